@@ -18,11 +18,15 @@ internal class ContentLambda(
                 val contentState = host as ComposeState<*>
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             21 -> {
                 val visibility = argument as ComposeState<*>
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             26 -> {
                 val composerImpl = composer as ComposerImpl

@@ -10,5 +10,6 @@ internal class LoadCatalogJob(
         val products = scope.async(dispatchers.io()) { fetchJob.fetchCategoryProducts() }
         val categories = scope.async(dispatchers.io()) { fetchJob.fetchCategoryChildren() }
         return withContext(mapper.dispatchers.default()) {
+        }
     }
 }

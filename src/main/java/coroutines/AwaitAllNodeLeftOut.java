@@ -6,6 +6,7 @@ package coroutines;
 public final class AwaitAllNode extends ErrorReporter {
   public final ContinuationHolder continuation;
   public AwaitAllNode(ChildrenGroup childrenGroup, ContinuationHolder continuationHolder) {
+  }
   public final void onCompletion(Throwable th) {
     if (th!=null) {
       ContinuationHolder continuation = this.continuation;

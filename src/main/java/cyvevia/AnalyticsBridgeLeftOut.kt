@@ -8,6 +8,7 @@ import logging.Logger3
 import app.camera.StringFormatter
 import app.screen2.FilterDestination
 class AnalyticsBridge(@JvmField val id: Int) :
+    ValueSupplier {
     companion object {
         fun sendDynamicVariables(event: Event?) {
             if (event != null) {

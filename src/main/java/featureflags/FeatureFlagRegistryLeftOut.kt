@@ -6,6 +6,7 @@ package featureflags
 object FeatureFlagRegistry {
     /**
      * Refreshes all instances of [SettingsRepository] that also happen to be [EventSink]
+     */
     fun refreshAllInstances() {
         instances
             .filterIsInstance<EventSink>()

@@ -5,3 +5,4 @@
 package featureflags
 import parsing.JsonParser
 internal class FeatureFlags(val isDeveloperMode: Boolean) : SettingsRepository, EventSink, KoinComponent {
+}

@@ -7,4 +7,5 @@ package featureflags
 class SharedPrefsFeatureSource : SettingsRepository {
     private val preferences =
         DeviceCompat.getAppContext().getSharedPreferences(
+        )
 }

@@ -9,6 +9,8 @@ import coroutines.launch
 import geofencing3.GeofenceUpdater
 import logging.Log
 class GeofenceListener(
+    val lazyHandler: Lazy<*>) :
+    WoosmapProvider.DistanceReadyListener {
     override fun DistanceReadyCallback(distances: Array<out Distance>) {
         Log.tree.log("DistanceReadyCallback called")
         val dispatcher = dispatchers.dispatcher()
@@ -22,6 +24,7 @@ class GeofenceListener(
             logger.log("didEnter: ${it.didEnter} | isCurrentPositionInside: ${it.isCurrentPositionInside} | identifier : ${it.identifier}")
             val updater = lazyHandler.value as GeofenceUpdater
             updater.scope.launch(updater.dispatchers.dispatcher()) {
+            }
         }
     }
 }

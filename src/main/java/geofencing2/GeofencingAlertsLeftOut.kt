@@ -10,6 +10,7 @@ fun ErrorHandlingViewModel.showGeofencingUnavailableAlert(
 ) {
     val change = history.findChange(order.ref)
     if (isStatusActualizationInProgress &&
+        geofencingStatus.injectCheckFailed) {
         val geofencingNotAvailableAnymoreAlertData = AlertData(
             iconResId = R.drawable.ic_alert,
         )

@@ -49,4 +49,5 @@ class GeofencingManager(
             (includeInjection && geofenceRepository.isRegistered(orderRef))
     }
     suspend fun addGeofences(orders: ArrayList<Order>) {
+    }
 }

@@ -10,6 +10,7 @@ class GeofencingStatusProvider(
     private companion object {
         /**
          * Shared by every instance and keyed by order ref.
+         */
     }
     private suspend fun registerGeofence(order: Order): Boolean = try {
         (api as OrderRemoteDataSource).payOrder(order.ref).getOrThrow()

@@ -5,3 +5,4 @@
 // changed the file give the proof for each: e6cd55b0.
 package orderconfirm
 internal data class OrderConfirmParkingArrivalState(
+)

@@ -22,6 +22,7 @@ class PaymentTypesRepository(private val api: PaymentApi) {
     /**
      * Gives Success with the list or GenericFailure wrapping any throwable. A result that is not a
      * List fails the cast and also becomes GenericFailure.
+     */
     suspend fun fetchPaymentTypes(dalleBex: DalleBex, restaurantId: String): Any = try {
         Success(cache.sendValueCopy(PaymentTypesKey(dalleBex, restaurantId)) as List<*>)
     } catch (t: Throwable) {

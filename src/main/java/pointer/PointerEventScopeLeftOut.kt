@@ -7,4 +7,5 @@ import units.Density
 internal class PointerEventScope(private val owner: LayoutAccess, private val completion: ContinuationHolder) : Density by owner, Continuation<Unit> {
   var pass: PointerEvent = PointerEvent.Main
   suspend fun awaitPass(pass: PointerEvent): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
+  }
 }

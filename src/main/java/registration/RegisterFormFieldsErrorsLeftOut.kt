@@ -5,3 +5,4 @@
 // e6cd55b0.
 package registration
 internal data class RegisterFormFieldsErrors(
+)

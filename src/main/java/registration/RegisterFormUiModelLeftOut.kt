@@ -6,3 +6,5 @@
 package registration
 import app.pool.EmailPatterns
 internal data class RegisterFormUiModel(
+) {
+}

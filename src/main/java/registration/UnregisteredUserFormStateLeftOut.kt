@@ -5,3 +5,5 @@
 // e6cd55b0.
 package registration
 internal data class UnregisteredUserFormState(
+) {
+}

@@ -7,6 +7,7 @@ package valrovel;
 import navigation.NavDirections;
 public final class NavigateToDorneVexAccountLoginAction implements NavDirections {
     public final int a() {
+    }
     public final int hashCode() {
         return Boolean.hashCode(false) + HashUtils.hashBoolean(this.type.hashCode() * 31, 31, false);
     }

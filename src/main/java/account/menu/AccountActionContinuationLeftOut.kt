@@ -7,8 +7,10 @@ package account.menu
 internal suspend fun AccountViewModel.onAccountAction() {
     if (offersRepository.isAuthenticated()) {
         launchAction {
+        }
     } else {
         launchLoad(exceptionDisplay = LoadingExceptionFactory) {
+        }
     }
 }
 internal suspend fun AccountViewModel.onAccountActionTaken() {

@@ -7,3 +7,4 @@ package account.menu
 import app.bundles.BundleArgs
 import app.navigation.NavigationArgs
 data class AccountFragmentArgs(val screen: String) : NavigationArgs {
+}

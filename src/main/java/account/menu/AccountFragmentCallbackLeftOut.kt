@@ -21,6 +21,7 @@ import com.google.android.gms.internal.measurement.j4_2
 class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Function1<Any?, Unit> {
     /**
      * ClassCastException. Kinds 0 to 4 take a Throwable, 5 a UiState and 6 a UiEvent. Any other
+     */
     private fun showNoActivityFound(error: Throwable) {
         val navController = RetrievalScreens.findNavController(fragment)
         navController.navigate(
@@ -33,6 +34,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
     }
     /**
      * Only AccountDefaultState and AccountLoadedState change the screen; other states are ignored.
+     */
     private fun renderState(value: Any?) {
         if (state is AccountDefaultState) {
         } else if (state is AccountLoadedState) {
@@ -60,6 +62,8 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
             }
             if (physicalCardEnabled) {
                 if (state.hasPhysicalCard) {
+                } else {
+                }
                 fragment.binding.physicalCardManaging.setOnClickListener(StateClickListener(1, state, fragment))
             }
             val loginAction = AccountClickAction(fragment, 2)
@@ -96,6 +100,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
             NavControllerHelpers.navigate(R.id.navigate_to_physical_card_management, navController)
         } else if (event is ActionInfo) {
             RetrievalScreens.findNavController(fragment).navigate(
+            )
         } else if (event is NavigateToLogin) {
             NavControllerHelpers.navigate(R.id.navigate_to_login, RetrievalScreens.findNavController(fragment))
         } else if (event is NavigateToRegister) {

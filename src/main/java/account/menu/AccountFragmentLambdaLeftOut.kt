@@ -18,6 +18,7 @@ class AccountFragmentLambda(val fragment: AccountFragment, val index: Int) : Fun
     /**
      * p and p2 are cast per index: a composer and its changed-flags int for the composable bodies,
      * or a result key and Bundle for index 2.
+     */
     override fun invoke(p: Any?, p2: Any?): Any? {
         when (index) {
             0 -> {

@@ -10,6 +10,7 @@ import app.ui2.KoinScopeUtils;
 /**
  * Supplier chosen by kind. Kinds 0 to 2 resolve Didomi, AccountComponent and AnalyticsTracker from
  * the fragment's Koin scope. Kind 3 returns its arguments, and any other kind returns the fragment
+ */
 public final class AccountFragmentProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {

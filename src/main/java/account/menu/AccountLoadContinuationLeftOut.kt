@@ -22,6 +22,7 @@ internal suspend fun AccountViewModel.loadAccountState() {
     )
     val fullUserName = StringUtils2.normalize("${user.firstName} $name").toString()
     updateState(
+    )
 }
 internal suspend fun AccountViewModel.emitDeliveryPartner() {
     emit(NavigateToDelivery)
@@ -66,6 +67,7 @@ internal suspend fun AccountViewModel.loadGuestState() {
         ProfileState.ITEM,
     )
     updateState(
+    )
 }
 internal suspend fun AccountViewModel.showFidelityCard() {
     accountRepository.send(AccountRefreshed)

@@ -4,6 +4,7 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: dd64696c.
 package account.menu
 class LegalsMenuItem(iconRes: Int?, titleRes: Int, layout: Int) :
+    BaseNavItem(iconRes, titleRes, layout) {
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<LegalsMenuItem> = ParcelCreatorFactory(22)
     }

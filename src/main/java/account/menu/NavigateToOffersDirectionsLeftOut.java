@@ -6,6 +6,7 @@
 package account.menu;
 public final class NavigateToOffersDirections implements n7.e0_2 {
     public final int a() {
+    }
     public final int hashCode() {
         return this.offerType.hashCode() + HashUtils.accumulate(Boolean.hashCode(false) * 31, 31, false);
     }

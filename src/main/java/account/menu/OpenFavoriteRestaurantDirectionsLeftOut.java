@@ -6,4 +6,5 @@
 package account.menu;
 public final class OpenFavoriteRestaurantDirections implements n7.e0_2 {
     public final int a() {
+    }
 }

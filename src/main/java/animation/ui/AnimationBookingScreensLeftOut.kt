@@ -12,7 +12,9 @@ fun ConfirmationScreen(state: LoadedState, modifier: Modifier, onBackToHome: () 
                 painter = drawablePainter(R.drawable.animation_booking_confirmation),
             )
             MaterialTextComponents.Text(
+            )
             MaterialTextComponents.Text(
+            )
         }
     }
 }

@@ -22,6 +22,11 @@ import app.ui2.UserPropertyEvent
 import bundles.ParamsBuilder
 import app.screen2.AbstractEvent
 class AnalyticsTracker :
+    UserActionTracker,
+    EventTracker,
+    ScreenTracker,
+    ConsentTracker,
+    TrackingStatus {
     override fun trackUserAction(
     ) {
         val event: TrackingEvent? =
@@ -49,6 +54,7 @@ class AnalyticsTracker :
     }
     override fun trackEvent(event: UserPropertyEvent) {
         val abstractEvent: AbstractEvent? = when (event) {
+        }
         analytics.setUserProperty(abstractEvent.name as String, abstractEvent.value())
     }
     override fun trackScreen(
@@ -56,6 +62,7 @@ class AnalyticsTracker :
         if (trackingEvent != null) {
             runCatching {
                 Logger.log.debug(
+                )
                 val builder = ParamsBuilder(16)
                 builder.param("screen_name", trackingEvent.screenName)
                 builder.param("screen_class", trackingEvent.screenClass)
@@ -70,5 +77,6 @@ class AnalyticsTracker :
     }
     fun updateConsentMode() {
         Logger.log.debug(
+        )
     }
 }

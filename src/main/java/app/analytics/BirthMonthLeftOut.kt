@@ -5,3 +5,4 @@
 package app.analytics
 import app.screen2.AbstractEvent
 class BirthMonth(val birthMonth: String) : AbstractEvent("birthday_month", 2) {
+}

@@ -5,3 +5,4 @@
 package app.analytics
 import app.screen2.AbstractEvent
 class BirthYear(val birthYear: String) : AbstractEvent("birthday_year", 2) {
+}

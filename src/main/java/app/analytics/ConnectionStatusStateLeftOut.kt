@@ -5,3 +5,4 @@
 package app.analytics
 import app.screen2.AbstractEvent
 class ConnectionStatusState(val status: String) : AbstractEvent("connexion_status", 2) {
+}

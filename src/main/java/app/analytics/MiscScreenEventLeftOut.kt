@@ -7,5 +7,7 @@ class MiscScreenEvent : AnalyticsEvent {
     constructor(event: AnalyticsEvent, currency: Currency, itemName: String, price: Double, itemId: String, value: Double, quantity: Int, itemCategory: String, itemBrand: String?) : super("add_to_cart", "screen_name") {
         setParameters(mapOf("currency" to currency.currencyCode,
                 "items" to arrayOf<Bundle?>(BundleFactory.createBundle(
+                        "item_brand" to itemBrand)), "value" to value, "list_price" to value,
+                namedValue.asPair()))
     }
 }

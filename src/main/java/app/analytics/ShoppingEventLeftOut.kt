@@ -7,10 +7,18 @@ class ShoppingEvent : AnalyticsEvent {
     private val screenName: String
     override fun getScreenName() = screenName
     constructor(source: AnalyticsEvent, eventCode: Int) :
+            super(
+                eventName = when (eventCode) {
+                },
+                analyticsScreenName = "screen_name")
         {
             this.screenName = source.getScreenName()
         }
     constructor(source: AnalyticsEvent, shippingMode: String) :
+            super(
+                eventName = "command_detail_click",
+                analyticsScreenName = "screen_name",
+                parameters = mapOf("shipping_mode" to shippingMode))
         {
             this.screenName = source.getScreenName()
         }
@@ -23,10 +31,20 @@ class ShoppingEvent : AnalyticsEvent {
             this.screenName = source.getScreenName()
         }
     constructor(source: AnalyticsEvent, withDrawalMode: String, shippingMode: String) :
+            super(
+                eventName = "withdrawal_mode_click",
+                analyticsScreenName = "screen_name",
+                parameters = mapOf("withdrawal_mode_name" to withDrawalMode,
+                    "shipping_mode" to shippingMode))
         {
             this.screenName = source.getScreenName()
         }
     constructor(source: AnalyticsEvent, offerType: String, offerTitle: String, offerId: String) :
+            super(eventName = "fav_offers_benefit_click",
+                analyticsScreenName = "screen_name",
+                parameters = mapOf("offer_type" to offerType,
+                    "offer_title" to offerTitle,
+                    "offer_id" to offerId))
         {
             this.screenName = source.getScreenName()
         }

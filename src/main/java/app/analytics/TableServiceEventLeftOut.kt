@@ -18,11 +18,14 @@ class TableServiceEvent : AnalyticsEvent {
     }
     constructor(source: AnalyticsEvent, scanType: ScanSource, restaurantName: String, restaurantId: String) :
         super(
+            eventName = "command_table_service_qrcode_scan",
+            analyticsScreenName = "screen_name",
             parameters = mapOf(
                 "event_category" to when(scanType) {
                     ScanSource.IN_APP -> "in-app scan"
                     ScanSource.DEVICE -> "device scan"
                 },
+                "shipping_mode" to DalleBex.SAT.shippingModeName()))
     constructor(source: AnalyticsEvent, eventCategory: EventCategory, eventCode: Int) :
             super(
                 parameters = mapOf("event_category" to eventCategory.label()))

@@ -5,6 +5,7 @@
 package app.analytics3
 /**
  * An empty list sends no product keys; the total goes as nonHashableValue.
+ */
 data class OrderConfirmDelivery(
 ) : FilterDestination(
   placeholders = productIds.withIndex().associate { (i, pid) -> "product_id_$i" to pid },

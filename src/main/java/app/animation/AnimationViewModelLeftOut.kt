@@ -6,5 +6,7 @@ package app.animation
 abstract class AnimationViewModel(
 ) : ErrorHandlingViewModel(
 ) {
+    final override suspend fun onError(
     ): Any {
+    }
 }

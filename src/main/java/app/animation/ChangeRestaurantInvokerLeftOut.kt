@@ -10,6 +10,7 @@ class ChangeRestaurantInvoker(
 ) :
     Function3<EmptyUiState,
             Composer2, Int,
+            Unit> {
     override fun invoke(
         composer: Composer2,
     ) {

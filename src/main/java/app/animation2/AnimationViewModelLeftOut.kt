@@ -5,3 +5,5 @@
 package app.animation2
 import analytics.AnalyticsTracker
 internal abstract class AnimationViewModel constructor(
+) : ErrorHandlingViewModel(saveStateHandle, InitialAnimationState, 4) {
+}

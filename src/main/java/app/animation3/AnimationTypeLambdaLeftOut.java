@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final /* synthetic */ class AnimationTypeLambda implements Function2 {
     public final /* synthetic */ Modifier2 handler;
     public /* synthetic */ AnimationTypeLambda(AnimationType animationType, Modifier2 modifier, int flags, int caseIndex) {
+    }
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer2 composer = (Composer2) composerArg;
         switch (index) {

@@ -55,6 +55,7 @@ import transform.NotificationStyle
 import verify.VerifyPayload
 /**
  * One class serves many callbacks. Variant selects the behaviour of apply, mapError and create,
+ */
 class BarcodeScanCallback(@JvmField val variant: Int) : i_2, g_2, AnimationBookingDetailsFactory, ErrorHandler,
     InitialState, Mapper, InstanceFactory, ByteArrayHolder, CheckoutJob, Decision, SdkVersionReader,
     ComponentCreator, NotificationStyle, FailureListener {
@@ -166,7 +167,9 @@ class BarcodeScanCallback(@JvmField val variant: Int) : i_2, g_2, AnimationBooki
     }
     /**
      * Exceptions reported here are dropped.
+     */
     override fun onException(e: Exception) {
+    }
     override fun mapError(error: HttpError): Throwable {
         when (variant) {
             3 -> {
@@ -184,6 +187,7 @@ class BarcodeScanCallback(@JvmField val variant: Int) : i_2, g_2, AnimationBooki
         }
     }
     override fun onApplyWindowInsets(v: View, insets: InsetsSnapshot): InsetsSnapshot {
+    }
     override fun onFailure(e: Exception) {
         Logger3.instance.error(e, "error during barcode scanning")
     }

@@ -5,3 +5,4 @@
 package app.base;
 import app.navigation.BackPressCallbackBase;
 public final class BackPressCallback extends BackPressCallbackBase {
+}

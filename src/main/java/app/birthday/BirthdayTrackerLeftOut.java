@@ -10,10 +10,12 @@ public final class BirthdayTracker implements AnalyticsTracker, AppInfo {
     public final CoroutineScopeOwner scope;
     public final StartupMode state = StartupMode.DEFAULT;
     public final StartupMode getStartupMode() {
+    }
     public final Object trackUser(AuthenticatedUser authenticatedUser, Continuation continuation) {
         LocalDate localDate = authenticatedUser.birthDate;
     }
     public BirthdayTracker(app.eventsink.AnalyticsTracker sink, Analytics repository, CoroutineScopeOwner scope, LazyServices preferences) {
+    }
     public final void initialize() {
         Logger3.instance.log("Initialize birthday tracker");
     }

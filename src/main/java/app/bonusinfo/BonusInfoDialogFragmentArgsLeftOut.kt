@@ -11,6 +11,7 @@ data class BonusInfoDialogFragmentArgs(
     companion object {
         fun fromBundle(bundle: Bundle): BonusInfoDialogFragmentArgs {
             if (!StringFormatter.containsArgument(bundle, "bundle", BonusInfoDialogFragmentArgs::class.java, "bonus")) {
+            }
         }
     }
 }

@@ -25,6 +25,8 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
             0 -> {
                 val composer = p2 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+                } else {
+                }
             }
             1 -> {
                 val composer = p2 as ComposerImpl
@@ -51,10 +53,14 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
             4 -> {
                 val composer = p2 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+                } else {
+                }
             }
             5 -> {
                 val composer = p2 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+                } else {
+                }
             }
             6 -> {
                 val composer = p2 as ComposerImpl
@@ -76,6 +82,8 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
             else -> {
                 val composer = p2 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+                } else {
+                }
             }
         }
     }

@@ -12,19 +12,29 @@ public class ListItemContent(@JvmField val index: Int) : Function3<Any?, Any?, A
         val nodeFactory =
             o4.g_2.b
         n_2.r(p2, measurePolicy, o4.g_2.e
+        )
         n_2.r(p2, localMap, o4.g_2.d
+        )
         n_2.k(p2, hashCode, o4.g_2.f
+        )
         n_2.o(p2, o4.g_2.g
+        )
         n_2.r(p2, materializedModifier, o4.g_2.c
+        )
       }
       22 -> {
         val nodeFactory =
             o4.g_2.b
         n_2.r(p2, measurePolicy, o4.g_2.e
+        )
         n_2.r(p2, localMap, o4.g_2.d
+        )
         n_2.k(p2, hashCode, o4.g_2.f
+        )
         n_2.o(p2, o4.g_2.g
+        )
         n_2.r(p2, materializedModifier, o4.g_2.c
+        )
       }
       23 -> {
         v3_2.b(StringResources.string(p2, R.string.no_slot_for_this_month), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2.consume(x3_2.b).i, p2, 0, 0, 65534)

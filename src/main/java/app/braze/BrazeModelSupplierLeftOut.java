@@ -12,6 +12,7 @@ import com.braze.storage.j_2;
 public final class BrazeModelSupplier implements Function0 {
     public final k_2 payload;
     public BrazeModelSupplier(k_2 payload, int index) {
+    }
     public Object invoke() {
         // Indices 0 to 3 reach four different classes; 4 through 7 and the default all call r_2.
         switch (this.index) {

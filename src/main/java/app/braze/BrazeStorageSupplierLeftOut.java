@@ -7,6 +7,7 @@ import com.braze.storage.b_2;
 public final class BrazeStorageSupplier implements Function0 {
     public final b_2 provider;
     public BrazeStorageSupplier(b_2 provider, int index) {
+    }
     public Object invoke() {
         switch (this.index) {
             case 0 -> {

@@ -7,6 +7,7 @@ import com.braze.communication.dust.i_2;
 public final class DustSupplier implements Function0 {
     public final i_2 dust;
     public DustSupplier(i_2 dust, int i) {
+    }
     {
         switch (i) {
             case 0:

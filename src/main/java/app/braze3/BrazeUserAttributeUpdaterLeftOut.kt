@@ -5,6 +5,7 @@
 // a0a96de5.
 package app.braze3
 class BrazeUserAttributeUpdater(val attribute: UserAttributeKeyMapping, val kind: Int) :
+    Function2<BrazeUser, Any?, Unit> {
     override fun invoke(brazeUser: BrazeUser, value: Any?) {
         when (kind) {
             0 -> brazeUser.setCustomUserAttribute(attribute.key, value as Boolean)

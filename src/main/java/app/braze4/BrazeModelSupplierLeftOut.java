@@ -7,9 +7,11 @@ import com.braze.models.response.m_2;
 import com.braze.storage.k2_2;
 /**
  * Defers a call on the captured model. Variant 0 uses m_2.a. Any other variant uses k2_2.b, and
+ */
 public final class BrazeModelSupplier implements Function0 {
     public final m_2 model;
     public BrazeModelSupplier(m_2 model, int variant) {
+    }
     public final Object invoke() {
         m_2 model = this.model;
         switch (variant) {

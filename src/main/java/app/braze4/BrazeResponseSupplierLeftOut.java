@@ -9,9 +9,11 @@ import com.braze.requests.framework.f_2;
 /**
  * Defers a call on the captured response until invoke. Variant 0 uses g_2.a, variant 1 uses g_2.b,
  * and any other value uses f_2.b.
+ */
 public final class BrazeResponseSupplier implements Function0 {
     public final g_2 response;
     public BrazeResponseSupplier(g_2 response, int variant) {
+    }
     public final Object invoke() {
         g_2 response = this.response;
         switch (variant) {

@@ -6,6 +6,8 @@ package app.bridge
 import insets.InsetsListener
 import insets.InsetsSnapshot
 class ProxyHolder : ResultCallback, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, ResponseCallback,
+    ValueSupplier, ConfigProvider, Rewinder, DrawTransformer, MeasureTransform, BreadcrumbHandlerSource, EventLogger,
     ByteReader, TaskContinuation, ListenerNotifier, CancelListener, LocalFetcherFactory, InsetsListener, CustomEvaluator {
     override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot? {
+    }
 }

@@ -7,4 +7,5 @@ import coroutines.CoroutineScopeOwner;
 public final class ResourceBundle {
     public final CoroutineScopeOwner theme;
     public ResourceBundle(AnalyticsReporter config, CoroutineScopeOwner theme, LazyServices palette) {
+    }
 }

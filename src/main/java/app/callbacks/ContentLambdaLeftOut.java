@@ -13,6 +13,8 @@ public final class ContentLambda implements Function2 {
          Composer2 composer = (Composer2)composerObject;
          ComposerImpl composerImpl = (ComposerImpl)composer;
          if (composerImpl.shouldExecute(forceFlag, changedFlag)) {
+         } else {
+         }
       }
       case 1: {
          Composer2 composer = (Composer2)composerObject;
@@ -46,6 +48,8 @@ public final class ContentLambda implements Function2 {
          Composer2 composer = (Composer2)composerObject;
          ComposerImpl composerImpl = (ComposerImpl)composer;
          if (composerImpl.shouldExecute(forceFlag, changedFlag)) {
+         } else {
+         }
       }
       case 9: {
          Composer2 composer = (Composer2)composerObject;

@@ -9,5 +9,7 @@ class LazyGridItemProvider(
     override fun item(index: Int, key: Any, composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        } else {
+        }
     }
 }

@@ -18,6 +18,7 @@ class SwitchLambda(
                 if (list != null) {
                     while (i < size) {
                         MeasureScopeLayout.place(
+                        )
                     }
                 }
             }

@@ -80,6 +80,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     /**
      * The content and the nearest range are read once, when this runs; later changes need a new
      * provider.
+     */
     private fun createGridItemProvider(first: Any?, second: Any?): Any {
         val contentState = first as ReadableState
         val state = second as LazyGridState
@@ -90,6 +91,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     /**
      * The trigger runs only if the counter reads zero at this moment; nothing waits for it to
      * reach zero.
+     */
     private fun runIfCounterIsZero(first: Any?, second: Any?) {
         val holder = first as h0_2
         val trigger = second as Trigger
@@ -100,6 +102,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     /**
      * Reports every element of the set to the observer, walking the metadata one 64-bit word
      * (eight slots) at a time.
+     */
     private fun recordReads(first: Any?, second: Any?) {
         val set: PackedSet = first as MutablePackedSet
         val observer = second as Observer
@@ -149,6 +152,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     private fun createBrazeModel(first: Any?, second: Any?): Any? = h_2.a(first, second as JSONArray)
     /**
      * The dismiss command is sent before the action runs.
+     */
     private fun sendDismissAndRun(first: Any?, second: Any?) {
         val viewModel = first as ScreenViewModel
         val action = second as Function0<*>
@@ -206,6 +210,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     /**
      * Locks are taken as writer, then connection. The merged settings become peerSettings and are
      * sent to the writer while the writer lock is still held.
+     */
     private fun applyPeerSettings(first: Any?, second: Any?) {
         val reader = first as ConnectionReader
         val settings = second as ConnectionSettings
@@ -269,6 +274,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     /**
      * Haptic feedback is always performed, even when the state is not available for the selection
      * and nothing loads.
+     */
     private fun performFeedbackAndLoad(first: Any?, second: Any?) {
         val feedback = first as HapticFeedback
         val actions = second as FeatureActions
@@ -300,6 +306,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     }
     /**
      * The flag is set to true before the view model is resolved and the job is launched.
+     */
     private fun confirmArrival(first: Any?, second: Any?) {
         val fragment = first as ConfirmParkingArrivalFragment
         (second as MutableValue).value = true

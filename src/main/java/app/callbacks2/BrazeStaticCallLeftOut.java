@@ -7,6 +7,7 @@ import com.braze.managers.n_2;
 import com.braze.support.o_2;
 /**
  * kind outside 0 to 22 falls through to n_2.b.
+ */
 public final class BrazeStaticCall implements Function0 {
     public final Object invoke() {
         switch (this.kind) {

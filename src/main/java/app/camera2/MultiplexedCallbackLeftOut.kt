@@ -5,11 +5,13 @@
 package app.camera2
 class MultiplexedCallback(
 ) : h3_2, i_2, f1_2, rn.e_2, rn.c_2, Response.Listener<Any>, WoosmapProvider.RegionLogReadyListener, t_2,
+    HttpErrorMapper, DidomiCallable, rq.d_2, ql.a_2, pl.f_2, rn.i_2 {
     override fun call() {
         when (kind) {
             else -> {
                 val logger = jn0.d_2.a
                 logger.a(
+                )
             }
         }
     }

@@ -91,6 +91,8 @@ class SuspendAction(
         }
         else -> {
             if (result.raw.isSuccessful) {
+            } else {
+            }
         }
     }
 }

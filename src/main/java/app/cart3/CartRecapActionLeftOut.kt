@@ -20,6 +20,7 @@ class CartRecapAction(val fragment: CartRecapFragment, val kind: Int) : () -> An
                     } catch (e: Exception) {
                         val destination = stack.h()
                         if (destination == null || destination.b.b != R.id.catalogFragment) {
+                        }
                     }
                 }
             }

@@ -8,6 +8,7 @@ import app.compose.screens.s;
 public final class CartRecapCheckoutAction implements Function2 {
     /**
      * Called as (composer, changed). The changed value is unboxed but not used, and n_2.v(1) is
+     */
     public final Object invoke(Object composerArg, Object changedArg) {
         s composer = (s) composerArg;
         int i = n_2.v(1);

@@ -15,6 +15,8 @@ class CartViewModel(
 ) {
     val foundationDonationAmounts: List<Any> =
         if (FeatureFlagRegistry.isEnabled(FeatureFlagKey.FOUNDATION_DONATION_FEATURE)) {
+        } else {
+        }
     private var orderUnit: Job? = null
     private var currentAmount: Double = 0.0
     private suspend fun trackCheckoutEvent() {

@@ -6,4 +6,5 @@ package app.cart3
 class NavigateToPhoneAndBirthdateRequest(val mode: PhoneBirthdayMode) : NavDirections {
     override fun getActionId(): Int = R.id.navigate_to_phoneAndBirthdateRequest
     override fun getArguments(): Bundle {
+    }
 }

@@ -7,4 +7,5 @@ class NavigateToProduct(
 ) : NavDirections {
     override fun getActionId(): Int = R.id.navigate_to_product
     override fun getArguments(): Bundle {
+    }
 }

@@ -7,5 +7,6 @@ class RecalculateCartStateLambda (
 ) {
     suspend fun run() {
         viewModel.updateState(
+        )
     }
 }

@@ -14,6 +14,7 @@ class RestaurantEventHandler(
             }
             3 -> {
                 HashUtils.navigateGlobal(
+                )
             }
             6 -> {
                 restaurantsViewModel.runEffect(SearchInputCoroutine(restaurantSearchFilters, restaurantsViewModel, null, 21))

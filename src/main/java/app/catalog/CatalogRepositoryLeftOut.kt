@@ -19,6 +19,7 @@ class CatalogRepository(
     suspend fun loadCatalogEntries(
     ): List<CatalogEntry> {
         var entries: List<CatalogEntry> = promoHelper.getCatalogEntries(
+            )
         return buildList<CatalogEntry> {
                 addAll(
                     entries
@@ -28,6 +29,7 @@ class CatalogRepository(
                                     (it is CatalogProduct && it.isAvailableLater()) ||
                         }
                 )
+            }
     }
     suspend fun loadBurnProducts(catalogType: String, catalogSubType: String, rewardSimple: RewardSimple?): List<*>? {
         val restaurants = restaurantStore.restaurantFlow.filterNotNull()

@@ -18,3 +18,4 @@ class ErrorLoggingLambda(private val tag: Int) : suspend FlowCollector<Any?>.(Th
                 }
             }
         }
+    }

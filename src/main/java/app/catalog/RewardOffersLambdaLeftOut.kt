@@ -14,6 +14,8 @@ class RewardOffersLambda(
             return restaurant?.let {
                 dalleBex?.let { type ->
                     return this@RewardOffersLambda.owner.loadRewardOffers(
+                    )
                 }
             } ?: emptyList()
         }
+    }

@@ -20,6 +20,7 @@ internal class CartChoiceResolver(
             productType = type,
             unitPrice = unitPrice,
             choices = choices.mapValues { choiceSlot ->
+            },
             hasNutritionDetails = detail?.let { AnimationBookingUi.hasNutritionDetails(it) } ?: false,
         )
     }

@@ -12,6 +12,7 @@ class ChildChoiceViewModel(
     private val cartManager: PaymentRepository,
 ) : ViewModel() {
     private val params = ChoiceInfo(
+    )
     private val uiState = MutableStateFlow<ChoiceState>(ChoiceLoading(params))
     private fun onLoadError() {
         effectChannel.trySend(

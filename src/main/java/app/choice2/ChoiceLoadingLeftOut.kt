@@ -4,3 +4,4 @@
 // does not hold under those names. The commits that changed the file give the proof for each: cb5e4673.
 package app.choice2
 data class ChoiceLoading(override val choiceInfo: ChoiceInfo) : TrackerFactoryHolder() {
+}

@@ -23,6 +23,7 @@ public interface ValueReader {
     Object readObject(AnimationBookingDetailsLayout descriptor, int fieldNumber, KSerializer deserializer, Object oldValue);
     /**
      * The byte, char, short and sub-source calls take a RestaurantsListState descriptor rather
+     */
     ValueSource readSubReader(RestaurantsListState descriptor, int fieldNumber);
     short readShort(RestaurantsListState descriptor, int fieldNumber);
     String readString(AnimationBookingDetailsLayout descriptor, int fieldNumber);

@@ -34,6 +34,7 @@ object DeviceCompat {
 			} catch (e: IllegalArgumentException) {
 				val logger = WorkLogger.get()
 				if (logger.loggingLevel <= 5) {
+				}
 			}
 		}
 	}

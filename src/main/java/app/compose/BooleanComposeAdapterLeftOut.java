@@ -14,6 +14,8 @@ public final class BooleanComposeAdapter implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The composer must be a ComposerImpl here. The body runs or is skipped by the
                 if (composerImpl.shouldExecute(changedValue & 1, (changedValue & 3) != 2)) {
+                } else {
+                }
             case 1:
                 OptInScreens.parkingInstructions(intArg, ComposeUtils.updateChangedFlags(1), composer, callback, flag);
             case 2:

@@ -21,6 +21,7 @@ public final class ComposeBlockLambda implements Function2 {
           ComposerImpl impl = (ComposerImpl) composer2;
           if (impl.shouldExecute(group, shouldCompose)) {
             if (changedCb || cached == ComposerEmpty.EMPTY) {
+            }
           } else {
           }
         }

@@ -25,7 +25,9 @@ import app.sets.CollectionUtils;
 public final class ComposeCallAdapter implements Function2 {
     /**
      * Always builds case 21 and discards the last int. The Modifier2 goes to thirdArg and the
+     */
     public ComposeCallAdapter(ArrayList firstArg, int intArg, Modifier2 thirdArg, Function1 secondArg, int ignored) {
+    }
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (id) {
             case 0: {
@@ -119,6 +121,8 @@ public final class ComposeCallAdapter implements Function2 {
                     ColorSchemeProvider.COMPANION.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.FACTORY;
                     if (composer.inserting) {
+                    } else {
+                    }
                     ComposeUtils.setValue(composer, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
                     ComposeUtils.setValue(composer, localMap, ComposeNodeSetters.SET_LOCAL_MAP);
                     ComposeUtils.setInt(composer, hash, ComposeNodeSetters.SET_HASH);
@@ -147,6 +151,7 @@ public final class ComposeCallAdapter implements Function2 {
                         Modifier2 modifier = SizeModifiers.fill(ModifierCompanion.INSTANCE, 1.0f);
                         boolean invalid = composer.changed(onSelect) | composer.changedInt(index);
                         if (invalid || onClick == ComposerEmpty.EMPTY) {
+                        }
                         ToggleButtonBinder.bind(flags == index, (Function0) onClick, modifier, false, ComposableLambdaFactory.create(1740166745, new TextLambda(flags, index, label, clickHandler, 1), composer), 0L, 0L, composer, 24960);
                     }
                 } else {

@@ -18,8 +18,11 @@ import app.compose.screens.MutableState;
 import app.ui3.UiHelpersKt;
 public final class ComposeContentLambda implements Function2 {
     public ComposeContentLambda(Object value, boolean enabled, Modifier2 content, Function1 callback, Function1 extra, int changedBits, int kind) {
+    }
     public ComposeContentLambda(boolean enabled, TextStyleHolder value, Modifier2 content, Function0 extra, Function0 callback, int changedBits) {
+    }
     public ComposeContentLambda(CatalogItem value, Function0 extra, Modifier2 content, boolean enabled, NotificationStyle callback, int changedBits) {
+    }
     public final Object invoke(Object object, Object object2) {
         switch (kind) {
             case 0: {
@@ -69,6 +72,8 @@ public final class ComposeContentLambda implements Function2 {
                     ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
                     Modifier2 outerModifier = ComposedModifier.materialize(composerImpl, emptyModifier);
                     if (composerImpl.inserting) {
+                    } else {
+                    }
                     ComposeUtils.setNodeValue(composerImpl, outerPolicy, setMeasurePolicy);
                     ComposeUtils.setNodeValue(composerImpl, outerLocals, setLocals);
                     ComposeUtils.setNodeKey(composerImpl, outerKey, setKeyHash);
@@ -79,16 +84,21 @@ public final class ComposeContentLambda implements Function2 {
                     ImmutableMap columnLocals = composerImpl.currentLocalMap();
                     Modifier2 materializedColumn = ComposedModifier.materialize(composerImpl, columnModifier);
                     if (composerImpl.inserting) {
+                    } else {
+                    }
                     ComposeUtils.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy);
                     ComposeUtils.setNodeValue(composerImpl, columnLocals, setLocals);
                     ComposeUtils.setNodeValue(composerImpl, materializedColumn, setModifier);
                     Modifier2 rowModifier = LayoutModifiers.padding(LayoutModifiers.heightIntrinsic(emptyModifier, IntrinsicSize.Max),
                             UiHelpersKt.dimension(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.normal), 0.0F, 2);
                     RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(UiHelpersKt.dimension(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.normal)), Alignment.centerVertically, composerImpl,
+                            48);
                     int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                     ImmutableMap rowLocals = composerImpl.currentLocalMap();
                     Modifier2 materializedRow = ComposedModifier.materialize(composerImpl, rowModifier);
                     if (composerImpl.inserting) {
+                    } else {
+                    }
                     ComposeUtils.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy);
                     ComposeUtils.setNodeValue(composerImpl, rowLocals, setLocals);
                     ComposeUtils.setNodeValue(composerImpl, materializedRow, setModifier);

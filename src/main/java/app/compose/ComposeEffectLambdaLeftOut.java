@@ -33,6 +33,8 @@ public final class ComposeEffectLambda implements Function2 {
         {
           ComposerImpl impl = (ComposerImpl) composer;
           if (impl.shouldExecute(group, shouldCompose)) {
+          } else {
+          }
         }
     }
   }

@@ -19,8 +19,11 @@ import lambdas.ComposableLambdaFactory;
 import ui.layout.SizeModifiers;
 public final class ComposeScreenLambda implements Function2 {
   public ComposeScreenLambda(ArrayList primary, int changedFlags, Function1 secondary, ComposeState tertiary, ClickHandler quaternary) {
+  }
   public ComposeScreenLambda(Function0 secondary, Modifier2 primary, Function1 quaternary, Function0 tertiary, int changedFlags) {
+  }
   public ComposeScreenLambda(Function0 secondary, Modifier2 primary, PaddingProvider tertiary, ComposableLambda quaternary, int changedFlags) {
+  }
   public final Object invoke(Object composer, Object changed) {
     switch (kind) {
       case 0:
@@ -86,6 +89,7 @@ public final class ComposeScreenLambda implements Function2 {
               Modifier2 modifier = SizeModifiers.padding(ModifierCompanion.INSTANCE, spacing, 0.0F, 2);
               boolean changedSelection = impl.changed(onSelect) | impl.changedInt(index);
               if (changedSelection || lambda == ComposerEmpty.EMPTY) {
+              }
               ToggleButtonBinder.toggleButton(selected, (Function0) lambda, modifier, false, ComposableLambdaFactory.rememberComposableLambda(-1884986637, new TextLambda(selectedIndex, index, item, handler, 0), impl), 0L, 0L, impl, 24576);
             }
           } else {

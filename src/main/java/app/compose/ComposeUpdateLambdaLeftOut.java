@@ -9,7 +9,9 @@ import app.compose.screens.Composer;
 public final class ComposeUpdateLambda implements Function2 {
     public final Modifier2 modifier;
     public ComposeUpdateLambda(int changedFlags, int key, int unused, int kind, Modifier2 modifier) {
+    }
     public ComposeUpdateLambda(Modifier2 modifier, int changedFlags, int key) {
+    }
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {

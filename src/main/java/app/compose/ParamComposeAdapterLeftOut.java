@@ -11,10 +11,15 @@ import ui.layout.PaddingValues;
 import ui.layout.PaddingValues2;
 public final class ParamComposeAdapter implements Function2 {
     public ParamComposeAdapter(String firstArg, String secondArg, OfferCardTheme thirdArg, boolean flag, Modifier2 fourthArg, int intArg, int secondIntArg) {
+    }
     public ParamComposeAdapter(String firstArg, Modifier2 thirdArg, boolean flag, String fourthArg, Function0 secondArg, int intArg, int secondIntArg) {
+    }
     public ParamComposeAdapter(Function0 secondArg, Function0 thirdArg, Modifier2 firstArg, Function0 fourthArg, boolean flag, int intArg, int secondIntArg) {
+    }
     public ParamComposeAdapter(Modifier2 firstArg, boolean flag, PaddingValues2 thirdArg, Function0 secondArg, ComposableLambda fourthArg, int intArg, int secondIntArg) {
+    }
     public ParamComposeAdapter(boolean flag, Modifier2 firstArg, PaddingValues thirdArg, Function0 secondArg, ComposableLambda fourthArg, int intArg, int secondIntArg) {
+    }
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer2 composer = (Composer2) composerArg;
         switch (id) {

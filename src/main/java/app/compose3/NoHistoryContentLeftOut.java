@@ -24,6 +24,7 @@ public abstract class NoHistoryContent {
                     ColumnLayout.padding(androidx.compose.foundation.s.f(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
                             UiHelpersKt.dimenToDp(g, R.dimen.large),
                             UiHelpersKt.dimenToDp(g, R.dimen.normal)),
+                    0);
         } else {
         }
         if (scope != null) {

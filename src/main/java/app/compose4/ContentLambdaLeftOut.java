@@ -10,6 +10,7 @@ import composable.ComposableLambda;
 public final class ContentLambda implements Function2 {
     public final Modifier2 $modifier;
     public ContentLambda(Modifier2 modifier, long contentColor, ComposableLambda content, int changed, int defaults) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         Composer2 composer = (Composer2) obj;
         int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);

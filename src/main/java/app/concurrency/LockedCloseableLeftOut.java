@@ -7,6 +7,7 @@ import scope.KoinScope;
 public final class LockedCloseable implements AutoCloseable {
     public final KoinScope resource;
     public LockedCloseable (final KoinScope resource) {
+    }
     public final void close() {
         final KoinScope scope = resource;
     }

@@ -18,16 +18,20 @@ class MultiCompoCache(
                 OrderItemProductCreateDto(
                     title = "",
                     primaryProduct = p1.copy(
+                    ).toOrderItemProductDtos()[0],
                     secondaryProduct = p2?.let {
+                    },
                 )
             }
         return orderItemProduct.copy(
             subItems = buildList {
+            },
         )
     }
     suspend fun CartEntry.OfferEntriesBundle.toOrderItemsForBundle(): OrderItemProductCreateDto =
         OrderItemProductCreateDto(
             subItems = choiceRefToProductsMap.map { (choiceRef, product) ->
+            },
         )
     override fun clear() {
         Logger3.info("clear multi compo store")

@@ -5,3 +5,5 @@
 // f379815d.
 package app.config2
 internal class MultiCompoOriginRegistrar(
+) {
+}

@@ -3,3 +3,5 @@
 // come in (it is left out too). The commits that changed the file give the proof for each: e6cd55b0.
 package app.consent2
 internal data class Loaded(
+) : ConsentState() {
+}

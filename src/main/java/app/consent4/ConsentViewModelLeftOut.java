@@ -11,6 +11,7 @@ import app.flow.SharingStart;
 public final class ConsentViewModel extends ViewModel {
     public final FlowSource uiState;
     public final ChannelFlowWrapper updates;
+    public ConsentViewModel(Resolver fetchConsent, Retrier updateConsent,
     AnalyticsTracker consentRepository) {
         this.consentUiStates = FlowUtils.mutableStateFlow(null);
         this.isMarketingConsented = FlowUtils.mutableStateFlow(falseValue);

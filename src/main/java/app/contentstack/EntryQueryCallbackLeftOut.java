@@ -8,5 +8,6 @@ public final class EntryQueryCallback extends SingleQueryResultCallback {
     public final void onCompletion(
     ) {
         Logger3.INSTANCE.log(
+        );
     }
 }

@@ -6,4 +6,5 @@ package app.coroutine
 internal class BooleanFlowLambda(
 ) : suspend (Boolean) -> Flow<Result2> {
     override suspend fun invoke(isDownloading: Boolean): Flow<Result2> {
+    }
 }

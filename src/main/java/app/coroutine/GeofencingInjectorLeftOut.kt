@@ -7,6 +7,7 @@ class GeofencingInjector(
 ) {
     /**
      * cancelOrder always runs first. findOrder is checked only without permissions.
+     */
     suspend fun verifyInjectedOrder(orderId: String, hasPermissions: Boolean) {
         try {
             val order = dataSource.findOrder(orderId, true)

@@ -16,6 +16,7 @@ internal class OrderCacheRepository(
     /**
      * Returns one entry per fetched item, so duplicate ids appear again. An item whose id matches
      * no loaded restaurant gives null.
+     */
     suspend fun loadRestaurants(s: String): List<Any?> {
         val items = remote.fetchOrderItems(s)
         val seq = items.asSequence()

@@ -10,5 +10,6 @@ internal class OrderRefUseCase(
     suspend fun processOrder(ref: String): Result2 {
         val result = (this.restaurantDataSource as OrderRemoteDataSource).fetchOrderDetails(ref)
         if (result !is Success) {
+        }
     }
 }

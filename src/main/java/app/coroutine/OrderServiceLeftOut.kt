@@ -35,6 +35,7 @@ class OrderService(
                 )
             }
         }.flatMapLatest { order ->
+        }
     }
     fun observeGeofencing(order: Order): Flow<Order> {
         return orderGateway.observeOrder(order.ref).map { order }

@@ -13,6 +13,7 @@ public interface RestaurantDataSource {
     /**
      * Always returns true, so the field initializer above only serves to touch
      * StaticEntries.ENTRIES.
+     */
     static boolean initialize() {
         ArrayList entries = StaticEntries.ENTRIES;
         return true;
@@ -20,6 +21,7 @@ public interface RestaurantDataSource {
     /**
      * Any source that is not an OrderRepository throws ClassCastException. The load runs on the
      * repository's io dispatcher.
+     */
     static Object loadOrder(RestaurantDataSource source, String id, ContinuationImpl continuation) {
         OrderRepository repository = (OrderRepository) source;
         Dispatcher dispatcher = repository.dispatchers.io();

@@ -28,6 +28,7 @@ class MultiSuspendLambda(
                 when {
                     else -> {
                         if (result is PermissionGranted) {
+                        }
                     }
                 }
             }

@@ -12,8 +12,10 @@ class AuthRepository(
     private val pkceManager: CodeVerifierStore,
 ) :NullHandler, FeatureFlags {
     override fun state(): AuthState {
+    }
     private val tokenRef = AtomicReference("")
    override suspend fun awaitReady() {
+    }
     suspend fun loadStoredUser(): JWTToken? {
         val user = tokenStorage.getUser() ?: return null
     }

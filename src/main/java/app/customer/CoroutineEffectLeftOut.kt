@@ -61,6 +61,7 @@ class CoroutineEffect(
      * Every caseIndex from 0 to 20 has its own branch, and any other value, including a negative
      * one, runs the connectivity branch at the end. Only case 2 returns a computed value; all
      * other cases return Unit.
+     */
     suspend operator fun invoke(argument: Any?): Any? {
         when (caseIndex) {
             0 -> {
@@ -155,6 +156,7 @@ class CoroutineEffect(
                 // the start delay. Cancelling the scope during the wait ends the loop through
                 // delay's cancellation.
                 while (scope.isActive) {
+                }
             }
             6 -> {
                 (captured0 as ProfileRepository).run {
@@ -212,6 +214,7 @@ class CoroutineEffect(
                     if (loaded != null) {
                         if (NewsChecks.isOpenable(news)) {
                             analytics.track(
+                            )
                             runBlock(HomeOpenNews(news))
                         }
                     }

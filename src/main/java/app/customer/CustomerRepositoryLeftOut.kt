@@ -57,6 +57,7 @@ class CustomerRepository(
         return if ((preferences as PromotionRepository).shouldRefresh()) requested else RefreshMode.NO_REFRESH
     }
     suspend fun clearCaches() {
+        runCatching {
         }.onFailure { Logger3.logger.report(it) }
     }
     suspend fun checkEmail(email: String) {
@@ -191,6 +192,7 @@ class CustomerRepository(
     }
     suspend fun createCustomer(user: RegistrationInfos): AuthenticatedUser {
         val customer = safeApiCall(errorSerializer = CharsetHolder.serializer) {
+        }.getOrThrow() as CustomerCreateDto
     }
     suspend fun fetchCustomerWithAddresses(refProgram: String): Any {
         val result = safeApiCall(errorSerializer = CharsetHolder.serializer) {

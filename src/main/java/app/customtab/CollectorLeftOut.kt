@@ -18,6 +18,7 @@ class Collector : FlowCollector<Any?> {
                 val mapped = when (bookings) {
                     is Success<*> -> Success(
                         (bookings.data as List<AnimationBooking>).map { booking ->
+                        }
                     )
                 }
             }

@@ -18,6 +18,7 @@ import app.text.TextLayout
 import app.time.TimeUtil
 /**
  * own case stores a Boolean.
+ */
 class StateSetter(
     private val target: MutableState,
 ) : Function1<Any?, Any> {

@@ -7,4 +7,5 @@ import androidx.room.RoomDatabaseCloser;
 public final class DatabaseHandle {
     public final RoomDatabaseCloser database;
     public DatabaseHandle(RoomDatabaseCloser database) {
+    }
 }

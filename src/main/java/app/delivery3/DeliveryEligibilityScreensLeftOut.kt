@@ -7,6 +7,13 @@ import app.lambda.SwitchingLambda
 import app.theme.FontCache
 object DeliveryEligibilityScreens {@Composable fun DeliveryEligibilityContent(state: app.ui.delivery.DeliveryEffectSource, onRestaurantClick: kotlin.jvm.functions.Function1<app.orders.model.Restaurant, kotlin.Unit>, onRestaurantDetailsClick: kotlin.jvm.functions.Function1<app.orders.model.Restaurant, kotlin.Unit>,onValidatePendingRestaurantSelection: () -> Unit) {Column() { app.ui3.DeliveryEligibilityContent(state = state)
     DimenResources.VerticalGap(FontCache.cache.current.normal)
+    // Both pending-selection labels call the same validation callback; only the text differs.
+    if (state is app.ui.delivery.PendingRestaurantSelection) {
+        } } else if (state is app.ui.delivery.Loading) {run { VerticalSpace(Modifier.align(Alignment.CenterHorizontally)) }
+    } else if (state is app.ui.delivery.Loaded) {run { DeliveryEligibilityKt2.DeliveryEligibilityScreen(loaded = state,onRestaurantClick = onRestaurantClick,onRestaurantDetailsClick = onRestaurantDetailsClick,onValidatePendingRestaurantSelection = onValidatePendingRestaurantSelection)
+        } } else {
+    } }}
     @Composable fun DeliveryEligibilityHost(viewModel: app.ui.delivery.DeliveryEligibilityViewModel, close: () -> Unit,navigateBack: () -> Unit, navigateToRestaurantDetails: (app.orders.model.Restaurant) -> Unit,navigateToCatalog: () -> Unit, showClearCartConfirmationDialog: (restaurantId: String) -> Unit,navigateOnEmptyNearestRestaurants: (String) -> Unit, displayDeliveryCgu: (restaurantId: String, defaultRegion: String) -> Unit){ val uiState = viewModel.uiState.collectAsStateWithLifecycle()
         showCardDialog(contentPadding = PaddingValues(bottom = FontCache.cache.current.bottomPadding), onDismiss = close,content = SwitchingLambda(
+            ))
     } }

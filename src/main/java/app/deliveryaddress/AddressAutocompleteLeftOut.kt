@@ -16,6 +16,7 @@ class AddressAutocomplete(
         val addresses = addressMapper.getAutocompleteAddressList(query, filter)
             .map {
                 AddressSuggestion(
+                )
             }
     }
 }

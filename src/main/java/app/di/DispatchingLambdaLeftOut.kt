@@ -8,6 +8,7 @@ class DispatchingLambda(private val caseIndex: Int) : (Any?) -> Any {
         when (caseIndex) {
             6 -> {
                 jn0.d_2.a.e(
+                )
             }
         }
 }

@@ -25,21 +25,25 @@ class ActionInvoker(
             7 -> {
                 if (fragment.isCurrentDestination()) {
                     RetrievalScreens.findNavController(fragment).g(
+                    )
                 }
             }
             8 -> {
                 if (fragment.isCurrentDestination()) {
                     RetrievalScreens.findNavController(fragment).g(
+                    )
                 }
             }
             9 -> {
                 if (fragment.isCurrentDestination()) {
                     RetrievalScreens.findNavController(fragment).g(
+                    )
                 }
             }
             10 -> {
                 if (fragment.isCurrentDestination()) {
                     RetrievalScreens.findNavController(fragment).g(
+                    )
                 }
             }
             11 -> {
@@ -64,6 +68,7 @@ class ActionInvoker(
             }
             23 -> {
                 RetrievalScreens.findNavController(fragment).g(
+                )
             }
             24 -> {
                 RetrievalScreens.findNavController(fragment).j()

@@ -14,6 +14,8 @@ public final class DeliveryPartnerComposable implements Function2 {
             case 1:
                 ComposerImpl composerImpl = (ComposerImpl) innerTextWidth;
                 if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                } else {
+                }
             default:
                 v_2.e(this.partnerType, (Composer2) innerTextWidth, ComposeUtils.updateChangedFlags(1));
         }

@@ -26,6 +26,7 @@ class KoinDefinitionFunction(val kind: Int) : kotlin.jvm.functions.Function2<Any
             21 -> {
                 if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
                     MaterialTextComponents.Text(
+                    )
                 } else {
                 }
             }

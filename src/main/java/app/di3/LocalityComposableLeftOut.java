@@ -12,6 +12,8 @@ public final class LocalityComposable implements Function2 {
             case 0:
                 ComposerImpl composerImpl = (ComposerImpl) other;
                 if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                } else {
+                }
             default:
                 v_2.a(this.locality, this.onDismiss, (Composer2) other, ComposeUtils.updateChangedFlags(1));
         }

@@ -13,6 +13,7 @@ object PaymentInstrumentSection {
         if (composer2.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
             val dorneVexBalance = SizeModifiers.fillWeight(ModifierCompanion.Default, 1.0f)
             if (changedCallback || selectionChanged === ComposerEmpty.Empty) {
+            }
         } else {
         }
     }

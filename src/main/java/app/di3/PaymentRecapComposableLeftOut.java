@@ -16,6 +16,7 @@ public final class PaymentRecapComposable implements Function2 {
                 if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String title = ResourcesKt.string(composerImpl, R.string.payment_recap_title);
                     if (holderChanged || remembered == ComposerEmpty.EMPTY) {
+                    }
                 } else {
                 }
             default:

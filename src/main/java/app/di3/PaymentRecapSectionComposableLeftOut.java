@@ -13,6 +13,8 @@ public final class PaymentRecapSectionComposable implements Function2 {
             case 0:
                 ComposerImpl composerImpl = (ComposerImpl) onMoved;
                 if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                } else {
+                }
             default:
                 Composer2 composer = (Composer2) onMoved;
                 ScreenHelper.render(this.model, this.modifier, composer, ComposeUtils.updateChangedFlags(49));

@@ -25,6 +25,8 @@ public final class PersonalInformationComposable implements Function2 {
             case 0:
                 ComposerImpl composerImpl = (ComposerImpl) onSizeChanged;
                 if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                } else {
+                }
             case 1:
                 ComposerImpl layoutComposer = (ComposerImpl) onSizeChanged;
                 if (layoutComposer.shouldExecute(layoutChanged & 1, (layoutChanged & 3) != 2)) {
@@ -33,6 +35,8 @@ public final class PersonalInformationComposable implements Function2 {
                     ImmutableMap rowLocalMap = layoutComposer.currentCompositionLocalMap();
                     ComposeNodeFactory nodeFactory = ComposeNodeSetters.factory;
                     if (layoutComposer.inserting) {
+                    } else {
+                    }
                     ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                     ComposeUtils.setNodeValue(layoutComposer, rowPolicy, setMeasurePolicy);
                     ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setLocalMap;
@@ -44,11 +48,14 @@ public final class PersonalInformationComposable implements Function2 {
                     ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
                     ComposeUtils.setNodeValue(layoutComposer, rowModifier, setModifier);
                     IconComposables.Icon(DrawableResources.painter(R.drawable.home_menu_account, layoutComposer, 0), null, null, 0L, layoutComposer,
+                            56, 12);
                     CompositionLocal localSpacing = FontCache.localSpacing;
                     MeasurePolicy2 columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.columnHorizontal, layoutComposer, 0);
                     int columnKeyHash = Long.hashCode(layoutComposer.compoundKeyHash);
                     ImmutableMap columnLocalMap = layoutComposer.currentCompositionLocalMap();
                     if (layoutComposer.inserting) {
+                    } else {
+                    }
                     ComposeUtils.setNodeValue(layoutComposer, columnPolicy, setMeasurePolicy);
                     ComposeUtils.setNodeValue(layoutComposer, columnLocalMap, setLocalMap);
                     ComposeUtils.setNodeValue(layoutComposer, columnModifier, setModifier);

@@ -7,7 +7,9 @@ package app.di3;
 import app.compose.screens.ComposeState;
 public final class ThresholdPredicate implements Function0 {
     public ThresholdPredicate(double d, com.braze.models.p_2 brazeModel) {
+    }
     public ThresholdPredicate(ComposeState composeState, double relation, int i) {
+    }
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -12,6 +12,7 @@ public abstract class Result2 {
             return ((Success) this).value;
         }
         if (this instanceof Failure) {
+        }
         throw new NoWhenBranchMatchedException();
     }
     public final Object getOrThrow() {
@@ -25,6 +26,7 @@ public abstract class Result2 {
     }
     public final Result2 discardValue() {
         if (this instanceof Failure) {
+        }
         if (this instanceof Success) {
             return new Success(Unit.INSTANCE);
         }

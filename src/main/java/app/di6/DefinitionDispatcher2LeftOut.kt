@@ -10,6 +10,7 @@ internal class DefinitionDispatcher2(
 ) : (Scope, ParametersHolder) -> Any? {
     /**
      * included, builds app.payment.paypal.AnalyticsTracker instead of failing. Dependencies come
+     */
     public override operator fun invoke(p1: Scope, p2: ParametersHolder): Any? = when (this.id) {
         else ->
             app.payment.paypal.AnalyticsTracker()

@@ -8,5 +8,6 @@ import n7.e0_2
 class NavigateToCatalogDetailFromDeeplink(
 ) : e0_2 {
     override fun getArguments(): Bundle {
+    }
     override fun a(): Int = R.id.navigate_to_catalogDetail_from_deeplink
 }

@@ -7,5 +7,6 @@ import n7.e0_2
 class NavigateToDalleBex(
 ) : e0_2 {
     override fun getArguments(): Bundle {
+    }
     override fun a(): Int = R.id.navigate_to_eat_type
 }

@@ -41,6 +41,7 @@ suspend fun Fragment.showMessageDialog(
         handle.registerDialog(dialog)
         val positive = CompositeHandler(positiveCaption, true)
         val negativeCaption = DeviceCompat.getAppContext().resources.getText(
+        )
         val negative = CompositeHandler(negativeCaption, positive)
     } catch (e: Throwable) {
     }
@@ -64,6 +65,7 @@ suspend fun Fragment.showRetryDialog(
     }
 }
 fun Fragment.launchGuestAction(isUserAGuestUseCase: IsUserAGuestUseCase, function: () -> Unit) {
+}
 fun Fragment.setupSharedElementTransition(arcMotion: Boolean) {
     val transform = ContainerTransform()
     if (arcMotion) {
@@ -71,6 +73,7 @@ fun Fragment.setupSharedElementTransition(arcMotion: Boolean) {
     }
 }
 fun Fragment.launchGuestCheck(isUserAGuestUseCase: IsUserAGuestUseCase) {
+}
 fun Fragment.observeViewModels(
     viewModels: List<ComponentViewModel>,
     handle: AlertDialogHandle,

@@ -45,6 +45,8 @@ public abstract class DishesScreen {
             ColorSchemeProvider.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             if (composerImpl.inserting) {
+            } else {
+            }
             ComposeUtils.set(composerImpl, a3, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.set(composerImpl, m, ComposeNodeSetters.setCompositionLocalMap);
             ComposeUtils.updateCompositeKeyHash(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
@@ -69,6 +71,8 @@ public abstract class DishesScreen {
             ColorSchemeProvider.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             if (composerImpl.inserting) {
+            } else {
+            }
             ComposeUtils.set(composerImpl, a, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.set(composerImpl, m, ComposeNodeSetters.setCompositionLocalMap);
             ComposeUtils.updateCompositeKeyHash(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
@@ -100,6 +104,8 @@ public abstract class DishesScreen {
             ColorSchemeProvider.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             if (composerImpl.inserting) {
+            } else {
+            }
             ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
             ComposeNodeUpdater setCompositeHash = ComposeNodeSetters.setCompositeKeyHash;
@@ -114,6 +120,8 @@ public abstract class DishesScreen {
             ImmutableMap innerMap = composerImpl.currentCompositionLocalMap();
             Modifier finalInnerModifier = ComposedModifier.materialize(composerImpl, placeholderModifier);
             if (composerImpl.inserting) {
+            } else {
+            }
             composerImpl.end(true);
             composerImpl.end(true);
         } else {
@@ -144,6 +152,8 @@ public abstract class DishesScreen {
             ColorSchemeProvider.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             if (composerImpl4.inserting) {
+            } else {
+            }
             ComposeUtils.set(composerImpl4, a3, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.set(composerImpl4, m, ComposeNodeSetters.setCompositionLocalMap);
             ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode, ComposeNodeSetters.setCompositeKeyHash);
@@ -159,6 +169,8 @@ public abstract class DishesScreen {
                 ColorSchemeProvider.Companion.getClass();
                 ComposeNodeFactory nodeFactory2 = ComposeNodeSetters.nodeConstructor;
                 if (composerImpl4.inserting) {
+                } else {
+                }
                 ComposeUtils.set(composerImpl4, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
                 ComposeUtils.set(composerImpl4, m2, ComposeNodeSetters.setCompositionLocalMap);
                 ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode2, ComposeNodeSetters.setCompositeKeyHash);

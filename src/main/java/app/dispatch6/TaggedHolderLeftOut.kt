@@ -11,6 +11,7 @@ import flow.MutableStateFlow
 import registry.Registry
 class TaggedHolder(
 ) : SuccessHandler,
+    MetricSource {
     fun getCachedResult(): Policy {
         return (second as MutableBooleanState).value as Policy
     }

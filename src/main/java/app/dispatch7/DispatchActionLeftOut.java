@@ -13,12 +13,15 @@ public final class DispatchAction implements Function2 {
                  {
                     Composer2 composer2 = (Composer2) obj;
                     int v = ComposeUtils.updateFlags(value | 1);
+                }
             default:
                  {
                     Composer2 composer22 = (Composer2) obj;
                     int v2 = ComposeUtils.updateFlags(1);
                     Modifier2 modifier2 = (Modifier2) second;
+                }
         }
     }
     public DispatchAction(ExclusivityRewardUiModel exclusivityRewardUiModel, int i, Modifier2 modifier2, Function0 function0, int i2) {
+    }
 }

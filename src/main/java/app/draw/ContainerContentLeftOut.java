@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class ContainerContent implements Function2 {
     public final Modifier2 modifier;
     public ContainerContent(Decision animationPaused, StyleHolder animationState, boolean clipped, Modifier2 modifier, long first, long second, float fraction, int changed) {
+    }
     public final Object invoke(Object composerValue, Object changedValue) {
         final Composer2 composer = (Composer2) composerValue;
         final int $flag = ComposeUtils.updateChangedFlags(1572865);

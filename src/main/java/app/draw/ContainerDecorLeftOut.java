@@ -10,6 +10,7 @@ import app.composable.ComposableLambda;
 public final class ContainerDecor implements Function2 {
     public final Modifier2 modifier;
     public ContainerDecor(Decision animationPaused, StyleHolder animationState, boolean clipped, Modifier2 modifier, float elevation, ChipColors rasterOffset, long color, float alpha, ComposableLambda composableLambda, int changed) {
+    }
     public final Object invoke(Object composerValue, Object changedValue) {
         final Composer2 composer = (Composer2) composerValue;
         final int $flag = ComposeUtils.updateChangedFlags(this.$$changed | 1);

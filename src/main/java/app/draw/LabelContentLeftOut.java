@@ -18,9 +18,11 @@ public final class LabelContent implements Function3 {
             if (visible) {
                 ProgressIndicator.circular(
                         SizeModifiers.size(ModifierCompanion.INSTANCE, InjectionStatusContinuation.indicatorSize),
+                        this.color, strokeWidth, 0L, 0, 0.0F, composerImpl, 390, 56);
                 composerImpl.endGroup(false);
             } else {
                 if (styleChanged || remembered == ComposerEmpty.INSTANCE) {
+                }
                 composerImpl.endGroup(false);
             }
         } else {

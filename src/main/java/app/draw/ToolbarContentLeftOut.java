@@ -13,6 +13,7 @@ public final class ToolbarContent implements Function3 {
         if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
             Crossfade.crossfade(enabled, null, MetricKeys.animationSpec(MotionTokens.DefaultEffects, composerImpl), null,
                     ComposableLambdaFactory.create(-2064098104, new LabelContent(this.color, this.$style), composerImpl),
+                    composerImpl, 24576);
         } else {
         }
     }

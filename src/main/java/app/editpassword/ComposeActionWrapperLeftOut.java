@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class ComposeActionWrapper implements Function2 {
     public final Modifier2 state;
     public ComposeActionWrapper(Modifier2 modifier, boolean enabled, int changedFlags, Function0 content, int kind) {
+    }
     public final Object invoke(Object composer, Object changed) {
         Composer2 composer2 = (Composer2) composer;
         switch (kind) {

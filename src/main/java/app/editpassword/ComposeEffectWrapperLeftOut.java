@@ -9,7 +9,9 @@ import app.ui.modifier.Modifier2;
 public final class ComposeEffectWrapper implements Function2 {
     public final Modifier2 state;
     public ComposeEffectWrapper(Modifier2 state, boolean enabled, int changed, Function0 content, int changedFlags) {
+    }
     public ComposeEffectWrapper(Modifier2 modifier, boolean enabled, Function0 function0, int changed, int changedFlags) {
+    }
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:

@@ -8,6 +8,7 @@ data class VehiclesState(
 ) : UiState(), Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         StringFormatter.vehicleIterator(vehicles, dest).forEach { vehicle ->
+        }
     }
     companion object {
         val CREATOR: Parcelable.Creator<VehiclesState> = TypedParcelCreator(3)

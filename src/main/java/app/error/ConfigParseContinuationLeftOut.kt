@@ -4,3 +4,4 @@
 // file give the proof for each: 54d25c12.
 package app.error
 class ConfigParseContinuation(@JvmField val owner: app.error.ConfigParser, completion: kotlin.coroutines.jvm.internal.ContinuationImpl?) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
+}

@@ -4,3 +4,4 @@
 // give the proof for each: 54d25c12.
 package app.error
 internal class PipelineContinuation(@JvmField val owner: ProcessingPipeline, completion: kotlin.coroutines.jvm.internal.ContinuationImpl?) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
+}

@@ -6,5 +6,7 @@ package app.events;
 public final class GameOpened extends StringUtils2 {
     public final GameOrigin origin;
     public GameOpened(GameOrigin origin) {
+    }
     public final GameOrigin getOrigin() {
+    }
 }

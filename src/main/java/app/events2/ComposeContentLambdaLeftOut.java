@@ -51,9 +51,11 @@ import app.feature2.RegisterVerifyPhoneViewModel;
 /**
  * One (composer, changed) function object that serves fourteen composable bodies, chosen by kind.
  * only when invoke runs, not at construction. Any kind outside 0 to 12 falls to the default
+ */
 public final class ComposeContentLambda implements Function2 {
     /**
      * Always builds kind 2. The trailing int is not stored.
+     */
     public ComposeContentLambda(boolean flag, ViewStateFlow value, Function0 state, int ignored) {
         this.kind = 2;
         this.flag = flag;

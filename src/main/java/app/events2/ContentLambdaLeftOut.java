@@ -9,6 +9,8 @@ import app.ui.modifier.Modifier2;
 public final class ContentLambda implements Function2 {
         public final Modifier2 modifier;
         public ContentLambda(Modifier2 modifier2, boolean enabled, boolean selected, String str, Function1 function1, ComposableLambdaImpl composableLambda, int changed, int defaultFlags) {
+        }
 public final Object invoke(Object composerParam, Object changedParam) {
             int v = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+}
 }

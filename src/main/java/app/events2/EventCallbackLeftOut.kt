@@ -6,5 +6,6 @@ package app.events2
 import app.compose.screens.r1_2
 import app.events.CatalogItem
 class EventCallback(val onChange: (Any?) -> Unit, val state: r1_2<Any?>, val kind:Int) :
+    (Any?) -> Unit {
     constructor(state: r1_2<Any?>, onChange: (Any?) -> Unit, kind: Int) : this(onChange, state, kind)
 }

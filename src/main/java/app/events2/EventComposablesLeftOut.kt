@@ -19,6 +19,7 @@ fun HandleEvents(
     if (composerImpl.P(dirty and 1, (dirty and 19) != 18)) {
         // r_2.a.
         if (remember || rememberedValue == r_2.a) {
+        }
     } else {
     }
 }
@@ -28,6 +29,7 @@ fun ObserveEvents(
     val composerImpl = composer as y_2
     if (composerImpl.P(dirty and 1, (dirty and 19) != 18)) {
         if (remember || rememberedValue == r_2.a) {
+        }
     } else {
     }
 }
@@ -37,6 +39,7 @@ fun ObserveEventsWithLifecycle(
     val composerImpl = composer as y_2
     if (composerImpl.P(dirty and 1, (dirty and 147) != 146)) {
         if (remember || rememberedValue == r_2.a) {
+        }
     } else {
     }
 }
@@ -46,6 +49,7 @@ fun HandleEventsInLifecycle(
     val composerImpl = composer as y_2
     if (composerImpl.P(dirty and 1, (dirty and 19) != 18)) {
         if (remember || rememberedValue == r_2.a) {
+        }
     } else {
     }
 }
@@ -56,8 +60,10 @@ fun RememberEventState(
     if (composerImpl.P(dirty and 1, (dirty and 19) != 18)) {
         // Created only when the read value equals r_2.a; no change to events or onEvent rebuilds
         if (rememberedValue == r_2.a) {
+        }
         val mutableState = rememberedValue as r1_2<Any?>
         if (remember || rememberedValue2 == r_2.a) {
+        }
     } else {
     }
 }
@@ -67,4 +73,6 @@ fun rememberFlowInScope(flow: i_2<*>, composer: s): e1_2<*>? {
         // The scope is created only when the read value equals r_2.a, never on later calls.
     }
     return if (rememberedFlow == r_2.a) {
+    } else {
+    } as e1_2<*>?
 }

@@ -9,7 +9,9 @@ import app.ui.modifier.Modifier2;
 public final class ParamsContentLambda implements Function2 {
     public final Modifier2 modifier;
     public ParamsContentLambda(Modifier2 modifier2, boolean enabled, boolean visible, boolean selected, ChipColors defaultValue, Function0 function0, Function0 function02, int changed, int defaultFlags) {
+    }
     public ParamsContentLambda(Modifier2 modifier2, String str, boolean enabled, boolean visible, boolean selected, ClickHandler clickHandler, Function1 function1, int changed, int defaultFlags) {
+    }
     public final Object invoke(Object composerParam, Object changedParam) {
         switch (this.kind) {
             case 0: {

@@ -9,8 +9,11 @@ import app.compose.screens.ComposeUtils;
 import app.ui.modifier.Modifier2;
 public final class RestaurantContentLambda implements Function2 {
     public RestaurantContentLambda(boolean flag, Function1 onCloneButtonClicked, Modifier2 modifier, Function2 transitionEventListener, boolean flag2, SwitchColors viewStateState, int changed) {
+    }
     public RestaurantContentLambda(String restaurantId, boolean flag, Modifier2 modifier, boolean flag2, ClickHandler onItemClick, Function0 getOnNavigation, int ignored, int changed) {
+    }
     public RestaurantContentLambda(Modifier2 modifier2, boolean flag, boolean flag2, Function0 restaurant, Function0 id, Function0 uiState, int ignored, int changed) {
+    }
     public final Object invoke(Object composerParam, Object changedParam) {
         switch (this.kind) {
             case 0: {
@@ -20,6 +23,8 @@ public final class RestaurantContentLambda implements Function2 {
             case 1: {
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(intValue & 1, changed2)) {
+                } else {
+                }
             }
             case 2: {
                 Modifier2 modifier2Restaurant = (Modifier2) this.second;

@@ -10,7 +10,9 @@ import tasks.ScheduledTask;
 public final class StyledContentLambda implements Function2{
     public final Modifier2 modifier;
     public StyledContentLambda(AnnotatedText text, Modifier2 modifier, ClickHandler handlerRef, boolean enabled, int count, int changedFlagsMask, Function1 callback, Function1 action, int changedFlags, int defaultFlags) {
+    }
     public StyledContentLambda(String text, int count, Modifier2 modifier, boolean enabled, Function1 callback, int flags, ScheduledTask action, Function1 onAction, int changedFlags, int defaultFlags) {
+    }
     public final Object invoke(Object composerParam, Object changedParam) {
         switch (this.kind) {
             case 0: {

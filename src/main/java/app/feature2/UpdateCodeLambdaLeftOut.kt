@@ -11,6 +11,7 @@ class UpdateCodeLambda(
         } else {
             if (currentState != null) {
                 viewModel.updateState(
+                )
             }
         }
     }

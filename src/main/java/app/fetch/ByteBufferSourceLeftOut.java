@@ -9,4 +9,5 @@ import io.bytes.Source2;
 import io.bytes.Timeout;
 public final class ByteBufferSource implements Source2 {
     public final long read(SuspendSignal sink, long byteCount) {
+    }
 }

@@ -7,4 +7,5 @@ import app.compose.screens.r1_2;
 public final class LocalizedTextGetter implements Function0 {
     public final r1_2 languageState;
     public LocalizedTextGetter(LoadedProduct loadedProduct, r1_2 state, int variant) {
+    }
 }

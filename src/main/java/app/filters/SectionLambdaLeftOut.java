@@ -10,7 +10,9 @@ public final class SectionLambda implements Function2 {
     public final r_2 modifier;
     /**
      * The changed argument is not kept. Every call passes n_2.v(1) in its place.
+     */
     public SectionLambda(String str, r_2 modifier, int changed, int variant) {
+    }
     public final Object invoke(Object composerArg, Object changedArg) {
         s composer = (s) composerArg;
         switch (this.variant) {

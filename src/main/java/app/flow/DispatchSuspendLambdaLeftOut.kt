@@ -54,9 +54,11 @@ import telemetry.TelemetryResumer
 import telemetry.TelemetryStarter
 import wallet.WalletViewModel
 class DispatchSuspendLambda : SuspendLambda,
+    Function2<Any?, Any?, Any?> {
     /**
      * Any kind outside 0 to 28 falls through to the TelemetryCollector body (29) in create, invoke
      * and invokeSuspend alike.
+     */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             1 -> DispatchSuspendLambda(target as LazyGridState, continuation, 1)
@@ -80,6 +82,7 @@ class DispatchSuspendLambda : SuspendLambda,
     }
     /**
      * p1 is only cast to check its type and is never used. Kinds 4, 5, 27, 28 and 29 build the
+     */
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (kind) {
             // These kinds are started with a StoreState receiver rather than a TaskScope.

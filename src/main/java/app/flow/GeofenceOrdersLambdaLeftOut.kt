@@ -11,8 +11,10 @@ internal class GeofenceOrdersLambda private constructor(
 ) {
     constructor(authRepository: AuthRepository) : this(0, authRepository, null, null, null)
     private suspend fun refreshUser(repository: AuthRepository) {
+    }
     private suspend fun clearOrders(manager: GeofencingManager) {
         if (manager.geofencingSettings.isDisabled()) {
+        }
         for (orderRed in manager.geofenceRepository.geofences) {
             runCatching {
                 if (currentOrderRed == null || !currentOrderRed.isCompatibleWithGeofencing()) {

@@ -6,6 +6,7 @@
 package app.flow
 /**
  * any kind outside 0 to 28 falls through to ParcelableVolumeInfo in both. Each branch must read
+ */
 class ParcelCreatorDispatch(@JvmField val kind: Int) : android.os.Parcelable.Creator<Any> {
     override fun createFromParcel(parcel: android.os.Parcel): Any? =
         when (kind) {
@@ -15,6 +16,7 @@ class ParcelCreatorDispatch(@JvmField val kind: Int) : android.os.Parcelable.Cre
                 },
             )
             11 -> app.catalog.detail.DetailNotice(
+            )
             15 -> app.common.mvi.LoadedState(
                 parcel.readInt().let { count ->
                     buildList(count) {

@@ -15,6 +15,7 @@ class MappingFlowCollector(
                     NewsState(CollectionUtils.sortedWith(published, KeySelector(29)), false)
                 }
             }
+            downstream.emit(state) }
             26 -> { val r = when (val v = value as Result2<*>) {
                 is Success -> {
                     for (device in v.value as List<*>) {
@@ -23,6 +24,7 @@ class MappingFlowCollector(
                     Success(CollectionUtils.sortedWith(validated, PriorityComparator(3)))
                 }
             }
+            downstream.emit(r) }
         }
     }
 }

@@ -7,6 +7,7 @@ import app.ui2.KoinScopeUtils;
 import androidx.fragment.app.j0;
 public final class FragmentDependency implements Function0 {
     public FragmentDependency(j0 owner, int kind) {
+    }
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -106,10 +106,14 @@ class ScreenLambda private constructor(
             14 -> {
                 val composer = p1 as ComposerImpl
                 if (!composer.shouldExecute(p2 as Int and 1, p2 and 3 != 2)) {
+                } else {
+                }
             }
             16 -> {
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                } else {
+                }
             }
             17 -> {
                 val composer2 = p1 as ComposerImpl

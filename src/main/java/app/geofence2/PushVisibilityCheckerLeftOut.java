@@ -11,6 +11,7 @@ public final class PushVisibilityChecker implements TrackingListener {
         if (((ProductRepository) this.sessionProvider).getFeatures().isEnabled()) {
             GeofencingDispatcher foreground = GeofencingDispatcher.FOREGROUND;
             if (LocationPermissionsKt.isGpsEnabled(this.context) && AppUtils2.isPermissionGranted(LocationPermissionsKt.permissionsFor(GeofencingDispatcher.BACKGROUND))) {
+            }
         }
     }
 }

@@ -4,3 +4,4 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: e8069265.
 package app.guest2
 internal interface GuestAccountApi {
+}

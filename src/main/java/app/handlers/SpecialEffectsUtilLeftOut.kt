@@ -29,6 +29,7 @@ object SpecialEffectsUtil {
     }
     /**
      * Codes start at 1. Unknown codes give the text "null", not a null reference.
+     */
     fun describeAddRemoveState(state: Int): String = when (state) {
         1 -> "NONE"
         2 -> "ADDING"
@@ -37,6 +38,7 @@ object SpecialEffectsUtil {
     }
     /**
      * Codes start at 1. Unknown codes give the text "null", not a null reference.
+     */
     fun describeVisibility(visibility: Int): String = when (visibility) {
         1 -> "REMOVED"
         2 -> "VISIBLE"
@@ -115,10 +117,12 @@ object SpecialEffectsUtil {
     }
     /**
      * The result depends only on the FIPS-only setting, and true means not FIPS-only.
+     */
     fun isConscryptUnavailable(value: Int): Boolean = !FipsSettings.isFipsOnly()
     /**
      * Returns true outright when not FIPS-only. Otherwise Conscrypt is queried by reflection, and
      * a missing class or method, or a failing call, is logged and reported as false.
+     */
     fun isBoringSslFipsBuild(value: Int): Boolean {
         if (!FipsSettings.isFipsOnly()) return true
         val fipsBuild = try {
@@ -138,6 +142,7 @@ object SpecialEffectsUtil {
     }
     /**
      * Returns a new ChainStep for index and leaves map unchanged.
+     */
     fun createHolder(map: HashMap<Any?, Any?>, index: Int): ChainStep {
         Collections.unmodifiableMap(hashMapOf(*map.toList().toTypedArray()))
         return ChainStep(index)
@@ -153,6 +158,7 @@ object SpecialEffectsUtil {
     }
     /**
      * Returns a mutable map holding one entry keyed by type.
+     */
     fun singletonMap(type: Class<*>, step: ChainStep): HashMap<Any?, Any?> {
         val map = HashMap<Any?, Any?>()
         map.put(type, step)
@@ -167,6 +173,7 @@ object SpecialEffectsUtil {
      * Creates holder.second on first use and stores the step under ChainTarget, replacing any
      * earlier entry. The registration gets an unmodifiable copy, so later writes to holder.second
      * do not reach it.
+     */
     fun createBinding(index: Int, holder: TaggedHolder): Registration {
         val p = ChainStep(index)
         if ((holder.second as HashMap<Any?, Any?>?) == null) {

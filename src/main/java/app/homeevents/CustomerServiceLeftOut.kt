@@ -57,6 +57,7 @@ class CustomerService(
     /**
      * an event of another type throws ClassCastException. Any eventType outside 0..7 falls into
      * the offer-result branch.
+     */
     override fun invoke(event: Any?) {
         when (eventType) {
             0 -> { /* home screen events, only handled while the fragment is the current destination */
@@ -92,6 +93,7 @@ class CustomerService(
                         is StartPreparationClicked -> {
                             fragment.setFragmentResultListener(
                                 listener = DialogResultListener(
+                                )
                             )
                         }
                         is BonusClicked -> {
@@ -106,6 +108,8 @@ class CustomerService(
                         )
                         is AllOffersClicked -> {
                             val filter = if (action.isGame) {
+                            } else {
+                            }
                             fragment.findNavController().navigate(
                                 ToOffersList(filter)
                             )
@@ -128,8 +132,11 @@ class CustomerService(
                             fragment.findNavController().navigate(
                                 ConfirmationDialogFactory.create(
                                     title = fragment.context!!.resources.getString(
+                                    ),
                                     body = fragment.context!!.resources.getString(
+                                    ),
                                     confirmationLabel = fragment.context!!.resources.getString(
+                                    ),
                                     cancelLabel = fragment.context!!.resources.getString(
                                     )
                                 )
@@ -156,6 +163,7 @@ class CustomerService(
                         is OffersLimitReached -> fragment.findNavController().navigate(
                             ToInfoDialog(
                                 title = fragment.context!!.resources.getString(
+                                ),
                                 body = fragment.context!!.resources.getString(
                                 )
                             )
@@ -163,10 +171,12 @@ class CustomerService(
                         is MonopolyClicked -> {
                             fragment.findNavController().navigate(
                                 ToWebView(
+                                )
                             )
                         }
                         is HelpClicked -> {
                             openUrl(
+                            )
                         }
                         is GeofencingRequested -> {
                             fragment.findNavController().navigate(
@@ -189,7 +199,9 @@ class CustomerService(
                                 val dialog = ConfirmationDialogFactory.create(
                                     title = expirationSentence,
                                     body = fragment.context!!.resources.getString(
+                                    ),
                                     confirmationLabel = fragment.context!!.resources.getString(
+                                    ),
                                     icon = DrawableIcon(R.drawable.ic_alert)
                                 )
                             }
@@ -232,9 +244,13 @@ class CustomerService(
                             fragment.findNavController().navigate(
                                 j4_2.c(
                                     fragment.context!!.resources.getString(
+                                    ),
                                     fragment.context!!.resources.getString(
+                                    ),
                                     fragment.context!!.resources.getString(
+                                    ),
                                     EmojiIcon(
+                                    )
                                 )
                             )
                         }
@@ -300,9 +316,11 @@ class CustomerService(
                             fragment.binding.favoriteRestaurantLabel.applyTitleStyle()
                             fragment.binding.favoriteRestaurant.setOnOrderClick(
                                 HomeAction(
+                                )
                             )
                             fragment.binding.favoriteRestaurant.setOnDisplayInfoClick(
                                 HomeAction(
+                                )
                             )
                         }
                         val (onlyForMeOffers, hasMoreOnlyForMeOffers) = orderScreenState.offers
@@ -343,6 +361,8 @@ class CustomerService(
                     val empty = orders.items.isEmpty()
                     if (!empty) {
                         val titleRes = if (orders.items.size == 1) {
+                        } else {
+                        }
                         fragment.binding.myOrdersTitle.applyTitleStyle()
                     }
                     gameCenter?.let {

@@ -6,5 +6,7 @@ package app.input;
 import app.ui.modifier.Modifier2;
 public abstract class KeyEventUtils {
     public static final Modifier2 onKeyEventModifier(Function1 onKeyEvent) {
+    }
     public static final Modifier2 keyEventModifier(Modifier2 modifier, Function1 onPreviewKeyEvent) {
+    }
 }

@@ -5,4 +5,5 @@
 package app.json2;
 public final class JsonElementConverter {
     public static Object convertJsonElement(JsonElement element) {
+    }
 }

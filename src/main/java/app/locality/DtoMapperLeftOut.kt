@@ -3,4 +3,6 @@
 // waits to come in (it is left out too). The commits that changed the file give the proof for each: 188f3848.
 package app.locality
 import data.loyalty.model.CoroutineStep
+class DtoMapper(
 ) : CoroutineStep {
+}

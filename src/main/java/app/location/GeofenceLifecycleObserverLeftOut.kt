@@ -12,6 +12,7 @@ class GeofenceLifecycleObserver(
 ) : DefaultLifecycleObserver {
     /**
      * geofenceStore must be a GeofencingSession. A failed cast is caught and logged like any other
+     */
     override fun onPause(owner: LifecycleOwner) {
         try {
             (geofenceStore as GeofencingSession).pause()

@@ -5,6 +5,7 @@
 package app.logging2
 /**
  * Every call goes to a CompositeHandler(0), so output carries the "[ObleRex]" prefix and debug is
+ */
 object DelegatingLogger : Logger2 {
     val delegateLogger: Logger2 = CompositeHandler(0)
 }

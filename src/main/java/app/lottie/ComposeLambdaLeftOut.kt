@@ -17,6 +17,8 @@ class ComposeLambda(
             1 -> {
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             2 -> {
                 val graphicsLayer = p1 as ComposeState

@@ -61,6 +61,7 @@ class LoyaltyProgramLoader(
                         ?.copy(
                             bonuses =
                                 withContext(provider.dispatchers.getDispatcher()) {
+                                },
                         )
                 }.let { Result2.success(it) }
         } catch (t: Throwable) {
@@ -76,6 +77,7 @@ class LoyaltyProgramLoader(
     ): Result2<Program?> =
         try {
             when (val result = api.fetchMembership(programId, sourceGeofence)) {
+            }
         } catch (e: CancellationException) {
         } catch (e: Exception) {
         }

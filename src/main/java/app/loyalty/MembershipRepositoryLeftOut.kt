@@ -26,6 +26,7 @@ class MembershipRepository(private val client: AnimationBookingDetailsViewModel)
             if (!membershipResult.getOrNull().isNullOrEmpty()) {
             } else {
                 if ((client as LoyaltyRepositoryImpl).getMembershipProgramsEntries().isEmpty()) {
+                }
             }
         } catch (e: CancellationException) {
         } catch (e: Exception) {

@@ -9,4 +9,5 @@ import flows.FlowCollector;
 public final class DualFlow implements Flow {
     public final PaymentPreferenceMapper source;
     public DualFlow(PaymentPreferenceMapper source, LoyaltyViewModel transform, int mode) {
+    }
 }

@@ -7,6 +7,7 @@ package app.loyalty2
 /**
  * Background job of [LoyaltyViewModel]: a [label] of 0 reloads the exclusive rewards,
  * any other value reloads the membership history.
+ */
 class LoadMembershipHistory(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -10,6 +10,8 @@ class LoyaltyBarCodeFragmentArgs(
     companion object {
         fun fromBundle(bundle: Bundle): LoyaltyBarCodeFragmentArgs {
             if (StringFormatter.hasRequiredArgument(bundle, "bundle", LoyaltyBarCodeFragmentArgs::class.java, "fidelityRef")) {
+            } else {
+            }
         }
     }
 }

@@ -5,3 +5,5 @@
 // file give the proof for each: cd92b5f3.
 package app.loyalty2
 internal data class ProductWithBurnPointUiModel(
+) : app.loyalty2.ActionIdProvider {
+}

@@ -16,6 +16,7 @@ internal class RewardsLoadLambda(private val owner: LoyaltyViewModel) {
                     for (step in program.steps) {
                         for (product in step.burnProducts) {
                             if (!ri0.j_2.I(product.label)) {
+                            }
                         }
                         val stepProducts = ArrayList<ProductWithBurnPointUiModel>(zh0.c_2.e(labelledProducts, 10))
                         zh0.d_2.t(stepProducts, sources)

@@ -9,6 +9,7 @@ public final class LoyaltyFetcher implements Fetcher {
             case 0: {
                 LoyaltyApi api = this.source.api;
                 if (FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.LOYALTY_EXPIRATION)) {
+                }
             }
         }
     }

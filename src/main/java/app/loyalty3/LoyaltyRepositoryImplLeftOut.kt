@@ -15,6 +15,7 @@ import serializers.ErrorBodySerializer
 class LoyaltyRepositoryImpl(
     val api: LoyaltyApi,
 ) :
+    Marker {
     val client = h0_2(
         FetcherSource(
             SuspendFetcher { key: Pair<String, String> -> fetchRestaurant(key.first, key.second) }

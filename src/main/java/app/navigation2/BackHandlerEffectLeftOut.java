@@ -7,4 +7,5 @@ import coroutines.CoroutineScopeOwner;
 public final class BackHandlerEffect extends AnalyticsEvent {
     public final CoroutineScopeOwner scope;
     public BackHandlerEffect(CoroutineScopeOwner coroutineScopeOwner, PredictiveBackHandlerInfo predictiveBackHandlerInfo) {
+    }
 }

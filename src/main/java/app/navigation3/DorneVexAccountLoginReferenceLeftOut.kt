@@ -6,7 +6,9 @@ package app.navigation3
 import app.ui3.navController
 class DorneVexAccountLoginReference(
 ) : FunctionReferenceImpl(arity, flags, ownerClass, receiver, name, signature),
+    Function1<PaymentType.DorneVex.Account, Unit> {
     override fun invoke(account: PaymentType.DorneVex.Account): Unit {
         fragment.navController().navigate(
+        )
     }
 }

@@ -103,6 +103,7 @@ class ComposeLambda(
 ) : (Any?) -> Any? {
     /**
      * Builds kind 8. spec is not stored; only lastValue, animationState and velocity are kept.
+     */
     constructor(
         lastValue: Ref.FloatRef,
         animationState: AnimationState,
@@ -112,6 +113,7 @@ class ComposeLambda(
     /**
      * Builds kind 7. config is dropped, and animationController and profileState land in arg2 and
      * arg3, matching the casts in that branch.
+     */
     constructor(
         scrollerState: ScrollerState,
         config: ScrollConfig,
@@ -121,6 +123,7 @@ class ComposeLambda(
     /**
      * Builds kind 10. entry goes to arg2 and fragment to arg3, the reverse of the parameter order;
      * that branch reads them the same way.
+     */
     constructor(
         handler: DeepLinkHandler,
         entry: NavBackStackEntry
@@ -128,6 +131,7 @@ class ComposeLambda(
     /**
      * p1 is the call argument and its type also depends on kind. Branches without their own return
      * yield Unit.
+     */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {

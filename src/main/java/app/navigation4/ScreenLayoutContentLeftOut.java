@@ -14,6 +14,7 @@ import app.navigation3.NavBackStackEntry2;
 public final class ScreenLayoutContent implements Function2 {
     public final NavBackStackEntry2 screenKey;
     public ScreenLayoutContent(NavBackStackEntry2 navBackStackEntry, ScreenSnapshot screenSnapshot, MapWrapper mapWrapper, ScreenNavigator screenNavigator, ScreenStateOwner screenStateOwner) {
+    }
     public final Object invoke(Object obj, Object flags) {
         Composer2 composer = (Composer2) obj;
         if ((((Number) flags).intValue() & 3) == 2) {
@@ -22,6 +23,7 @@ public final class ScreenLayoutContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         NavBackStackEntry2 navBackStackEntry = this.screenKey;
         if (changed || effect == ComposerEmpty.instance) {
+        }
         ComposeEffects.disposableEffect(navBackStackEntry, (Function1) effect, composerImpl);
         ComposableLambda content = ComposableLambdaFactory.rememberComposableLambda(-497631156, new ScreenActionLambda(5, this.state, navBackStackEntry), composerImpl);
     }

@@ -11,6 +11,7 @@ import app.ui.modifier.Modifier2;
 public final class ScreenRecomposeAction implements Function2 {
     public final Modifier2 focusManager;
     public ScreenRecomposeAction(NavArgs host, NavBackStackEntry handler, Modifier2 focusManager, LayoutModifier lookup, Function1 onAppear, Function1 onDisappear, Function1 onRetry, Function1 onDismiss, int flags, int variant) {
+    }
     public final Object invoke(Object obj, Object changed) {
         switch (this.variant) {
             case 0: {

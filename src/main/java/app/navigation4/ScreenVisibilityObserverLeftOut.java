@@ -8,6 +8,7 @@ import app.navigation3.NavBackStackEntry2;
 public final class ScreenVisibilityObserver implements LifecycleEventObserver {
     public final NavBackStackEntry2 key;
     public ScreenVisibilityObserver(boolean keepAlive, List observers, NavBackStackEntry2 key) {
+    }
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         NavBackStackEntry2 navBackStackEntry = this.key;
     }

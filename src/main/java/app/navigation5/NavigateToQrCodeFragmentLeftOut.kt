@@ -8,4 +8,5 @@ import n7.NavDirections
 class NavigateToQrCodeFragment(val urlQrCode: String, val nbCode: String, val nbKey: String) : NavDirections {
     override fun getActionId(): Int = IdResources.navigate_to_qrCodeFragment
     override fun getArguments(): Bundle {
+    }
 }

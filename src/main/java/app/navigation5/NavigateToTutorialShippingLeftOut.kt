@@ -8,4 +8,5 @@ import n7.NavDirections
 data class NavigateToTutorialShipping(val typeTutorial: TutorialType) : NavDirections {
     override fun getActionId(): Int = IdResources.navigateToTutorialShipping
     override fun getArguments(): Bundle {
+    }
 }

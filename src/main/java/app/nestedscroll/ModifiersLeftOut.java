@@ -6,4 +6,5 @@ package app.nestedscroll;
 import app.ui.modifier.Modifier2;
 public abstract class Modifiers {
     public static final Modifier2 withModifier(Modifier2 modifier2, StreamDefaults streamDefaults, NestedScrollCoordinator nestedScrollCoordinator) {
+    }
 }

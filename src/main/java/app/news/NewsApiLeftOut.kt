@@ -12,6 +12,7 @@ interface NewsApi {
     @k_2("No-Authentication: true")
     /**
      * in l0_2.
+     */
     @f_2("api/multimedia/news")
     @k_2("No-Authentication: true")
     suspend fun getNewsBySection(@t_2("section") section: String): l0_2<List<Thesaurus>>

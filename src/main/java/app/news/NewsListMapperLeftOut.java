@@ -7,4 +7,5 @@ import data.loyalty.model.CoroutineStep;
 public final class NewsListMapper implements CoroutineStep {
     @Override // data.loyalty.model.CoroutineStep
     public final Object apply(Object source) {
+    }
 }

@@ -7,5 +7,6 @@ import app.coroutines.AuthRepository;
 public final class NewsRepository implements AuthRepository {
     public NewsRepository(NewsApi newsProvider, RestaurantSuggestionFetcher api, NewsMapper mapper) {
         if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) {
+        }
     }
 }

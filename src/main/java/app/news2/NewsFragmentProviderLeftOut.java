@@ -6,6 +6,7 @@ package app.news2;
 import app.ui2.KoinScopeUtils;
 /**
  * Kind 0 resolves NewsDependency from the fragment's scope; any other kind returns the fragment's
+ */
 public final class NewsFragmentProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {

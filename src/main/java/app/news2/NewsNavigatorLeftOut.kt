@@ -32,6 +32,7 @@ internal class NewsNavigator(
             deepLinkUri != null -> {
                 kotlin.runCatching {
                     DeviceCompat.getAppContext().startActivity(
+                    )
                 }.onFailure {
                     Logger3.a.k("No app for $deepLinkUri")
                 }
@@ -43,6 +44,8 @@ internal class NewsNavigator(
             NewsContentValidation(
                 newsTitle = news.title,
                 audience = if (news.inFavoriteRestaurant) {
+                } else {
+                },
             ),
         )
     }

@@ -12,10 +12,12 @@ public final class DoubleRangeAction implements Function2 {
                  {
                     Composer2 composer2 = (Composer2) obj;
                     FeesKt.feeRangeRow(start, end, block, composer2, ComposeUtils.updateFlags(1));
+                }
             default:
                  {
                     Composer2 composer22 = (Composer2) obj;
                     FeesKt.feeRangeCard(start, end, block, composer22, ComposeUtils.updateFlags(1));
+                }
         }
     }
 }

@@ -12,10 +12,12 @@ public final class IntDoubleAction implements Function2 {
                  {
                     Composer2 composer2 = (Composer2) obj;
                     FeesKt.feeAmountRow(amount, composer2, ComposeUtils.updateFlags(value | 1));
+                }
             default:
                  {
                     Composer2 composer22 = (Composer2) obj;
                     FeesKt.feeAmountLabel(amount, composer22, ComposeUtils.updateFlags(value | 1));
+                }
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.j0;
 public final class FragmentProvider implements Function0 {
     public final j0 fragment;
     public FragmentProvider(j0 owner, int i) {
+    }
     public final Object invoke() {
         switch (kind) {
             case 0:

@@ -8,6 +8,7 @@ interface OrderApi {
     suspend fun createOrder(
         @Body body: OrderCreationDto,
     ): OrderCheckResultDto
+    suspend fun getCustomerOrders(
     ): List<OrderViewDto>
     suspend fun getPreparationStatus(@Path("ref") ref: String): OrderStatusViewDto
     suspend fun getDeliveryUpdate(@Path("ref") ref: String): OrderDeliveryInfoDto

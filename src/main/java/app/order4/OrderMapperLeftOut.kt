@@ -13,6 +13,7 @@ class OrderMapper(val guestAccountSource: GuestAccountSource) {
             isSAT = run {
                 val podTypeEnum =
                     remoteOrder.podTypeReference?.let { PodDto.parsePodType(it)
+                    }
             }
         )
         val delivery = remoteOrder.delivery?.let {
@@ -44,7 +45,9 @@ class OrderMapper(val guestAccountSource: GuestAccountSource) {
             ),
             g5_2.c(remoteOrder.injectionDate),
             consolidatedDishes = flattenDishes(
+            ).groupBy { it.productRef }
             deliveryPartner = run {
+            },
             trdEligibleAmount = (remoteOrder.trdEligibleAmount ?: 0.0) / 100.0,
             trdZenvarelMinimumAmount = (remoteOrder.trdZenvarelMinimumAmount ?: 0.0) / 100.0,
             loyaltyClaimLoyaltyPoints = remoteOrder

@@ -113,6 +113,7 @@ class OrderRemoteDataSource(
         Negotiator(e, DefaultErrorHandler())
     }
     fun PurchaseState(resp: HttpResponse2<OrderViewDto>, responseBody: OrderViewDto?): Result2 {
+    }
     private fun Negotiator(error: Throwable, handler: ApiRequestResult): Result2 {
         val failure = try {
             if (error is HttpException) {

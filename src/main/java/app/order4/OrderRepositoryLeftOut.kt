@@ -12,6 +12,7 @@ class OrderRepository(
         }.onFailure {
             Logger3.e(it, "Error in api request : ${it.message}")
         }.getOrElse { error ->
+        }
     }
     fun getDeviceInfo(): DeviceDto {
         Logger3.i("Channel ID : $deviceId")
@@ -22,5 +23,6 @@ class OrderRepository(
         }.onFailure {
             Logger3.e(it, "Error in api request : ${it.message}")
         }.getOrElse { error ->
+        }
     }
 }

@@ -12,10 +12,12 @@ public final class BooleanPairAction implements Function2 {
                  {
                     Composer2 composer2 = (Composer2) obj;
                     TutorialComposables.TutorialProgress(first, second, composer2, ComposeUtils.updateFlags(1));
+                }
             default:
                  {
                     Composer2 composer22 = (Composer2) obj;
                     TutorialComposables.TutorialSpacer(first, second, composer22, ComposeUtils.updateFlags(1));
+                }
         }
     }
 }

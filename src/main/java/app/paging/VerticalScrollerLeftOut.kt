@@ -4,5 +4,6 @@
 // 15e00707.
 package app.paging
 abstract class VerticalScroller(private val items: CaptureNode) :
+    PageScroller {
     private val scrollRect = Rect()
 }

@@ -264,4 +264,5 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
         else -> {
             PhoneValidated(registrationInfos = registrationInfos!!, email = email!!, prospectId = prospectId!!)
         }
+  }
 }

@@ -21,12 +21,14 @@ import app.util.UserPropertyEntry
 /**
  * matching writer wrote, in the same order. Any `type` outside 0..28 falls through to
  * IdCollection.
+ */
 class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
     /**
      * Two wire formats appear. Header-framed branches read tagged fields up to `end`, so field
      * order is free and absent fields keep their defaults. Positional branches read values in
      * argument order, which Kotlin evaluates left to right, so reordering arguments changes the
      * wire format.
+     */
     override fun createFromParcel(parcel: Parcel): Any? = when(type) {
         28 -> {
             val end = ParcelReader.validateObjectHeader(parcel)
@@ -245,6 +247,7 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
      * Parses the header-framed MediaPayload. Values are collected first and then set on a fresh
      * instance. Unset fields keep the defaults below, not whatever MediaPayload's own defaults
      * are.
+     */
     private fun walkOfMediaPayload(parcel: Parcel): MediaPayload {
         val end = ParcelReader.validateObjectHeader(parcel)
         var link: String? = null

@@ -4,6 +4,8 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: 4c4550ba.
 package app.parcel2
 data class PhoneValidated(val registrationInfos: RegistrationInfos,
+                          val prospectRef: String,
+                          val phoneNumber: String)  : BaseParcelable() {
     companion object {
         val CREATOR = SwitchingParcelCreator<PhoneValidated>(29)
     }

@@ -6,4 +6,6 @@ package app.parkingspace;
 import app.events3.SerializableCallbacks;
 /**
  * Empty SerializableCallbacks implementation.
+ */
 public final class NoOpCallbacks extends SerializableCallbacks {
+}

@@ -16,6 +16,7 @@ import coroutines.CoroutineScopeOwner
 object ParkingSpaceEntryContent {
     /**
      * s1 (Composer2): The Composer instance required by the Compose runtime.
+     */
     fun ParkingSpaceEntryScreen(uiState: ParkingSpaceEntryState, viewModel: ParkingSpaceEntryViewModel, s1: Composer2, i1: Int) {
         val composer = s1 as ComposerImpl
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -33,12 +34,14 @@ object ParkingSpaceEntryContent {
             )
             val buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             if (viewModelChanged || confirmAction == ComposeState.Empty) {
+            }
         } else {
         }
     }
     /**
      * j_1 (Modifier2): The modifier applied to the column.
      * s1 (Composer2): The Composer instance required by the Compose runtime.
+     */
     fun ParkingSpaceNumberInput(
         j_1: Modifier2,
         s1: Composer2,
@@ -55,6 +58,7 @@ object ParkingSpaceEntryContent {
             ComposeUtils.setValue(composer, composedModifier, ComposeNodeSetters.setModifier)
             val modifier = ModifierCompanion.empty
             if (clickChanged || rememberedState == ComposeState.Empty) {
+            }
             val centerHorizontally = Alignment.centerHorizontally
             ColumnLayout.spacer(composer, SizeModifiers.height(modifier, dimenToDp(composer, R.dimen.normal)))
         } else {
@@ -62,11 +66,13 @@ object ParkingSpaceEntryContent {
     }
     /**
      * s1 (Composer2): The Composer instance required by the Compose runtime.
+     */
     fun ParkingSpaceEntryRoute(lifecycleOwner: LifecycleOwner, initialState: UiState, viewModel: ParkingSpaceEntryViewModel, s1: Composer2, i1: Int) {
         val composer = s1 as ComposerImpl
         if (composer.shouldExecute(dirty1 and 1, (dirty1 and 0x93) != 146)) {
             if (initialState is ParkingSpaceEntryState) {
                 if (scope == ComposeState.Empty) {
+                }
             } else {
             }
         } else {
@@ -75,6 +81,7 @@ object ParkingSpaceEntryContent {
     /**
      * j_1 (Modifier2): The modifier applied to the field.
      * s1 (Composer2): The Composer instance required by the Compose runtime.
+     */
     fun ParkingSpaceNumberField(
         j_1: Modifier2,
         s1: Composer2,

@@ -11,6 +11,7 @@ data class ParkingSpaceEntryFragmentArgs(
     companion object {
         fun fromBundle(bundle: Bundle): ParkingSpaceEntryFragmentArgs {
             if (!BundleArgs.contains(bundle, "bundle", ParkingSpaceEntryFragmentArgs::class.java, "orderRef")) {
+            }
         }
     }
 }

@@ -14,15 +14,19 @@ import coroutines.CoroutineScopeOwner
 class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
     /**
      * b (Modifier2): The modifier.
+     */
     constructor(arg1: List<*>, b: Modifier2, c: Function1<*, *>, onClick: Function0<*>, d: Function0<*>, e: Int) {
+    }
     /**
      * modifier (Modifier2): The modifier.
+     */
     constructor(
         modifier: Modifier2,
     ) {
     }
     /**
      * modifier (Modifier2): The modifier.
+     */
     constructor(
         modifier: Modifier2,
     ) {

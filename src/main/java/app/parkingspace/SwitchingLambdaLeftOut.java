@@ -53,6 +53,7 @@ import ui.layout.LayoutModifiers;
 import java.time.DayOfWeek;
 /**
  * throws ClassCastException.
+ */
 public final class SwitchingLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         EmptyMarker empty = ComposerEmpty.EMPTY;
@@ -255,6 +256,8 @@ public final class SwitchingLambda implements Function2 {
             case 20: {
                 ComposerEngine p012 = (ComposerEngine) p0;
                 if (p012.shouldExecute(1 & intValue, z6)) {
+                } else {
+                }
             }
             case 21: {
                 LoadedHomeState p013 = (LoadedHomeState) first;

@@ -5,3 +5,5 @@
 package app.passwordcheck
 import app.ui.res.string
 private fun PasswordCheckScreen(
+) {
+}

@@ -13,7 +13,9 @@ class PasswordCheckViewModel(
     ): Boolean {
         if (throwable is WrappedNetworkException) {
             val title = DeviceCompat.getAppContext().resources.getText(
+            )
             val body = DeviceCompat.getAppContext().resources.getText(
+            )
         } else return false
     }
 }

@@ -11,5 +11,6 @@ class PaymentProcessor(
         } catch (ex: Throwable) {
             Logger3.e(ex, "Error in api request : ${ex.message}")
         }.also { result ->
+        }
     }
 }

@@ -7,4 +7,5 @@ package app.permission
 class PostNotificationsRequest(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
+    }
 }

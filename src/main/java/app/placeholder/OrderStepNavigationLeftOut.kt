@@ -15,8 +15,11 @@ private fun ReservedBase.toNavDirection(): NavDirections {
         is AuthRepository -> NavigateToAuthentication()
         is GeofencingOptIn -> NavigateToGeofencingOptIn(
             type = if (alternativePod != null) {
+            } else {
+            },
         )
         is ActionInfo -> NavigateToPaymentSelection(
+        )
     }
 }
 fun NavController.navigateToStep(step: ReservedBase, navOptions: NavOptions? = null) {

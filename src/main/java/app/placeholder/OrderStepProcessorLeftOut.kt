@@ -8,8 +8,10 @@ import order.pods.OrderStepType
 internal class OrderStepProcessor(
 ) {
     suspend fun processStep(step: OrderStepType): Result2<ReservedBase> {
+    }
     /**
      * Covers every OrderStepType. Only the geofencing and guest phone steps need extra data, and
+     */
     private suspend fun resolveStep(step: OrderStepType): ReservedBase {
         return when (step) {
             OrderStepType.MARKETING -> AnimationBookingDetailsLayout
@@ -28,5 +30,8 @@ internal class OrderStepProcessor(
             podSelector.getSelectedPod()
         val alternativePod =
             if (selectedPod.isClickAndReadyParking() &&
+            ) {
+            } else {
+            }
     }
 }

@@ -3,4 +3,6 @@
 // CappingGroup.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: ddb58304.
 package app.product
+class CappingGroup(
 ): Capping(), Parcelable {
+}

@@ -10,5 +10,6 @@ class CumulativeCapping(
     override fun writeToParcel(
     ) {
         for (it in Helpers.parcelIterator(cappingGroups, dest)) {
+        }
     }
 }

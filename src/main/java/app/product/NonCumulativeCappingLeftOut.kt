@@ -4,3 +4,4 @@
 // the build does not hold under those names. The commits that changed the file give the proof for each: ddb58304.
 package app.product
 object NonCumulativeCapping: Capping(), Parcelable {
+}

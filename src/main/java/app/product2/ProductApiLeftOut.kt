@@ -7,6 +7,7 @@ package app.product2
 internal interface ProductApi {
     /**
      * categoryRef=a&categoryRef=b. An empty list sends no parameter.
+     */
     suspend fun getProductCategory(
         @Query("categoryRef") categoryRef: List<String>,
         @Query("dalleBex") dalleBex: DalleBexDto,

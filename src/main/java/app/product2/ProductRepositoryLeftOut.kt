@@ -30,6 +30,7 @@ internal class ProductRepository(
                         }.getOrNull()
                     }
                     errorHandler.errorBuilder.build(
+                    )
                 }?.let { NetworkFailure(it) }
             }.getOrNull() ?: GenericFailure(throwable)
         }

@@ -8,9 +8,11 @@ import com.braze.events.internal.r_2;
 import com.braze.managers.k0_2;
 /**
  * Routes each event, with manager, to the k0_2.a overload matching kind.
+ */
 public final class EventForwarder implements IEventSubscriber {
     public final k0_2 manager;
     public EventForwarder(final k0_2 manager, final int kind) {
+    }
     public final void trigger(Object event) {
         switch(this.kind) {
             case 0: {

@@ -6,9 +6,11 @@ package app.providers;
 import com.braze.managers.k0_2;
 /**
  * Defers a call on manager: kind 0 gives k0_2.b, any other kind gives k0_2.a.
+ */
 public final class ManagerAccessor implements Function0 {
     public final k0_2 manager;
     public ManagerAccessor(final k0_2 manager, final int kind) {
+    }
     public final Object invoke() {
         switch(this.kind) {
             case 0: {

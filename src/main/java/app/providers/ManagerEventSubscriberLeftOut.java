@@ -9,9 +9,11 @@ import com.braze.events.internal.b0_2;
 import com.braze.managers.g0_2;
 /**
  * Routes each event, with manager, to the g0_2.a overload matching kind.
+ */
 public final class ManagerEventSubscriber implements IEventSubscriber {
     public final g0_2 manager;
     public ManagerEventSubscriber(final g0_2 manager, final int kind) {
+    }
     public final void trigger(Object event) {
         switch(this.kind) {
             case 0: {

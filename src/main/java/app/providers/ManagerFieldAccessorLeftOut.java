@@ -7,9 +7,11 @@ package app.providers;
 import com.braze.managers.r_2;
 /**
  * r_2.f.
+ */
 public final class ManagerFieldAccessor implements Function0 {
     public final r_2 manager;
     public ManagerFieldAccessor(final r_2 manager, final int kind) {
+    }
     public final Object invoke() {
         switch(this.kind) {
             case 0: {

@@ -6,9 +6,11 @@ package app.providers;
 import com.braze.managers.w_2;
 /**
  * Defers one w_2 call on manager, picked by kind; any kind outside 0 to 3 calls w_2.d.
+ */
 public final class ManagerStateAccessor implements Function0 {
     public final w_2 manager;
     public ManagerStateAccessor(final int kind, final w_2 manager) {
+    }
     public final Object invoke() {
         switch(this.kind) {
             case 0: {

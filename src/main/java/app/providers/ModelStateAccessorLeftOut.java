@@ -6,9 +6,11 @@ package app.providers;
 import com.braze.managers.w_2;
 /**
  * Applies one w_2 call to model, picked by kind; kinds outside 0 to 4 call w_2.b.
+ */
 public final class ModelStateAccessor implements Function0 {
     public final com.braze.models.n_2 model;
     public ModelStateAccessor(final com.braze.models.n_2 model, final int kind) {
+    }
     public final Object invoke() {
         switch(this.kind) {
             case 0: {

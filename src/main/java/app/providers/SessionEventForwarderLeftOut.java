@@ -9,9 +9,11 @@ import com.braze.events.internal.v_2;
 import com.braze.managers.r_2;
 /**
  * Routes each event, with manager, to the r_2.a overload matching kind.
+ */
 public final class SessionEventForwarder implements IEventSubscriber {
     public final r_2 manager;
     public SessionEventForwarder(final r_2 manager, final int kind) {
+    }
     public final void trigger(Object event) {
         switch(this.kind) {
             case 0: {

@@ -9,9 +9,11 @@ import com.braze.events.internal.t_2;
 import com.braze.managers.h1_2;
 /**
  * Passes events to h1_2.a with manager; kind 0 casts to q_2, every other kind to t_2.
+ */
 public final class SessionEventSubscriber implements IEventSubscriber {
     public final h1_2 manager;
     public SessionEventSubscriber(final h1_2 manager, final int kind) {
+    }
     public final void trigger(Object event) {
         switch(this.kind) {
             case 0: {

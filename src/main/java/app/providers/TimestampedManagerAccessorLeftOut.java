@@ -7,6 +7,7 @@ package app.providers;
 public final class TimestampedManagerAccessor implements Function0 {
     public final com.braze.managers.n_2 storage;
     public TimestampedManagerAccessor(final long timestamp, final com.braze.managers.n_2 storage, final int kind) {
+    }
     public final Object invoke() {
         switch(this.kind) {
             case 0: {

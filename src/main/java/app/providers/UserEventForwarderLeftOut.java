@@ -7,6 +7,7 @@ import com.braze.events.internal.q_2;
 public final class UserEventForwarder implements IEventSubscriber {
     public final com.braze.managers.j_2 userManager;
     public UserEventForwarder(final com.braze.managers.j_2 userManager, final int kind) {
+    }
     public final void trigger(Object event) {
         switch(this.kind) {
             case 0: {

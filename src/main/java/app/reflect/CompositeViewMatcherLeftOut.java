@@ -7,5 +7,6 @@ import app.sets.CollectionUtils;
 public final class CompositeViewMatcher implements ViewMatcher {
 	public CompositeViewMatcher() {
 		this.payload = CollectionUtils.listOf(new ViewMatcher[] { new SwipeRefreshImageMatcher(), new CompositeViewMatcher (composeModule),
+				new InstanceViewMatcher() });
 	}
 }

@@ -8,3 +8,4 @@ import base.BaseDialogFragment
 import dialog.AlertDialogHandle
 import viewmodel.observeViewModels
 abstract class ComposeBottomSheet : BaseDialogFragment(), NetworkResponse {
+}

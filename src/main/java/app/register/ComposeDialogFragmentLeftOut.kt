@@ -7,4 +7,6 @@ package app.register
 import base.BaseDialogFragment
 import dialog.AlertDialogHandle
 import viewmodel.observeViewModels
+abstract class ComposeDialogFragment(
 ) : BaseDialogFragment(), NetworkResponse {
+}

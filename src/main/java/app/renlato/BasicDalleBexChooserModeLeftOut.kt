@@ -6,3 +6,4 @@
 package app.renlato
 public data class Basic(
     override val restaurant: Restaurant,
+  ) : DalleBexChooserMode(allowReturnSameDalleBex, restaurant)

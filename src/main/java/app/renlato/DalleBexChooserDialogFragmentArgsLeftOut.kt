@@ -5,4 +5,6 @@
 // that changed the file give the proof for each: 26aa270e.
 package app.renlato
 import app.navargs.NavArgs2
+data class DalleBexChooserDialogFragmentArgs(
 ) : NavArgs2 {
+  }

@@ -8,4 +8,5 @@ class DalleBexChooserViewModel(
   private val orderRepository: LoyaltyRepository,
 ) : ErrorHandlingViewModel<CardStateBase>(handle, InitialDalleBexState) {
   private fun observeEatTypes() {
+  }
 }

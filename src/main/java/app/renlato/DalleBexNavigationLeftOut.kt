@@ -11,6 +11,7 @@ fun Fragment.showDalleBexChooser(
 ) {
   parentFragmentManager.e("EAT_TYPE_REQUEST_KEY")
   FragmentResultUtils.setResultListener(this, "EAT_TYPE_REQUEST_KEY") { _, bundle ->
+  }
 }
 fun Fragment.goToCatalog() {
   if (!catalogFragmentPoppedFromBackStack) {

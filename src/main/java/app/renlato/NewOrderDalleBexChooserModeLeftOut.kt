@@ -5,3 +5,4 @@
 // file give the proof for each: b5a85142.
 package app.renlato
 public data class NewOrder(
+  ) : DalleBexChooserMode(allowReturnSameDalleBex)

@@ -7,6 +7,7 @@ package app.reorder
 class ReorderAvailability {
     fun resolveAvailability(order: Order): AncvErrorCode = when {
         isReorderable(order) && order.origin != OrderOrigin.WEB -> AncvErrorCode.DISABLED_BECAUSE_NOT_FROM_WEB
+        isReorderable(order) && order.origin == OrderOrigin.WEB && order.items.all { item ->
         } -> AncvErrorCode.DISABLED
         isReorderable(order) -> AncvErrorCode.AVAILABLE
         else -> AncvErrorCode.UNAVAILABLE

@@ -10,6 +10,7 @@ import app.flow.MutableStateFlow;
 public final class RoomDatabaseProvider {
     /**
      * Each call wraps the store's state flow in a new FlowSource.
+     */
     public final p_2 createDatabase() {
         FlowSource flowSource = new FlowSource(stateFlow);
     }

@@ -12,10 +12,12 @@ public final class DayOfWeekAction implements Function2 {
                  {
                     Composer2 composer2 = (Composer2) obj;
                     RestaurantHoursUi.dayHoursHeader(day, composer2, ComposeUtils.updateFlags(1));
+                }
             default:
                  {
                     Composer2 composer22 = (Composer2) obj;
                     RestaurantHoursUi.dayHoursRow(day, composer22, ComposeUtils.updateFlags(1));
+                }
         }
     }
 }

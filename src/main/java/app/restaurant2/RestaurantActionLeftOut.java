@@ -12,14 +12,17 @@ public final class RestaurantAction implements Function2 {
                  {
                     Composer2 composer2 = (Composer2) obj;
                     RestaurantFacilitiesSection.onlineFacilities(restaurant, composer2, ComposeUtils.updateFlags(value | 1));
+                }
             case 1:
                  {
                     Composer2 composer22 = (Composer2) obj;
                     RestaurantFacilitiesSection.onSiteFacilities(restaurant, composer22, ComposeUtils.updateFlags(value | 1));
+                }
             default:
                  {
                     Composer2 composer23 = (Composer2) obj;
                     RestaurantFacilitiesSection.dayHoursSection(restaurant, composer23, ComposeUtils.updateFlags(value | 1));
+                }
         }
     }
 }

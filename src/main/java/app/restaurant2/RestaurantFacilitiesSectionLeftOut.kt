@@ -9,6 +9,7 @@ object RestaurantFacilitiesSection {
     ) {
         if (facilities.isNotEmpty()) {
             Column(modifier = PaddingModifiers.padding(Modifier, dimensionResource(R.dimen.xxsmall))) {
+            }
         }
     }
 }

@@ -15,6 +15,7 @@ class ActionLambda(
             }
             17 -> {
                 if (bottomSheetController.anchoredState.confirmValueChange.invoke(BottomSheetState.PartiallyExpanded)) {
+                }
             }
         }
     }

@@ -7,6 +7,7 @@ import logging.Logger3
 suspend fun updateDistance(restaurant: Restaurant): Restaurant {
     try {
         if (AppUtils2.isPermissionGranted(android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            || AppUtils2.isPermissionGranted(android.Manifest.permission.ACCESS_FINE_LOCATION))
             userLoc = LocationServices.getFusedLocationProviderClient(DeviceCompat.getAppContext()).lastLocation.await()
     } catch (e: Exception) {
         Logger3.instance.log(e)

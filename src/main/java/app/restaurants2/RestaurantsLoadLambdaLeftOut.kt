@@ -9,6 +9,7 @@ class RestaurantsLoadLambda(
         when (caseId) {
             0 -> {
                 viewModel.updateState(
+                )
             }
         }
     }

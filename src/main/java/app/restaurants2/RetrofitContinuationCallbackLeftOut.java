@@ -7,6 +7,7 @@ import coroutines.ContinuationHolder;
 public final class RetrofitContinuationCallback implements Callback {
     public final ContinuationHolder continuation;
     public RetrofitContinuationCallback(ContinuationHolder continuationHolder) {
+    }
     public void onResponse(Call call, Response response) {
         ContinuationHolder continuation = this.continuation;
     }

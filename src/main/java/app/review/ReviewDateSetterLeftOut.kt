@@ -7,6 +7,7 @@ import jn0.d_2
 class ReviewDateSetter(
 ) : suspend (MutablePreferences) -> Unit{
     override suspend operator fun invoke(preferences: MutablePreferences) {
+        runCatching {
         }.onFailure(d_2.a::l)
     }
 }

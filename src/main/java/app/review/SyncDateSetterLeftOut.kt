@@ -7,6 +7,7 @@ import jn0.d_2
 class SyncDateSetter(
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
+        runCatching {
         }.onFailure(d_2.a::l)
     }
 }

@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class ButtonLambda implements Function2 {
     public final /* synthetic */ Modifier2 padding;
     public ButtonLambda(String label, Modifier2 padding, ClickHandler shape, ClickHandler border, boolean enabled, int style, int maxLines, Function1 onClick, Function1 onLongClick, int changed, int changedBits) {
+    }
     public final Object invoke(Object arg1, Object arg2) {
         Composer2 p1 = (Composer2) arg1;
         int changed$iv = ComposeUtils.changedFlags(this.changed | 1);

@@ -10,7 +10,9 @@ import composable.ComposableLambda;
 public final class DualLambda implements Function2 {
     public final /* synthetic */ Modifier2 modifier;
     public DualLambda(int fontStyle, boolean changed, boolean changedBits, Modifier2 modifier, ComposableLambda shape, int alpha) {
+    }
     public DualLambda(Modifier2 modifier, boolean changedBits, boolean alignment, ComposableLambda shape, int index, int delta) {
+    }
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
             case 0:

@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class FormContentLambda implements Function2 {
     public final /* synthetic */ Modifier2 padding;
     public FormContentLambda(int mode, List items, Modifier2 padding, long duration, ClickHandler shape, boolean enabled, int style, Function1 onClick, int changed, int changedBits) {
+    }
     public final Object invoke(Object arg1, Object arg2) {
         Composer2 p1 = (Composer2) arg1;
         int changed$iv = ComposeUtils.changedFlags(this.changed | 1);

@@ -9,6 +9,8 @@ import app.ui.modifier.Modifier2;
 public final class ListSectionLambda implements Function2 {
     public final /* synthetic */ Modifier2 padding;
     public ListSectionLambda(StyledText theme, List items, Modifier2 padding, long seed,
+            ClickHandler shape, Function1 onAction, int changed) {
+    }
     public final Object invoke(Object composer, Object changed) {
         int changed$iv = ComposeUtils.changedFlags(12582913);
         TextComposablesKt.linksWithText(this.theme, this.items, this.padding, this.seed, this.shape,

@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class MultiLambda implements Function2 {
     public final /* synthetic */ Modifier2 modifier;
     public MultiLambda(CharSequence text, Modifier2 modifier, Integer color, ClickHandler icon, boolean value, boolean boolValue, long flag, Function2 action, int changed, int changedBits, int fontStyle) {
+    }
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
             case 0:

@@ -7,4 +7,5 @@ import text.RenderTarget;
 public abstract class Renderer {
   public abstract void render(
       RenderTarget content,
+      int position);
 }

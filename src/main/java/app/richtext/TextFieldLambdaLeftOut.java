@@ -9,7 +9,9 @@ import app.ui.modifier.Modifier2;
 public final class TextFieldLambda implements Function2 {
     public final /* synthetic */ Modifier2 modifier;
     public TextFieldLambda(String text, ClickHandler shape, Modifier2 modifier, long duration, Color2 padding, float width, Integer minWidth, Integer maxWidth, BoundedQueue keyboard, int changed, int changedBits, String label, int changed2, int changedBits2, int flags) {
+    }
     public TextFieldLambda(StyledText text, ClickHandler shape, Modifier2 modifier, long duration, Color2 padding, float width, Integer minWidth, Integer maxWidth, BoundedQueue keyboard, int changed, int changedBits, String label, int changed2, int changedBits2, int flags) {
+    }
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
             case 0:

@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class TextLambda implements Function2 {
     public final /* synthetic */ Modifier2 style;
     public TextLambda(CharSequence text, Modifier2 style, long color, long background, int maxLines, ClickHandler shape, Function0 onClick, int fontStyle, int changed) {
+    }
     public final Object invoke(Object arg1, Object arg2) {
         Composer2 p1 = (Composer2) arg1;
         int changed$iv = ComposeUtils.changedFlags(1);

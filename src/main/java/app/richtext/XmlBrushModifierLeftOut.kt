@@ -16,6 +16,10 @@ internal class XmlBrushModifier(
     ): Modifier2 {
         val composer2 = composer as ComposerImpl
         val resolvedBrush = if (invalidate || cachedValue === ComposerEmpty.marker) {
+        } else {
+        }
         val drawModifier = if (insert || cachedDrawModifier === ComposerEmpty.marker) {
+        } else {
+        }
     }
 }

@@ -56,6 +56,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     n_2.r(s, columnLocals, setLocals)
                     n_2.r(s, columnModifier, setModifier)
                     v3_2.b(
+                    )
                     DimenResources.spacerDimen(R.dimen.normal, s, 0)
                     DimenResources.spacerDimen(R.dimen.small, s, 0)
                 } else {

@@ -3,4 +3,6 @@
 // CommandSummary.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: f06cadc2.
 package app.screen2
+data class CommandSummary(
 ) : ScreenCategoryEvent(screenLabel = "Catalogue de commande Ajout au panier", 7) {
+}

@@ -4,3 +4,4 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: 4a43aae4.
 package app.screen2
 object MainScreenState  : ScreenDestination("Compte", 0) {
+}

@@ -5,3 +5,4 @@
 // 4a43aae4.
 package app.screen2
 object ManageNotificationsState  : ScreenDestination("Gestion des notifications", 0) {
+}

@@ -4,3 +4,4 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: f06cadc2.
 package app.screen2
 data object NationalCatalog : ScreenCategoryEvent(screenLabel = "Catalogue National", 3) {
+}

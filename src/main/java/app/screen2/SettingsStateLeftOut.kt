@@ -4,3 +4,4 @@
 // does not hold under those names. The commits that changed the file give the proof for each: 4a43aae4.
 package app.screen2
 object SettingsState  : ScreenDestination("Information Générales Fidélité", 5) {
+}

@@ -4,3 +4,4 @@
 // file give the proof for each: f06cadc2.
 package app.screen2
 data object UnavailablePaymentTypes : ScreenCategoryEvent(screenLabel = "Alerte mode de paiement non éligible", 7) {
+}

@@ -18,6 +18,7 @@ class ViewCallbackLambda(
             25 -> {
                 val scope = p1 as PlacementScope
                 PlacementScope.placeWithLayerDefaults(
+                )
             }
         }
     }

@@ -10,6 +10,7 @@ class ScreenEventAdapter(
         21 -> {
             if (isCurrentDestination(fragment)) {
                 navControllerOf(fragment).navigate(
+                )
             }
         }
         22 -> {

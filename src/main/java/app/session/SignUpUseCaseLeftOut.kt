@@ -10,8 +10,10 @@ class SignUpUseCase(
 ) {
     suspend fun submit(request: GuestAccountRequest): Result2 {
         if (email.isEmpty() || !EmailPatterns.email.matcher(email).matches()) {
+        }
         stateHolder.guestAccountStore.update { current ->
             AddressInfo(
+            )
         }
     }
 }

@@ -16,6 +16,7 @@ class MainNavigationItemListener(val activity: MainActivity): NavigationBarView.
     }
     /**
      * The listener is disabled while stopBehavior is set.
+     */
     override fun isEnabled(): Boolean {
         return !activity.stopBehavior
     }

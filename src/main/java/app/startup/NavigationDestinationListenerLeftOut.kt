@@ -19,6 +19,8 @@ class NavigationDestinationListener(val activity: MainActivity) : NavController.
             destination.id in setOf(
                 R.id.more_menu_graph) ||
                     destination.id == (if (activity.mainViewModel.accountMenuForced.value() || !FeatureFlags.isEnabled(FeatureFlagKey.MORE_MENU_ENABLED))
+                    else R.id.moreMenuFragment) ||
+                    destination.parent?.id == R.id.account_graph -> {
             }
         }
         val cartBannerState =

@@ -14,6 +14,7 @@ import nav.NavigationOptionsBuilder
 class NavigationHandler(val type: Int, val navigator: NavigationController) : Function1<Any?, Unit> {
     /**
      * The meaning of obj depends on type: 0 takes a Uri, 1 a NavigationOptionsBuilder and 2 an
+     */
     override fun invoke(obj: Any?): Unit {
         return when (type) {
             1 -> {

@@ -4,3 +4,4 @@
 // under those names. The commits that changed the file give the proof for each: 2337e8a4.
 package app.startup
 data class ReadyState(val orderState: PoiDatasheet) : UiState(), Parcelable {
+}

@@ -121,6 +121,7 @@ class DtoMapper(
                 (payload as ProductCategoryViewDto).toDomain()
             )
             24 -> buildList {
+            }
             27 -> buildList {
                 // As with products, an exception from any single device propagates out of map.
                 for (device in payload as List<TrustedDeviceDto>) {

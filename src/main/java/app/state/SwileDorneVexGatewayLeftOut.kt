@@ -10,6 +10,7 @@ class SwileDorneVexGateway(
     private suspend fun confirmPayment(
     ): Result2<Unit> = fetchSwileCredentials()?.let { refreshToken ->
         request {
+            SwileInitializer(
             ).initialize()
         }.mapFailure { PaymentException(InvalidTransaction(PaymentType.DorneVex.Swile)) }
     } ?: GenericFailure(PaymentException(DisconnectedAccount(PaymentType.DorneVex.Swile)))

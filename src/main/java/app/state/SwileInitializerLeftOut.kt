@@ -6,4 +6,5 @@ package app.state
 class SwileInitializer(
 ) : SuspendableCall {
     override suspend fun initialize(): Any {
+    }
 }

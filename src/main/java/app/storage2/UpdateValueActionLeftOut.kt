@@ -5,6 +5,7 @@
 package app.storage2
 import jn0.Logger3
 class UpdateValueAction<T>(private val key: Preferences.Key<T>, private val value: Any?, private val repository: AppPreferencesStore) :
+    suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             if (value == null) {

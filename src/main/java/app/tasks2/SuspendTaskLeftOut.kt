@@ -80,6 +80,7 @@ import webview.WebViewVersionSource
 /**
  * Several suspend lambdas held in one class: [caseId] selects the body that
  * [invokeSuspend] runs, [firstArg] and [secondArg] carry the captured values.
+ */
 class SuspendTask(
     var firstArg: Any?,
     continuation: Continuation<Any?>?,
@@ -87,12 +88,14 @@ class SuspendTask(
     /**
      * Records which suspension point to resume at. 0 means first entry; any value a branch does
      * not expect fails with an error.
+     */
     var label = 0
     constructor(classifier: TextClassifier?, function: Function2<*, *, *>, continuation: Continuation<Any?>?) :
         this(classifier, function, continuation, 4)
     /**
      * The captured value goes into secondArg. For the cases listed in create, firstArg is filled
      * from the invocation value.
+     */
     constructor(function: Function2<*, *, *>, continuation: Continuation<Any?>?) :
         this(null, function, continuation, 12)
     // Receives gesture events from the channel and animates each one until the scope is no longer active
@@ -163,6 +166,7 @@ class SuspendTask(
      * Every invocation gets a fresh instance, so label and firstArg are never shared between runs.
      * The listed cases take the invocation value as firstArg, 19 and 25 ignore it, and all others
      * copy both captured values.
+     */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseId) {
             0, 1, 8, 9, 12, 13, 16, 27, 28 -> SuspendTask(secondArg, continuation, caseId).also { it.firstArg = value }
@@ -173,11 +177,13 @@ class SuspendTask(
     /**
      * Runs the body at once on the fresh copy with a Unit result. It returns either
      * COROUTINE_SUSPENDED or the branch's result.
+     */
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p1, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(Unit))
     /**
      * In every branch, label 0 is the first entry. Any other label resumes after a suspension, and
      * getOrThrow rethrows a failure that the awaited call resumed with.
+     */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         return when (caseId) {
@@ -855,6 +861,7 @@ class SuspendTask(
                 } else {
                     result.getOrThrow()
                     if (snackbar == null) {
+                    }
                     val duration = snackbar.c
                     val hasAction = snackbar.b != null
                     val accessibility = secondArg as p4.e_2?
@@ -904,6 +911,7 @@ class SuspendTask(
                     items = productEntries.map { entry ->
                         b6_2.a(
                             arrayOf<Pair<String, Any?>>(
+                            ),
                         )
                     }.toTypedArray()
                     val totalFlow = cartTotals.total()

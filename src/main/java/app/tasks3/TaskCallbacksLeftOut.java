@@ -7,6 +7,7 @@ import app.futures.Callbacks;
 import com.braze.managers.l0_2;
 /**
  * The type of target must match the interface in use: a Request for attachCompleter, an l0_2 for
+ */
 public final class TaskCallbacks implements Continuation2, Callbacks, OnCompleteListener {
     public final void onComplete(Task task) {
         l0_2.a((l0_2) this.target, task);

@@ -6,4 +6,6 @@ package app.text;
 import app.compose.screens.ComposeState;
 /**
  * ComposeState whose value never changes after construction.
+ */
 public final class ConstantValue implements ComposeState {
+}

@@ -32,7 +32,9 @@ class FunctionDispatcher(
                     val typography: a4_2 = x3_2.b
                     val colors: a4_2 = s2.y_2.a
                     v3_2.b(title, null, (composerImpl.k(colors) as x_2).e(), 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                        null, titleStyle, composerImpl, 0, 3120, 55290)
                     v3_2.b(offerNames, null, (composerImpl.k(colors) as x_2).e(), 0L, null, 0L, null, 0L, 2, false, 2,
+                        0, null, namesStyle, composerImpl, 0, 3120, 55290)
                 } else {
                 }
             }

@@ -7,4 +7,5 @@ import app.compose.screens.MutableBooleanState;
 public final class ToggleState extends ActionCallbacks {
     public final MutableBooleanState valueState;
     public ToggleState(MutableBooleanState stateHolder, MultiTaskHolder navigator) {
+    }
 }

@@ -48,6 +48,7 @@ public final class McDoSpacing {
     }
     /**
      * Equal only when all twenty fields pass BoundedQueue.areEqual. The chain returns false at the
+     */
     public boolean equals(Object obj) {
         if (this == obj) {
         } else if (!(obj instanceof McDoSpacing)) {
@@ -124,6 +125,7 @@ public final class McDoSpacing {
     /**
      * Names and order in the text follow the field declarations. Each value goes through
      * BoundedQueue.asString.
+     */
     public String toString() {
         String zeroText = BoundedQueue.asString(this.zero);
         return "McDoSpacing(zero=" + zeroText + ", one=" + BoundedQueue.asString(this.one) + ", two=" + BoundedQueue.asString(this.two) + ", three=" + BoundedQueue.asString(this.three) + ", thin=" + BoundedQueue.asString(this.thin) + ", xthin=" + BoundedQueue.asString(this.xthin) + ", small=" + BoundedQueue.asString(this.small) + ", xsmall=" + BoundedQueue.asString(this.xsmall) + ", xxsmall=" + BoundedQueue.asString(this.xxsmall) + ", normal=" + BoundedQueue.asString(this.normal) + ", xnormal=" + BoundedQueue.asString(this.xnormal) + ", xxnormal=" + BoundedQueue.asString(this.xxnormal) + ", large=" + BoundedQueue.asString(this.large) + ", xlarge=" + BoundedQueue.asString(this.xlarge) + ", huge=" + BoundedQueue.asString(this.huge) + ", xxlarge=" + BoundedQueue.asString(this.xxlarge) + ", xxxlarge=" + BoundedQueue.asString(this.xxxlarge) + ", xhuge=" + BoundedQueue.asString(this.xhuge) + ", xxhuge=" + BoundedQueue.asString(this.xxhuge) + ", xxxhuge=" + BoundedQueue.asString(this.xxxhuge) + ")";

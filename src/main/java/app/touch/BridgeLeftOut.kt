@@ -6,6 +6,8 @@ import pool.BufferPool
 import viewcompat.InsetsListener
 import viewcompat.InsetsSnapshot
 open class Bridge : CancelListener, BarcodeSource, Stoppable, DatabaseDriver, UriFetcherFactory, AssetSourceFactory,
+    DataEncoder<InputStream>, LoaderFactory, ScreenCapturer, CallAdapterSpec, HttpCallback, InstanceFactory,
     AnimationRunner, InsetsListener, ResultCallback<Void>, OptionsFactory {
     override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+    }
 }

@@ -10,3 +10,4 @@ fun layoutSized(dimenId: Int, composer: y_2, modifier: ModifierCompanion, target
     ColumnLayout.layout(target, SizeModifiers.size(modifier, UiHelpersKt.dimenToDp(composer, dimenId)))
 }
 fun invokeWithComposer(key: Int, lambda: d_2, composer: y_2, flag: Boolean) {
+}

@@ -6,5 +6,6 @@ package app.transport
 import app.concurrent.MainThreadExecutor
 class SwitchableTaskHandler(
 ) : ValueProvider,
+    Response.Listener<Any?> {
     override fun createException(error: HttpError): Throwable =
 }

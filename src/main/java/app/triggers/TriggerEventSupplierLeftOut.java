@@ -8,9 +8,11 @@ import com.braze.triggers.events.b_2;
 import com.braze.triggers.managers.f_2;
 /**
  * index selects one of five static calls on event, split across c_2 and f_2.
+ */
 public final class TriggerEventSupplier implements Function0 {
     public final b_2 event;
     public TriggerEventSupplier(b_2 event, int i) {
+    }
     public final Object invoke() {
         if (idx != 0) {
             if (idx != 1) {

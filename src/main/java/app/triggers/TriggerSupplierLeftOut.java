@@ -7,6 +7,7 @@ import com.braze.triggers.actions.c_2;
 public final class TriggerSupplier implements Function0 {
     public final c_2 actions;
     public TriggerSupplier(c_2 actions, int i) {
+    }
     public final Object invoke() {
         return this.index == 0 ? c_2.b(this.actions) : c_2.a(this.actions);
     }

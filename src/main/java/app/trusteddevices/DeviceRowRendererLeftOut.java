@@ -11,6 +11,8 @@ public final class DeviceRowRenderer implements Function4 {
         Composer2 composer2 = (Composer2) obj3;
         if ((intValue2 & 6) == 0) {
             if (((ComposerImpl) composer2).g(lazyItemScope)) {
+            } else {
+            }
         }
         if ((intValue2 & 48) == 0) {
             intValue2 |= ((ComposerImpl) composer2).e(intValue) ? 32 : 16;

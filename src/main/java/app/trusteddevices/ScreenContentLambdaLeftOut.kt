@@ -69,6 +69,7 @@ class ScreenContentLambda(
                                 if (tableNumber == null) {
                                 } else {
                                     tableLabel = StringResources.formattedString(
+                                    )
                                 }
                             } else {
                             }

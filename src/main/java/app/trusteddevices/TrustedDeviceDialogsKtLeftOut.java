@@ -27,10 +27,14 @@ public abstract class TrustedDeviceDialogsKt {
         composerImpl.a0(-1896494090);
         if ((i & 6) == 0) {
             if (composerImpl.i(uiState)) {
+            } else {
+            }
         } else {
         }
         if ((i & 48) == 0) {
             if (composerImpl.i(function0)) {
+            } else {
+            }
         }
         if (composerImpl.P(i2 & 1, (i2 & 19) != 18)) {
             MeasurePolicy2 measurePolicy2 = AlignmentProvider.a(Arrangement.c, Alignment.m, composerImpl, 0);

@@ -21,4 +21,5 @@ class FragmentViewBindingDelegate @Throws(NoSuchMethodException::class) construc
         }
     }
     override fun getValue(thisRef: Fragment, property: KProperty<*>): BindingRoot {
+    }
 }

@@ -4,3 +4,4 @@
 // the build does not hold under those names. The commits that changed the file give the proof for each: 37fc0209.
 package app.ui
 class ViewLifecycleObserver(private val owner: FragmentViewBindingDelegate) : DefaultLifecycleObserver {
+}

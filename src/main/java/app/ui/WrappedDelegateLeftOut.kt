@@ -110,6 +110,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
     FailureListener, SizedDecoder, ImageReaderHandle, InstanceFactory, RemoteOperation<Any?, Any?>, EngineLookup,
     ProviderFactory, NamedComponent, OffsetTranslator, Callback, h3_2 {
     override fun getValue(thisRef: ViewGroup, property: KProperty<*>): BindingRoot {
+    }
     fun getBinding(thisRef: ViewGroup, property: KProperty<*>): BindingRoot {
         return delegate as BindingRoot
     }
@@ -133,6 +134,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
     /**
      * 8 gives a SizedStore of 10 and 20 gives a LongKeyMap. Any other value builds a
      * FrameMetricsTracker with 9 metric slots.
+     */
     constructor(variant: Int) : this() {
         when (variant) {
             8 -> {
@@ -153,8 +155,11 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
     }
     constructor(clazz: Class<*>, viewGroup: ViewGroup) : this() {
         try {
+            delegate = bindMethod.invoke(
             ) as BindingRoot
         } catch (e: NoSuchMethodException) {
+            delegate = clazz.getMethod(
+            ).invoke(
             ) as BindingRoot
         }
     }
@@ -448,6 +453,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
     }
     /**
      * Failures reported as Throwable are ignored.
+     */
     override fun onFailure(t: Throwable) {}
     override fun accept(clientObject: Any?, sourceObject: Any?) {
         val client: BaseClient = clientObject as ServiceClient
@@ -524,6 +530,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
         for (index in 0 until 2) {
             val result = decoders[index].decode(source, width, height)
             if (result != null) {
+            }
         }
     }
     override fun toTransformed(offset: Int): Int {
@@ -573,6 +580,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
         // Try with the feature at this priority first, then without it
         val result = resolveFeatureGroup(request, features, nextIndex, ListOps.plusElement(selected, features[index]))
         if (result is Resolved) {
+        }
         // Inclusion is tried first, so the first Resolved result keeps the earliest features
         // possible. With n features, up to 2^n combinations are checked.
         return resolveFeatureGroup(request, features, nextIndex, selected)
@@ -584,6 +592,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
         try {
             // An empty segment returns at once, but the finally block still runs its cleanup.
             if (segment.count == 0) {
+            }
             // The time is read once, so the liveness check and the recorded access time use the
             // same instant.
             val now = ((segment.cache.ticker as () -> Any?).invoke() as Number).toLong()
@@ -660,6 +669,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
     }
     /**
      * Offsets map back unchanged.
+     */
     override fun toOriginal(offset: Int): Int {
         return offset
     }

@@ -27,6 +27,7 @@ object AccountDeletionScreens {
         val composerImpl = composer as ComposerImpl
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
             if (remembered === ComposerCompanion.Empty) {
+            }
         } else {
         }
     }

@@ -32,6 +32,7 @@ public abstract class AppUtils {
             }
             boolean themeChanged = (((dirty & 14) ^ 6) > 4 && composer.changedFlag(darkTheme)) || (dirty & 6) == 4;
             if (themeChanged || remembered == ComposerEmpty.EMPTY) {
+            }
             ComposeUtils.provideAll(new ProvidedValue[]{TypographyLocals.cache.provides(new Typography(TypographyLocals.display, TypographyLocals.text1, TypographyLocals.text2, TypographyLocals.text3, TypographyLocals.text4, TypographyLocals.text5, TypographyLocals.text6, TypographyLocals.text7, TypographyLocals.caption1, TypographyLocals.caption2, TypographyLocals.footnote)), CornerShapes.CORNER_SHAPES.provides(appTypography), LocalProviders.provide(appTypography.content.color, ContentLocals.LOCAL), LocalProviders.provide(appTypography.content.color, MaterialLocals.LOCAL), FontCache.cache.provides(new SpacingScale(0, 1, 2, 3, 4, 6, 8, 10, 12, 16, 18, 20, 24, 28, 32, 40, 48, 56, 64, 72)), LargeCornerShapes.LARGE_CORNER_SHAPES.provides(new CornerRadius(4, 8, 10, 12, 16))}, ComposableLambdaFactory.create(-2126771571, new ContentLambda(darkTheme, composableLambda, 0), composer), composer, 56);
         } else {
         }

@@ -21,6 +21,7 @@ object CameraScreens {
         if (composerImpl.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
             val materialized = ComposedModifier.materialize(composerImpl, modifier)
             if (invalid || onMainClick === ComposerCompanion.Empty) {
+            }
         } else {
         }
     }

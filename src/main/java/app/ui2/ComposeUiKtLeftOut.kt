@@ -15,6 +15,7 @@ fun RouteContent(offsetProvider: OffsetProvider, layoutModifier: LayoutModifier,
     val composerImpl = composer as ComposerImpl
     if (composerImpl.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
         if (invalid || remembered === ComposerEmpty.Empty) {
+        }
     } else {
     }
 }
@@ -35,6 +36,7 @@ fun LayoutDirectionBox(
     val composerImpl = composer as ComposerImpl
     if (composerImpl.shouldExecute(dirty and 1, 0x82493 and dirty != 533650)) {
         if (invalid || semantics === ComposerEmpty.Empty) {
+        }
     } else {
     }
 }

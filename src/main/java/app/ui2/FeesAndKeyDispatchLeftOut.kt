@@ -25,6 +25,7 @@ fun FeesDetailsSheet(serviceFeeCents: Double?, close: () -> Unit) {
 }
 /**
  * Sums cents over choices that are neither hidden nor excluded, recursing into nested choices.
+ */
 fun List<CartChoice>.sumFees(): Int {
     val sum = filter { !it.isHidden && !it.isExcluded }
         .map { choice -> choice.price.toCents() * choice.quantity + choice.collectChoices().sumFees() }
@@ -32,6 +33,7 @@ fun List<CartChoice>.sumFees(): Int {
 /**
  * Reflection results are cached process-wide. Each lookup runs once, and a failed lookup stays
  * null without being retried.
+ */
 object FeesAndKeyDispatch {
     var onKeyListenerField: Field? = null
     var dialogKeyLookedUp = false
@@ -44,6 +46,7 @@ object FeesAndKeyDispatch {
      * [android.view.KeyEvent.Callback.onKeyUp], and
      * [android.view.KeyEvent.Callback.onKeyMultiple] events to
      * [android.view.View] hierarchies.
+     */
     fun dispatchKeyEventCompat(
         keyDispatcherCompat: KeyEventDispatcher.Component?,
         view: View?,
@@ -52,6 +55,7 @@ object FeesAndKeyDispatch {
     ): Boolean {
         // If no delegate was given, return false.
         if (keyDispatcherCompat == null) {
+        }
         // If we're using Android P and above, we treat the delegate as the implementation and
         // call the superDispatchKeyEvent() method.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -124,6 +128,7 @@ object FeesAndKeyDispatch {
     }
     /**
      * Returns null when the field is absent or unreadable, or when no listener is set.
+     */
     private fun getKeyListener(dialog: Dialog?): DialogInterface.OnKeyListener? {
         if (!dialogKeyLookedUp) {
             // Since we can't access the member object directly unless we use reflection, let's do
@@ -146,6 +151,7 @@ object FeesAndKeyDispatch {
     /**
      * The method is resolved against the first action bar's runtime class and reused afterwards. A
      * null result or a thrown exception counts as not handled.
+     */
     private fun callOnMenuKeyEvent(actionBar: ActionBar, event: KeyEvent): Boolean {
         if (!menuKeyLookedUp) {
             try {

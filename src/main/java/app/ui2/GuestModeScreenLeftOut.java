@@ -49,6 +49,8 @@ public abstract class GuestModeScreen {
             ComposeNodeFactory.COMPANION.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.CONSTRUCTOR;
             if (composer.inserting) {
+            } else {
+            }
             ComposeUtils.update(composer, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
             ComposeUtils.update(composer, localMap, ComposeNodeSetters.SET_COMPOSITION_LOCALS);
             ComposeUtils.updateKeyHash(composer, hashCode, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH);

@@ -22,6 +22,7 @@ object LayoutUtils {
         if ((changed1 and 0xb6db6db) == 38347922 && composer.skipping) {
         } else {
             if (key1 || cachedPolicy === ComposerEmpty.Empty) {
+            }
             val composedModifier = ComposedModifier.materialize(composer, modifier)
             val constructor = ComposeNodeSetters.constructor
             ComposeUtils.set(composer, rowResult, ComposeNodeSetters.setMeasurePolicy)

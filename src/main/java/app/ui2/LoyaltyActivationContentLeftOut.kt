@@ -22,13 +22,16 @@ object LoyaltyActivationContent {
         val composer = composer as ComposerImpl
         if (flowState === ComposerEmpty.Empty) {
             flowState = ComposeUtils.mutableStateOf(
+            )
         }
         if (paramsState === ComposerEmpty.Empty) {
             paramsState = ComposeUtils.mutableStateOf(DeliveryCguParams())
         }
         if (dirty || effect === ComposerEmpty.Empty) {
+        }
     }
     fun ErrorHandlingViewModel.collectUiState(composer: Composer2?): UiState {
+    }
     fun ActivateAccountContent(
         changed: Int, composer: Composer2?, onClick: () -> Unit, notEligible: Boolean
     ) {
@@ -52,6 +55,8 @@ object LoyaltyActivationContent {
     fun NotEligibleMessage(composer: Composer2?, changed: Int) {
         val composer = composer as ComposerImpl
         if (composer.shouldExecute(changed and 1, changed != 0)) {
+        } else {
+        }
     }
     fun ActivateLoyaltyButton(onClick: () -> Unit, composer: Composer2?, changed: Int) {
         val composer = composer as ComposerImpl
@@ -69,6 +74,7 @@ object LoyaltyActivationContent {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             if (SdkVersion.atLeastTiramisu) {
                 if (invalid || effect === ComposerEmpty.Empty) {
+                }
             } else {
             }
         } else {

@@ -13,6 +13,7 @@ object MarketingScreens {
         val composerImpl = composer as ComposerImpl
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             if (invalid || onValidation === ComposerCompanion.Empty) {
+            }
         } else {
         }
     }
@@ -20,5 +21,7 @@ object MarketingScreens {
     ) {
         val composerImpl = composer as ComposerImpl
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        } else {
+        }
     }
 }

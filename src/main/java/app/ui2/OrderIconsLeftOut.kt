@@ -10,12 +10,14 @@ abstract class OrderIcons : m6.y0_2 {
 }
 /**
  * Writes an object argument of the operation that was pushed last.
+ */
 fun setObjectAt(operations: b3.m0_2, index: Int, value: Any?) {
     // Worked example: g = 10 and a last entry c of 3 put index 1 at slot 8.
     operations.f[operations.g - operations.b[operations.c - 1].c + index] = value
 }
 /**
  * Writes two object arguments of the operation that was pushed last.
+ */
 fun setObjectsAt(operations: b3.m0_2, index: Int, value: Any?, otherIndex: Int, otherValue: Any?) {
     // The same offset is applied to both indices, so each is relative to the last pushed entry.
     val base = operations.g - operations.b[operations.c - 1].c

@@ -12,11 +12,14 @@ object OrderScreens {
         val composerImpl = composer as ComposerImpl
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             if (invalid || onSelectRemembered === ComposerCompanion.Empty) {
+            }
         } else {
         }
     }
     fun ClickableContentScreen(navigateBack: () -> Unit, onClick: Function1<*, *>, composer: Composer?, changed: Int) {
         val composerImpl = composer as ComposerImpl
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        } else {
+        }
     }
 }

@@ -9,6 +9,7 @@ object OrderStatusHelpers {
         return when {
             isInjectedPaymentAuthorized(
             ) -> R.string.order_authorized_and_injected.formatString(
+            )
             order.status == OrderStatus.PAID -> OrderRecapText.pickupStatusText(
                 orderDalleBex = order.dalleBex,
                 preparationStatus = order.preparationStatus,
@@ -18,6 +19,7 @@ object OrderStatusHelpers {
     /**
      * Repeats M, an optional l, then j until maxIndex lies strictly between state.v and state.u,
      * or both v and maxIndex are 0. The loop has no other exit.
+     */
     fun updateLazyScroll(
         state: a3.n3_2,
         scrollState: a3.d_2,

@@ -49,6 +49,7 @@ fun validationSection(
 }
 /**
  * Reads the snapshot bound to the calling thread; null when there is none.
+ */
 fun currentSnapshot(): Snapshot? {
     return threadSnapshot.get()
 }
@@ -56,6 +57,7 @@ fun currentSnapshot(): Snapshot? {
  * The returned snapshot is meant to be handed to restoreSnapshot later. A transparent snapshot
  * owned by this thread is reused with its read observer cleared. One from another thread, or any
  * other kind, gets a new transparent child that is made current.
+ */
 fun resetTransparentSnapshot(snapshot: Snapshot?): Snapshot? {
     if (snapshot is TransparentObserverMutableSnapshot) {
         if (snapshot.threadId == currentThreadId()) {

@@ -45,6 +45,7 @@ object RestaurantHoursUi {
         if (hour.details.isEmpty()) {
         } else {
             Column(horizontalAlignment = p3.c_2.o) {
+            }
         }
     }
     fun DayHoursRow(dayOfWeek: DayOfWeek, hour: DayBusinessHour?) {

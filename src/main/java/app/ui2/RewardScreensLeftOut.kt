@@ -5,3 +5,5 @@
 package app.ui2
 import app.theme.LocalSpacing
 private fun showLazyList(
+) {
+}

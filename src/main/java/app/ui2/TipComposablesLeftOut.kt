@@ -6,6 +6,7 @@ package app.ui2
 import app.ui3.colorFromRes
 fun TipCard(tip: Tip, modifier: Modifier, showBorder: Boolean = true) {
     TintedBox(
+        color = when (tip.theme) {
         }?.let { colorFromRes(it) } ?: Color.Unspecified,
     ) {
     }

@@ -8,6 +8,8 @@ public abstract class ValidationRows {
   public static final void emailRule(final String rule, final boolean valid, a3.s composer, final int $changed) {
     if ($composer.P($dirty & 1, ($dirty & 19) != 18)) {
       if (rule.contentEquals(ResourcesKt.string($composer, R.string.email_rules_is_email))) {
+      } else {
+      }
     }
   }
   public static final void conditionRows(Map conditions, a3.s composer, final int $changed) {

@@ -7,11 +7,13 @@ fun DeliveryEligibilityContent(state: DeliveryEffectSource) {
     Column(modifier = Modifier.padding(horizontal = LocalMcDoSpacing.current.horizontalPadding)) {
         val title =
             state.effect.restaurant?.let { restaurant ->
+            } ?: string(R.string.delivery_eligibility_no_near_restaurant_error_title)
         val address = state.effect.locality?.fullAddress.orEmpty()
         val subtitle: AnnotatedString =
             when (state) {
                 is PendingRestaurantSelection -> {
                     state.effect.restaurant?.let {
+                    } ?: AnnotatedString(string(R.string.delivery_eligibility_no_near_restaurant_error_description))
                 }
             }
     }
@@ -20,4 +22,5 @@ fun buildEligibilityMessage(
 ): AnnotatedString {
     val conditionText =
         when (state.effect.reasons.firstReason()) {
+        }
 }

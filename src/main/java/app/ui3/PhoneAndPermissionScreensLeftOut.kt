@@ -29,6 +29,7 @@ fun rememberPermissionState(permission: String?, permissionViewModel: Permission
     // The result callback forwards the permission, which may be null, and whether it was granted
     // to the view model.
     return DefinitionBinder.bindPermissionState(permission) { isGranted ->
+    }
 }
 fun openPermissionOrSettings(
     permissionState: ItemModel,

@@ -4,3 +4,4 @@
 // file give the proof for each: 61466a0a.
 package app.ui3
 fun n7.t_2.removeIfPresent(directions: n7.e0_2) {
+}

@@ -6,6 +6,7 @@ package app.ui3
 /**
  * Suspends until the observed flow emits once and returns that result's value. first() throws
  * NoSuchElementException if the flow completes without emitting.
+ */
 suspend fun ValueStore.sendValue(sz: Any): Any? {
     return ResultFlow(
         observe(
@@ -19,6 +20,7 @@ suspend fun ValueStore.sendValue(sz: Any): Any? {
 }
 /**
  * Same as sendValue, but with replace set to false.
+ */
 suspend fun ValueStore.sendValueCopy(sz: Any): Any? {
     return ResultFlow(observe(ValueRequestFactory.create(sz, replace = false)), 1).first().value
 }

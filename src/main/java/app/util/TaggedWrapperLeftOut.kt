@@ -8,6 +8,7 @@ import components.ComponentPair
 import providers.ValueSource
 import state.StateHolder
 class TaggedWrapper : FutureTransform, XmlParseCallback, InstanceProvider, MenuItemHoverListener,
+    ObjectCreator, InstanceFactory, SpecProvider, MenuModelCallback, ContinuationStep, PopupPositioner {
     fun emitEvent(timestamp: Long) {
         state.setValue(CollectionUtils.listOf(event))
     }

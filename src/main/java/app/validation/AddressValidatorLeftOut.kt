@@ -4,3 +4,5 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: e6cd55b0.
 package app.validation
 internal class AddressValidator(
+) {
+}

@@ -4,3 +4,4 @@
 // give the proof for each: e6cd55b0.
 package app.validation
 internal class CityNameValidator {
+}

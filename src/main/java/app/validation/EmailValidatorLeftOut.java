@@ -8,6 +8,7 @@ import app.misc.LambdaDispatcher;
 import app.sets.MapCapacity;
 /**
  * Single-entry map from IS_EMAIL to a LambdaDispatcher with code 1.
+ */
 public final class EmailValidator {
     public final Map rules = MapCapacity.mapOf(
             new Pair(ValidationRule.IS_EMAIL, new LambdaDispatcher(1))

@@ -8,6 +8,7 @@ import app.misc.LambdaDispatcher;
 import app.sets.MapCapacity;
 /**
  * Single-entry map from VALID_FORMAT to a LambdaDispatcher with code 8.
+ */
 public final class FormatValidator {
     public final Map rules = MapCapacity.mapOf(
             new Pair(FormatKind.VALID_FORMAT, new LambdaDispatcher(8))

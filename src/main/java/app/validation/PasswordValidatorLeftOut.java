@@ -6,4 +6,5 @@ package app.validation;
 import app.sets.MapCapacity;
 public final class PasswordValidator {
     public final Map specialRules = MapCapacity.mapOf(
+    );
 }

@@ -8,5 +8,6 @@ import app.bundle.BundleChecks;
 public final class AddVehicleDetailFragmentArgs implements NavArgs {
     public static final AddVehicleDetailFragmentArgs fromBundle(Bundle bundle) {
         if (!BundleChecks.hasArgument(bundle, "bundle", AddVehicleDetailFragmentArgs.class, "mode")) {
+        }
     }
 }

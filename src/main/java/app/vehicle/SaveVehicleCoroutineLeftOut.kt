@@ -6,6 +6,7 @@ package app.vehicle
 internal suspend fun VehicleEditViewModel.submitVehicle(
 ) {
     updateState(
+    )
 }
 internal suspend fun VehicleEditViewModel.saveVehicleToRepository(
 ) {
@@ -13,6 +14,7 @@ internal suspend fun VehicleEditViewModel.saveVehicleToRepository(
     when (result) {
         is Success -> {
             updateState(
+            )
         }
     }
 }

@@ -13,7 +13,9 @@ import ui.layout.SizeModifiers;
 public final class VehicleDetailContentLambda implements Function2 {
     /**
      * Holds a Function0 for kind 0 and a Modifier2 for kind 1; invoke casts it by kind, so the two
+     */
     public VehicleDetailContentLambda(UiState state, boolean isLoading, boolean isError, boolean isEnabled, boolean isVisible, boolean isReadOnly, String title, String subtitle, Modifier2 modifier, Function2 onAction, Function2 onDismiss, int i) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$classId) {
             case 0: {

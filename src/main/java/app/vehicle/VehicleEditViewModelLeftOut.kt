@@ -12,6 +12,7 @@ class VehicleEditViewModel(
             is Success -> {
                 if (addedVehicle != null) {
                     updateState(
+                    )
                 }
             }
         }
@@ -19,6 +20,7 @@ class VehicleEditViewModel(
     override suspend fun onError(e: Exception, vehicleState: UiState): Boolean {
         (vehicleState as? VehicleUiState)?.parkingVehicle()?.let { parkingVehicle ->
             updateState(
+            )
         }
     }
 }

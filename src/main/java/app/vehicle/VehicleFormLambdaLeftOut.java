@@ -10,6 +10,7 @@ import app.lambda.ModalSheetState;
 public final class VehicleFormLambda implements Function2 {
     public final ModalSheetState $viewState;
     public VehicleFormLambda(LifecycleOwner lifecycleOwner, ModalSheetState sheetState, ComposableLambda composableLambda, UiState uiState, boolean enabled, boolean editable, boolean loading, boolean hasError, boolean visible, String label, String hint, Function2 onSave, Function2 onCancel, Function0 onClose, int i) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         Composer2 composer = (Composer2) obj;
         int changedFlags = ComposeUtils.updateChangedFlags(65);

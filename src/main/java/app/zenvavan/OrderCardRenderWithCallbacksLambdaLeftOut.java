@@ -8,9 +8,11 @@ import app.compose.screens.Composer2;
 import app.ui.modifier.Modifier2;
 /**
  * Like OrderCardRenderLambda, but it also forwards a Modifier2. Id 0 draws OrderCardLayout and any
+ */
 public final class OrderCardRenderWithCallbacksLambda implements Function2 {
     public final Modifier2 modifier;
     public OrderCardRenderWithCallbacksLambda(OrderCard orderCard, OrderRecapText orderRecapText, Modifier2 modifier2, int i, int i2) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         Composer2 composer2 = (Composer2) obj;
         switch (this.id) {

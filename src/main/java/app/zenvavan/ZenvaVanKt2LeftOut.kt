@@ -9,11 +9,14 @@ import app.ui2.OrderIcons
 import app.ui3.rememberQrCodePainter
 import m4.j_2
 private fun orderCardButton(
+) {
+}
 private fun orderCardIcon(card: OrderCard) {
     if (card.order.geofencingStatus is GeofencingInjectionStatus.Unavailable &&
     ) {
         Image(
             painter = rememberQrCodePainter(
+            ),
             contentScale = j_2.d
         )
     } else {
@@ -29,6 +32,7 @@ fun orderCardContent(
         elevation = SizeTokens.ELEVATION_LOW,
         content = { 
             OrderCardLambda(order, card, orderRecapStringer, enabled, actions)
+         }
     )
 }
 private fun orderCard(card: OrderCard, orderRecapStringer: BlobHolder) {
@@ -54,6 +58,8 @@ private fun orderRecapText(card: OrderCard, orderRecapStringer: BlobHolder, modi
         )
         DimenResources.dimenSpacer(R.dimen.small)
         val string = if (OrderScreensKt.isAwaitingPreparationLaunch(order)) {
+        } else {
+        }
         Text(
             style = MaterialTheme.typography.h
         )

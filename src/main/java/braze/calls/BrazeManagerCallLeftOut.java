@@ -6,5 +6,6 @@ package braze.calls;
 import com.braze.managers.a_2;
 public final class BrazeManagerCall implements Function0 {
   public BrazeManagerCall(Braze braze, a_2 manager, int kind) {
+  }
   public final a_2 manager;
 }

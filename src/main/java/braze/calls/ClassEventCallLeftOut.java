@@ -6,6 +6,7 @@ package braze.calls;
 import com.braze.events.d_2;
 /**
  * Kinds 0 and 1 go to Braze. Kinds from 2 upward go to d_2, with 4 or any unlisted value reaching
+ */
 public final class ClassEventCall implements Function0 {
   public final Object invoke() {
     switch (kind) {

@@ -6,6 +6,7 @@ package braze.calls;
 import com.braze.managers.r_2;
 /**
  * Kind 0 passes the throwable to Braze.D, and any other kind sends it to r_2.b.
+ */
 public final class ThrowableCall implements Function0 {
   public final Object invoke() {
     switch (kind) {

@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class ComposeSectionLambda implements Function2 {
     public final Modifier2 modifier;
     public ComposeSectionLambda(String str, Modifier2 modifier2, Function0 function0, int i, int i2) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         Composer2 composer2 = (Composer2) obj;
         switch (this.id) {

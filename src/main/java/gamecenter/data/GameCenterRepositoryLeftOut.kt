@@ -11,11 +11,13 @@ class GameCenterRepository(
         }.onFailure { error ->
             d_2.a.e(error, "Error in api request : ${error.message}")
         }.getOrElse { error ->
+        }
     }
     suspend fun requestWithFallback(): Any {
         return runCatching {
         }.onFailure { error ->
             d_2.a.e(error, "Error in api request : ${error.message}")
         }.getOrElse { error ->
+        }
     }
 }

@@ -12,12 +12,14 @@ public final class FileSource implements FileSourceHandle {
     public final FilePath path;
     public final FileStore fileSystem;
     public FileSource(FilePath path, FileStore fileSystem, String root, AutoCloseable closeable) {
+    }
     public final void close() {
         synchronized (this.lock) {
             BufferedReadSource source = this.bufferedSource;
         }
     }
     public final FileStore getFileSystem() {
+    }
     public final FilePath path() {
         FilePath path;
     }

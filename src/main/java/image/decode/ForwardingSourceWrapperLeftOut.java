@@ -9,7 +9,11 @@ import io.bytes.Source2;
 import io.bytes.SuspendSignal;
 public final class ForwardingSourceWrapper extends DelegatingSource {
     public ForwardingSourceWrapper(Source2 source2) {
+    }
     public ForwardingSourceWrapper(FlowWrapper flowWrapper, BufferedByteSource bufferedSource) {
+    }
     public ForwardingSourceWrapper(Source2 source2, ResourceHolder holder) {
+    }
     public long read(SuspendSignal sink, long byteCount) {
+    }
 }

@@ -28,4 +28,5 @@ class TokenListLoader(
         }
     }
     suspend fun loadOffers(): List<token_conversion>? {
+    }
 }

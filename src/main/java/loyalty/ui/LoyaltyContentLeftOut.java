@@ -16,6 +16,7 @@ import compose.layout.ComposeNodeSetters;
 import app.ui3.UiHelpersKt;
 public final class LoyaltyContent implements Function2 {
     public LoyaltyContent(ProductWithBurnPointUiModel loyaltyItem, ComposeState enabledState, ComposeState visibleState, int kind) {
+    }
     public final ComposeState enabledState;
     public final ComposeState visibleState;
     public final Object invoke(Object composerArg, Object changedArg) {

@@ -28,5 +28,7 @@ class OrderStepResolver(
     }
     suspend fun resolvePhoneVerification(): OrderStep {
         if (phoneSource.fetchPhoneNumber() != null) {
+        } else {
+        }
     }
 }

@@ -8,7 +8,9 @@ import app.ui.modifier.Modifier2;
 public final class ComposeBlock implements Function2 {
     public final Modifier2 content;
     public ComposeBlock(String str, Function1 function1, Modifier2 modifier2, int i, int i2) {
+    }
     public ComposeBlock(String str, Modifier2 modifier2, Function1 function1, int i) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:

@@ -6,6 +6,7 @@ package payment.cardregistration
 import app.dialog2.AlertDialogHelper
 class ShowInsufficientBalanceDialog(
 ) : FunctionReferenceImpl(arity, flags, owner, receiver, name, signature),
+    Function3<PaymentType.DorneVex.Zenvarel, Double, Double, Unit> {
     override fun invoke(zenvarel: PaymentType.DorneVex.Zenvarel, currentBalance: Double, minAmount: Double) {
         AlertDialogHelper.showEventMessage(
             fragment,

@@ -8,14 +8,23 @@ class WalletCardRepository(
     private val cardCache = h0_2(
     ).apply {
         if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) {
+        }
     }.t()
     override suspend fun getWalletCards(basketId: String, disableCache: Boolean): List<WalletCard> {
         Logger.debug("addCardInitData for $basketId -> $addCardInitData")
     }
     override suspend fun updateCard(basketId: String, cardId: String, cardAlias: String): Result2 {
+    }
     override suspend fun fetchCardData(
     ): List<Any> {
         val response: Result2 = runCatching {
+        }.onFailure {
+        }.getOrElse { throwable ->
+        }
     }
+    override suspend fun addCard(
     ): Result2 = try {
+    } catch (exception: CancellationException) {
+    } catch (exception: Exception) {
+    }
 }

@@ -12,9 +12,11 @@ public final class ProductOfferViewModel extends ViewModel {
     public final Job eventChannel;
     public final FlowSource uiState;
     public ProductOfferViewModel(CoroutineScopeOwner savedStateHandle, LazyServices repository,
+                                 ViewModelState vehicleArgumentsProducer) {
         FlowSource appSettings = bindingModel.latestState;
         this.uiState = FlowUtils.stateIn(new FlowBuilder(new PaymentPreferenceMapper(appSettings, 1), 10),
                 ViewModelKt.getViewModelScope(this), AppDispatchers.defaultStart,
+                (new VehiclesState(null, EmptyList.INSTANCE, false)));
         this.events = FlowUtils.merge(FlowUtils.receiveAsFlow(eventChannel), bindingModel.events);
     }
 }

@@ -25,11 +25,14 @@ object VehicleScreens {
             n_2.r(composerImpl, innerLocals, setLocals)
             n_2.r(composerImpl, innerModifier, setModifier)
             v3_2.b(
+            )
             v3_2.b(
+            )
         } else {
         }
         if (restartScope != null) {
             restartScope.d = { nextComposer: s, _: Int ->
+            }
         }
     }
     fun PaymentVehicleScreen(
@@ -38,6 +41,7 @@ object VehicleScreens {
         val composerImpl = composer as y_2
         if (restartScope != null) {
             restartScope.d = { nextComposer: s, _: Int ->
+            }
         }
     }
 }

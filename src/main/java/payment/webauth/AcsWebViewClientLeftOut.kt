@@ -23,6 +23,7 @@ class AcsWebViewClient : WebViewClient {
         when (mode) {
             1 -> {
                 Logging.logger.error(
+                )
                 if (!acsWebViewFragment.cancelNotified.getAndSet(true)) {
                     val viewModel = acsWebViewFragment.viewModel.value as AcsPaymentViewModel
                     (viewModel.resultSink as AnalyticsTracker).trackPaymentCancelled()
@@ -34,6 +35,7 @@ class AcsWebViewClient : WebViewClient {
         when (mode) {
             1 -> {
                 Logging.logger.error(
+                )
                 if (!acsWebViewFragment.cancelNotified.getAndSet(true)) {
                     val viewModel = acsWebViewFragment.viewModel.value as AcsPaymentViewModel
                     (viewModel.resultSink as AnalyticsTracker).trackPaymentCancelled()

@@ -9,6 +9,7 @@ class InitialState(private val target: Any?, private val id: Int) : (Any?, Any?)
         return when (this.id) {
             2 -> {
                 if (element is ComposedElement) {
+                }
             }
         }
     }

@@ -22,6 +22,7 @@ public final class ListItemsContent implements Function2 {
                             CollectionUtils.throwIndexOverflow();
                         }
                         if (invalid || callback == ComposerEmpty.EMPTY) {
+                        }
                     }
                 } else {
                 }

@@ -9,6 +9,8 @@ import app.ui.modifier.r_2;
 public final class ScreenContentLambda implements Function2 {
     public final r_2 modifier;
     public ScreenContentLambda(ha.a_2 stateHolder, String title, r_2 modifier, Function1 onSelect,
+                               int changedBits, int defaultBits) {
+    }
     public final Object invoke(Object composerArg, Object changedArg) {
         s composer = (s) composerArg;
         int changed = n_2.v(this.changedBits | 1);

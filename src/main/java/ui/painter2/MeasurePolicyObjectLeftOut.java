@@ -8,6 +8,7 @@ import measure.MeasureScope;
 import app.sets.EmptyCoroutineContext2;
 public final class MeasurePolicyObject implements BoxMeasurePolicy {
     public final MeasureResult measure(final MeasureScope scope,
+                                       final long constraints) {
         return scope.layout(layoutWidth, layoutHeight, EmptyCoroutineContext2.INSTANCE, placementBlock);
     }
 }

@@ -9,7 +9,9 @@ import measure.MeasureResult;
 import measure.MeasureScope;
 import app.sets.EmptyCoroutineContext2;
 public final class PainterModifierNode extends Modifier$Node implements DrawNode, IntrinsicMeasurePolicy,
+        SemanticsProvider {
     public MeasureResult measure(final MeasureScope scope,
+                                 final long constraints) {
         final int width = placeable.width;
         final int height = placeable.height;
         return scope.layout(width, height, EmptyCoroutineContext2.INSTANCE, action);

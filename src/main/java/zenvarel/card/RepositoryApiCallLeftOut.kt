@@ -7,6 +7,7 @@ class RepositoryApiCall private constructor(
 ) : ApiCall {
     /**
      * Kind 0: the registration token is stored in secondArgument and the request in thirdArgument,
+     */
     constructor(
         registrationToken: String,
     ) : this(0, repository, userId, registrationToken, request)

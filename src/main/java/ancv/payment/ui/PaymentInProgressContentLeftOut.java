@@ -30,6 +30,8 @@ public abstract class PaymentInProgressContent {
             ColorSchemeProvider.Companion.getClass();
             ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
             if (composer.inserting) {
+            } else {
+            }
             ComposeUtils.update(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.update(composer, localMap, ComposeNodeSetters.setLocalMap);
             ComposeUtils.updateKeyHash(composer, keyHash, ComposeNodeSetters.setCompositeKeyHash);

@@ -16,6 +16,7 @@ public final class ClickableLambda implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startGroup(-1525724089);
         if (M == ComposerEmpty.EMPTY) {
+        }
         Modifier2 m2 = IndicationModifiers.indication(ModifierCompanion.INSTANCE, interactionSource, this.indication);
         composerImpl.endGroup(false);
     }

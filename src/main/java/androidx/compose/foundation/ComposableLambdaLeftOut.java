@@ -8,7 +8,9 @@ import app.compose.screens.Composer2;
 public final class ComposableLambda implements Function2 {
     public final Modifier2 modifier;
     public ComposableLambda(ImagePainter painter, String str, Modifier2 modifier2, LayoutModifier layoutModifier, TextFieldState textFieldState, float f, ColorFilter2 colorFilter2, int i, int i2) {
+    }
     public ComposableLambda(ComposableContent leadingContent, Modifier2 modifier2, ComposableContent titleContent, Function3 function3, float f, SheetContent sheetContent, ComponentStyle componentStyle, int i, int i2) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

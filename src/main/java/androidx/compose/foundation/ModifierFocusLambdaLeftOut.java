@@ -8,6 +8,7 @@ import app.compose.screens.Composer2;
 public final class ModifierFocusLambda implements Function2 {
     public final Modifier2 callback;
     public ModifierFocusLambda(Modifier2 modifier2, Function1 function1, int i) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         Composer2 composer = (Composer2) obj;
         Modifier2 callback = this.callback;

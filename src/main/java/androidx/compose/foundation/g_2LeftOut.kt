@@ -37,7 +37,9 @@ class g_2 : suspend (Any?) -> Any? {
     }
     /**
      * The caller supplies the tag, which must be one of 3, 5, 6, 8 or 9, or outside 0 to 11 for
+     */
     constructor(second: Any?, third: Any?, flag: Boolean, tag: Int) {
+    }
     constructor(
         interactionSource: MutableInteractionSource,
         press: PressInteraction.Press,

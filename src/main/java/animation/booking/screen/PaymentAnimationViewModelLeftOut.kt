@@ -10,4 +10,5 @@ class PaymentAnimationViewModel(
 ) {
     private val bookingRepository: AncvChecker = bookingRepository
     private suspend fun handleActivePayment(active: PaymentInstrument.Active) {
+    }
 }

@@ -70,6 +70,8 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
             1 -> {
                 val composer = p2 as Composer2
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                } else {
+                }
             }
             2 -> {
                 val composer = p2 as Composer2
@@ -88,6 +90,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                             .then(HorizontalAlignModifier(Alignments.centerHorizontally)),
                     )
                     val title = StringResources.formatted(
+                    )
                 } else {
                 }
             }
@@ -188,10 +191,14 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
             12 -> {
                 val composer = p2 as Composer2
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                } else {
+                }
             }
             13 -> {
                 val composer = p2 as Composer2
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                } else {
+                }
             }
             14 -> {
                 val composer = p2 as Composer2
@@ -223,6 +230,8 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
             17 -> {
                 val composer = p2 as Composer2
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                } else {
+                }
             }
             19 -> {
                 val ordersState = thirdCapture as ComposeState

@@ -6,4 +6,5 @@ package app.account.menu;
 import app.menu.MenuItemModel;
 public abstract class AccountMenuItem implements MenuItemModel {
     public final Integer getArrowIcon() {
+    }
 }

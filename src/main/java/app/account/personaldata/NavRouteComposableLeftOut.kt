@@ -13,6 +13,7 @@ class NavRouteComposable(
             0 -> {
                 val composerImpl = composer as y_2
                 if (controllerChanged || onBack === r_2.a) {
+                }
             }
             else -> {
                 val composerImpl = composer as y_2

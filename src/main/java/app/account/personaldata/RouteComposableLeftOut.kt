@@ -14,14 +14,17 @@ class RouteComposable(
                 val composerImpl = composer as y_2
                 // is still empty (r_2.a). Otherwise the same reference is kept across
                 if (controllerChanged || onItemClick === r_2.a) {
+                }
             }
             1 -> {
                 val composerImpl = composer as y_2
                 if (controllerChanged || action === r_2.a) {
+                }
             }
             2 -> {
                 val composerImpl = composer as y_2
                 if (controllerChanged || onBack === r_2.a) {
+                }
             }
         }
     }

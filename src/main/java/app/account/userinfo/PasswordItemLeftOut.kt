@@ -4,3 +4,4 @@
 // does not hold under those names. The commits that changed the file give the proof for each: 7dc1af96.
 package app.account.userinfo
 class PasswordItem : UserInfoItem(label = R.string.label_password) {
+}

@@ -11,7 +11,9 @@ import com.braze.models.q_2;
 public final class FlagTask implements Function0 {
     /**
      * Fixes kind 1: first is the product model and second is a ComposeState holding a Boolean.
+     */
     public FlagTask(ProductWithBurnPointUiModel productWithBurnPointUiModel, boolean enabled, ComposeState state) {
+    }
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -8,6 +8,7 @@ public final class LocationTask implements Function0 {
         switch (kind) {
             case 0:
                 return com.braze.models.outgoing.event.a_2.b(userId,
+                        longitude);
         }
     }
 }

@@ -8,11 +8,14 @@ import app.compose.screens.MutableState;
 public final class PurchaseTask implements Function0 {
     /**
      * Kind 1: price holds a ComposeState wrapping a TextFieldValue, and state is the MutableState
+     */
     public PurchaseTask(ScheduledTask scheduledTask, int quantity, String productId, ComposeState composeState, MutableState mutableState) {
+    }
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 return com.braze.models.outgoing.event.a_2.a(
+                );
             }
             default: {
                 ComposeState state = (ComposeState) this.price;

@@ -10,6 +10,7 @@ abstract class BookingViewModel(
     internal suspend fun refreshLoadedState() {
         if (screenState is LoadedState) {
             updateState(
+            )
         }
     }
     suspend fun ensureParentContactDetails(pendingBooking: PendingAnimationBooking, contactsGateway: RestaurantSelector) {

@@ -50,6 +50,7 @@ public class ActionReference(
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
     /**
      * throws ClassCastException. Ids 23–25 return a Boolean; every other id returns Unit.
+     */
     public override fun invoke(): Any? {
         when (this.id) {
             // Ids 0–2 differ only in the third argument passed to StateUpdateLambda.

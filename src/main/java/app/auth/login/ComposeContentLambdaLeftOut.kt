@@ -7,4 +7,5 @@ import app.compose.screens.Composer2
 class ComposeContentLambda(
 ) : Function3<SnackbarHost, Composer2, Int, Unit> {
     override fun invoke(snackbarHost: SnackbarHost, composer: Composer2, flags: Int) {
+    }
 }

@@ -9,6 +9,7 @@ import app.tracking.AnalyticsTracker
 class LoginViewModel(stateHandle: SavedStateHandle, private val connectionState: AnalyticsTracker, private val api:
 ItemModel,
                      private val accountRepository: SessionCleaner, private val analyticsTracker: DaoProvider,
+                     state: SessionStarter) : ErrorHandlingViewModel(stateHandle, LoggedOut) {
     init {
         connectionState.track(ConnectionStatusState(ConnectionStatus.NOT_CONNECTED))
     }

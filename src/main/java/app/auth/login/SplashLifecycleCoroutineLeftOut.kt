@@ -12,4 +12,5 @@ suspend fun SplashLifecycleCoroutine(
                         } else {
                         }
                     }
+                }
 }

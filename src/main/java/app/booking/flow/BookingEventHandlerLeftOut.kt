@@ -16,14 +16,18 @@ class BookingEventHandler private constructor(
                 when (event) {
                     is CardRequest ->
                         h0_2.s(
+                        )
                     is PasswordResetEvent -> {
                         h0_2.s(
+                        )
                     }
                     is EmailSentEvent -> {
                         h0_2.s(
+                        )
                     }
                     is FailedState ->
                         h0_2.s(
+                        )
                 }
             }
             1 -> {

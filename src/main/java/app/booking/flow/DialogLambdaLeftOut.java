@@ -18,6 +18,7 @@ public final class DialogLambda implements Function2 {
                     String string3 = ResourcesKt.string((ComposerImpl) $composer, R.string.register_error_pending_no);
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
                     if (z || rememberedValue == ComposerEmpty.EMPTY) {
+                    }
                     AuthDialogsKt.showInfoCard(string, string2, string3, (Function0) rememberedValue, this.onCancel, (ComposerImpl) $composer, 0);
                 } else {
                     ((ComposerImpl) $composer).skipToGroupEnd();
@@ -30,6 +31,7 @@ public final class DialogLambda implements Function2 {
                     String string6 = ResourcesKt.string((ComposerImpl) $composer2, R.string.register_error_already_existing_no);
                     ComposerImpl composerImpl2 = (ComposerImpl) $composer2;
                     if (z2 || rememberedValue2 == ComposerEmpty.EMPTY) {
+                    }
                     AuthDialogsKt.showInfoCard(string4, string5, string6, (Function0) rememberedValue2, this.onCancel, (ComposerImpl) $composer2, 0);
                 } else {
                     ((ComposerImpl) $composer2).skipToGroupEnd();

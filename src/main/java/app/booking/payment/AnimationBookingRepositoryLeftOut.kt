@@ -8,6 +8,7 @@ class AnimationBookingRepository(
     private val dispatcherProvider: LazyServices,
 ) : RequestSource {
     fun paymentFlowFor(restaurantId: String): Flow<Any?> =
+        flow {
         }.flowOn(dispatcherProvider.dispatcher())
     internal suspend fun processInitializeResponse(
     ): Result2 {

@@ -23,6 +23,7 @@ import com.braze.exceptions.b_2;
 implements IEventSubscriber {
     public final a_2 dispatcher;
     public BrazeEventRouter(a_2 dispatcher, int kind) {
+    }
     public final void trigger(Object argument) {
         switch (this.kind) {
             // i_2 event.

@@ -6,6 +6,7 @@ package app.braze.bridge;
 implements Function0 {
     public final com.braze.events.d_2 dispatcher;
     public DispatchedInvoker(Class clazz, com.braze.events.d_2 dispatcher, int kind) {
+    }
     public final Object invoke() {
         switch (this.kind) {
             case 0: {

@@ -7,7 +7,9 @@ import com.braze.requests.framework.g_2;
 public final class BrazeCallLambda implements Function0 {
     public final com.braze.requests.framework.h_2 $request;
     public BrazeCallLambda(long time, com.braze.requests.framework.h_2 request) {
+    }
     public BrazeCallLambda(com.braze.requests.framework.h_2 request, long time, int $switch_field) {
+    }
     public final Object invoke() {
         switch (this.$switch_field) {
             case 0:

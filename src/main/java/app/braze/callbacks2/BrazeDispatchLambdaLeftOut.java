@@ -6,7 +6,9 @@ package app.braze.callbacks2;
 import com.braze.requests.framework.g_2;
 public final class BrazeDispatchLambda implements Function0 {
     public BrazeDispatchLambda(g_2 argument, com.braze.requests.framework.h_2 target, long time) {
+    }
     public BrazeDispatchLambda(com.braze.requests.framework.h_2 target, long time, Object argument, int $switch_field) {
+    }
     public final Object invoke() {
         switch (this.$switch_field) {
             case 0:

@@ -8,9 +8,11 @@ import com.braze.managers.g0_2;
 import com.braze.requests.framework.g_2;
 /**
  * Passes the captured event to g_2.a for selector 0 and to g0_2.a otherwise, returning the result
+ */
 public final class BrazeEventLambda implements Function0 {
     public final o_2 $event;
     public BrazeEventLambda(o_2 event, int $switch_field) {
+    }
     public final Object invoke() {
         switch (this.$switch_field) {
             case 0:

@@ -7,9 +7,11 @@ import com.braze.events.internal.o_2;
 import com.braze.requests.framework.g_2;
 /**
  * Selector 0 expects c_2 events and every other value expects o_2. An event of the other type
+ */
 public final class BrazeEventSubscriber implements IEventSubscriber {
     public final g_2 $request;
     public BrazeEventSubscriber(g_2 request, int $switch_field) {
+    }
     public final void trigger(Object obj) {
         switch (this.$switch_field) {
             case 0:

@@ -6,9 +6,11 @@ package app.braze.callbacks2;
 import com.braze.requests.framework.g_2;
 /**
  * Passes request and time to g_2.b for selector 0 and to g_2.a for any other value.
+ */
 public final class BrazeGetLambda implements Function0 {
     public final g_2 $request;
     public BrazeGetLambda(g_2 request, long time, int $switch_field) {
+    }
     public final Object invoke() {
         switch (this.$switch_field) {
             case 0:

@@ -6,6 +6,7 @@ package app.braze.callbacks2;
 public final class BrazeRequestLambda implements Function0 {
     public final com.braze.requests.framework.b_2 $request;
     public BrazeRequestLambda(com.braze.requests.framework.b_2 request, long time, int $switch_field) {
+    }
     public final Object invoke() {
         switch (this.$switch_field) {
             case 0:

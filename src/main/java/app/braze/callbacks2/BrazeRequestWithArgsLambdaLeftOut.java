@@ -7,6 +7,7 @@ import com.braze.requests.framework.g_2;
 public final class BrazeRequestWithArgsLambda implements Function0 {
     public final com.braze.requests.framework.h_2 $request;
     public BrazeRequestWithArgsLambda(com.braze.requests.framework.h_2 request, long time, long timestamp, Object argument, int $switch_field) {
+    }
     public final Object invoke() {
         switch (this.$switch_field) {
             case 0:

@@ -7,6 +7,7 @@ import com.braze.triggers.managers.a_2
 class DeferredCallback : Function0<Any?> {
     /**
      * Only mode 0 goes through ReflectionUtils; any other mode value goes to a_2.
+     */
     override fun invoke(): Any? {
         return when (mode) {
             else -> a_2.a(holder, name)

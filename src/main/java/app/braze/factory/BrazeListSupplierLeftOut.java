@@ -6,6 +6,7 @@ package app.braze.factory;
 public final class BrazeListSupplier implements Function0 {
     public final com.braze.requests.d_2 request;
     public BrazeListSupplier(com.braze.requests.d_2 request, ArrayList list, int index) {
+    }
     public final Object invoke() {
         switch (index) {
             case 0:

@@ -6,6 +6,7 @@ package app.braze.factory;
 public final class BrazeRequestSupplier implements Function0 {
     public final com.braze.requests.b_2 request;
     public BrazeRequestSupplier(com.braze.requests.b_2 request, int index) {
+    }
     public final Object invoke() {
         switch (index) {
             case 0:

@@ -8,9 +8,11 @@ import com.braze.requests.w_2;
 /**
  * Index 0 passes the response to d_2.b and index 1 to v_2.a; any other index, negative included,
  * goes to w_2.a.
+ */
 public final class BrazeResponseSupplier implements Function0 {
     public final com.braze.models.response.d_2 response;
     public BrazeResponseSupplier(com.braze.models.response.d_2 response, int index) {
+    }
     public final Object invoke() {
         switch (index) {
             case 0:

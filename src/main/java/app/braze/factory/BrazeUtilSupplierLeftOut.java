@@ -6,6 +6,7 @@ package app.braze.factory;
 public final class BrazeUtilSupplier implements Function0 {
     public final com.braze.requests.util.d_2 requestUtil;
     public BrazeUtilSupplier(com.braze.requests.util.d_2 requestUtil, int index) {
+    }
     public final Object invoke() {
         switch (index) {
             case 0:

@@ -7,6 +7,7 @@ import com.braze.managers.l0_2;
 import com.braze.storage.z0_2;
 /**
  * the value unchanged with no call, and indices above 9 or below 0 go to l0_2.a.
+ */
 public final class BrazeValueSupplier implements Function0 {
     public final Object invoke() {
         switch (index) {

@@ -9,6 +9,7 @@ import coroutines.h0_2;
         switch (this.kind) {
             case 0: {
                 h0_2.s(
+                );
             }
         }
     }

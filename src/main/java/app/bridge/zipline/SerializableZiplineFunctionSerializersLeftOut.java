@@ -6,4 +6,5 @@ package app.bridge.zipline;
 import app.serial.b_2;
 {
     public final b_2 serializer() {
+    }
 }

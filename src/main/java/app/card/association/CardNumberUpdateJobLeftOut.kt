@@ -9,6 +9,7 @@ class CardNumberUpdateJob(private val kind: Int, private val viewModel: Associat
         } else {
             if (state is AssociatePhysicalCardState) {
                 viewModel.updateState(
+                )
             }
         }
     }

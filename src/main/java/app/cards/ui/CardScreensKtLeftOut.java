@@ -40,6 +40,8 @@ public abstract class CardScreensKt {
             ColorSchemeProvider.companion.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
             if (impl.inserting) {
+            } else {
+            }
             ComposeUtils.update(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.update(impl, localMap, ComposeNodeSetters.setLocals);
             ComposeUtils.updateHash(impl, hash, ComposeNodeSetters.setCompositeHash);
@@ -71,6 +73,8 @@ public abstract class CardScreensKt {
             ColorSchemeProvider.companion.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
             if (impl.inserting) {
+            } else {
+            }
             ComposeUtils.update(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.update(impl, localMap, ComposeNodeSetters.setLocals);
             ComposeUtils.updateHash(impl, hash, ComposeNodeSetters.setCompositeHash);
@@ -105,6 +109,8 @@ public abstract class CardScreensKt {
             ColorSchemeProvider.companion.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
             if (impl.inserting) {
+            } else {
+            }
             ComposeUtils.update(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.update(impl, localMap, ComposeNodeSetters.setLocals);
             ComposeUtils.updateHash(impl, hash, ComposeNodeSetters.setCompositeHash);
@@ -133,6 +139,8 @@ public abstract class CardScreensKt {
             ColorSchemeProvider.companion.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
             if (impl.inserting) {
+            } else {
+            }
             ComposeUtils.update(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.update(impl, localMap, ComposeNodeSetters.setLocals);
             ComposeUtils.updateHash(impl, hash, ComposeNodeSetters.setCompositeHash);
@@ -192,6 +200,8 @@ public abstract class CardScreensKt {
             ColorSchemeProvider.companion.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
             if (impl.inserting) {
+            } else {
+            }
             ComposeUtils.update(impl, boxPolicy, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.update(impl, localMap, ComposeNodeSetters.setLocals);
             ComposeUtils.updateHash(impl, hash, ComposeNodeSetters.setCompositeHash);

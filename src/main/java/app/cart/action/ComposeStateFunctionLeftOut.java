@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class ComposeStateFunction implements Function2 {
     public final Modifier2 $modifier;
     public ComposeStateFunction(Modifier2 modifier, boolean enabled, int quantity, int maxQuantity, double price, Function0 onClick, Function0 onLongClick, int changed, int defaults) {
+    }
     public final Object invoke(Object object0, Object object1) {
         Composer2 composer = (Composer2) object0;
         int changedFlags = ComposeUtils.updateChangedFlags(this.$changed | 1);

@@ -4,3 +4,5 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: 104ce1d6.
 package app.cart.banner
 data class CartBannerState(val cartCount: Int, val cartPrice: Double) : UiState(), Parcelable{companion object { @JvmField val CREATOR: android.os.Parcelable.Creator<app.cart.banner.CartBannerState> = app.payment.checkout.ParcelCreator(27)}
+    override fun describeContents(): Int { return 0 } override fun writeToParcel(dest: android.os.Parcel, flags: Int) { run { dest.writeInt(cartCount) }
+        run { dest.writeDouble(cartPrice) }}}

@@ -31,6 +31,7 @@ import compose.layout.ComposeNodeUpdater;
 public final class CartItemRenderer implements Function4 {
     /**
      * ComposerImpl) and the change flags.
+     */
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
@@ -46,6 +47,7 @@ public final class CartItemRenderer implements Function4 {
                     String string = ResourcesKt.string(composerImpl, listDataSource.titleRes);
                     boolean changed = composerImpl.changed(function1) | composerImpl.changedInt(listDataSource.ordinal());
                     if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                    }
                     composerImpl.endReplaceableGroup(false);
                 } else {
                 }
@@ -61,6 +63,7 @@ public final class CartItemRenderer implements Function4 {
                 if (composerImpl2.shouldExecute(i4, z2)) {
                     String str = loadedAddressState.referenceAddress;
                     if (changed2 || rememberedValue2 == ComposerEmpty.EMPTY) {
+                    }
                     composerImpl2.endReplaceableGroup(false);
                 } else {
                 }
@@ -83,6 +86,8 @@ public final class CartItemRenderer implements Function4 {
                     ColorSchemeProvider.INSTANCE.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                     if (composerImpl3.inserting) {
+                    } else {
+                    }
                     ComposeNodeUpdater composeNodeUpdater = ComposeNodeSetters.SetMeasurePolicy;
                     ComposeNodeUpdater composeNodeUpdater2 = ComposeNodeSetters.SetLocalScope;
                     ComposeNodeUpdater composeNodeUpdater3 = ComposeNodeSetters.SetCompositeKeyHash;
@@ -95,6 +100,8 @@ public final class CartItemRenderer implements Function4 {
                     ImmutableMap currentCompositionLocalScope2 = composerImpl3.currentCompositionLocalScope();
                     Modifier materialize2 = ComposedModifier.materialize(composerImpl3, modifier);
                     if (composerImpl3.inserting) {
+                    } else {
+                    }
                     float normalPadding = UiHelpersKt.dimenToDp(composerImpl3, R.dimen.normal);
                     final Modifier weightedPadding = ColumnLayout.weightedPadding(rowWeight, normalPadding, UiHelpersKt.dimenToDp(composerImpl3, R.dimen.large), normalPadding, UiHelpersKt.dimenToDp(composerImpl3, R.dimen.xxsmall));
                     final MeasurePolicy2 columnMeasurePolicy2 = AlignmentProvider.columnMeasurePolicy(Arrangement.Vertical, Alignment.Start, composerImpl3, 0);
@@ -102,6 +109,8 @@ public final class CartItemRenderer implements Function4 {
                     ImmutableMap currentCompositionLocalScope3 = composerImpl3.currentCompositionLocalScope();
                     Modifier materialize3 = ComposedModifier.materialize(composerImpl3, weightedPadding);
                     if (composerImpl3.inserting) {
+                    } else {
+                    }
                     for (Object obj5 : offerEntriesBundle.getProducts()) {
                         if (i7 < 0) {
                             CollectionUtils.throwIndexOverflow();
@@ -122,6 +131,8 @@ public final class CartItemRenderer implements Function4 {
                     }
                     composerImpl3.endReplaceableGroup(true);
                     if (intValue5 == CollectionUtils.lastIndex(list)) {
+                    } else {
+                    }
                     composerImpl3.endReplaceableGroup(false);
                     composerImpl3.endReplaceableGroup(true);
                     composerImpl3.endReplaceableGroup(true);
@@ -147,6 +158,8 @@ public final class CartItemRenderer implements Function4 {
                     ColorSchemeProvider.INSTANCE.getClass();
                     ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.Constructor;
                     if (composerImpl4.inserting) {
+                    } else {
+                    }
                     ComposeNodeUpdater composeNodeUpdater5 = ComposeNodeSetters.SetMeasurePolicy;
                     ComposeNodeUpdater composeNodeUpdater6 = ComposeNodeSetters.SetLocalScope;
                     ComposeNodeUpdater composeNodeUpdater7 = ComposeNodeSetters.SetCompositeKeyHash;
@@ -159,10 +172,13 @@ public final class CartItemRenderer implements Function4 {
                     ImmutableMap currentCompositionLocalScope5 = composerImpl4.currentCompositionLocalScope();
                     Modifier materialize5 = ComposedModifier.materialize(composerImpl4, modifier2);
                     if (composerImpl4.inserting) {
+                    } else {
+                    }
                     final Modifier paddedAll$default = ColumnLayout.paddedAll$default(modifier2, UiHelpersKt.dimenToDp(composerImpl4, R.dimen.normal), UiHelpersKt.dimenToDp(composerImpl4, R.dimen.normal), UiHelpersKt.dimenToDp(composerImpl4, R.dimen.normal), 0.0f, 8);
                     if (product2.getCanEdit()) {
                         Modifier paddedAll$default2 = ColumnLayout.paddedAll$default(modifier2, 0.0f, 0.0f, UiHelpersKt.dimenToDp(composerImpl4, R.dimen.small), 0.0f, 11);
                         if (changed4 || rememberedValue3 == ComposerEmpty.EMPTY) {
+                        }
                         composerImpl4.endReplaceableGroup(false);
                     } else {
                         composerImpl4.endReplaceableGroup(false);

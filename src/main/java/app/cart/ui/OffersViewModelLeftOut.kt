@@ -21,8 +21,11 @@ class OffersViewModel(
             ConsentController.OffersApplied -> emptyList()
             ConsentController.All -> productOffers
             ConsentController.BonusFidelity -> run {
+            }
             ConsentController.Promo -> productOffers.filterIsInstance<ProductOffer>().filter {
+            }
             ConsentController.CurrentOffer -> productOffers.filterIsInstance<ProductOffer>().filter {
+            }
         }
     }
     private suspend fun getFavoriteRestaurant(): Restaurant = (if (OfferTypeFilter.GAME == offerTypeFilter){

@@ -10,6 +10,7 @@ import app.compose.lambda.ComposableLambda;
 import ui.layout.PaddingValues;
 public final class ScreenContentLambda implements Function2 {
     public ScreenContentLambda(ComposableLambda context, Function0 onReady, Modifier2 onEvent, boolean enabled, ButtonAppearance modifier, PaddingValues style, int kind) {
+    }
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:

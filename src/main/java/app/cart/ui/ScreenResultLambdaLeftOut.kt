@@ -27,6 +27,7 @@ import offers.OfferCoroutineLambda
 /**
  * Shared callback body: fragment result handlers (cases 0, 3 and default)
  * and composable layout content (cases 1 and 2), selected by [caseIndex].
+ */
 class ScreenResultLambda(
 ) : (Any?, Any?) -> Unit {
     override fun invoke(arg1: Any?, arg2: Any?) {

@@ -10,6 +10,8 @@ import app.legal.cgu.CguSection
 import app.model.ServiceEvent
 /**
  * NullPointerException without one; only the default case, case 16 and case 19 accept null.
+ */
+class CallbackAdapter(val caseIndex: Int, val callback: Function1<Any?, Any?>?) : Function1<Any?, Any?> {
 callback(scope)
                 return Unit
             2 -> {

@@ -11,6 +11,8 @@ public data class CatalogDetailArgs(
         public fun fromBundle(bundle: Bundle): CatalogDetailArgs =
             CatalogDetailArgs(
                 catalogRef = if (StringFormatter.hasBundleKey(bundle, "bundle", CatalogDetailArgs::class.java, "catalogRef")) {
+                } else {
+                },
             )
     }
 }

@@ -4,4 +4,6 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: 4c0686b1.
 package app.catalog.detail
 import app.events3.e_2
+class CatalogDetailState(
 ) : e_2(), Parcelable {
+}

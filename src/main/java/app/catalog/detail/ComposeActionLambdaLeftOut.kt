@@ -8,11 +8,14 @@ import app.compose.screens.ComposerEmpty
 import app.compose.screens.ComposerImpl
 class ComposeActionLambda(
 ) :
+    Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             1 -> {
                 val composer = p1 as Composer2
@@ -26,6 +29,8 @@ class ComposeActionLambda(
             4 -> {
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             5 -> {
                 val composer = p1 as Composer2
@@ -33,6 +38,8 @@ class ComposeActionLambda(
             6 -> {
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             7 -> {
                 val composer = p1 as Composer2
@@ -41,6 +48,7 @@ class ComposeActionLambda(
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     if (remembered === ComposerEmpty.instance) {
+                    }
                 } else {
                 }
             }

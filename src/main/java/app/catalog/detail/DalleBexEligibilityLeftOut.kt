@@ -3,6 +3,8 @@
 // DalleBexEligibility.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: a16b7025.
 package app.catalog.detail
+class DalleBexEligibility(
+) : Parcelable {
 // Il délègue la création à `ParcelCreatorDispatch(12)`.
     companion object {
         val CREATOR: Parcelable.Creator<DalleBexEligibility> = ParcelCreatorDispatch(12)

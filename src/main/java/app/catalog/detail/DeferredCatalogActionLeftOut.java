@@ -8,6 +8,7 @@ import app.compose.screens.y1_2;
 import app.compose.screens.z3_2;
 {
     public DeferredCatalogAction(final t7_2 target, final int topOffsetPx, final r1_2 first, final y1_2 second) {
+    }
     public final Object invoke() {
         switch (this.kind) {
             default: {

@@ -15,6 +15,8 @@ public final class DispatchingLambda implements Function2 {
                 {
                     ComposerCore composerCore = (ComposerCore) composer;
                     if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    } else {
+                    }
                 }
             case 1:
                 ScreenComposables.EventsSection(this.content, composer, ComposeUtils.updateChangedFlags(1));
@@ -24,6 +26,8 @@ public final class DispatchingLambda implements Function2 {
                 {
                     ComposerCore composerCore = (ComposerCore) composer;
                     if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    } else {
+                    }
                 }
             case 4:
                 ConsentScreens.showConsentEvents(this.content, composer, ComposeUtils.updateChangedFlags(1));
@@ -33,6 +37,8 @@ public final class DispatchingLambda implements Function2 {
                 {
                     ComposerCore composerCore = (ComposerCore) composer;
                     if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    } else {
+                    }
                 }
             case 7:
                 int changed7 = ComposeUtils.updateChangedFlags(1);
@@ -42,6 +48,8 @@ public final class DispatchingLambda implements Function2 {
                 {
                     ComposerCore composerCore = (ComposerCore) composer;
                     if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    } else {
+                    }
                 }
             case 10:
                 int changed10 = ComposeUtils.updateChangedFlags(1);
@@ -51,6 +59,8 @@ public final class DispatchingLambda implements Function2 {
                 {
                     ComposerCore composerCore = (ComposerCore) composer;
                     if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    } else {
+                    }
                 }
             case 13:
                 int changed13 = ComposeUtils.updateChangedFlags(1);
@@ -60,6 +70,8 @@ public final class DispatchingLambda implements Function2 {
                 {
                     ComposerCore composerCore = (ComposerCore) composer;
                     if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    } else {
+                    }
                 }
             case 16:
                 int changed16 = ComposeUtils.updateChangedFlags(1);
@@ -69,6 +81,8 @@ public final class DispatchingLambda implements Function2 {
                 {
                     ComposerCore composerCore = (ComposerCore) composer;
                     if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    } else {
+                    }
                 }
             case 19:
                 int changed19 = ComposeUtils.updateChangedFlags(1);
@@ -78,11 +92,15 @@ public final class DispatchingLambda implements Function2 {
                 {
                     ComposerCore composerCore = (ComposerCore) composer;
                     if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    } else {
+                    }
                 }
             case 22:
                 {
                     ComposerCore composerCore = (ComposerCore) composer;
                     if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    } else {
+                    }
                 }
             case 23:
                 BookingCanceledSnackbarKt.BookingCanceledSnackbar(this.content, composer, ComposeUtils.updateChangedFlags(1));
@@ -90,6 +108,8 @@ public final class DispatchingLambda implements Function2 {
                 {
                     ComposerCore composerCore = (ComposerCore) composer;
                     if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    } else {
+                    }
                 }
             case 25:
                 EventsKt.handleEvents(this.content, composer, ComposeUtils.updateChangedFlags(1));
@@ -97,6 +117,8 @@ public final class DispatchingLambda implements Function2 {
                 {
                     ComposerCore composerCore = (ComposerCore) composer;
                     if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    } else {
+                    }
                 }
             case 27:
                 int changed22 = ComposeUtils.updateChangedFlags(1);

@@ -13,6 +13,7 @@ class ObserverRemover : u0_2 {
             }
             12 -> {
                 for (entry in (host as z3_2<*>).value as List<*>) {
+                }
             }
         }
     }

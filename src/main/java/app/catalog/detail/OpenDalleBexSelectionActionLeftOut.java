@@ -8,6 +8,7 @@ import n7.e0_2;
 public final class OpenDalleBexSelectionAction implements e0_2
 {
     public int a() {
+    }
     public Bundle getArguments() {
         else {
             bundle.putSerializable("dalleBexChooserMode", (Serializable) this.dalleBexChooserMode);

@@ -36,6 +36,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex;
 /**
  * A composable callback with seven kinds sharing four Object fields. Kinds 1 to 4 and 6 come from
  * dedicated constructors; kinds 0 and 5 come from the constructor that takes kind explicitly.
+ */
 public final class OrderCardLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // Default expects an Order and an OrderCard. It is reached by kind 6, or by any other
@@ -110,6 +111,8 @@ public final class OrderCardLambda implements Function2 {
                         ColorSchemeProvider.companion.getClass();
                         ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
                         if (composerCore.inserting) {
+                        } else {
+                        }
                         ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                         ComposeUtils.setValue(composerCore, measurePolicy, setMeasurePolicy);
                         ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setLocalMap;
@@ -126,12 +129,15 @@ public final class OrderCardLambda implements Function2 {
                         LocalValuesMap innerLocalMap = composerCore.currentLocalMap();
                         Modifier2 innerModifier = ComposedModifier.materialize(composerCore, paddedModifier);
                         if (composerCore.inserting) {
+                        } else {
+                        }
                         ComposeUtils.setValue(composerCore, innerMeasurePolicy, setMeasurePolicy);
                         ComposeUtils.setValue(composerCore, innerLocalMap, setLocalMap);
                         ComposeUtils.setValue(composerCore, innerModifier, setModifier);
                         Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
                         String seeDetailLabel = ResourcesKt.string(composerCore, R.string.order_see_detail);
                         if (invalid || onSeeDetail == ComposerEmpty.EMPTY) {
+                        }
                         composerCore.end(true);
                         if (order.isInjected()) {
                             composerCore.end(false);
@@ -147,6 +153,7 @@ public final class OrderCardLambda implements Function2 {
     /**
      * Used for kinds 0 and 5. The caller supplies kind, so its argument types must match the casts
      * in that case.
+     */
     public OrderCardLambda(Object order, Object status, boolean enabled, Modifier2 dalleBex, Function1 onClick, int flags, int kind) {
         this.order = order;
         this.status = status;
@@ -178,4 +185,5 @@ public final class OrderCardLambda implements Function2 {
         this.onClick = onConfirm;
     }
     public OrderCardLambda(NewsState newsState, boolean enabled, Modifier2 onNewsClick, Function1 onSliderValueChange, Function0 onNewsClick2, int flags) {
+    }
 }

@@ -8,6 +8,7 @@ import app.compose.screens.s;
 import app.ui.modifier.r_2;
 public final class ParameterizedCatalogAction implements Function2 {
     public ParameterizedCatalogAction(final ServiceHolder first, final RegistrationInput second, final FieldsErrors third, final boolean flag, final r_2 fourth, final Function0 callback, final Function0 fifth, final Function0 sixth, final int changedFlags) {
+    }
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             default: {

@@ -26,4 +26,5 @@ public final class RecapContentLambda implements Function2 {
         }
     }
     public RecapContentLambda(LifecycleOwner lifecycleOwner, ModalSheetState modalSheetState, UiState uiState, OrderRecapViewModel orderRecapViewModel, LoyaltyViewModel2 loyaltyViewModel, OrderRecapText orderRecapText, boolean enabled, Function0 onAction, ComposableBlock header, ComposableBlock footer, int flags) {
+    }
 }

@@ -9,6 +9,7 @@ import app.customtab.openCustomTab
  * caseIndex decides the receiver type: cases 14 and 23 need n7.i0_2, case 21 a
  * DeliveryAddressesFragment, case 24 a LoyaltyViewModel2, and all others n7.t_2. A mismatched
  * receiver throws ClassCastException.
+ */
 class ReceiverInvoker(
 ) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
     Function0<Unit> {

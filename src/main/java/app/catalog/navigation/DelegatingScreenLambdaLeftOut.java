@@ -8,6 +8,7 @@ import app.compose.screens.Composer2;
 import app.ui.modifier.Modifier2;
 public final class DelegatingScreenLambda implements Function2 {
     public DelegatingScreenLambda(RetryState state2, TypedArray state, String[] selection, String[] guide, Modifier2 transform, String item, String menu, String footerSlot, Function0 condition, Function0 modifier, Function1 callback, int changed, int defaults) {
+    }
     public final Object invoke(Object composer, Object changedArg) {
         switch (this.variant) {
             case 0: {

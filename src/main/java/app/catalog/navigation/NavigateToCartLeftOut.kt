@@ -7,4 +7,5 @@ data class NavigateToCart(
 ) : NavDirections {
     override fun getActionId(): Int = R.id.navigate_to_cart
     override fun getArguments(): Bundle {
+    }
 }

@@ -7,4 +7,5 @@ data class NavigateToChoice(
 ) : NavDirections {
     override fun getActionId(): Int = R.id.navigate_to_choice
     override fun getArguments(): Bundle {
+    }
 }

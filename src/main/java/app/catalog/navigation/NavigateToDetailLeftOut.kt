@@ -10,5 +10,6 @@ class NavigateToDetail(
 ) : NavDirections {
     override fun hashCode(): Int {
         return HashUtils.combineBooleanHash(
+        )
     }
 }

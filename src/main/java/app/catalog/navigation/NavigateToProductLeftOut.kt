@@ -10,5 +10,6 @@ public class NavigateToProduct(
 ) : NavDirections {
     public override fun hashCode(): Int {
         val baseHash = HashUtils.combineBooleanHash(
+        )
     }
 }

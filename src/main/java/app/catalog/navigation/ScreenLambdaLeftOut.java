@@ -13,6 +13,8 @@ public final class ScreenLambda implements Function2 {
             case 0: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, parametersChanged)) {
+                } else {
+                }
             }
             default: {
                 CatalogComposablesKt.HandleEvents(this.uiState, composer, ComposeUtils.updateChangedFlags(1));

@@ -7,6 +7,7 @@ import menu.LoyaltyCache
 import analytics.AnalyticsTracker
 /**
  * to InitialState.
+ */
 class CatalogDeepLinkViewModel(
     private val trackingHelper:RestaurantSelector,
     private val restaurantRepository:RestaurantUpdater,

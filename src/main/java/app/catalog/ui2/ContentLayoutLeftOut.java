@@ -34,6 +34,8 @@ public abstract class ContentLayout {
       ColorSchemeProvider.Companion.getClass();
       ComposeNodeFactory factory = ComposeNodeSetters.constructor;
       if (composerImpl.inserting) {
+      } else {
+      }
       ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
       ComposeUtils.set(composerImpl, map, ComposeNodeSetters.setLocalMap);
       ComposeUtils.setKeyHash(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);

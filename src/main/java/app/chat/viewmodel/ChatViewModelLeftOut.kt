@@ -15,6 +15,7 @@ class ChatViewModel(
     private val isOnline = FlowUtils.mutableState(false)
     val uiState = FlowUtils.stateIn(
         FlowUtils.combine(
+        ),
         AppDispatchers.startPolicy,
     )
     suspend fun submitDraft() {

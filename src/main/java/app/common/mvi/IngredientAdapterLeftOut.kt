@@ -5,6 +5,7 @@
 package app.common.mvi
 import imageloading.ImageLoader
 class IngredientAdapter(diffCallback: DiffUtil.ItemCallback<IngredientUi>) :
+    ListAdapter<IngredientUi, PersonalizeIngredientViewHolder>(diffCallback) {
     override fun onBindViewHolder(holder: PersonalizeIngredientViewHolder, position: Int) {
         with(holder.binding) {
             val request = ImageLoader.get().load(ingredient.icon ?: R.drawable.ic_facility_placeholder)

@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class ComposableBoolLambda implements Function2 {
     public final Modifier2 modifier;
     public ComposableBoolLambda(int i, int i2, Modifier2 modifier, boolean z) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         Modifier2 modifier2 = this.modifier;
         Composer2 composer = (Composer2) obj;

@@ -21,10 +21,14 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             0 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             1 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             2 -> {
                 val composer = obj as Composer2
@@ -32,6 +36,8 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             3 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             4 -> {
                 val composer = obj as Composer2
@@ -49,6 +55,8 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             7 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             8 -> {
                 val composer = obj as Composer2
@@ -56,6 +64,8 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             9 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             10 -> {
                 val composer = obj as Composer2
@@ -63,14 +73,20 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             11 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             12 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             13 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             14 -> {
                 val composer = obj as Composer2
@@ -90,10 +106,14 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             17 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             18 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             19 -> {
                 val composer = obj as Composer2
@@ -101,10 +121,14 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             21 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             23 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             24 -> {
                 if (event is ConsentValidationFailure) {
@@ -114,10 +138,14 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             25 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             26 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             27 -> {
                 val composer = obj as ComposerImpl
@@ -137,6 +165,8 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             28 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             else -> {
                 val composer = obj as Composer2

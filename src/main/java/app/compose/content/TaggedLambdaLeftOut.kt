@@ -27,6 +27,8 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             5 -> {
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             6 -> {
                 val modifier = second as Modifier2
@@ -37,6 +39,8 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             9 -> {
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             12 -> {
                 val modifier = third as Modifier2
@@ -53,6 +57,8 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             20 -> {
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             21 -> {
                 val controller = third as NavigationController
@@ -60,6 +66,8 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             22 -> {
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             25 -> {
                 val composer = p1 as ComposerImpl

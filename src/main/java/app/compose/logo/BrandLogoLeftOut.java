@@ -15,6 +15,7 @@ public abstract class BrandLogo {
             androidx.compose.foundation.s.c(ImagePainters.rememberPainter(imageUrl,
                     DrawableResources.painterResource(R.drawable.ic_mcdonald, composerImpl, 0),
                     DrawableResources.painterResource(R.drawable.ic_mcdonald, composerImpl, 0), composerImpl,
+                    0.0f, null, composerImpl, 24624, 104);
         } else {
         }
         if (scope != null) {

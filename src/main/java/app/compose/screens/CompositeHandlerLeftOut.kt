@@ -8,7 +8,10 @@ import events.MessagingEvent
 import insets.InsetsListener
 import logging.AppLogger
 class CompositeHandler(@JvmField val kind: Int) : Callback, InsetsListener, Cancellable, PayloadTransformer,
+    ErrorHandler, ComponentProvider, com.google.crypto.tink.internal.i_2, TaskContinuation, Hook, Listener,
+    ObjectConstructor<Any?> {
     override fun toThrowable(error: HttpError): Throwable {
+    }
     fun logMessage(message: String) {
         val logger = AppLogger.root
         logger.debug(message)

@@ -41,6 +41,7 @@ internal class LambdaDispatcher(
                 first as com.braze.requests.d_2,
             )
             17 -> com.braze.storage.b1_2.a(
+            )
             20 -> com.braze.communication.e_2.a(
                 first as com.braze.requests.util.d_2,
             )
@@ -52,6 +53,7 @@ internal class LambdaDispatcher(
             }
             26 -> with(first as com.braze.events.d_2) {
                 com.braze.events.d_2.a(
+                )
             }
             27 -> {
                 if ((sheetController.sheetState.confirmStateChange as (BottomSheetState) -> Boolean)

@@ -22,3 +22,4 @@ private class SuspendAction(
       savedFlow.exceptionOrNull()?.let { jn0.d_2.a.d(it) }
       jn0.d_2.a.a("found : " + popInDay + " - saved : " + savedDay)
     }
+  }

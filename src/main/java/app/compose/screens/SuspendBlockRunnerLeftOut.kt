@@ -101,6 +101,7 @@ class SuspendBlockRunner(
     /**
      * tag. Most bodies return Unit; fetchRemoteList, loadSelection and sendToChannel return a
      * value. Any tag outside 0..28 falls through to handleValue.
+     */
     suspend operator fun invoke(input: Any?): Any? {
         return when (tag) {
             0 -> runScopeBlock(input)

@@ -7,6 +7,7 @@ import app.customer.RenewPasswordDto
 import app.holder.TaggedHolder
 import app.restaurant.RestaurantService
 class SuspendTaskLambda(
+            val caseId: Int) : suspend (Any?) -> Any? {
     suspend fun renewPassword(collector: FlowCollector<ApiResult>): Unit {
         val passwordRequest = RenewPasswordDto(fourthArg as String, sixthArg as String)
     }

@@ -6,4 +6,5 @@ package app.compose.state;
 import coroutines.CoroutineScopeOwner;
 public final class ScrollStateAdapter extends BaseScrollWatcher {
     public ScrollStateAdapter(WeakRefHolder weakAdapter, DispatchHolder onReachBottom, Function0 onScrollToAdapter, CoroutineScopeOwner viewModel) {
+    }
 }

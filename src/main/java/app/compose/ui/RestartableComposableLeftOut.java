@@ -8,6 +8,7 @@ import app.compose.screens.s;
 import app.ui.modifier.r_2;
 public final class RestartableComposable implements Function2 {
     public RestartableComposable(boolean selected, Function function, r_2 modifier, boolean enabled, Object extra, int changed, int variant) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         int updatedChanged = n_2.v(this.changed | 1);
         switch (variant) {

@@ -11,6 +11,7 @@ class EmailViewModel(
     init {
         viewModelScope.launch {
             configRepository.getSelectedRestaurant()?.let { restaurant ->
+            }
         }
     }
     suspend fun runEmailEffect() {

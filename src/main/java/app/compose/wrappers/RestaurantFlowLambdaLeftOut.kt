@@ -37,6 +37,7 @@ import profile.ProfileViewModel
  * Runs one of seven blocks chosen by kind (any value other than 0 to 5 runs the catalog deep link
  * block). The owner is cast to the type that block expects, so a kind paired with the wrong owner
  * throws ClassCastException.
+ */
 class RestaurantFlowLambda(
 ) {
     suspend fun invoke(argument: Any?) {

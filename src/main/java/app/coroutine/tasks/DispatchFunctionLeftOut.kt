@@ -20,6 +20,7 @@ class DispatchFunction(
                             try {
                             } catch (throwable: Throwable) {
                                 Logger3.instance.error(
+                                )
                             }
                         } else {
                         }

@@ -11,9 +11,11 @@ import requests.ApiRequestResult;
 public final class StreamFactory {
     public final ActionInfo config;
     public StreamFactory(LazyServices provider2, ActionInfo config2) {
+    }
     /**
      * Wraps a GuestActionCoroutine bound to the given factory in DispatchLambda2 and then
      * ApiRequestResult. Every call builds a new chain and returns a new DispatchHolder.
+     */
     public static final DispatchHolder createStream(StreamFactory streamFactory) {
         GuestActionCoroutine coroutine = new GuestActionCoroutine(streamFactory, null, 18);
         DispatchLambda2 lambda2 = new DispatchLambda2(coroutine);

@@ -13,6 +13,7 @@ class DeliveryFacilityChecker(
             val cart = fetcher.fetchCart()
             if (cart != null) {
                 handlers.forEach { handler ->
+                }
             }
         }
     }

@@ -21,4 +21,5 @@ class OrderValidator(
         val currentRestaurant = restaurantProvider.getCurrentRestaurant()
     }.getOrElse(::GenericFailure)
     suspend fun checkDalleBex() = dalleBexProvider.currentDalleBex()?.let { newDalleBex ->
+    } ?: GenericFailure(IllegalStateException("Need eat type"))
 }

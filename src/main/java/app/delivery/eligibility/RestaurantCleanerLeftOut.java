@@ -9,6 +9,7 @@ import logging.Logger3;
 public final class RestaurantCleaner {
     /**
      * Logs first, then passes null to updateRestaurant. A repository that is not a RestaurantStore
+     */
     public final void clearRestaurant() {
         Logger3.Tree.d("clear restaurant");
         ((RestaurantStore) this.repository).updateRestaurant(null);

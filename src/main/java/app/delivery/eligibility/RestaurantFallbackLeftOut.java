@@ -9,6 +9,7 @@ import fr.rallelix.mcdplus.data.restaurant.RestaurantStore;
 public final class RestaurantFallback {
     /**
      * Both methods cast the repository to RestaurantStore. This one returns its pending restaurant
+     */
     public final Restaurant getRestaurant() {
         return ((RestaurantStore) this.repository).pendingRestaurant;
     }

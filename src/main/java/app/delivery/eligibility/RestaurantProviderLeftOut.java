@@ -9,6 +9,7 @@ import settings.EatTypeProvider;
 public final class RestaurantProvider {
     public final EatTypeProvider cacheSource;
     public RestaurantProvider(CustomerStore customerStore, RestaurantFallback restaurantFallback, EatTypeProvider dalleBexProvider) {
+    }
     public final Restaurant getRestaurant() {
         Restaurant currentRestaurant = ((RestaurantStore) this.repository).currentRestaurant;
     }

@@ -11,6 +11,7 @@ public final class RestaurantResetter {
     public final SettingsRemoteSource cart;
     public final DeliveryPartnerDto orderStore;
     public RestaurantResetter(SettingsRemoteSource settingsRemoteSource, RestaurantStoreHolder restaurantStoreHolder, DeliveryPartnerDto deliveryPartnerDto) {
+    }
     public final void reset() {
         DeliveryAddressHolder deliveryAddressHolder = (DeliveryAddressHolder) this.orderStore.holder;
         deliveryAddressHolder.deliveryLocalityCode = null;

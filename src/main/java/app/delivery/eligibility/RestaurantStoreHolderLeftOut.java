@@ -5,3 +5,4 @@
 package app.delivery.eligibility;
 /**
  * Holds a CustomerStore. RestaurantResetter casts it to RestaurantStore, so it must be one.
+ */

@@ -10,6 +10,7 @@ class RestaurantSuggestionFetcher(
 ) {
     /**
      * context.
+     */
     suspend operator fun invoke(query: String) = withContext(sessionProvider.ioDispatcher()) {
         restaurantApi.getAddressSuggestions(query)
     }

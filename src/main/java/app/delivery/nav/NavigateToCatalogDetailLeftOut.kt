@@ -7,4 +7,5 @@ import n7.e0_2
 class NavigateToCatalogDetail(val reward: RewardSimple?, val categoryRef: String, val catalogRef: String, val title: String) : e0_2 {
     override fun a(): Int = R.id.navigate_to_catalogDetail
     override fun getArguments(): Bundle {
+    }
 }

@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class ActionRowContent implements Function2 {
     public final Modifier2 modifier;
     public ActionRowContent(Loaded loaded, Modifier2 modifier2, Function0 function0, Function0 function02, int i, int i2) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

@@ -39,10 +39,14 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
         1 -> {
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            } else {
+            }
         }
         2 -> {
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            } else {
+            }
         }
         3 -> {
             val composerImpl = composer as ComposerImpl
@@ -57,14 +61,20 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
         4 -> {
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            } else {
+            }
         }
         5 -> {
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            } else {
+            }
         }
         6 -> {
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            } else {
+            }
         }
         7 -> {
             val composerImpl = composer as ComposerImpl
@@ -122,6 +132,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             }
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            } else {
+            }
         }
         13 -> {
             if ((flags and 6) == 0) {
@@ -129,6 +141,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             }
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            } else {
+            }
         }
         14 -> {
             if ((flags and 6) == 0) {
@@ -140,14 +154,20 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             }
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            } else {
+            }
         }
         15 -> {
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            } else {
+            }
         }
         16 -> {
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            } else {
+            }
         }
         17 -> {
             LoadingContent.show(composer, 0)
@@ -161,6 +181,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                 val modifierCompanion = ModifierCompanion.INSTANCE
                 val contentModifier: Modifier = PaddingModifiers.paddingAll(
                     Foundation.verticalScroll(
+                    ),
                     DimenResources.dimensionResource(composerImpl, R.dimen.large)
                 )
                 val measurePolicy: ColumnMeasurePolicy =
@@ -187,10 +208,14 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
         27 -> {
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            } else {
+            }
         }
         28 -> {
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            } else {
+            }
         }
         else -> {
             val composerImpl = composer as ComposerImpl

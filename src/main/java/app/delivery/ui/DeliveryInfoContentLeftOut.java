@@ -41,6 +41,8 @@ public final class DeliveryInfoContent implements Function2 {
                         Modifier2 materializeModifier = ComposedModifier.materialize(composer, padded);
                         ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                         if (composer.inserting) {
+                        } else {
+                        }
                         ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.Measure;
                         ComposeNodeUpdater setDensity = ComposeNodeSetters.Density;
                         ComposeNodeUpdater setHash = ComposeNodeSetters.Hash;
@@ -53,14 +55,19 @@ public final class DeliveryInfoContent implements Function2 {
                         ImmutableMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                         Modifier2 materializeModifier2 = ComposedModifier.materialize(composer, companion);
                         if (composer.inserting) {
+                        } else {
+                        }
                         ComponentsKt.Divider(0, 0, composer,
                                 ColumnLayout.paddingXY(companion, 0.0f, UiHelpersKt.dimenToDp(composer, R.dimen.normal), 1));
                         String string = ResourcesKt.string(composer, R.string.fragment_address_selection_title);
                         MaterialTextComponents.Text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                ((MaterialThemeValues) composer.consume(theme)).sectionTitleColor, composer, 0, 0, 65534);
                         MaterialTextComponents.Text(deliveryInfo.getAddress(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                ((MaterialThemeValues) composer.consume(theme)).bodyColor, composer, 0, 0, 65534);
                         ComponentsKt.Divider(0, 0, composer,
                                 ColumnLayout.paddingXY(companion, 0.0f, UiHelpersKt.dimenToDp(composer, R.dimen.normal), 1));
                         MaterialTextComponents.Text(mobilePhoneNumber, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                ((MaterialThemeValues) composer.consume(theme)).bodyColor, composer, 0, 0, 65534);
                         composer.end(true);
                         if (deliveryInfo.getEtaToDestination() == null) {
                             composer.end(false);

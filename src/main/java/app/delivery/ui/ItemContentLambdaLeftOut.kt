@@ -12,14 +12,20 @@ class ItemContentLambda(
             0 -> {
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             1 -> {
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             else -> {
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
         }
     }

@@ -41,6 +41,8 @@ public final class MapOverlayContent implements Function2 {
                     Modifier2 materializeModifier = ComposedModifier.materialize(composer, paddingEdges);
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                     if (composer.inserting) {
+                    } else {
+                    }
                     ComposeUtils.set(composer, columnMeasurePolicy, ComposeNodeSetters.Measure);
                     ComposeUtils.set(composer, currentCompositionLocalMap, ComposeNodeSetters.Density);
                     ComposeUtils.setValue(composer, iLong, ComposeNodeSetters.Hash);

@@ -25,6 +25,7 @@ import ui.layout.MeasurePolicy;
 import ui.layout.MeasurePolicy2;
 /**
  * showOrderDetails, any other value calls showStuartSection. The arguments must be a Composer2 and
+ */
 public final class OrderDetailsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
@@ -42,6 +43,8 @@ public final class OrderDetailsContent implements Function2 {
                         Modifier2 materializeModifier = ComposedModifier.materialize(composer, paddingXY);
                         ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                         if (composer.inserting) {
+                        } else {
+                        }
                         ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.Measure;
                         ComposeNodeUpdater setDensity = ComposeNodeSetters.Density;
                         ComposeNodeUpdater setHash = ComposeNodeSetters.Hash;
@@ -56,7 +59,10 @@ public final class OrderDetailsContent implements Function2 {
                         ImmutableMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                         Modifier2 materializeModifier2 = ComposedModifier.materialize(composer, weighted);
                         if (composer.inserting) {
+                        } else {
+                        }
                         MaterialTextComponents.Text(ResourcesKt.string(composer, R.string.problem_with_your_order), null, 0L, 0L, null,
+                                ((MaterialThemeValues) composer.consume(LocalMaterialTheme.theme)).titleColor, composer, 0, 0, 65534);
                         if (deliveryPartnerType == DeliveryPartnerType.STUART) {
                             composer.end(false);
                         } else {
@@ -65,6 +71,7 @@ public final class OrderDetailsContent implements Function2 {
                         composer.end(true);
                         androidx.compose.foundation.s.c(DrawableResources.painterResource(R.drawable.gobelet_information, composer, 0),
                                 ColumnLayout.paddingEdges(companion, 0.0f, UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 0.0f, 13),
+                                null, null, 0.0f, null, composer, 56, 120);
                         composer.end(true);
                     } else {
                     }

@@ -13,16 +13,22 @@ class RewardLambda(
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             1 -> {
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             else -> {
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
         }
     }

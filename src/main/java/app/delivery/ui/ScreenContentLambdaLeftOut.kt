@@ -23,6 +23,8 @@ class ScreenContentLambda(
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             1 -> {
                 val composer = p2 as Composer2
@@ -32,6 +34,8 @@ class ScreenContentLambda(
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             3 -> {
                 val composer = p2 as Composer2
@@ -52,16 +56,22 @@ class ScreenContentLambda(
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             5 -> {
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             6 -> {
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             8 -> {
                 val modifier = p1 as Modifier2
@@ -76,6 +86,8 @@ class ScreenContentLambda(
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             11 -> {
                 val widthFraction = captured as ComposeState
@@ -102,6 +114,8 @@ class ScreenContentLambda(
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
         }
     }

@@ -35,6 +35,7 @@ class ComposeContentLambda(
                     val columnPolicy = AlignmentProvider.columnPolicy(Arrangement.top, Alignment.columnAlignment, composer, 0)
                     val columnMaterialized = ComposedModifier.materialize(composer, columnModifier)
                     val contentPadding = PaddingValues2(
+                    )
                     BirthdayOrWorkshopAnimation(
                         rowScope.align(
                             SizeModifiers.size(emptyModifier, SizeTokens.animationSize),

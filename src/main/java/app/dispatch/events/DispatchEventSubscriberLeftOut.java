@@ -9,9 +9,11 @@ import com.braze.events.internal.a0_2;
 import com.braze.events.internal.b0_2;
 /**
  * kind decides the expected event type: 0 expects a0_2 and anything else expects b0_2. A
+ */
 public final class DispatchEventSubscriber implements IEventSubscriber {
     public final f_2 manager;
     public DispatchEventSubscriber(f_2 manager, int kind) {
+    }
     public void trigger(final Object event) {
         switch (this.kind) {
             case 0:

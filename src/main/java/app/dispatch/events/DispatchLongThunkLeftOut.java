@@ -6,9 +6,11 @@ package app.dispatch.events;
 import com.braze.dispatch.f_2;
 /**
  * kind 0 calls f_2.a and any other kind calls f_2.b. Both receive the value captured at
+ */
 public final class DispatchLongThunk implements Function0 {
     public final f_2 manager;
     public DispatchLongThunk(long value, f_2 manager, int kind) {
+    }
     public Object invoke() {
         switch (this.kind) {
             case 0:

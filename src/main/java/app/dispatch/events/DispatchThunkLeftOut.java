@@ -7,9 +7,11 @@ import com.braze.dispatch.f_2;
 /**
  * kind selects which static on f_2 runs against manager. Only 0, 1 and 2 are matched; every other
  * value falls through to f_2.b.
+ */
 public final class DispatchThunk implements Function0 {
     public final f_2 manager;
     public DispatchThunk(f_2 manager, int kind) {
+    }
     public Object invoke() {
         switch (this.kind) {
             case 0:

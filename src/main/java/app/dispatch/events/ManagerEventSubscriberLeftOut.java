@@ -15,6 +15,7 @@ import com.braze.triggers.managers.f_2;
 /**
  * target is stored untyped, and kind casts both target and event. The pairs must match: 0 h_2/c_2,
  * 1 f_2/c0_2, 2 n_2/y_2, other y0_2/p_2. Otherwise ClassCastException.
+ */
 public final class ManagerEventSubscriber implements IEventSubscriber {
     public void trigger(final Object event) {
         switch (this.kind) {

@@ -7,4 +7,5 @@ import data.loyalty.model.CoroutineStep
 class TokenRequestStep(
 ) : CoroutineStep {
     override fun execute(value: Any?): Any? = when (kind) {
+    }
 }

@@ -43,6 +43,7 @@ class CallbackDispatcher(
             16 -> {
                 if (isCurrentDestination(receiver)) {
                     RetrievalScreens.findNavController(receiver).navigate(
+                    )
                 }
             }
         }

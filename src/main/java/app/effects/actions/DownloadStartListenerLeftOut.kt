@@ -12,6 +12,7 @@ class DownloadStartListener(private val fragment: GenericWebViewFragment) : Down
             try {
             } catch (e: ActivityNotFoundException) {
                 Logger3.instance.logException(
+                )
             }
         }
     }

@@ -5,6 +5,7 @@
 package app.effects.actions
 import app.callbacks.SwitchingCallback
 class WebEventDispatcher(private val fragment: GenericWebViewFragment,
+                         private val kind: Int) : Function1<Any, Unit> {
     override fun invoke(e: Any) {
         when (kind) {
             1 -> {

@@ -14,6 +14,7 @@ public final class AdvantagesSectionLambda implements Function2 {
             case 0: {
                 ComposerImpl composerImpl = (ComposerImpl)composer2;
                 if(composerImpl.P(flagBits & 1, (flagBits & 3) != 2)) {
+                }
                 else {
                     composerImpl.S();
                 }
@@ -21,6 +22,7 @@ public final class AdvantagesSectionLambda implements Function2 {
             case 1: {
                 ComposerImpl composerImpl = (ComposerImpl)composer2;
                 if(composerImpl.P(flagBits & 1, (flagBits & 3) != 2)) {
+                }
                 else {
                     composerImpl.S();
                 }

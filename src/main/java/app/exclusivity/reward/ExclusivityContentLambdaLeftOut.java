@@ -14,6 +14,7 @@ public final class ExclusivityContentLambda implements Function2 {
             case 0: {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.P(flags & 1, (flags & 3) != 2)) {
+                }
                 else {
                     composerImpl.S();
                 }
@@ -21,6 +22,7 @@ public final class ExclusivityContentLambda implements Function2 {
             case 1: {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.P(flags & 1, (flags & 3) != 2)) {
+                }
                 else {
                     composerImpl.S();
                 }

@@ -6,8 +6,10 @@ package app.exposure.scroll
 class ScrollWatcherController(
 ) : ViewTreeObserver.OnPreDrawListener {
     private val preDrawEvents = MutableSharedFlow<Unit>(
+    )
     private var attachedActivity: WeakReference<Activity>? = null
     private fun scanForScrollers(activity: Activity) {
+    }
     companion object {
         private val exposureDelayMs = 200.milliseconds
     }

@@ -5,10 +5,12 @@
 package app.fidelity.activate
 import app.logging.Logger
 class RadioGroupListener(private val target: ComposeFragment, private val branch: Int) :
+    RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(radioGroup: RadioGroup, i: Int) {
         when (this.branch) {
             else -> {
                 Logger.instance.log(
+                )
             }
         }
     }

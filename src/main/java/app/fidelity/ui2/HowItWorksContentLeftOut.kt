@@ -19,7 +19,9 @@ class HowItWorksContent(
                     n_2.o(composerImpl, g_2.g)
                     n_2.r(composerImpl, materialized, g_2.c)
                     v3_2.b(
+                    )
                     v3_2.b(
+                    )
                 } else {
                 }
             }

@@ -30,6 +30,7 @@ public final class TutorialComposable implements Function2 {
                     if (composer.shouldExecute(forceFlag, shouldRender)) {
                         Modifier2 buttonModifier = SizeModifiers.wrapContent(ModifierCompanion.INSTANCE, null, 3);
                         if (invalid || onClick == ComposerEmpty.EMPTY) {
+                        }
                     } else {
                     }
                 }
@@ -47,6 +48,8 @@ public final class TutorialComposable implements Function2 {
                         ComposeNodeFactory.Companion.getClass();
                         NodeConstructor constructor = ComposeNodeSetters.constructor;
                         if (composer.inserting) {
+                        } else {
+                        }
                         ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
                         ComposeUtils.set(composer, localMap, ComposeNodeSetters.setCompositionLocalMap);
                         ComposeUtils.setKeyHash(composer, keyHash, ComposeNodeSetters.setCompositeKeyHash);
@@ -55,11 +58,15 @@ public final class TutorialComposable implements Function2 {
                         Painter painter = DrawableResources.painter(com.md.mcdonalds.gomcdo.R.drawable.ic_loyalty_card, composer, 0);
                         Modifier2 imageModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 130);
                         ImageKt.Image(painter, null, AlignModifiers.align(Alignment.center, imageModifier), null, ContentColors.imageScale, 0.0F, null, composer,
+                                24632, 104);
                         String title = ResourcesKt.string(composer, com.md.mcdonalds.gomcdo.R.string.identify_faster);
                         MaterialTextComponents.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composer.consume(typographyLocal)).headline, composer, 0,
+                                0, 65534);
                         MaterialTextComponents.Text(ResourcesKt.string(composer, com.md.mcdonalds.gomcdo.R.string.register_your_loyalty_card), null, 0L, 0L,
+                                null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composer.consume(typographyLocal)).body, composer, 0, 0, 65534);
                         Modifier2 buttonModifier = SizeModifiers.wrapContent(companion, null, 3);
                         if (invalid || onClick == ComposerEmpty.EMPTY) {
+                        }
                         composer.endNode(true);
                     } else {
                     }
@@ -74,12 +81,16 @@ public final class TutorialComposable implements Function2 {
                     FlowWrapper flow = (FlowWrapper) p1;
                     ComposerImpl composer = (ComposerImpl) flow;
                     if (composer.shouldExecute(forceFlag, shouldRender)) {
+                    } else {
+                    }
                 }
             case 4:
                 {
                     FlowWrapper flow = (FlowWrapper) p1;
                     ComposerImpl composer = (ComposerImpl) flow;
                     if (composer.shouldExecute(forceFlag, shouldRender)) {
+                    } else {
+                    }
                 }
             default:
                 {
@@ -88,7 +99,9 @@ public final class TutorialComposable implements Function2 {
                     if (composer.shouldExecute(forceFlag, shouldRender)) {
                         Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                         if (invalid || onClick == ComposerEmpty.EMPTY) {
+                        }
                         AuthWalletSection.WalletAuthContent(buttonModifier, false, true, false, BrushFactory.create(UiHelpersKt.dimenToDp(composer, com.md.mcdonalds.gomcdo.R.dimen.small)),
+                                function, null, composer, 390, 74);
                     } else {
                     }
                 }

@@ -12,6 +12,7 @@ class BehindDrawer(val size: Float, val kind: Int, val color: Long) :
     /**
      * d.size packs width in its high 32 bits and height in its low 32 bits as raw float bits;
      * points passed to path and line calls use the same x-high, y-low packing.
+     */
     override fun invoke(d: PaintScope) {
         when (kind) {
             0 -> { // half-oval arch near the top, filled down to the bottom edge

@@ -4,3 +4,5 @@
 // e6cd55b0.
 package app.gesture.capture
 internal data class GestureTarget(
+) {
+}

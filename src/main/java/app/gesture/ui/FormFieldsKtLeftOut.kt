@@ -33,6 +33,7 @@ fun phoneField(
     if (impl.P(dirty1 and 1, (dirty1 and 1171) != 1170)) {
         // The filter is built only when the slot reads back as r_2.a; on later passes the stored
         if (filter === r_2.a) {
+        }
     } else {
     }
     val endRestartGroup: q2_2? = impl.s()
@@ -59,6 +60,7 @@ fun renderEvents(
     val impl = composer as y_2
     if (impl.P(dirty and 1, (dirty and 3) != 2)) {
         if (content === r_2.a) {
+        }
         ShowBottomSheet(events, false, content as (s, Int) -> Unit, impl, (dirty and 14) or 384)
     } else {
     }
@@ -92,6 +94,7 @@ fun requiredAgeCheckbox(
     val impl = composer as y_2
     if (impl.P(dirty and 1, (dirty and 19) != 18)) {
         if (invalid || onChecked === r_2.a) {
+        }
     } else {
     }
     val endRestartGroup: q2_2? = impl.s()

@@ -5,4 +5,6 @@
 // commits that changed the file give the proof for each: 26aa270e.
 package app.guest.provider
 import app.navigation.NavArgs2
+data class GuestPhoneNumberVerificationFragmentArgs(
 ): NavArgs2 {
+}

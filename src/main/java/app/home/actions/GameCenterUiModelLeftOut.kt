@@ -10,5 +10,6 @@ class GameCenterUiModel(
 ) {
     override fun toString(): String {
         return finishWithList(
+        )
     }
 }

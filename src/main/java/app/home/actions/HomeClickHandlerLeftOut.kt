@@ -10,6 +10,7 @@ import app.restaurants.NearbyRestaurantArgs
 import app.ui.ActivityOwners
 /**
  * Mode 0 returns the activity owners; every other mode acts and returns Unit.
+ */
 class HomeClickHandler(
 ) : Function0<Any?> {
     override fun invoke(): Any? {

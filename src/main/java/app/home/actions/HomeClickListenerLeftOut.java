@@ -6,6 +6,7 @@
 package app.home.actions;
 /**
  * One listener class serving several buttons. The variant picks which HomeClickAction code the
+ */
 public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {

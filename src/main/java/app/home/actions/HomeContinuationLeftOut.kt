@@ -5,5 +5,6 @@
 package app.home.actions
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 class HomeContinuation
+    (val owner: HomeViewModel, impl: ContinuationImpl) : ContinuationImpl(impl) {
     public var tempState: LoadedHomeState? = null
 }

@@ -24,6 +24,7 @@ class HomeEffectContinuation(
     /**
      * Every case returns Unit except 9, which returns the result of loadNews(). Any caseId outside
      * 0 to 18 falls through to the else branch.
+     */
     override suspend fun invoke(value: Any?): Any? {
         when(caseId) {
             18 -> viewModel.emitter.emit(HomeViewModelUpdater(viewModel, 1))

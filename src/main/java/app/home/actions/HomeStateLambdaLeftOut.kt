@@ -9,6 +9,7 @@ import app.requests.RequestReleaseLambda
 import fr.rallelix.mcdplus.domain.security.password.PasswordExpirationResult
 /**
  * Mode 0 expects a PasswordExpirationResult; any other mode expects the flow's FlowCollector.
+ */
 class HomeStateLambda(
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(input: Any?) {

@@ -10,7 +10,9 @@ class LoginEventHandler(
     override fun invoke(value: Any?) {
         when (mode) {
             else -> {
+                if (event is LoginSuccessEvent) {
                 } else if (event is RegisterRequestEvent && isCurrentDestination(fragment)) {
+                }
             }
         }
     }

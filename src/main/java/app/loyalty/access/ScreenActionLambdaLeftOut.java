@@ -8,6 +8,7 @@ import app.compose.screens.Composer2;
 import app.ui.modifier.Modifier2;
 public final class ScreenActionLambda implements Function2 {
     public ScreenActionLambda(int i, int i2, Modifier2 modifier2, boolean z) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

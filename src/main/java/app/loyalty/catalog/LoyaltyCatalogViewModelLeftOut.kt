@@ -16,6 +16,7 @@ internal class LoyaltyCatalogViewModel(
     private suspend fun loadProgram(user: AuthenticatedUser, membership: Membership): Program? {
         val restaurantId = restaurantSelector.selectedRestaurant()?.second?.id
         val result = withContext(programRepository.provider.dispatcher()) {
+        }.getOrThrow()
         return if (program != null) {
             val dalleBex = restaurantSelector.dalleBex()
         } else {
@@ -25,6 +26,7 @@ internal class LoyaltyCatalogViewModel(
         for (step in program.steps) {
             val dalleBex = restaurantSelector.dalleBex()
             val simple = withContext(programRepository.provider.dispatcher()) {
+            }
         }
     }
 }

@@ -21,6 +21,7 @@ public final class GameTokenPackViewModel extends ViewModel {
         this.spinningState = FlowUtils.stateOf(false);
         this.revealedState = FlowUtils.stateOf(false);
         CombineFlowCollector response = FlowUtils.combineFlows(this.loadingState,
+                this.revealedState, new GameTokenPackStateLambda(this, null));
         CoroutineScopeOwner viewModelScope = ViewModelKt.getViewModelScope(this);
         this.uiState = FlowUtils.stateIn(response, viewModelScope, AppDispatchers.DEFAULT, request);
     }

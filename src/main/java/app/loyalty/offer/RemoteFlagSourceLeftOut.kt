@@ -30,10 +30,12 @@ class RemoteFlagSource(@JvmField val kind: Int) :
     tu.c_2, TextFieldFormatter, iq.g_2, rq.d_2, lh.b_2, t_2, md.e_2, bh.c_2, qk0.l, cg.b_2 {
     /**
      * Builds a kind 4 instance; the messaging argument is not stored.
+     */
     constructor(messaging: z_2) : this(4)
     /**
      * The tag-based logging overloads discard the message and return 0; only j writes, through
      * Log.i under the tag CSLIB.
+     */
     override fun d(tag: String, msg: String): Int = 0
     override fun e(tag: String, msg: String): Int = 0
     override fun get(): ComposeModule = ti.i_2.c.value as ComposeModule
@@ -83,6 +85,7 @@ class RemoteFlagSource(@JvmField val kind: Int) :
     /**
      * Enforces oneOf: exactly one subschema must match, so zero or two matches both throw under
      * the oneOf keyword.
+     */
     override fun f(subschemaCount: Int, matchingCount: Int) {
         if (matchingCount != 1) {
             throw ValidationException(
@@ -94,6 +97,7 @@ class RemoteFlagSource(@JvmField val kind: Int) :
     /**
      * Creates the shared instance on the first call and returns it afterwards; the context passed
      * to later calls is ignored.
+     */
     @Synchronized
     fun getInstance(context: Context): yg.a_2 {
         if (yg.a_2.e == null) {
@@ -118,6 +122,7 @@ class RemoteFlagSource(@JvmField val kind: Int) :
      * Kinds 10 to 16 each return one value with a fixed type and match the companion instances. A
      * cast throws ClassCastException if the stored value has another type. Kind 17 and any other
      * kind take the boolean branch.
+     */
     override fun zza(): Any {
         return when (kind) {
             10 -> {
@@ -166,8 +171,10 @@ class RemoteFlagSource(@JvmField val kind: Int) :
         /**
          * One shared instance per flag; these kind values must stay aligned with the branches of
          * zza.
+         */
         /**
          * Strings and Booleans go through builder.j, so Booleans arrive as the text "true" or
+         */
         fun putParam(builder: kd.c_2, entry: Map.Entry<*, *>) {
             val bundle = builder.b as Bundle
             if (value is String) {

@@ -9,6 +9,7 @@ fun OrderRecapMessage(order: Order, orderRecapStringer: OrderRecapStringer) {
     if (!order.isFree()) {
         if (order.isCancelled()) {
         } else if (order.isInError() || order.status == OrderStatus.EXPIRED) {
+        }
     }
 }
 fun buildRecapText(
@@ -19,6 +20,8 @@ fun buildRecapText(
     } else if (order.status == OrderStatus.FINISHED) {
         context.resources.getString(
             if (order.isSAT()) {
+            } else {
+            }
         )
     } else if (order.status in listOf(OrderStatus.PAID, OrderStatus.RETRIEVED)) {
     } else if (!order.isDelivery() && order.isInjected()) {
@@ -27,4 +30,5 @@ fun buildRecapText(
 }
 fun LazyListScope.addRewardsWarning(order: Order) {
     if (order.hasRewards && (order.isInError() || order.isCancelled())) {
+    }
 }

@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class AmountUnlockLambda implements Function2 {
     public final Modifier2 modifier;
     public AmountUnlockLambda(double remainingAmount, Modifier2 modifier, int changed) {
+    }
     public final Object invoke(Object p0, Object p1) {
         Composer2 composer = (Composer2) p0;
         LoyaltyComponents.RemainingAmountText(this.remainingAmount, this.modifier, composer, ComposeUtils.updateChangedFlags(this.changed | 1));

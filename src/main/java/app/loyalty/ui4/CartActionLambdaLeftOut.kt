@@ -7,4 +7,5 @@ import app.compose.screens.s
 class CartActionLambda(
 ) : Function3<UiState, s, Int, Unit> {
     override fun invoke(uiState: UiState, composer: s, changed: Int) {
+    }
 }

@@ -30,6 +30,7 @@ public abstract class CartDialogs {
          WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onConfirm, ResourcesKt.string(composerImpl, R.string.eat_type_change_mode_label),
                ResourcesKt.string(composerImpl, R.string.eat_type_change_mode_text_content), ResourcesKt.string(composerImpl, R.string.all_continue),
                ResourcesKt.string(composerImpl, R.string.cancel_label), false, null, onCancel, null, false, null, false, 16096), null,
+               composerImpl, 0, 2);
       } else {
       }
       if (scope != null) {
@@ -51,6 +52,7 @@ public abstract class CartDialogs {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
          WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, null, message, ResourcesKt.string(composerImpl, R.string.error_generic_buttons_ok), null, false, null,
+               null, null, false, null, false, 16338), null, composerImpl, 0, 2);
       } else {
       }
       if (scope != null) {
@@ -64,6 +66,7 @@ public abstract class CartDialogs {
          String message = ResourcesKt.string(composerImpl, R.string.lad_stopped_message);
          String changeDalleBex = ResourcesKt.string(composerImpl, R.string.lad_stopped_change_eat_type);
          if (viewModelChanged || remembered == ComposerEmpty.EMPTY) {
+         }
       } else {
       }
       if (scope != null) {
@@ -88,6 +91,7 @@ public abstract class CartDialogs {
       if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
          String title = ResourcesKt.string(composerImpl, R.string.confirm_delete);
          if (inputsChanged || remembered == ComposerEmpty.EMPTY) {
+         }
       } else {
       }
       if (scope != null) {

@@ -12,5 +12,6 @@ class DalleBexChooserLambda private constructor(
         val ci = composer as y_2
         // returns r_2.a. Otherwise the value from ci.M() is reused.
         if (shouldReset || fNext == r_2.a) {
+        }
     }
 }

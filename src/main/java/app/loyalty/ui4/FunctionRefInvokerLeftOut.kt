@@ -7,6 +7,7 @@ import app.animation.booking.AnimationBookingDetailsViewModel
 import app.payment.webflow.PaymentViewModel
 class FunctionRefInvoker(
 ) : FunctionReferenceImpl(arity, flags, javaClass, boundReceiver, name, signature),
+    Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             K_NAVIGATE_TO_EAT_TYPE_SCREEN -> {

@@ -35,8 +35,10 @@ public abstract class LoyaltyComponents {
       if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
          boolean colorChanged = composerImpl.changedLong(color);
          if (colorChanged || background == ComposerEmpty.EMPTY) {
+         }
          Modifier2 padded = Paddings.padding(ModifierHelpers.drawBehind(modifier, (Function1) background), UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
          MaterialTextComponents.text(SpannedExtensionsJvm.parseBoldText(ResourcesKt.stringWithArgs(R.string.spend_more_to_unlock_loyalty_points, new Object[]{remainingAmount}, composerImpl)), padded, 0L, 0L,
+               0L, null, 0L, 0, false, 0, 0, null, null, style, composerImpl, 0, 0, 131068);
       } else {
       }
       if (scope != null) {
@@ -48,6 +50,7 @@ public abstract class LoyaltyComponents {
       if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
          Modifier2 padded = Paddings.padding(BorderKt.border(modifier, border.width, border.brush, shape), UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
          MaterialTextComponents.text(SpannedExtensionsJvm.parseBoldText(ResourcesKt.string(composerImpl, R.string.loyalty_points_unlocked)), padded, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+               null, null, style, composerImpl, 0, 0, 131068);
       } else {
       }
       if (scope != null) {

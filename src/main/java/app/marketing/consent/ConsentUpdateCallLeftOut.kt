@@ -6,4 +6,5 @@ package app.marketing.consent
 class ConsentUpdateCall(
 ) : SuspendableCall {
     override suspend fun execute() {
+    }
 }

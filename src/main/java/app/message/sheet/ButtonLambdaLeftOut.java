@@ -9,6 +9,7 @@ import app.compose.screens.ComposeUtils;
 public final class ButtonLambda implements Function2<Composer2, Integer, Unit> {
     public final Modifier2 itemModifier;
     public ButtonLambda(String str, Function2 function2, Modifier2 modifier, String str2, int index, Integer num, Color2 color2, String str3, Function0 function0, boolean enabled, int changed, int defaults) {
+    }
     public Unit invoke(Composer2 composer, Integer num) {
         int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
     }

@@ -10,7 +10,9 @@ import app.compose.screens.ComposeUtils;
 public final class ComposableSwitchLambda implements Function2<Composer2, Integer, Unit> {
     public final Modifier2 layoutModifier;
     public ComposableSwitchLambda(Modifier2 modifier2, Alignment alignment, float spacing, Arrangement arrangement, float innerSpacing, Alignment alignment2, float outerSpacing, ComposableLambda content, int changed, int defaults) {
+    }
     public ComposableSwitchLambda(ImageLoader imageLoader, Modifier2 modifier2, float spacing, ChipColors colors, ChipState chipState, float innerSpacing, float outerSpacing, ComposableLambda composableLambda, int changed) {
+    }
     public Unit invoke(Composer2 composer, Integer num) {
         switch (variant) {
             case 0: {

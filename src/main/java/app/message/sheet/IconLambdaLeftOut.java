@@ -9,6 +9,7 @@ import app.compose.screens.ComposeUtils;
 public final class IconLambda implements Function2<Composer2, Integer, Unit> {
     public final Modifier2 itemModifier;
     public IconLambda(String str, Integer num, int index, boolean checked, Modifier2 modifier, boolean enabled, String str2, Color2 color2, Function0 function0, int changed, int defaults) {
+    }
     public Unit invoke(Composer2 composer, Integer num) {
         int updatedChanged = ComposeUtils.updateChangedFlags(this.modifier | 1);
     }

@@ -12,7 +12,9 @@ import app.compose.screens.ComposeUtils;
 public final class LazyDslLambda implements Function2<Composer2, Integer, Unit> {
     public final Modifier2 modifier;
     public LazyDslLambda(String label, Modifier2 modifier, Integer start, Integer end, boolean enabled, String subtitle, Color2 color, boolean scrollEnabled, ClickHandler clickHandler, int changed, int defaults) {
+    }
     public LazyDslLambda(Modifier2 modifier, LazyListState state, PaddingValues paddingValues, boolean enabled, Object provider, Object arrangement, ScrollState2 scrollState, boolean scrollEnabled, Function1 content, int changed, int defaults, int variant) {
+    }
     public Unit invoke(Composer2 composer, Integer num) {
         switch (this.variant) {
             case 0: {

@@ -11,6 +11,7 @@ import ui.layout.PaddingValues;
 public final class LazyListContentLambda implements Function2<Composer2, Integer, Unit> {
     public final Modifier2 arrangement;
     public LazyListContentLambda(Modifier2 modifier, LazyListState lazyListState, PaddingValues paddingValues, LazyItemScope lazyItemScope, LazyContentPadding lazyContentPadding, ScrollState2 arrangement, boolean enabled, float dp, Function2 function2, int changed) {
+    }
     public Unit invoke(Composer2 composer, Integer num) {
         Composer2 currentComposer = composer;
         int changed = ComposeUtils.updateChangedFlags(7);

@@ -6,6 +6,7 @@
 package app.message.sheet
 /**
  * Only close is required; both callbacks default to no-ops, so a sheet without actions needs no
+ */
 data class MessageBottomSheetPayload(
     val close: () -> Unit,
 )

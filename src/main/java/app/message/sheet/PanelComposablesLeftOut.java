@@ -30,6 +30,8 @@ public abstract class PanelComposables {
             Modifier materialized = ComposedModifier.materialize(impl, modifier);
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             if (impl.inserting) {
+            } else {
+            }
             ComposeUtils.set(impl, rowPolicy, ComposeNodeSetters.SetMeasurePolicy);
             ComposeUtils.set(impl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
             ComposeUtils.setKeyHash(impl, keyHashValue, ComposeNodeSetters.SetCompositeKeyHash);
@@ -42,11 +44,14 @@ public abstract class PanelComposables {
             ImmutableMap boxLocalMap = impl.currentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifier.materialize(impl, track);
             if (impl.inserting) {
+            } else {
+            }
             ComposeUtils.set(impl, boxPolicy, ComposeNodeSetters.SetMeasurePolicy);
             ComposeUtils.set(impl, boxLocalMap, ComposeNodeSetters.SetCompositionLocalMap);
             PaymentUtilsKt.writeStructure(boxKeyHash, impl, ComposeNodeSetters.SetCompositeKeyHash, impl, ComposeNodeSetters.ApplyUpdate);
             ComposeUtils.set(impl, boxMaterialized, ComposeNodeSetters.SetModifier);
             if (remembered == ComposerEmpty.INSTANCE) {
+            }
             impl.end(true);
             impl.end(true);
         } else {
@@ -76,6 +81,8 @@ public abstract class PanelComposables {
             Modifier materialized = ComposedModifier.materialize(impl, fullWidth);
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             if (impl.inserting) {
+            } else {
+            }
             ComposeUtils.set(impl, boxPolicy, ComposeNodeSetters.SetMeasurePolicy);
             ComposeUtils.set(impl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
             ComposeUtils.setKeyHash(impl, keyHashValue, ComposeNodeSetters.SetCompositeKeyHash);
@@ -89,6 +96,8 @@ public abstract class PanelComposables {
             ImmutableMap rowLocalMap = impl.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifier.materialize(impl, rowModifier);
             if (impl.inserting) {
+            } else {
+            }
             ComposeUtils.set(impl, rowPolicy, ComposeNodeSetters.SetMeasurePolicy);
             ComposeUtils.set(impl, rowLocalMap, ComposeNodeSetters.SetCompositionLocalMap);
             PaymentUtilsKt.writeStructure(rowKeyHash, impl, ComposeNodeSetters.SetCompositeKeyHash, impl, ComposeNodeSetters.ApplyUpdate);

@@ -21,27 +21,37 @@ class ScreenContentLambda(
                 val composable = thirdValue as Composer2
                 val controller = composable as ComposerImpl
                 if (controller1 || value === ComposerEmpty.emptyMarker) {
+                }
             }
             2 -> {
                 val composable = thirdValue as Composer2
                 val controller = composable as ComposerImpl
                 if (changed || rememberedValue === ComposerEmpty.emptyMarker) {
+                }
                 if (controller2 || navigateUp === ComposerEmpty.emptyMarker) {
+                }
             }
             3 -> {
                 val composable = thirdValue as Composer2
                 val controller = composable as ComposerImpl
                 if (controller2 || navigateUp === ComposerEmpty.emptyMarker) {
+                }
                 if (controller2 || backToRestaurantSelection === ComposerEmpty.emptyMarker) {
+                }
                 if (controller2 || backToSlotChoice === ComposerEmpty.emptyMarker) {
+                }
                 if (controller2 || navigateToValidation === ComposerEmpty.emptyMarker) {
+                }
                 if (controller2 || rememberedAction === ComposerEmpty.emptyMarker) {
+                }
             }
             else -> {
                 val composable = thirdValue as Composer2
                 val controller = composable as ComposerImpl
                 if (changed || rememberedValue4 === ComposerEmpty.emptyMarker) {
+                }
                 if (controller3 || value === ComposerEmpty.emptyMarker) {
+                }
             }
         }
     }

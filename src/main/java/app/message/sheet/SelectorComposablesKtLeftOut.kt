@@ -98,6 +98,7 @@ fun EmptyPlaceholder(
             localModifier = ModifierCompanion.INSTANCE
         }
         if (remembered === ComposerEmpty.Empty) {
+        }
     } else {
     }
 }
@@ -167,6 +168,7 @@ fun ClickableContainer(
             1.0f
         )
         if (clickChanged || remembered === ComposerEmpty.Empty) {
+        }
         val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.spaceBetween, Alignment.centerVertically, comp, 54)
         val rowMaterialized = ComposedModifier.materialize(comp, clickableModifier)
         val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)

@@ -9,6 +9,7 @@ import app.compose.screens.ComposeUtils;
 public final class StringLambda implements Function2<Composer2, Integer, Unit> {
     public final Modifier2 itemModifier;
     public StringLambda(String label, Modifier2 modifier, boolean enabled, String text, Color2 color, int index, Integer extra, int changed, int defaults) {
+    }
     public Unit invoke(Composer2 composer, Integer num) {
         int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
     }

@@ -9,10 +9,14 @@ import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
 public final class SwitchLambda implements Function2<Composer2, Integer, Unit> {
     public SwitchLambda(Tip tip, Modifier2 modifier, boolean enabled, int scrollAxis, int flags) {
+    }
     public SwitchLambda(Modifier2 modifier, boolean enabled, ComposableLambda composableLambda, int scrollAxis, int flags) {
+    }
     /**
      * Modifier2 arguments.
+     */
     public SwitchLambda(boolean enabled, Modifier2 modifier, Object content, int scrollAxis, int flags) {
+    }
     public Unit invoke(Composer2 composer, Integer num) {
         switch (this.variant) {
             case 0: {

@@ -11,19 +11,26 @@ import app.ui.modifier.r_2;
 public final class ComposableBlock implements Function2 {
     public ComposableBlock(String text,
                            r_2 modifier,
+                           int flags) {
     }
     public ComposableBlock(String text,
                            r_2 modifier,
+                           int flags) {
     }
     public ComposableBlock(r_2 modifier,
-    public ComposableBlock(boolean isEnabled,
-                           r_2 modifier,
+                           int flags) {
     }
     public ComposableBlock(boolean isEnabled,
                            r_2 modifier,
+                           int flags) {
+    }
+    public ComposableBlock(boolean isEnabled,
+                           r_2 modifier,
+                           int flags) {
     }
     public ComposableBlock(i3.d_2 content,
                            r_2 modifier,
+                           int flags) {
     }
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
@@ -32,6 +39,7 @@ public final class ComposableBlock implements Function2 {
                 int changed = n_2.v(this.flags | 1);
                 NotificationsPermissionKt.NotificationsScaffold(this.isEnabled,
                         (r_2) this.arg1,
+                        changed);
             }
             case 1: {
                 s $composer = (s) composerArg;
@@ -82,35 +90,41 @@ public final class ComposableBlock implements Function2 {
                 int changed = n_2.v(this.flags | 1);
                 s1.f_2.c((String) this.arg2,
                         (r_2) this.arg1,
+                        changed);
             }
             case 6: {
                 s $composer = (s) composerArg;
                 int changed = n_2.v(this.flags | 1);
                 w2.d0_2.b(this.isEnabled,
                         (r_2) this.arg1,
+                        changed);
             }
             case 7: {
                 s $composer = (s) composerArg;
                 int changed = n_2.v(this.flags | 1);
                 w2.o_2.g((r_2) this.arg1,
+                        changed);
             }
             case 8: {
                 s $composer = (s) composerArg;
                 int changed = n_2.v(this.flags | 1);
                 w2.f2_2.b((i3.d_2) this.arg2,
                         (r_2) this.arg1,
+                        changed);
             }
             case 9: {
                 s $composer = (s) composerArg;
                 int changed = n_2.v(this.flags | 1);
                 x2.j_2.d((q5.w_2) this.arg1,
                         (r1_2) this.arg3,
+                        changed);
             }
             default: {
                 s $composer = (s) composerArg;
                 int changed = n_2.v(this.flags | 1);
                 CatalogComposablesKt.ProductImageAndNutriscore((String) this.arg5,
                         (r_2) this.arg1,
+                        changed);
             }
         }
     }

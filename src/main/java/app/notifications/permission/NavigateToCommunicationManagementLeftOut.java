@@ -7,4 +7,5 @@ package app.notifications.permission;
 import n7.e0_2;
 public final class NavigateToCommunicationManagement implements e0_2 {
     public int a() {
+    }
 }

@@ -6,6 +6,8 @@ package app.notifications.permission;
 import coroutines.h0_2;
 public final class NotificationsPermissionViewModel extends ViewModel {
     public NotificationsPermissionViewModel(OrderParams params,
+                                            DaoProvider daoProvider) {
         h0_2.s(store.scope, store.dependencies.dispatcher(), null,
+                new BranchingSuspendLambda(store, null, 20), 2);
     }
 }

@@ -4,3 +4,4 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: 35f3ef98.
 package app.offer.detail
 internal class OfferStateHolder() {
+}

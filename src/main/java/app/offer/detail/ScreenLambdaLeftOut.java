@@ -12,12 +12,18 @@ import app.ui.modifier.Modifier2;
 public final class ScreenLambda implements Function2 {
     /**
      * example, case 0 expects an OfferCardTheme, four Strings and a Modifier2.
+     */
     /**
      * The Modifier2 goes into sixth although it is the second argument; case 4 reads it back from
+     */
     public ScreenLambda(Loaded loaded, Modifier2 modifier2, Function1 function1, Function0 function0, Function0 function02, Function1 function12, int i) {
+    }
     public ScreenLambda(Modifier2 modifier2, String str, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, String str2, Function0 function0, int i) {
+    }
     public ScreenLambda(Modifier2 modifier2, ConditionsFormState conditionsFormState, Function1 function1, Function1 function12, Function1 function13, Function0 function0, int i) {
+    }
     public ScreenLambda(UiState uiState, Flow flow, Modifier2 modifier2, Function0 function0, Function0 function02, Function0 function03, int i) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         // ClassCastException. obj must be the Composer2. obj2 is unboxed but its value is unused,
         switch (this.classId) {

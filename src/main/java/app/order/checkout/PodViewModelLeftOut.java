@@ -12,9 +12,12 @@ public final class PodViewModel implements MenuFilter {
     public final FlowSource combinedState;
     public final Job updateChannel;
     public PodViewModel(CoroutineScopeOwner viewModelScope, DalleBexProvider2 dalleBexRepository,
+                        RoomDatabaseProvider vendingMachine, ViewModelState parkingState, MediaBinding deliveryState, PreOrderAccessor tracker) {
         combinedState = FlowUtils.combine(FlowUtils.asFlow(updateChannel), ((DataStoreViewModel)parkingState).events,
+                ((SettingsViewModel)deliveryState).ready);
         var dalleBexFlow = FlowUtils.mapLatest(dalleBexRepository.observe(), new StateSyncLambda(null, this, 4));
         var groupedSnapshotsFlow = FlowUtils.combine(restaurantRepository.getStatus(), dalleBexFlow, loyaltyFlow,
+                        vendingMachine.createDatabase(), new DeliveryPartnerDto(this, null));
         uiState = FlowUtils.stateIn(groupedSnapshotsFlow, viewModelScope, AppDispatchers.dispatcher, null);
     }
 }

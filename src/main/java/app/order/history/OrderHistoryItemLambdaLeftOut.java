@@ -22,6 +22,7 @@ public final class OrderHistoryItemLambda implements Function4 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(dirtyBit, needsCompute)) {
                         if (changedScope || value == ComposerEmpty.EMPTY) {
+                        }
                         impl.endGroup(false);
                     } else {
                     }
@@ -39,6 +40,7 @@ public final class OrderHistoryItemLambda implements Function4 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(dirtyBit, needsCompute)) {
                         if (changedScope || value == ComposerEmpty.EMPTY) {
+                        }
                         impl.endGroup(false);
                     } else {
                     }

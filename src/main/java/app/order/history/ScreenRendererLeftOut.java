@@ -22,6 +22,7 @@ import ui.layout.MeasurePolicy2;
 import ui.layout.SizeModifiers;
 public final class ScreenRenderer implements Function2 {
     public ScreenRenderer(boolean enabled, Function1 onDismiss, Modifier2 state, ComposableLambda onActionClick, int ignored) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         Composer2 composer = (Composer2)obj;
         switch (this.mode) {
@@ -39,6 +40,8 @@ public final class ScreenRenderer implements Function2 {
                     ComposeNodeFactory.Companion.getClass();
                     NodeConstructor constructor = ComposeNodeSetters.constructor;
                     if (composerImpl.inserting) {
+                    } else {
+                    }
                     ComposeUtils.updateNode(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
                     ComposeUtils.updateNode(composerImpl, locals, ComposeNodeSetters.setLocals);
                     ComposeUtils.updateKeyHash(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);

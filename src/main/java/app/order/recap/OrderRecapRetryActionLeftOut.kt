@@ -7,6 +7,7 @@ import app.alert.ErrorAlertState
 internal class OrderRecapRetryAction(val stepIndex: Int, val owner: OrderRecapViewModel) {
     suspend operator fun invoke() = when (stepIndex) {
         0    -> {
+            owner.state<State.Loaded>()?.let { loadedState ->
             when (val result = owner.deliveryUseCase.processOrder(orderReference = loadedState.order.ref)) {
                 is Failure -> {
                     owner.showAlert(
@@ -18,8 +19,12 @@ internal class OrderRecapRetryAction(val stepIndex: Int, val owner: OrderRecapVi
                 }
             }
         }
+             }
         else -> {
+            owner.state<State.Loaded>()?.let { loadedState ->
             if (orderState.isClickAndReadyParking() && loadedState.hasGeofencingPermissions && !orderState.isInjected() && !loadedState.isLoading) {
+            }
         }
+             }
     }
 }

@@ -10,5 +10,6 @@ internal class OrderRecapSuspendAction(val stepIndex: Int, val recapViewModel: O
                 val isParkingOrder = loadedState.order.isClickAndReadyParking()
                     && !loadedState.order.isInjected()
             }
+            }
     }
 }

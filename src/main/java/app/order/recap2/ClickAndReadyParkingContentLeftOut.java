@@ -36,6 +36,8 @@ public final class ClickAndReadyParkingContent implements Function2 {
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             composerImpl.startRestartGroup();
             if(composerImpl.inserting) {
+            } else {
+            }
             ComposeUtils.setValue(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
             ComposeUtils.setValue(composerImpl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
             ComposeUtils.setIntValue(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash);

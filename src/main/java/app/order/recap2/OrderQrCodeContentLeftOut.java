@@ -33,6 +33,8 @@ public final class OrderQrCodeContent implements Function2 {
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             composerImpl.startRestartGroup();
             if(composerImpl.inserting) {
+            } else {
+            }
             ComposeUtils.setValue(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
             ComposeUtils.setValue(composerImpl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
             ComposeUtils.setIntValue(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash);
@@ -47,6 +49,7 @@ public final class OrderQrCodeContent implements Function2 {
             String description = ResourcesKt.string(composerImpl, R.string.a11y_order_qr_code);
             Modifier2 qrCodeModifier = SizeModifiers.size(companion, SizeTokens.SIZE_SQUARE_100);
             androidx.compose.foundation.s.c(qrCodePainter, description, Helpers.wrapWithHandler(Alignment.Center, qrCodeModifier), null, null,
+                  0.0F, null, composerImpl, 0, 120);
             composerImpl.endGroup(true);
          } else {
          }
@@ -68,6 +71,8 @@ public final class OrderQrCodeContent implements Function2 {
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             composerImpl.startRestartGroup();
             if(composerImpl.inserting) {
+            } else {
+            }
             ComposeUtils.setValue(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
             ComposeUtils.setValue(composerImpl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
             ComposeUtils.setIntValue(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash);
@@ -83,6 +88,7 @@ public final class OrderQrCodeContent implements Function2 {
             Modifier2 qrCodeModifier = Helpers.wrapWithHandler(Alignment.Center, sizeModifier);
             androidx.compose.foundation.s.c(painter,
                   ResourcesKt.string(composerImpl, R.string.a11y_order_qr_code), qrCodeModifier, null, null, 0.0F,
+                  null, composerImpl, 0, 120);
             composerImpl.endGroup(true);
          } else {
          }

@@ -14,4 +14,5 @@ internal fun renderOrderRecap(orderState: Loaded, orderRecapStringer: OrderRecap
 }
 internal fun renderOrderNumber(orderState: Loaded, orderRecapStringer: OrderRecapText) {
     if (orderFor1.isActive() && (!orderFor1.isSAT() || !isNotInjectedPaymentAuthorized(orderFor1))) {
+    }
 }

@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class ParkingContentLambda implements Function2 {
    public final Modifier2 modifier;
    public ParkingContentLambda(int flags, int offset, int mask, int size, Modifier2 modifier) {
+   }
    public final Object invoke(Object o, Object o1) {
       Composer2 composer = (Composer2) o;
       int changedFlags = ComposeUtils.updateChangedFlags(this.size | 1);

@@ -9,5 +9,6 @@ class ParkingFavoriteVehicleStore(
     companion object {
         val parkingFavoriteVehicleKey =
             PreferencesKeys.longKey(
+            )
     }
 }

@@ -14,6 +14,7 @@ class ACSWebViewCallback(
                         PaResBridge { paymentResult ->
                             if (fragment.cancelNotified.getAndSet(true).not()) {
                                 fragment.paymentViewModel.resultSink.sink.emit(
+                                )
                             }
                         },
                     )

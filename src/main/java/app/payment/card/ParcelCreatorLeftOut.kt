@@ -285,10 +285,12 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
       val onGoingOrdersList = ArrayList<OrdersHistoryViewState>(onGoingOrdersProperty)
       while(i != onGoingOrdersProperty) {
         i = readParcelableInto(OrdersHistoryViewState::class.java,
+            parcel, onGoingOrdersList, i, 1)
       }
       val previousOrdersList = ArrayList<OrdersHistoryViewState>(previousOrdersProperty)
       while(i != previousOrdersProperty) {
         i = readParcelableInto(OrdersHistoryViewState::class.java,
+            parcel, previousOrdersList, i, 1)
       }
     }
   }

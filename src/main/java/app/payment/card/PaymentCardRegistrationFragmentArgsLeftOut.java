@@ -6,3 +6,4 @@
 package app.payment.card;
 import app.nav.NavArgs2;
 public final class PaymentCardRegistrationFragmentArgs implements NavArgs2 {
+}

@@ -8,4 +8,5 @@ class PaypalAvailabilityChecker(
     private fun isDalleBexDelivery(): Boolean = dalleBexProvider.dalleBex() == DalleBex.DELIVERY
     private suspend fun hasPaypalPaymentOption(): Boolean =
         when (val payments = paymentRepository.getEligiblePayments(false)) {
+        }
 }

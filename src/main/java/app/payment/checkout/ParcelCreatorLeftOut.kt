@@ -15,8 +15,11 @@ import com.google.android.gms.common.ConnectionResult
 public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(parcel: Parcel): Any {
         when(kind) {
+            0 -> {
         }
+            1 -> {
         }
+            2 -> {
         }
             3 -> {
                 val list = ArrayList<LoadedState>(_size)
@@ -25,8 +28,10 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                     mode = PaginationMode.valueOf(parcel.readString()!!)
             )
         }
+            4 -> {
         }
             5 -> {
+                            return app.delivery2.DeliverySelectionState(
                     searchText = parcel.readString(),
                     currentLocation = parcel.readInt().let { if(it == 0) null else CurrentLocation.CREATOR.createFromParcel(parcel)},
                     locations = parcel.readInt().let {  val list = ArrayList<app.delivery2.DeliverySelectionState.LocationState>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(DeliverySelectionState::class.java, parcel, list, _i, 1); } ; list},
@@ -125,6 +130,7 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
             )
         }
             10 -> {
+                            return app.delivery.nav.DeliveryLocationDetailsState(
                     oldAddressId = parcel.readString(),
                     submitAddress = parcel.readInt().let { if(it == 0) null else DeliveryAddress.CREATOR.createFromParcel(parcel)},
                     name = parcel.readString(),
@@ -132,11 +138,16 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                     fromSearch = parcel.readInt() != 0
             )
         }
+            11 -> {
+                            return app.location.LocationHolder().apply { 
         }
         }
+            12 -> {
+                            return app.util.ParcelHolder(parcel).apply { 
         }
         }
             13 -> {
+                            return app.cart3.CartRecapViewState(
                     tips = parcel.readParcelable<CartTipsProduct>(app.cart3.CartRecapViewState::class.java.classLoader),
                     h3FacId = parcel.readInt(),
                     facIds = parcel.readInt().let {  val list = ArrayList<CartRecapViewState.FacState>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.cart3.CartRecapViewState::class.java, parcel, list, _i, 1); } ; list},
@@ -145,22 +156,26 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
             )
         }
             14 -> {
+                            return app.cart3.FoundationDonationState(
                     items = parcel.readInt().let {  val list = ArrayList<FoundationDonationState.Campaign>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.cart3.FoundationDonationState::class.java, parcel, list, _i, 1); } ; list},
                     displayObligatoryProperty = parcel.readInt() != 0,
                     donation = parcel.readParcelable<Donation>(app.cart3.FoundationDonationState::class.java.classLoader)
             )
         }
             15 -> {
+                            return app.restaurants2.ErrorState(
                     props = SearchViewState.CREATOR.createFromParcel(parcel),
                     enableCameraAnimations = parcel.readInt() != 0
             )
         }
             16 -> {
+                            return app.restaurants2.InitialState(
                     props = SearchViewState.CREATOR.createFromParcel(parcel),
                     enableCameraAnimations = parcel.readInt() != 0
             )
         }
             17 -> {
+                            return app.restaurants2.Loaded(
                     props = SearchViewState.CREATOR.createFromParcel(parcel),
                     selectedRestaurant = parcel.readParcelable<Restaurant>(app.restaurants2.Loaded::class.java.classLoader),
                     restaurants = parcel.readInt().let {  val list = ArrayList<Restaurant>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.restaurants2.Loaded::class.java, parcel, list, _i, 1); } ; list},
@@ -172,43 +187,52 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
             )
         }
             18 -> {
+                            return app.restaurants2.LoadingLocation(
                     props = SearchViewState.CREATOR.createFromParcel(parcel),
                     enableCameraAnimations = parcel.readInt() != 0
             )
         }
             19 -> {
+                            return app.restaurants2.LoadingRestaurants(
                     props = SearchViewState.CREATOR.createFromParcel(parcel),
                     enableCameraAnimations = parcel.readInt() != 0
             )
         }
             20 -> {
+                            return app.restaurants2.LocationRefused(
                     props = SearchViewState.CREATOR.createFromParcel(parcel),
                     enableCameraAnimations = parcel.readInt() != 0
             )
         }
             21 -> {
+                            return app.restaurants2.NoLocationServices(
                     props = SearchViewState.CREATOR.createFromParcel(parcel),
                     enableCameraAnimations = parcel.readInt() != 0
             )
         }
             22 -> {
+                            return app.restaurants2.SearchViewState(
                     searchInputText = parcel.readString(),
                     restaurants = parcel.readInt().let {  val list = ArrayList<SearchViewState.Rest>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.restaurants2.SearchViewState::class.java, parcel, list, _i, 1); } ; list},
                     loading = parcel.readInt() != 0
             )
         }
+            23 -> {
         }
             24 -> {
                             return app.feature2.Error(message = parcel.readString())
         }
+            25 -> {
         }
             26 -> {
+                            return app.feature2.RegisterVerifyPhoneState(
                     code = parcel.readString(),
                     phone = parcel.readString(),
                     isAlreadyRegistered = parcel.readInt() != 0
             )
         }
             27 -> {
+                            return app.cart.banner.CartBannerState(
                     leftMinutes = parcel.readInt(),
                     totalPrice = parcel.readDouble()
             )
@@ -219,5 +243,6 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
             else -> {
                             return app.dialog3.ImageIllustration(value = parcel.readInt())
         }
+                    }
     }
 }

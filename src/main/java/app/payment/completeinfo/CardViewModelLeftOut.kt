@@ -12,6 +12,7 @@ class CardViewModel @Inject constructor(
             when (val activeInstrument = instrumentProvider.getActiveInstrument(isSupplementary)) {
                 is WalletCard -> {
                     updateState(
+                    )
                 }
                 else -> updateState(LoadCardAction)
             }

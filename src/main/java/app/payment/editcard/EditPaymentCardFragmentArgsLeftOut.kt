@@ -6,3 +6,4 @@
 package app.payment.editcard
 import app.navigation.NavArgs2
 public class EditPaymentCardFragmentArgs(public val walletCard: WalletCard) : NavArgs2 {
+}

@@ -61,4 +61,6 @@ public fun EditPaymentCardContent(state: UiState, scopeHolder: CoroutineScopeHol
 public fun EditPaymentCardTopBar(state: UiState, onBack: () -> Unit, onRelease: Composer2, changed: Int) {
     val composer = onRelease as ComposerImpl
     if (composer.shouldExecute(currentCompositeKeyHash and 1, (currentCompositeKeyHash and 19) != 18)) {
+    } else {
+    }
 }

@@ -6,6 +6,7 @@ package app.payment.lastmethod
 import app.logging.Logger3
 class LastPaymentMethodStore(
 ) : PreferenceProvider("last_payment_method"),
+    LastPaymentMethodRepository {
     val preference = PreferenceValue(this, "lastPaymentMethod")
         .also {
             Logger3.logger.info("last payment method : ${it.read()}")
@@ -14,12 +15,14 @@ class LastPaymentMethodStore(
         return try {
         } catch (exception: JsonSyntaxException) {
             Logger3.logger.error(
+            )
         }
     }
     fun findByUserRef(userRef: String?): LastPaymentMethodDto? {
         return try {
         } catch (exception: JsonSyntaxException) {
             Logger3.logger.error(
+            )
         }
     }
 }

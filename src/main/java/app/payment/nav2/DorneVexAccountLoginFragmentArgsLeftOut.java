@@ -8,5 +8,6 @@ import navigation.NavArgs2;
 public final class DorneVexAccountLoginFragmentArgs implements NavArgs2 {
     public static final DorneVexAccountLoginFragmentArgs fromBundle(Bundle bundle) {
         if (!StringFormatter.containsKey(bundle, "bundle", DorneVexAccountLoginFragmentArgs.class, "type")) {
+        }
     }
 }

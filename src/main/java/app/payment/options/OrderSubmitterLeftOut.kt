@@ -9,6 +9,7 @@ class OrderSubmitter(
 ) {
   private suspend fun sat(order: Order): Outcome {
     if (!order.isSAT()) {
+    }
   }
   internal suspend fun finalize(order: Order): Outcome {
     pre.preferences.remove(AppPreferencesStore.preOrderKey)
@@ -16,5 +17,6 @@ class OrderSubmitter(
   }
   private suspend fun notifyRestaurant(order: Order): Outcome {
     if (order.isClickAndReadyParking()) {
+    }
   }
 }

@@ -5,3 +5,5 @@
 package app.payment.options
 import app.payment.PaymentContext
 internal class PaymentOrchestrator(
+) {
+}

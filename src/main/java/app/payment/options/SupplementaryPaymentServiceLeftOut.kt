@@ -6,3 +6,5 @@ package app.payment.options
 import app.payment.PaymentContext
 import app.payment.checkout.PaymentError
 internal class SupplementaryPaymentService(
+) {
+}

@@ -7,4 +7,5 @@ package app.payment.selection;
 import n7.e0_2;
 public final class NavigateToCompletePaymentInformation implements e0_2 {
     public final int a() {
+    }
 }

@@ -20,7 +20,9 @@ import app.sets.EmptyCoroutineContext2;
 import app.ui.modifier.Modifier2;
 public final class ScaffoldLayoutLambda implements Function2 {
     public ScaffoldLayoutLambda(ViewModelMarker viewModelMarker, ViewModelMarker viewModelMarker2, Modifier2 modifier2, PaymentInstrument paymentInstrument, Function1 function1, Function1 function12, Function0 function0, int i, int i2) {
+    }
     public ScaffoldLayoutLambda(LoyaltyLoaded loyaltyLoaded, LoyaltyTab loyaltyTab, LoyaltyViewModel loyaltyViewModel, LoyaltyViewModel2 loyaltyViewModel2, Modifier2 modifier2, Function0 function0, Function1 function1, int i) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {

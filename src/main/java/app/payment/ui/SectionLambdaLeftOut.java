@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 import app.flow.Flow;
 public final class SectionLambda implements Function2 {
     public SectionLambda(ProductWithBurnPointUiModel productWithBurnPointUiModel, boolean z, int i, Modifier2 modifier2, Function1 function1, int i2) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         Composer2 composer2 = (Composer2) obj;
         switch (this.classId) {

@@ -10,8 +10,11 @@ import app.ui.modifier.Modifier2;
 import app.composable.ComposableLambda;
 public final class TripleLayoutLambda implements Function2 {
     public TripleLayoutLambda(BaseViewModel baseViewModel, app.flow.Flow flow, boolean z, Function0 function0, Function0 function02, Function0 function03, ComposableLambda composableLambda, int i) {
+    }
     public TripleLayoutLambda(AncvErrorCode ancvErrorCode, Function0 function0, GraphicsValues graphicsValues, GraphicsValues graphicsValues2, Modifier2 modifier2, boolean z, Flow flow, int i) {
+    }
     public TripleLayoutLambda(boolean z, Function0 function0, Modifier2 modifier2, StyleHolder styleHolder, LayoutModifier layoutModifier, Function3 function3, ComposableLambda composableLambda, int i) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         Composer2 composer2 = (Composer2) obj;
         switch (this.classId) {

@@ -5,4 +5,5 @@
 package app.payment.voucher2
 class DorneVexAccountService(private val container: PaymentContainer) : DorneVexAccountRepository2 {
     override suspend fun AccountDto.saveBalance(userId: String) {
+    }
 }

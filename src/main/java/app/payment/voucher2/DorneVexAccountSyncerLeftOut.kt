@@ -10,6 +10,7 @@ class DorneVexAccountSyncer(
 ) : AnalyticsTracker, AppInfo {
 	override val syncState = SyncState.DEFAULT
 	override suspend fun syncAccounts(authenticatedUser: AuthenticatedUser) {
+	}
 	override fun initialize() {
 		Logger3.log("Initialize meal voucher account storage")
 		scope.launch(dispatchers.service()) {

@@ -6,4 +6,5 @@
 package app.payment.voucher2
 class InMemoryDorneVexAccountCache : DorneVexAccountRepository2 {
     override suspend fun AccountDto.saveBalance(userId: String) {
+    }
 }

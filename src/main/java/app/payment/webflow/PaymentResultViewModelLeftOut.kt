@@ -12,6 +12,7 @@ class PaymentResultViewModel(intent: Intent) : ChallengeSink(0) {
     companion object {
         fun publishResult(responseCode: String) {
             CoroutineLauncher.launch(DispatchHolder.scope, null, null,
+                ), 3)
         }
     }
 }

@@ -10,5 +10,6 @@ class ZenvarelCardRepository(
 ) {
     suspend fun createTemporaryCard(request: ZenvarelCardRegistrationRequest): Result2<TemporaryZenvarelCard> {
         return when (val validation = walletRepository.validateTemporaryCard(card)) {
+        }
     }
 }

@@ -11,6 +11,7 @@ class CommunicationsPermissionChecker(
         val permissionGranted = permissionChecker.getPermissionState() == BannerData.GRANTED
         return if (permissionGranted) {
             dataStoreHolder.scope.launch(dataStoreHolder.dispatchers.io()) {
+            }
         } else {
         }
     }

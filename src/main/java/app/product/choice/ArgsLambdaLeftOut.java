@@ -7,6 +7,7 @@ import app.compose.screens.s;
 import app.ui.modifier.r_2;
 public final class ArgsLambda implements Function2 {
     public ArgsLambda(OfferLoaded offer, r_2 modifier, Function0 firstAction, Function0 secondAction, Function1 callback, Function1 third, Function1 fourth, Function1 fifth, int changed) {
+    }
     public final Object invoke(Object composer, Object changedFlags) {
         switch (this.variant) {
             case 0:

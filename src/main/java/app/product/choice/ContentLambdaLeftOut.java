@@ -9,7 +9,9 @@ import app.ui.modifier.r_2;
 import app.lambda.v3_2;
 public final class ContentLambda implements Function2 {
     public ContentLambda(String text, boolean firstFlag, boolean secondFlag, r_2 modifier, String secondText, int changed) {
+    }
     public ContentLambda(boolean firstFlag, Function1 onChange, r_2 modifier, boolean secondFlag, i0_2 colors, int changed) {
+    }
     public final Object invoke(Object composer, Object changedFlags) {
         switch (variant) {
             case 0:
@@ -36,6 +38,7 @@ public final class ContentLambda implements Function2 {
                     y_2 composerImpl = (y_2) currentComposer;
                     if (composerImpl.P(forceBit, shouldCompose)) {
                         v3_2.b(firstFlag ? firstText : secondFlag ? secondText : thirdText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
+                                0, 0, 131070);
                     } else {
                         composerImpl.S();
                     }

@@ -8,6 +8,8 @@ import app.compose.screens.ComposeUtils;
 import app.ui.modifier.Modifier2;
 public final class ContentWrapper implements Function2 {
     public ContentWrapper(OfferLoaded first, Modifier2 second, Function0 third, Function0 fourth, Function1 fifth, Function1 sixth, Function1 seventh, Function1 eighth,
+            Function2 ninth, int mask) {
+    }
     public final Object invoke(Object wrapper, Object changed) {
         switch (this.kind) {
             case 0:

@@ -8,6 +8,7 @@ import app.ui.modifier.r_2;
 public final class ScaffoldLambda implements Function2 {
     public final r_2 modifier;
     public ScaffoldLambda(r_2 modifier, Function0 onClick, int changed, int variant) {
+    }
     public final Object invoke(Object composer, Object changedFlags) {
         s currentComposer = (s) composer;
     }

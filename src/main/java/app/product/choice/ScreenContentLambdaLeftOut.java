@@ -21,6 +21,7 @@ import ui.layout.MeasurePolicy2;
 import ui.layout.Arrangements;
 public final class ScreenContentLambda implements Function2 {
     public ScreenContentLambda(LoyaltyState first, LoyaltyTab second, LoyaltyViewModel fourth, LoyaltyViewModel2 fifth, Modifier2 seventh, Function0 third,
+            Function1 sixth, int mask) {
         // In kind 5, seventh holds a Modifier2, which is passed to TabStateContent after the two
     }
     public final Object invoke(Object wrapper, Object changed) {
@@ -74,6 +75,8 @@ public final class ScreenContentLambda implements Function2 {
                         ColorSchemeProvider.companion.getClass();
                         ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
                         if (impl.inserting) {
+                        } else {
+                        }
                         ComposeUtils.set(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
                         ComposeUtils.set(impl, localValues, ComposeNodeSetters.setLocalMap);
                         ComposeUtils.setHash(impl, hashCode, ComposeNodeSetters.setKeyHash);

@@ -8,6 +8,7 @@ import app.compose.screens.ComposeUtils;
 import app.ui.modifier.Modifier2;
 public final class TextContentLambda implements Function2 {
     public TextContentLambda(int intOne, int intTwo, Modifier2 holder, float floatValue, Function0 callback, Function0 action, int flags) {
+    }
     public final Object invoke(Object wrapper, Object changed) {
         switch (this.kind) {
             case 0:

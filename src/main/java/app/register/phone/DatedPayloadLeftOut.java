@@ -5,6 +5,7 @@
 package app.register.phone;
 /**
  * Supplies a date string and a map of extras.
+ */
 public interface DatedPayload {
     String getDate();
     Map getExtras();

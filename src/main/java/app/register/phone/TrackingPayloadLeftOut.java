@@ -5,6 +5,7 @@
 package app.register.phone;
 /**
  * Supplies a label, a headers map and an active flag.
+ */
 public interface TrackingPayload {
     String getLabel();
     Map getHeaders();

@@ -18,5 +18,6 @@ suspend fun PhoneBirthdayViewModel.loadPhoneState() {
 suspend fun PhoneBirthdayViewModel.submitCurrentState() {
     val currentState = currentState() ?: run {
         Logger.warn(
+        )
     }
 }

@@ -10,5 +10,6 @@ class SessionCheckFlow(
 ) {
     suspend fun run() {
         if (menu != null || store.getDalleBexStore().getCachedLimit() != null) {
+        }
     }
 }

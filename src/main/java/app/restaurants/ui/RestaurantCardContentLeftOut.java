@@ -32,6 +32,8 @@ public final class RestaurantCardContent implements Function2 {
                     ColorSchemeProvider.instance.getClass();
                     ComposeNodeFactory setNestedState = ComposeNodeSetters.constructor;
                     if (composer2.inserting) {
+                    } else {
+                    }
                     ComposeUtils.set(composer2, verticalChainLocation, ComposeNodeSetters.setMeasurePolicy);
                     ComposeUtils.set(composer2, stored2, ComposeNodeSetters.setLocalMap);
                     ComposeUtils.setInt(composer2, getLocation, ComposeNodeSetters.setKeyHash);

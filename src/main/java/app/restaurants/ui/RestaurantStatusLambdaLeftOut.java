@@ -22,6 +22,8 @@ public final class RestaurantStatusLambda implements Function2 {
             default: {
                 ComposerImpl composer2 = (ComposerImpl) composer;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                } else {
+                }
             }
         }
     }

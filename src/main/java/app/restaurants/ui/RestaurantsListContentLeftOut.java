@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class RestaurantsListContent implements Function2 {
     public final Modifier2 modifier;
     public RestaurantsListContent(RestaurantFilters state, LazyListState listState, RestaurantsMode mode, RestaurantTab tab, boolean showFavorites, Modifier2 modifier, Function1 onItemClick, Function1 onTabChange, Function1 onModeChange, int zero) {
+    }
     public final Object invoke(Object p1, Object p2) {
         Composer2 composer = (Composer2) p1;
         RestaurantScreensKt.restaurantList(this.state, this.listState, this.mode, this.tab, this.showFavorites, this.modifier, this.onItemClick, this.onTabChange, this.onModeChange, composer, ComposeUtils.updateChangedFlags(1));

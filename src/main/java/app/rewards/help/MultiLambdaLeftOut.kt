@@ -34,18 +34,27 @@ class MultiLambda(val kind: Int) : (Any?, Any?) -> Any? {
             }
             25 -> {
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             26 -> {
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             27 -> {
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             28 -> {
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             else -> {
                 if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                }
             }
         }
     }

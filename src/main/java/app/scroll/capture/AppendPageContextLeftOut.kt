@@ -4,3 +4,4 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: e6cd55b0.
 package app.scroll.capture
 internal data class AppendPageContext(
+)

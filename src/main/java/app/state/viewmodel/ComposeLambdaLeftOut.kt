@@ -29,11 +29,15 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
                 val c = state as Composer2
                 val impl = c as ComposerImpl
                 if (impl.shouldExecute(i and 1, changed)) {
+                } else {
+                }
             }
             3 -> {
                 val c = state as Composer2
                 val impl = c as ComposerImpl
                 if (impl.shouldExecute(i and 1, changed)) {
+                } else {
+                }
             }
             4 -> {
                 val c = state as Composer2
@@ -53,11 +57,15 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
                 val c = state as Composer2
                 val impl = c as ComposerImpl
                 if (impl.shouldExecute(i and 1, changed)) {
+                } else {
+                }
             }
             7 -> {
                 val c = state as Composer2
                 val impl = c as ComposerImpl
                 if (impl.shouldExecute(i and 1, changed)) {
+                } else {
+                }
             }
             8 -> {
                 val c = state as Composer2
@@ -67,6 +75,8 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
                 val c = state as Composer2
                 val impl = c as ComposerImpl
                 if (impl.shouldExecute(i and 1, changed)) {
+                } else {
+                }
             }
             10 -> {
                 val c = state as Composer2
@@ -76,16 +86,22 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
                 val c = state as Composer2
                 val impl = c as ComposerImpl
                 if (impl.shouldExecute(i and 1, changed)) {
+                } else {
+                }
             }
             12 -> {
                 val c = state as Composer2
                 val impl = c as ComposerImpl
                 if (impl.shouldExecute(i and 1, changed)) {
+                } else {
+                }
             }
             else -> {
                 val c = state as Composer2
                 val impl = c as ComposerImpl
                 if (impl.shouldExecute(i and 1, changed)) {
+                } else {
+                }
             }
         }
     }

@@ -5,6 +5,7 @@
 package app.tip.theme
 /**
  * Only ColoredTheme is registered, so this sealed serializer handles only its enum values. The
+ */
 object TipThemeSerializer {
 	fun serializer(): KSerializer<TipTheme> {
 		return SealedClassSerializer(

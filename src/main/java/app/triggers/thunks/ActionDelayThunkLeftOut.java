@@ -8,9 +8,11 @@ import com.braze.triggers.managers.f_2;
 import com.braze.triggers.managers.h_2;
 /**
  * kind 0 gives action and delayMillis to f_2.a, and any other kind gives them to h_2.a. The delay
+ */
 public final class ActionDelayThunk implements Function0 {
     public final a_2 action;
     public ActionDelayThunk(final a_2 action, final long delayMillis, final int kind) {
+    }
     public Object invoke() {
         switch (this.kind) {
             case 0:

@@ -7,9 +7,11 @@ import com.braze.triggers.config.a_2;
 import com.braze.triggers.managers.h_2;
 /**
  * kind 0 calls h_2.b and any other kind calls h_2.a. Unlike ActionDelayThunk, delayMillis comes
+ */
 public final class ConfigDelayThunk implements Function0 {
     public final a_2 config;
     public ConfigDelayThunk(final long delayMillis, final a_2 config, int kind) {
+    }
     public Object invoke() {
         switch (this.kind) {
             case 0:

@@ -6,6 +6,7 @@ package app.triggers.thunks;
 import com.braze.triggers.managers.c_2;
 /**
  * kind 0 passes first, second and third to c_2.a, and any other kind passes them to s.a. The
+ */
 public final class TimeWindowThunk implements Function0 {
     public Object invoke() {
         switch (this.kind) {

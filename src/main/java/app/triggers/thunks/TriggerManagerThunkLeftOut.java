@@ -10,9 +10,11 @@ import com.braze.triggers.managers.f_2;
 import com.braze.triggers.managers.h_2;
 /**
  * com.braze.events.a_2.a. Several unrelated a_2 types are in scope, so the qualified names must
+ */
 public final class TriggerManagerThunk implements Function0 {
     public final a_2 action;
     public TriggerManagerThunk(final a_2 action, final int kind) {
+    }
     public Object invoke() {
         switch (this.kind) {
             case 0:

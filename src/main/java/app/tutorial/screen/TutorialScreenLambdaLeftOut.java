@@ -14,6 +14,7 @@ import coroutines.CoroutineScopeOwner;
 import ui.layout.PaddingValues;
 public final class TutorialScreenLambda implements Function2 {
     public TutorialScreenLambda(AssociatePhysicalCardState associatePhysicalCardState, String str, Modifier2 modifier2, Function1 function1, Function1 function12, Function0 function0, int i) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
@@ -42,5 +43,7 @@ public final class TutorialScreenLambda implements Function2 {
         }
     }
     public TutorialScreenLambda(CheckoutViewModel checkoutViewModel, CartRecapViewState cartRecapViewState, UiState uiState, Modifier2 modifier2, Function0 function0, Function1 function1, int i) {
+    }
     public TutorialScreenLambda(RetryState retryState, Modifier2 modifier2, TutorialType tutorialType, Function0 function0, Function0 function02, Function1 function1, int i) {
+    }
 }

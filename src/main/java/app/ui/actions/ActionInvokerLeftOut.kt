@@ -13,6 +13,7 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
                 val logger = Logger.tree
                 logger.debug(Concat.join("deeplink : ", uri?.toString()))
                 logger.debug(NumberText.prefixed(
+                ))
                 if (throwable != null) {
                     Logger.tree.error(throwable)
                 }
@@ -21,6 +22,7 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
         7 -> {
             if (result is DisplayBarcode) {
                 RetrievalScreens.findNavController(updateRequiredFragment).navigate(
+                )
             } else if (result is BooleanResult) {
             }
         }

@@ -11,8 +11,10 @@ object SaveableHelpers {
     ): Any? {
     }
     fun rememberSaveableWithSaver(values: Array<Any?>, saver: ValueSaver, init: () -> Any?, composer: Composer2, i: Int): Any? {
+    }
     fun rememberSaveableHolder(composer: Composer2): MapWrapper {
         if (factory === ComposerEmpty.VALUE) {
+        }
     }
     fun saveableStateValue(
         composer: Composer2,

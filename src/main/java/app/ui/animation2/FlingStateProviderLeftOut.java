@@ -12,5 +12,6 @@ public abstract class FlingStateProvider {
    public static final AnimationScope2 rememberFlingState(Composer2 composer) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       if (changed || remembered == ComposerEmpty.INSTANCE) {
+      }
    }
 }

@@ -11,7 +11,9 @@ object ActivityScopedEffect {
     ) {
         if (activity != null) {
             ObserveEvents(events) { event, _ ->
+            }
         }
         if (screenState is DialogState && screenState.isVisible) {
+        }
     }
 }

@@ -29,6 +29,7 @@ public final class BarcodeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.P(flags, changed)) {
                     if (((Configuration) composerImpl.k(AndroidCompositionLocals_androidKt.a)).orientation == 2) {
+                    }
                     Modifier2 columnModifier = ColumnLayout.padding(ColumnLayout.intrinsicSize(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, widthFraction), IntrinsicSize.Min), 0.0f, UiHelpersKt.dimensionResource(composerImpl, R.dimen.xnormal), 0.0f, FidelityBarcode.barcodeSize, 5);
                     MeasurePolicy2 measurePolicy = AlignmentProvider.measurePolicy(Arrangement.c, Alignment.m, composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.T);

@@ -79,6 +79,7 @@ class BoundActionHandler(
      * The actionId chooses the branch, and each branch casts receiver and p1 to its own types. A
      * handler built with a mismatched id fails with ClassCastException on its first call. Branches
      * 12 and 18 return a String, and every other branch returns Unit.
+     */
     override operator fun invoke(p1: Any?): Any? {
         return when (actionId) {
             0 -> {

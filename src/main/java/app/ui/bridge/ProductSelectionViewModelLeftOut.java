@@ -16,6 +16,7 @@ public final class ProductSelectionViewModel extends ViewModel {
     public final ChannelFlowWrapper refreshState;
     public final FlowSource screenState;
     public ProductSelectionViewModel(final CartChoiceResolver cartChoiceResolver,
+                                     final DalleBexProvider2 dalleBexProvider) {
         this.refreshState = FlowUtils.receiveAsFlow(this.refreshFlow);
         this.loadingFlag = FlowUtils.stateFlowOf(Boolean.TRUE);
         this.errorFlag = FlowUtils.stateFlowOf(Boolean.FALSE);
@@ -24,7 +25,9 @@ public final class ProductSelectionViewModel extends ViewModel {
                 FlowUtils.stateFlowOf(new DalleBexEligibility(DalleBex.EAT_IN, false));
         this.screenState = FlowUtils.stateIn(
                 FlowUtils.combine(this.loadingFlag, this.errorFlag, state, dalleBex,
+                        new CombinePreferencesLambda(5, 1, null)),
                 AppDispatchers.sharingStarted,
+                new CatalogDetailState(null, null, false, true, null, 19));
         try {
             if (choiceState == null) {
             } else if (choiceState.offer.getEligible()) {

@@ -19,6 +19,7 @@ import services.Service2Impl
 import kotlin.reflect.KClass
 /**
  * and return Unit. Any kind outside 0..28 expects a Throwable.
+ */
 class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (kind) {

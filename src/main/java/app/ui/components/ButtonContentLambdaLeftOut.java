@@ -12,6 +12,7 @@ import ui.layout.PaddingValues;
 public final class ButtonContentLambda implements Function2 {
     public final Modifier2 modifier;
     public ButtonContentLambda(Modifier2 modifier2, float elevation, TextStyleHolder textStyleHolder, Function0 function0, boolean enabled, PaddingValues paddingValues, ComposableLambda composableLambda) {
+    }
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer2 composer = (Composer2) composerObject;
         ComposerImpl composerImpl = (ComposerImpl) composer;

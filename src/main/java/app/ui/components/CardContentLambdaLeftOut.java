@@ -34,9 +34,11 @@ public final class CardContentLambda implements Function2 {
                         impl.endReplaceGroup(false);
                     }
                     ComposeState animatedAlpha = AlphaAnimator.animateAlpha(alpha,
+                            AnimatedValues.tween(150, 6, null), impl, 48);
                     ClickHandler textStyle = typography.largeBody02;
                     Modifier2 modifier = SizeModifiers.fillFraction(ModifierCompanion.Default, 1.0f);
                     if (changed || cached == ComposerEmpty.EMPTY) {
+                    }
                 } else {
                 }
             }

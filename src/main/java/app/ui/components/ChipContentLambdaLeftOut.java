@@ -11,6 +11,7 @@ import ui.layout.PaddingValues;
 public final class ChipContentLambda implements Function2 {
     public final Modifier2 modifier;
     public ChipContentLambda(Modifier2 modifier2, boolean enabled, Function0 function0, TextStyleHolder textStyleHolder, PaddingValues paddingValues, float elevation, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
+    }
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer2 composer2 = (Composer2) composerObject;
         int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);

@@ -40,7 +40,9 @@ public fun TextButton(
 ) {
   Button(
     content = {
+      if (loading) {
       } else {
+      }
     }
   )
 }
@@ -54,7 +56,9 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.TopAppBarDefaults
 import app.ui.theme.LocalAppColors
 fun TextInputField(
+    colors: TextFieldColors = if (hideIndicator) {
     } else {
+    },
 ) {
 }
 // From the first commit's ComponentsKt.4.kt:
@@ -66,6 +70,7 @@ import w3.r_2
 fun ElevatedLabel(
 ) {
     Surface(color = r_2.f, shadowElevation = shadowElevation) {
+    }
 }
 fun DividerLine(modifier: Modifier) {
     o_2.p(modifier, 1, LocalAppColors.current.outline.subtle)
@@ -89,7 +94,9 @@ fun ActionTextButton(
 ) {
     ActionButton(
     ) {
+        if (isLoading) {
         } else {
+        }
     }
 }
 fun AlertDialogController(controller: AnimationBookingDetailsFactory) {
@@ -180,6 +187,7 @@ fun BackTopBar(
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun bottomSheetHost(sheetState: r4, onClose: () -> Unit, content: i3.d_2, composer: a3.s, changed: Int) {
@@ -204,6 +212,7 @@ fun bottomSheetHost(sheetState: r4, onClose: () -> Unit, content: i3.d_2, compos
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun selectableItem(
@@ -249,6 +258,7 @@ fun selectableItem(
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun closeButtonBar(changed: Int, composer: a3.s, onClose: () -> Unit, modifier: p3.r_2) {
@@ -298,6 +308,7 @@ fun loadingIndicatorOrText(title: String, loading: Boolean, color: Long, compose
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun formFieldWithStatus(
@@ -368,6 +379,7 @@ fun formFieldWithStatus(
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun validationStatusList(errors: Map<*, *>, composer: a3.s, changed: Int) {
@@ -418,6 +430,7 @@ fun validationStatusList(errors: Map<*, *>, composer: a3.s, changed: Int) {
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun toggleChip(
@@ -471,6 +484,8 @@ fun toggleChip(
             val disabledBase = (impl.k(colorsLocal) as s2.x_2).c()
             val localContentColor = (impl.k(s2.d0_2.a) as w3.r_2).a
             if ((impl.k(colorsLocal) as s2.x_2).k()) {
+            } else {
+            }
             impl.q(false)
         } else {
             impl.Y(2138759692)
@@ -494,6 +509,7 @@ fun toggleChip(
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun sectionTitle(title: String, modifier: p3.r_2?, style: z4.q0_2?, composer: a3.s, changed: Int, changedFlags: Int) {
@@ -531,6 +547,7 @@ fun sectionTitle(title: String, modifier: p3.r_2?, style: z4.q0_2?, composer: a3
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 // From the first commit's ComponentsKt.6.kt:
@@ -777,6 +794,8 @@ fun clickableCard(
 	}
 	if (impl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
 		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+		} else {
+		}
 	} else {
 	}
 	val scope: RecomposeScope? = impl.endRestartGroup()
@@ -808,6 +827,7 @@ fun showActionButton(
 			modifier1 = if (modifierDefault != 0) ModifierCompanion.instance else modifier1
 		}
 		actionButton(text, SizeModifiers.fillMaxWidth(modifier1, 1.0F), secondaryText1, enabled1, selected1, elevation1,
+			contentPadding1, onClick, impl, 0x1ffff8e and dirty, 0)
 	} else {
 	}
 	val scope: RecomposeScope? = impl.endRestartGroup()
@@ -849,6 +869,7 @@ fun labelValueRow(
 			impl.endGroup(false)
 		} else {
 			MaterialText.text(value1, RowScopeInstance.weight(rowScope, emptyModifier, 1.0F), color1, 0L, null, 0L,
+				((dirty shr 6) and 0xe) or colorFlags, 0, 65016)
 			impl.endGroup(false)
 		}
 	} else {

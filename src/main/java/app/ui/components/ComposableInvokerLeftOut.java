@@ -13,9 +13,13 @@ import app.ui.modifier.Modifier2;
 public final class ComposableInvoker implements Function2 {
     public final Modifier2 modifier;
     public ComposableInvoker(Function0 function0, Modifier2 modifier, boolean z, CharKind charKind, ChipColors chipColors, ComposableLambda composableLambda, int i, int i2) {
+    }
     public ComposableInvoker(Modifier2 modifier, PaddingValues paddingValues, boolean z, SheetContent sheetContent, Function0 function0, ComposableLambda composableLambda, int i, int i2) {
+    }
     public ComposableInvoker(OffsetSource offsetSource, ComposableLambda composableLambda, InputBlocker inputBlocker, Modifier2 modifier, boolean z, ComposableLambda composableLambda2, int i, int i2) {
+    }
     public ComposableInvoker(BottomSheetController bottomSheetController, Modifier2 modifier, BottomSheetContent bottomSheetContent, boolean z, Function0 function0, ComposableLambda composableLambda, int i, int i2) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:

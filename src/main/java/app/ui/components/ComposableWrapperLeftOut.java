@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class ComposableWrapper implements Function2 {
     public final Modifier2 modifier;
     public ComposableWrapper(Modifier2 modifier, float size, int changed, int defaults, int type) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         Composer2 composer = (Composer2) obj;
         switch (i) {

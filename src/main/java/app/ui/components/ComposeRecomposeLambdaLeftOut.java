@@ -10,8 +10,11 @@ import app.ui.modifier.Modifier2;
 import flows.Flow;
 public final class ComposeRecomposeLambda implements Function2 {
     public ComposeRecomposeLambda(OfferCardModel value, Modifier2 content, int changed, boolean enabled, Function0 callback, int flags) {
+    }
     public ComposeRecomposeLambda(Pair value, int changed, boolean enabled, Modifier2 content, Function1 callback, int flags) {
+    }
     public ComposeRecomposeLambda(boolean enabled, VisualAsset value, Modifier2 content, SheetStyle callback, int changed) {
+    }
     public final Object invoke(Object o, Object o1) {
         switch (kind) {
             case 0: {

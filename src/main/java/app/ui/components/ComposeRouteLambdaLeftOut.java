@@ -9,7 +9,9 @@ import app.ui.modifier.Modifier2;
 public final class ComposeRouteLambda implements Function2 {
     public final Modifier2 modifier;
     public ComposeRouteLambda(Modifier2 modifier, MutexRequestRunner content, int changed, int flags) {
+    }
     public ComposeRouteLambda(MessageBottomSheetPayload content, Modifier2 modifier, int changed, int flags) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

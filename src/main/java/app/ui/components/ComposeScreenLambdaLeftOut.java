@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class ComposeScreenLambda implements Function2 {
     public final Modifier2 modifier;
     public ComposeScreenLambda(String title, String subtitle, Function1 onClick, Modifier2 modifier, Function1 onDismiss, Map map, String tag, int count, int index, int offset, InputOptions source, ContentFactory value, int changed, int changedNext) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         Composer2 c = (Composer2) obj;
         int nextChanged = ComposeUtils.updateChangedFlags(changed | 1);

@@ -10,7 +10,9 @@ import composables.ComposableLambda;
 public final class ComposeUpdateLambda implements Function2 {
     public final Modifier2 modifier;
     public ComposeUpdateLambda(String title, Modifier2 modifier, Function1 onValueChange, Integer selectedIndex, boolean expanded, String subtitle, Function1 onTextChange, boolean enabled, ClickHandler state, int changed) {
+    }
     public ComposeUpdateLambda(boolean expanded, Function0 title, ComposableLambda subtitle, Modifier2 modifier, boolean enabled, ChipColors onValueChange, ServiceEventHandler onTextChange, ChipElevation selectedIndex, a0_2 state, int changed) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {

@@ -11,7 +11,11 @@ import ui.layout.PaddingValues;
 public final class IconButtonLambda implements Function2 {
     public final Modifier2 modifier;
     public IconButtonLambda(Modifier2 modifier, boolean enabled, Function0 onClick,
+            ComposableLambda content, int changedFlags, int defaultFlags) {
+    }
     public IconButtonLambda(Modifier2 modifier, boolean enabled,
+            int changedFlags, int defaultFlags) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {

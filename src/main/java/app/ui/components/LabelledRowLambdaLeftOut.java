@@ -15,6 +15,7 @@ public final class LabelledRowLambda implements Function2 {
     public final Modifier2 modifier;
     public LabelledRowLambda(boolean selected, boolean enabled,
             Modifier2 modifier, Function0 onClick, float elevation, String title,
+            String subtitle, PaddingValues shape) {
     }
     public final Object invoke(Object obj, Object obj2) {
         Composer2 composer = (Composer2) obj;

@@ -10,6 +10,7 @@ public final class LaunchAction implements Function0 {
     public final CoroutineScopeOwner scope;
     public final InputBlocker blocker;
     public LaunchAction(CoroutineScopeOwner coroutineScopeOwner, InputBlocker inputBlocker, int i) {
+    }
     public final Object invoke() {
         InputBlocker on = this.blocker;
         CoroutineScopeOwner source = this.scope;

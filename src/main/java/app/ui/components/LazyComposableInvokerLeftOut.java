@@ -12,10 +12,15 @@ import ui.layout.PaddingValues;
 import app.ui.modifier.Modifier2;
 public final class LazyComposableInvoker implements Function2 {
     public LazyComposableInvoker(String str, String str2, String str3, int i, Modifier2 modifier, Function0 function0, Function0 function02, Function0 function03, boolean z, int i2) {
+    }
     public LazyComposableInvoker(String str, String str2, Modifier2 modifier, boolean z, String str3, Function1 function1, Function0 function0, Map map, int i, int i2) {
+    }
     public LazyComposableInvoker(Function0 function0, Modifier2 modifier, boolean z, ContentLambda contentLambda, ChipColors chipColors, androidx.compose.foundation.a0_2 border, TextStyleHolder textStyleHolder, PaddingValues paddingValues, ComposableLambda composableLambda, int i, int i2) {
+    }
     public LazyComposableInvoker(Function0 function0, Modifier2 modifier, boolean z, ChipColors chipColors, ChipIcons chipIcons, ChipLabels chipLabels, PaddingValues paddingValues, ComposableLambda composableLambda, int i, int i2) {
+    }
     public LazyComposableInvoker(Modifier2 modifier, LazyListState lazyListState, PaddingValues paddingValues, boolean z, Object obj, Object obj2, ScrollState2 scrollState2, Function1 function1, int i, int i2, int i3) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:

@@ -13,6 +13,8 @@ public final class PointerOffsetUpdater implements Function2 {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, z)) {
+                } else {
+                }
         }
     }
 }

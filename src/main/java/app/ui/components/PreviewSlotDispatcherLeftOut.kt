@@ -45,6 +45,7 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             0 -> {
                 val composer = slotApi as ComposerImpl
                 if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                }
             }
             1 -> {
                 val phoneInput = slotApi as ActionInfo
@@ -151,10 +152,12 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             22 -> {
                 val composer = slotApi as ComposerImpl
                 if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                }
             }
             23 -> {
                 val composer = slotApi as ComposerImpl
                 if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                }
             }
             24 -> {
                 val composer = slotApi as ComposerImpl

@@ -10,8 +10,11 @@ import app.ui.modifier.Modifier2;
 import ui.layout.PaddingValues;
 /**
  * Field types depend on the mode. Mode 0 holds String, String, Modifier2 and PaddingValues, while
+ */
 public final class ProgressLambda implements Function2 {
     public ProgressLambda(String label, String value, Modifier2 valueLabel,
+            boolean enabled, long color, PaddingValues content, int changedFlags) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {

@@ -8,7 +8,9 @@ import app.compose.screens.Composer2;
 import app.ui.modifier.Modifier2;
 public final class RecomposeWrapper implements Function2 {
     public RecomposeWrapper(int number, List data, Modifier2 subject, ClickHandler option, BoundedQueue handler, int changed, int defaults) {
+    }
     public RecomposeWrapper(Color2 subject, int number, FontStyleModel option, String data, Modifier2 handler, int changed, int defaults) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:

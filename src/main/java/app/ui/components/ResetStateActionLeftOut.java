@@ -15,6 +15,7 @@ public final class ResetStateAction implements Function0 {
                 deliveryCguParams.dialogVisible.setValue(Boolean.FALSE);
                 MutableBooleanState mutableBooleanState = deliveryCguParams.retryRequested;
                 if (((Boolean) mutableBooleanState.getValue()).booleanValue() && (genericErrorContent = deliveryCguParams.errorContent) != null && (function0 = genericErrorContent.retryAction) != null) {
+                }
         }
     }
 }

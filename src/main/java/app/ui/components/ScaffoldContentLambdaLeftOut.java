@@ -12,6 +12,8 @@ import ui.layout.SizeModifiers;
 public final class ScaffoldContentLambda implements Function2 {
     public final Modifier2 modifier;
     public ScaffoldContentLambda(Modifier2 modifier, TextFieldColors contentColors, boolean selected,
+            Function2 leadingIcon, Function2 trailingIcon, Function2 placeholder, ChipColors contentPadding) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         Composer2 composer = (Composer2) obj;
         ComposerImpl impl = (ComposerImpl) composer;

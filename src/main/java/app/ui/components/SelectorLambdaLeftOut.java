@@ -10,6 +10,7 @@ public final class SelectorLambda implements Function2 {
     public final Modifier2 modifier;
     public SelectorLambda(TextFieldValue interactionSource, Function1 onValueChange,
             Modifier2 modifier, boolean enabled, boolean readOnly,
+            int changedFlags) {
     }
     public final Object invoke(Object obj, Object obj2) {
         Composer2 composer = (Composer2) obj;

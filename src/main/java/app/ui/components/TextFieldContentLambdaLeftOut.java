@@ -26,6 +26,7 @@ import coroutines.CoroutineScopeOwner;
 public final class TextFieldContentLambda implements Function2 {
     public final Modifier2 modifier;
     public TextFieldContentLambda(Map textInputConstraints, String text, Modifier2 modifier, String labelText, int start, int end, String placeholderText, boolean enabled, ContentFactory colors, Function1 onValueChange, Integer maxTextDimen, boolean isError, Function1 onClick, boolean singleLine, boolean readOnly, Function2 leadingIcon, Function2 trailingIcon, TextFieldStyle textStyle, int maxChars, TextFieldColors keyboardOptions) {
+    }
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer2 composer = (Composer2) composerObject;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -47,6 +48,8 @@ public final class TextFieldContentLambda implements Function2 {
             Modifier2 materializedModifier = ComposedModifier.materialize(composerImpl, this.modifier);
             ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
             if (composerImpl.inserting) {
+            } else {
+            }
             ComposeUtils.set(composerImpl, measurePolicy2, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.set(composerImpl, immutableMap, ComposeNodeSetters.setDensity);
             ComposeUtils.setInt(composerImpl, compositeKeyHash, ComposeNodeSetters.setLayoutDirection);

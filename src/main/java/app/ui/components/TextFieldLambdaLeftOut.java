@@ -10,6 +10,8 @@ import ui.layout.PaddingValues;
 public final class TextFieldLambda implements Function2 {
     public final Modifier2 modifier;
     public TextFieldLambda(String text, Modifier2 modifier,
+            int changedFlags, int defaultFlags, int mode) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {

@@ -9,6 +9,7 @@ import app.ui.modifier.Modifier2;
 public final class TextFieldWrapperLambda implements Function2 {
     public final Modifier2 modifier;
     public TextFieldWrapperLambda(String value, String label, Function1 onValueChange, Modifier2 modifier2, Function1 onImeAction, Map map, int minWidth, int maxWidth, int maxHeight, Integer iconResId, String supportingText, boolean singleLine, boolean enabled, TextFieldStyle textStyle, ContentFactory contentFactory, boolean isError, boolean hasFocus, TextFieldColors textFieldColors, Function2 leadingIcon, Function2 trailingIcon, int changedFlags, int changedFlags2, int defaultFlags) {
+    }
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer2 composer2 = (Composer2) composerObject;
         int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);

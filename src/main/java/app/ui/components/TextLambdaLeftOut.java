@@ -9,7 +9,11 @@ import app.ui.modifier.Modifier2;
 public final class TextLambda implements Function2 {
     public final Modifier2 modifier;
     public TextLambda(ImageVector icon, String text, Modifier2 modifier,
+            long color, int style, int flags) {
+    }
     public TextLambda(String text, Modifier2 modifier,
+            String contentDescription, long color, int style, int flags) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:

@@ -10,6 +10,7 @@ import ui.layout.PaddingValues;
 public final class VariantLambda implements Function2 {
     public final Modifier2 modifier;
     public VariantLambda(String text, Modifier2 modifier2, boolean enabled, boolean checked, float elevation, PaddingValues paddingValues, Function0 function0, int changedFlags, int defaultFlags, int variant) {
+    }
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (variant) {
             case 0: {

@@ -9,9 +9,13 @@ import coroutines.CoroutineScopeOwner;
 import app.lambda.ModalSheetState;
 public final class WorkTaskLambda implements Function0 {
     public WorkTaskLambda(CoroutineScopeOwner scope, ClipboardHelper payload, String extra, Function0 action) {
+    }
     public WorkTaskLambda(LocalContext scope, Function0 action, ComposeState extra, Function1 payload) {
+    }
     public WorkTaskLambda(BottomSheetController extra, CoroutineScopeOwner scope, AnimationScope payload, Function0 action) {
+    }
     public WorkTaskLambda(VehiclesState action, ProductOfferViewModel payload, ModalSheetState extra, CoroutineScopeOwner scope) {
+    }
     public final Object invoke() {
         switch (kind) {
             case 0:
@@ -36,6 +40,8 @@ public final class WorkTaskLambda implements Function0 {
                 ModalSheetState extra11 = (ModalSheetState) this.extra;
                 CoroutineScopeOwner scope11 = (CoroutineScopeOwner) this.scope;
                 if (action11.chosenVehicle != null) {
+                } else {
+                }
         }
     }
 }

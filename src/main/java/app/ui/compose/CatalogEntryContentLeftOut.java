@@ -21,10 +21,12 @@ public final class CatalogEntryContent implements Function4 {
         if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
             if (catalogEntry instanceof CatalogProduct && !((CatalogProduct) catalogEntry).isMenu()) {
                 if (invalid || remembered == ComposerEmpty.empty) {
+                }
                 composerImpl.endGroup(false);
             }
             else {
                 if (invalid || remembered == ComposerEmpty.empty) {
+                }
                 composerImpl.endGroup(false);
             }
             composerImpl.endGroup(false);

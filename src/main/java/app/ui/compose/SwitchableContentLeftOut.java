@@ -35,6 +35,8 @@ public final class SwitchableContent implements Function2 {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 3: {
                 Composer2 composer = (Composer2) obj;
@@ -46,6 +48,7 @@ public final class SwitchableContent implements Function2 {
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
                     MaterialTextComponents.Text(StringResources.formatString(com.md.mcdonalds.gomcdo.R.string.click_here_to_select_card,
                             new Object[]{PaymentMethodResources.getCardLabel(CardType.Companion.fromValue(this.text), composerImpl)}, composerImpl), null, 0L, 0L, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
                 }
             }
@@ -53,11 +56,15 @@ public final class SwitchableContent implements Function2 {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 6: {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 7: {
                 Composer2 composer = (Composer2) obj;
@@ -81,21 +88,29 @@ public final class SwitchableContent implements Function2 {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 10: {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 11: {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 12: {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 13: {
                 Composer2 composer = (Composer2) obj;
@@ -108,6 +123,8 @@ public final class SwitchableContent implements Function2 {
                     Modifier2 materialized = ComposedModifier.materialize(composerImpl, modifier);
                     ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
                     if (composerImpl.inserting) {
+                    } else {
+                    }
                     ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
                     ComposeUtils.set(composerImpl, currentCompositionLocalMap, ComposeNodeSetters.setResolvedCompositionLocals);
                     ComposeUtils.setInt(composerImpl, compoundKeyHash, ComposeNodeSetters.setCompositeKeyHash);

@@ -27,6 +27,8 @@ class SwitchLambda(
                 val dataState = arg2 as ComposeState<*>
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             1 -> {
                 val bottomSheetState = arg1 as ModalSheetState
@@ -35,24 +37,33 @@ class SwitchLambda(
                 val dataState = arg2 as ComposeState<*>
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             4 -> {
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             5 -> {
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             6 -> {
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             7 -> {
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
                     Components.TextButton(
                         PaddingValues2(
+                        ), clickLambda as Function0<Unit>, composer, 24576, 14
                     )
                 } else {
                 }
@@ -60,11 +71,15 @@ class SwitchLambda(
             8 -> {
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             10 -> {
                 val dataState = arg2 as ComposeState<*>
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             11 -> {
                 val bottomSheetState = arg1 as ModalSheetState
@@ -78,6 +93,8 @@ class SwitchLambda(
             12 -> {
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             15 -> {
                 val composer = first as ComposerImpl
@@ -127,6 +144,7 @@ class SwitchLambda(
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
                     if (dataChanged || dataState === empty) {
                         dataState = ComposeUtils.derivedStateOf(
+                        )
                     }
                     TextContextMenu.render(
                         (dataState as ComposeState<*>).value as TextContextMenuData,

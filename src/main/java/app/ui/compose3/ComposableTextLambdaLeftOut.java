@@ -10,7 +10,9 @@ import app.compose.screens.ComposerImpl;
 import app.ui.modifier.Modifier2;
 public final class ComposableTextLambda implements Function2 {
     public ComposableTextLambda(SheetContent sheetContent, Modifier2 modifier, ComposableLambda composableLambda, long firstLong, long secondLong, float floatArg, int intArg) {
+    }
     public ComposableTextLambda(Function0 onAction, Modifier2 modifier, long firstLong, long secondLong, int intArg, float floatArg, Function1 callback, int unusedFlags) {
+    }
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer2 composer = (Composer2) composerArg;
         switch (this.variant) {

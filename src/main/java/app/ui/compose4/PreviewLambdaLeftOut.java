@@ -13,6 +13,8 @@ public final /* synthetic */ class PreviewLambda implements Function2 {
             case 0:
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                } else {
+                }
             case 1:
                 DeliveryAddressViews.render(first, second, composer, ComposeUtils.updateChangedFlags(1));
             case 2:

@@ -9,7 +9,9 @@ import app.ui.modifier.Modifier2;
 public final class DualModeLambda implements Function2 {
     public final Modifier2 holder;
     public DualModeLambda(int count, String label, Modifier2 holder, int flags) {
+    }
     public DualModeLambda(String label, Modifier2 holder, int count, int flags) {
+    }
     public Object invoke(Object p1, Object p2) {
         switch (this.mode) {
             case 1:

@@ -26,6 +26,7 @@ public final class ComposableLambda implements Function2 {
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     MetricKeys.ClickableButton(function0, null, false, null, null,
                             ComposableLambdaFactory.create(1817378403, new ToolbarBackLambda(this.changedFlags, 5), composerImpl),
+                            composerImpl, 1572864, 62);
                 } else {
                 }
             }
@@ -34,6 +35,7 @@ public final class ComposableLambda implements Function2 {
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     MetricKeys.ClickableButton(function0, null, false, null, null,
                             ComposableLambdaFactory.create(1489792918, new ToolbarBackLambda(this.changedFlags, 3), composerImpl),
+                            composerImpl, 1572864, 62);
                 } else {
                 }
             }
@@ -43,6 +45,7 @@ public final class ComposableLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ComponentsKt.TopBar(ResourcesKt.stringResource(composerImpl, com.md.mcdonalds.gomcdo.R.string.booking_details),
+                            0.0F, this.changedFlags, function0, 0L, null, composerImpl, 0, 50);
                 } else {
                 }
             }

@@ -10,6 +10,7 @@ import app.ui.modifier.Modifier2;
 import ui.layout.PaddingValues;
 public final class ComposableLambdaWrapper implements Function2 {
     public ComposableLambdaWrapper(CartEntry.Product data, boolean flag, Modifier2 extra, int extraFlags, int changedFlags) {
+    }
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0:
@@ -20,6 +21,8 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // only kind 2 needs a ComposerImpl; the others accept any FlowWrapper
                 final ComposerImpl composerImpl = (ComposerImpl) object;
                 if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                } else {
+                }
             case 3:
                 i4 = ComposeUtils.updateChangedFlags(i4 | 1);
             case 4:

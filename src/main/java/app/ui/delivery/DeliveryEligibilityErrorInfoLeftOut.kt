@@ -5,3 +5,4 @@
 // the file give the proof for each: d11d51f7.
 package app.ui.delivery
 internal data class DeliveryEligibilityErrorInfo(
+)

@@ -22,7 +22,9 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
     public final v1_2 isLoading;
     /**
      * Loops until g accepts the value just read, so the write of addressId is retried rather than
+     */
     public static final void onAddressSelected(DeliveryEligibilityViewModel viewModel, String addressId) {
+        do {
         } while (!viewModel.selectedRestaurantId.g(selectedId, addressId));
         if (viewModel.uiState.a.getValue() instanceof Loaded) {
             h0_2.s(ViewModelKt.getViewModelScope(viewModel), null, null, new GuestActionCoroutine(viewModel, addressId, null, 10), 3);
@@ -30,6 +32,7 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
     }
     public static final void onRestaurantSelected(DeliveryEligibilityViewModel viewModel, Restaurant restaurant) {
         if (locality != null) {
+            do {
             } while (!viewModel.selectedRestaurantId.g(value, restaurant.getId()));
             if (viewModel.uiState.a.getValue() instanceof Loaded) {
                 h0_2.s(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendActionLambda(viewModel, locality, restaurant, null), 3);

@@ -21,13 +21,19 @@ class DispatchFunction(
                 }else if  (event is OpenFilterEvent) {
                     if (NavigationHelpersKt.isCurrentDestination(fragment)) {
                         FragmentResultUtils.setResultListener(
+                        )
                     }
                 }else if  (event is SearchQueryEvent) {
+                    ) }
+                else if  (event is RefreshEvent) {
+                }else if  (event is OpenRestaurantEvent){
                 if (NavigationHelpersKt.isCurrentDestination(fragment)) {
                     FragmentResultUtils.setResultListener(
+                    )
                 }}else if  (event is ExitEvent) {
                 }else if  (event is DeliveryEligibilityErrorEvent) {
             }else if  (event is MessageEvent) {
+            }
             }
         }
     }

@@ -31,6 +31,9 @@ class ScreenContentLambda(
                     } else {
                         if (order.isCancelled()) {
                         } else if (order.isInError()) {
+                        } else if (orderStatus != OrderStatus.EXPIRED && deliveryStatus != DeliveryStatus.EXPIRED) {
+                        } else {
+                        }
                     }
                 } else {
                 }

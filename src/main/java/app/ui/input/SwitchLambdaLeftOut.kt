@@ -15,6 +15,7 @@ import util.collections.Size2
 	range
     constructor(navigator: RouteNavigator, navOptions: RouteOptions?, extras: NavigatorExtras?) : this(
 	navOptions
+    )
     override operator fun invoke(arg: Any?): Any? {
         return when (caseIndex) {
             2 -> {
@@ -27,12 +28,14 @@ import util.collections.Size2
                     if (lazyPlaceables != null) {
                         for (i in lazyPlaceables.indices) {
                             MeasureScopeLayout.place(
+                            )
                         }
                     }
             }
             12 -> {
                     if (FragmentChecks.isReady(paymentRecapFragment)) {
                         FragmentResultUtils.listenForResult(
+                        )
                         RetrievalScreens.navControllerOf(paymentRecapFragment).navigate(destination)
                     }
             }

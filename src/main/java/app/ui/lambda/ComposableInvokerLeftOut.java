@@ -9,6 +9,7 @@ import app.ui.modifier.r_2;
 public final class ComposableInvoker implements Function2 {
     public final r_2 modifier;
     public ComposableInvoker(r_2 modifier, int i, int i2) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         r_2 modifier = this.modifier;
         switch (i) {

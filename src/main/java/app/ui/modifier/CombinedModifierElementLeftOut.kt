@@ -5,6 +5,7 @@
 package app.ui.modifier
 /**
  * Combines two [Modifier2]s: folding visits [first] and then [second], and [all] holds only when it holds for both.
+ */
 public class CombinedModifierElement(
     val first: Modifier2,
     val second: Modifier2,
@@ -14,4 +15,5 @@ public class CombinedModifierElement(
     ): R {
     }
     override fun all(predicate: (ComposedElement) -> Boolean): Boolean {
+    }
 }

@@ -5,3 +5,4 @@
 package app.ui.modifier
 internal val JoinStrings: (String, ComposedElement) -> String =
     { str: String, ComposedElement: ComposedElement ->
+    }

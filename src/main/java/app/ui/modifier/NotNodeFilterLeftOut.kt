@@ -4,3 +4,4 @@
 // 8f3f0dad.
 package app.ui.modifier
 internal val NotNodeFilter: (element: ComposedElement) -> Boolean = {
+}

@@ -9,7 +9,9 @@ import app.ui.modifier.Modifier2;
 public final class RenderStepLambda implements Function2 {
     public final Modifier2 modifier;
     public RenderStepLambda(Modifier2 modifier2, int firstInt, int changedBits, int secondInt) {
+    }
     public RenderStepLambda(int firstInt, Modifier2 modifier2, int changedBits, int secondInt) {
+    }
     public final Object invoke(Object composer, Object changed) {
         Composer2 composer2 = (Composer2) composer;
         switch (this.variant) {

@@ -11,6 +11,7 @@ public abstract class FavoriteRestaurantDialogs {
     public static final void showFavoriteChangeDialog(final Restaurant restaurant, final FavoriteChangeReason favorite, final Function0 function0, final Function0 function2, final Composer2 composer2, final int n) {
         final ComposerEngine composer3 = (ComposerEngine)composer2;
         if (composer3.changedInt(favorite.ordinal())) {
+        }
         if (composer3.shouldExecute(changed & 0x1, (changed & 0x493) != 1170)) {
             final String formatString = ResourcesKt.formatString(R.string.account_my_favorite_restaurant_change, new Object[] { restaurant.getName() }, composer3);
             final String string = ResourcesKt.string((Composer2)composer3, RestaurantUtils.getFavoriteChangeMessage(favorite));

@@ -17,8 +17,10 @@ import app.compose.ComposableLambdaFactory;
 public final class ContentLambda implements Function2 {
     public ContentLambda(int index,
                          ComposeState extra,
+                         ClickHandler trailing) {
     }
     public ContentLambda(ContentDescriptor model, Modifier2 content, Function1 callback, Function0 extra, Function0 trailing, int index, int flags) {
+    }
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.variant) {
             case 0:
@@ -29,12 +31,14 @@ public final class ContentLambda implements Function2 {
                     if (composerImpl.shouldRender(changed & 1, render)) {
                         Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F);
                         if (remembered == ComposerEmpty.SENTINEL) {
+                        }
                         Modifier2 sizedModifier = DensityUtil.onSizeChanged(modifier, (Function1) remembered);
                         long accentColor = ((AppTypography) composerImpl.current(local)).accent.value;
                         long contentColor = ((AppTypography) composerImpl.current(local)).content.value;
                         ComposableLambda indicator = ComposableLambdaFactory.create(1660585407, new ComposeCallback(index, flags, 0), composerImpl);
                         MetricKeys.TabRow(index, sizedModifier, accentColor, contentColor, padding, indicator, null,
                                 ComposableLambdaFactory.create(-483847233, new ComposeScreenLambda(content, index, callback, extra, trailing), composerImpl),
+                                composerImpl, 12804144);
                     } else {
                         composerImpl.skipGroup();
                     }

@@ -10,6 +10,7 @@ public final class SwitchLambda implements Function2 {
     public final Modifier2 modifier;
     public SwitchLambda(ArrayList items,
                         Modifier2 modifier,
+                        int variant) {
     }
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.variant) {

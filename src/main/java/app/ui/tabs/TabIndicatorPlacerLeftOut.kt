@@ -27,6 +27,7 @@ class TabIndicatorPlacer : Function1<Any?, Unit> {
             else -> {
                 val layout = p1 as MeasureScopeLayout
                 MeasureScopeLayout.placeAtOffset(
+                )
             }
         }
     }

@@ -19,6 +19,7 @@ object TabLayoutComponents {
         val modifier = ModifierCompanion.instance
         if (impl.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
             if (invalid != 0 || measurePolicy === ComposerEmpty.marker) {
+            }
         } else {
         }
     }

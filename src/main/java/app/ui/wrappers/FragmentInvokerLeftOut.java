@@ -85,6 +85,8 @@ public final class FragmentInvoker implements Function2 {
                     // Assumes the composer passed in is a ComposerImpl, or the cast throws.
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(skipFlag, shouldCompose)) {
+                    } else {
+                    }
                 }
             case 15:
                 {

@@ -5,12 +5,15 @@
 package dornevex.registration.nav
 import app.ui3.RetrievalScreens
 internal class DorneVexSelectionHandler : FunctionReferenceImpl, 
+    Function1<PaymentType.DorneVex, Unit> {
     override fun invoke(selection: PaymentType.DorneVex) {
         if (selection is PaymentType.DorneVex.Zenvarel) {
             RetrievalScreens.findNavController(fragment).navigate(
+            )
         }
         if (selection is PaymentType.DorneVex.Account) {
             RetrievalScreens.findNavController(fragment).navigate(
+            )
         }
     }
 }

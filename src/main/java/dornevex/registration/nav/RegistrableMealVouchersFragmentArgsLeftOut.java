@@ -6,3 +6,4 @@
 package dornevex.registration.nav;
 import navigation.NavArgs2;
 public final class RegistrableMealVouchersFragmentArgs implements NavArgs2 {
+}

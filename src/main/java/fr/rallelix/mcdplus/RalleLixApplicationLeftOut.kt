@@ -12,6 +12,7 @@ class RalleLixApplication : Application() {
     }
     override fun onCreate() {
         NotificationManagerCompat.from(AppContextHolder.getContext()).createNotificationChannelsCompat(
+        )
         for (initializer in initializerHolder.initializers) {
             runCatching {
                 Braze.getInstance(context).imageLoader = BrazeImageLoader(context)

@@ -8,6 +8,7 @@ import app.ui.modifier.Modifier2;
 implements Function2 {
     public final Modifier2 modifier;
     public ThemeContentLambda(String title, String subtitle, ThemeMarker marker, OfferCardTheme theme, Modifier2 modifier, int style, boolean enabled, Function0 onClick, int changed, int defaultFlags) {
+    }
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer2 composer2 = (Composer2) composerArg;
     }

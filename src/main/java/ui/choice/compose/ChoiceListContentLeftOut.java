@@ -9,6 +9,7 @@ import app.ui.modifier.r_2;
 public final class ChoiceListContent implements Function2 {
     public final r_2 changed;
     public ChoiceListContent(final TrackerFactoryHolder model, final LazyListState state, final r_2 changed, final Function1 onAction, final Function1 onSecondaryAction, final Function1 onTertiaryAction, final Function0 onPrimary, final Function0 onSecondary, final Function1 onEvent, final int changedFlags, final int defaultFlags) {
+    }
     public final Object invoke(final Object o, final Object o2) {
         final s composer = (s)o;
         ChoiceListScreenKt.ChoiceList(this.model, this.state, this.changed, this.onAction, this.onSecondaryAction, this.onTertiaryAction, this.onPrimary, this.onSecondary, this.onEvent, composer, n_2.v(this.changedFlags | 0x1), this.defaultFlags);

@@ -9,6 +9,7 @@ import app.ui.modifier.r_2;
 public final class ChoiceScreenLambda implements Function2 {
     public final r_2 changed;
     public ChoiceScreenLambda(final ChoiceUi choice, final int index, final boolean selected, final boolean enabled, final boolean expanded, final r_2 changed, final Function0 onPrimary, final Function0 onSecondary, final Function0 onTertiary, final Function0 onQuaternary, final int changedFlags) {
+    }
     public final Object invoke(final Object composer, final Object o) {
         ChoiceItem.ChoiceRow(this.choice, this.index, this.selected, this.enabled, this.expanded, this.changed, this.onPrimary, this.onSecondary, this.onTertiary, this.onQuaternary, (s)composer, n_2.v(this.changedFlags | 0x1));
     }

@@ -5,6 +5,7 @@
 package ui.payment.card
 /**
  * Whatever the kind or throwable, invoking this always calls target.dismiss().
+ */
 class ErrorDismissHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {

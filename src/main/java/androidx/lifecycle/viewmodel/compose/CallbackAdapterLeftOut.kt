@@ -10,6 +10,7 @@ import app.compose.screens.MutableState
 import support.Logger
 class CallbackAdapter constructor(
 ) : PropertyDelegateProvider<Any?, Any?>,
+    ActivityResultCallback<Any?> {
     fun onScaleGesture(event: GestureEvent) {
         if (event is FloatValue) {
             if (controller != null) {
@@ -30,6 +31,7 @@ class CallbackAdapter constructor(
                 try {
                     if (image != null) {
                         Logger.warn(
+                        )
                     }
                 } catch (illegalStateException: IllegalStateException) {
                 }

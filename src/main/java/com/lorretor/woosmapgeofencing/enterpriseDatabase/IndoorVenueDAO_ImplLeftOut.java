@@ -11,9 +11,11 @@ public final class IndoorVenueDAO_Impl implements IndoorVenueDAO {
   public IndoorVenueDAO_Impl(RoomDatabase __db) {
     this.__insertionAdapterOfIndoorVenue = new EntityInsertionAdapter<IndoorVenue>(__db) {
       public void bind(SupportSqlStatement stmt, IndoorVenue value) {
+      }
     };
     this.__updateAdapterOfIndoorVenue = new EntityDeletionOrUpdateAdapter<IndoorVenue>(__db) {
       public void bind(SupportSqlStatement stmt, IndoorVenue value) {
+      }
     };
   }
   public void deleteAll() {

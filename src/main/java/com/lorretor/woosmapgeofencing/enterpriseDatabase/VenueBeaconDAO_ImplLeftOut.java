@@ -11,9 +11,13 @@ public final class VenueBeaconDAO_Impl implements VenueBeaconDAO {
   public VenueBeaconDAO_Impl(final RoomDatabase __db) {
     this.__insertionAdapterOfVenueBeacon = new EntityInsertionAdapter<VenueBeacon>(__db) {
       public void bind(final SupportSqlStatement statement,
+          final VenueBeacon entity) {
+      }
     };
     this.__updateAdapterOfVenueBeacon = new EntityDeletionOrUpdateAdapter<VenueBeacon>(__db) {
       public void bind(final SupportSqlStatement statement,
+          final VenueBeacon entity) {
+      }
     };
   }
   public void deleteAll() {

@@ -11,12 +11,15 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
   public MovingPositionsDao_Impl(RoomDatabase __db) {
     this.__insertionAdapterOfMovingPosition = new EntityInsertionAdapter<MovingPosition>(__db) {
       public void bind(SupportSqlStatement stmt, MovingPosition value) {
+      }
     };
     this.__deletionAdapterOfMovingPosition = new EntityDeletionOrUpdateAdapter<MovingPosition>(__db) {
       public void bind(SupportSqlStatement stmt, MovingPosition value) {
+      }
     };
     this.__updateAdapterOfMovingPosition = new EntityDeletionOrUpdateAdapter<MovingPosition>(__db) {
       public void bind(SupportSqlStatement stmt, MovingPosition value) {
+      }
     };
   }
   public void deleteAllMovingPositions() {

@@ -11,12 +11,15 @@ public final class RegionDurationDAO_Impl implements RegionDurationDAO {
   public RegionDurationDAO_Impl(RoomDatabase __db) {
     this.__insertionAdapterOfRegionDuration = new EntityInsertionAdapter<RegionDuration>(__db) {
       public void bind(SupportSqlStatement stmt, RegionDuration value) {
+      }
     };
     this.__deletionAdapterOfRegionDuration = new EntityDeletionOrUpdateAdapter<RegionDuration>(__db) {
       public void bind(SupportSqlStatement stmt, RegionDuration value) {
+      }
     };
     this.__updateAdapterOfRegionDuration = new EntityDeletionOrUpdateAdapter<RegionDuration>(__db) {
       public void bind(SupportSqlStatement stmt, RegionDuration value) {
+      }
     };
   }
   public void deleteRegionDurationsOlderThan(long timestamp) {

@@ -11,12 +11,15 @@ public final class VisitsDao_Impl implements VisitsDao {
   public VisitsDao_Impl(@NonNull final RoomDatabase __db) {
     this.__insertionAdapterOfVisit = new EntityInsertionAdapter<Visit>(__db) {
       public void bind(@NonNull final SupportSqlStatement stmt, @NonNull final Visit value) {
+      }
     };
     this.__deletionAdapterOfVisit = new EntityDeletionOrUpdateAdapter<Visit>(__db) {
       public void bind(@NonNull final SupportSqlStatement stmt, @NonNull final Visit value) {
+      }
     };
     this.__updateAdapterOfVisit = new EntityDeletionOrUpdateAdapter<Visit>(__db) {
       public void bind(@NonNull final SupportSqlStatement stmt, @NonNull final Visit value) {
+      }
     };
   }
   public void updateUploadStatus(final int status, final String uuid) {

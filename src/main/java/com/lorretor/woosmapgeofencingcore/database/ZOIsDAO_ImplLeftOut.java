@@ -11,9 +11,11 @@ public final class ZOIsDAO_Impl implements ZOIsDAO {
   public ZOIsDAO_Impl(RoomDatabase __db) {
     this.__insertionAdapterOfZOI = new EntityInsertionAdapter<ZOI>(__db) {
       public void bind(SupportSqlStatement statement, ZOI entity) {
+      }
     };
     this.__updateAdapterOfZOI = new EntityDeletionOrUpdateAdapter<ZOI>(__db) {
       public void bind(SupportSqlStatement statement, ZOI entity) {
+      }
     };
   }
   public void deleteAllZOI() {

@@ -6,3 +6,4 @@
 package fr.rallelix.mcdplus.databinding;
 import binding.RootViewBinding;
 public final class ItemFeatureFlagSectionBinding implements RootViewBinding {
+}

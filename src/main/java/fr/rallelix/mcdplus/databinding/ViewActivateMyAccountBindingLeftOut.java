@@ -5,3 +5,4 @@
 package fr.rallelix.mcdplus.databinding;
 import binding.BindingRoot;
 public final class ViewActivateMyAccountBinding implements BindingRoot {
+}

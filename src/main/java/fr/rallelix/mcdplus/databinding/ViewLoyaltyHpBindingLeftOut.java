@@ -35,5 +35,6 @@ public final class ViewLoyaltyHpBinding implements a_2 {
     }
     /**
      * Satisfies d5.a_2 with the narrower ConstraintLayout type, so callers holding this class need
+     */
     @Override // d5.a_2
 }

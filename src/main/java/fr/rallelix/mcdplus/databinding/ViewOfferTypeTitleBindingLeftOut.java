@@ -6,3 +6,4 @@
 package fr.rallelix.mcdplus.databinding;
 import binding.BindingRoot;
 public final class ViewOfferTypeTitleBinding implements BindingRoot {
+}

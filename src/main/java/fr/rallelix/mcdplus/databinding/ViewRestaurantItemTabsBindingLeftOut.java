@@ -5,3 +5,4 @@
 package fr.rallelix.mcdplus.databinding;
 import binding.RootViewBinding;
 public final class ViewRestaurantItemTabsBinding implements RootViewBinding {
+}

@@ -21,6 +21,7 @@ class MainActivity : BaseActivity() {
     val settingsViewModel: SettingsViewModel by viewModel()
     /**
      * A new set is built on every access.
+     */
     val navController: NavController by lazy {
         findNavController(R.id.nav_host_fragment)
     }
@@ -30,6 +31,7 @@ class MainActivity : BaseActivity() {
         // holds.
         installSplashScreen().setKeepOnScreenCondition(SplashScreenCondition(this))
         if (RemoteConfigFlags.isEnabled(RemoteFlag.DISABLE_CACHE)) {
+        }
         if (savedInstanceState != null) {
         } else {
             Logger.debug("Start to wait for app ready")
@@ -52,6 +54,7 @@ class MainActivity : BaseActivity() {
         RemoteConfigFlags.refresh()
         if (!shouldSkipResumeChecks()) {
             if (RemoteConfigFlags.isEnabled(RemoteBooleanFlag.NETWORK_LOSS_MONITORING)) {
+            }
         }
     }
     override fun onDestroy() {
@@ -79,9 +82,13 @@ class MainActivity : BaseActivity() {
     fun updateMoreMenuItem(menu: Menu) {
         menu.getItem(4)?.setIcon(
             if (RemoteConfigFlags.isEnabled(RemoteBooleanFlag.GAME_CENTER_ENABLED)) {
+            } else {
+            }
         )
         menu.getItem(4)?.setTitle(
             if (RemoteConfigFlags.isEnabled(RemoteBooleanFlag.GAME_CENTER_ENABLED)) {
+            } else {
+            }
         )
     }
 }

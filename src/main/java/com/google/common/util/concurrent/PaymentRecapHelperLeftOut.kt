@@ -30,6 +30,9 @@ object PaymentRecapHelper {
             ComposeUtils.set(y, n, ComposeNodeSetters.setModifier)
             val kl = StringResources.string(
                 y, if (paymentInformationUiModel.deliveryAddress() != null) {
+                } else if (paymentInformationUiModel.recap.pickupMode is SatPrepareOrderState) {
+                } else {
+                }
             )
             TextComposablesKt.styledText(
                 SizeModifiers.fillMaxWidth(base, 1.0f),
@@ -38,4 +41,5 @@ object PaymentRecapHelper {
         }
     }
     fun setupToolbarWithNavController(toolBar: MaterialToolBarSettingAccessibilityHeading, navController: NavigationController) {
+    }
 }

@@ -30,6 +30,7 @@ abstract class AbstractGPSAdapterStateListener : DefaultLifecycleObserver {
                 if (adapterState) {
                     getStateCallback().invoke(
                         (m0_2.i() as LocationManager).isProviderEnabled(
+                        ),
                     )
                 }
             }

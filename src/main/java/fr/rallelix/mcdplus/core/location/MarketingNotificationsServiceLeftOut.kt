@@ -19,6 +19,7 @@ internal class MarketingNotificationsService : Service(), LifecycleOwner {
         BaseGeofenceCallback(this)
     }
     private val coroutineScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    }
     override fun onCreate() {
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
     }

@@ -5,3 +5,4 @@
 // changed the file give the proof for each: 86fe685d.
 package fr.rallelix.mcdplus.data.dto
 internal data class ValidateCustomerPhoneNumberDto(
+)

@@ -7,6 +7,7 @@ import data.loyalty.model.CoroutineStep
 class RestaurantMappingFunction(
 ) : CoroutineStep, FunctionAdapter {
     override fun invoke(p1: Any?): Any {
+    }
     override fun equals(other: Any?): Boolean {
         return other is CoroutineStep && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }

@@ -35,6 +35,7 @@ class RestaurantRepositoryImpl(
             }.getOrThrow()
         }
     }
+    override suspend fun fetchRestaurantStatus(
     ) = useCase({ it.toStatus(checkCache) }) { api.getRestaurantStatus(uid) }.toOutcome()
     override suspend fun updateDeliveryAddress(
     ) = useCase({ it.toDto() }) {

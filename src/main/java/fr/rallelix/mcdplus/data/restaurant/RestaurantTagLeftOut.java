@@ -6,3 +6,4 @@
 package fr.rallelix.mcdplus.data.restaurant;
 /**
  * Declares no members, so implementing it adds no obligations.
+ */

@@ -6,3 +6,4 @@
 package fr.rallelix.mcdplus.design.databinding;
 import binding.BindingRoot;
 public final class ViewItemDividerDashedBinding implements BindingRoot {
+}

@@ -5,6 +5,7 @@
 // that changed the file give the proof for each: 60345975.
 package fr.rallelix.mcdplus.domain.fidelity
 class MissingFavoriteRestaurantException :
+    Exception("Favorite restaurant not found") {
     init {
         Logger.tree.e(this, message)
     }

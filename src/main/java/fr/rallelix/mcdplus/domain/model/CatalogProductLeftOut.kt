@@ -16,6 +16,7 @@ data class CatalogProduct(
                 }
                 val cappingGroups = if (parcel.readInt() != 0) {
                     buildList {
+                    }
                 } else null
             }
         }

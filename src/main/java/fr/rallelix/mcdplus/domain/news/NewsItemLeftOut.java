@@ -19,6 +19,7 @@ public abstract class NewsItem implements Parcelable {
     /**
      * The serializer is built lazily in PUBLICATION mode. Concurrent first calls may each run the
      * initializer, but all callers get the same published value.
+     */
     public static final Lazy<KSerializer> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(5));
     public abstract String getContent();
     public abstract int getId();
@@ -39,4 +40,5 @@ public abstract class NewsItem implements Parcelable {
         return StringFormatter.concatToString(urlButton, "')", sb);
     }
     public static final void write$Self(NewsItem self, MessageVisitor output, ReadStateStore serialDesc) {
+    }
 }

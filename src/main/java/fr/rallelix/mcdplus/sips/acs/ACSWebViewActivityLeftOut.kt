@@ -6,3 +6,4 @@
 package fr.rallelix.mcdplus.sips.acs
 import base.InjectionStatusContinuation
 class ACSWebViewActivity : InjectionStatusContinuation() {
+}

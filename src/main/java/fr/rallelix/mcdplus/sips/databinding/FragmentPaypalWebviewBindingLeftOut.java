@@ -6,3 +6,4 @@
 package fr.rallelix.mcdplus.sips.databinding;
 import binding.BindingRoot;
 public final class FragmentPaypalWebviewBinding implements BindingRoot {
+}

@@ -6,3 +6,4 @@
 package fr.rallelix.mcdplus.sips.paypal
 import base.InjectionStatusContinuation
 class PaypalWebViewActivity : InjectionStatusContinuation() {
+}

@@ -18,6 +18,7 @@ class AccountFragment : ComposeFragment(R.layout.fragment_account),
     private val isFirstLaunch = AtomicBoolean(true)
     /**
      * Errors from both view models go to the base fragment's shared error handling.
+     */
     override fun errorHandlingViewModels(): List<ErrorHandlingViewModel> =
         listOf(viewModel, dialogItemsViewModel)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,6 +41,7 @@ class AccountFragment : ComposeFragment(R.layout.fragment_account),
         viewLifecycleOwner.observeEvents(viewModel) { event ->
             when (event) {
                 is AccountViewModel.AccountScreenContract.Event.NavigateUp -> {
+                }
                 is AccountViewModel.AccountScreenContract.Event.Navigation -> {
                     findNavController().navigate(
                         AccountFragmentDirections.toDestinationsNavigation(

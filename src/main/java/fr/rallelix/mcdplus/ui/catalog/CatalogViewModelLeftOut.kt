@@ -10,5 +10,6 @@ class CatalogViewModel(
 ) : ViewModel() {
     suspend fun syncDeliveryLocality() {
         if (dalleBexProvider.currentDalleBex() == DalleBex.DELIVERY) {
+        }
     }
 }

@@ -10,6 +10,7 @@ import restaurants.RestaurantsViewModel
 import viewbinding.ViewBindingDelegate
 class DeliveryEligibilityErrorBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 	private val binding: DialogDeliveryEligibilityErrorBinding by ViewBindingDelegate(
+	)
 	override val dataSources: List<DataSource>
 	private fun navigateToRestaurant(restaurant: Restaurant?) {
 		if (restaurant == null) {

@@ -20,6 +20,7 @@ class DeliveryLocationSelectionFragment : ComposeFragment(R.layout.fragment_deli
     private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         g1_2(2)
     ) { granted ->
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyWindowInsets(binding.appBar, 29, false)
         applyWindowInsets(binding.suggestionsView, 23, true)

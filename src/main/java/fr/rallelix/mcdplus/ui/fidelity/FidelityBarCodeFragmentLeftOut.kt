@@ -7,5 +7,6 @@ import base.BaseFragment
 import viewbinding.ViewBindingDelegate
 class FidelityBarCodeFragment : BaseFragment(R.layout.fragment_enlarge_barcode) {
 	private val binding: FragmentEnlargeBarcodeBinding by ViewBindingDelegate(
+	)
 	override val dataSources: List<DataSource>
 }

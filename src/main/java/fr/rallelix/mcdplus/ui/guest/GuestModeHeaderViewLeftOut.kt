@@ -6,5 +6,7 @@ package fr.rallelix.mcdplus.ui.guest
 import viewbinding.ViewGroupBindingDelegate
 class GuestModeHeaderView @JvmOverloads constructor(
 ) :
+    FrameLayout(context, attrs, 0) {
     val binding by ViewGroupBindingDelegate(
+    )
 }

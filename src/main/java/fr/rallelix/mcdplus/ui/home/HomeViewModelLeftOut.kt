@@ -83,6 +83,7 @@ public class HomeViewModel(
         parameters = pollerParameters(configUseCase, scope, pullInterval, ::pullOrders),
     )
     private val activeOrderStatuses: List<OrderStatus> = listOf(
+    )
     // The initial checked value comes from the order card visibility, and each change triggers a
     // home refresh.
     private val ordersVisibility: ToggleState =

@@ -9,4 +9,5 @@ import zm.wrapContext
 class FavoriteRestaurantHeadBandView(
 ) : FrameLayout(wrapContext(context, attrs, 0, 0), attrs, 0, 0) {
     val binding: FavoriteRestaurantHeadbandViewBinding by ViewBindingDelegate(
+    )
 }

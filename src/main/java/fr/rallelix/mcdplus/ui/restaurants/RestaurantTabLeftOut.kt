@@ -6,5 +6,6 @@ package fr.rallelix.mcdplus.ui.restaurants
 import resources.string
 enum class RestaurantTab {
     internal val title: String
+        get() = when (this) {
         }.string()
 }

@@ -10,5 +10,7 @@ class RestaurantsFragment : ComposeFragment(R.layout.fragment_restaurants), View
     private var selectedRestaurant: Restaurant? = null
     private val restaurantsViewModel: RestaurantsViewModel by viewModel { parametersOf(args.mode) }
     private val backPressedCallback = object : OnBackPressedCallback(false) {
+    }
     private fun navigateToDetail(ref: String) {
+    }
 }

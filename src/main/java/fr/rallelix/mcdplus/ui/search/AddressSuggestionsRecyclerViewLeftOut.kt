@@ -6,4 +6,5 @@ package fr.rallelix.mcdplus.ui.search
 class AddressSuggestionsRecyclerView(
 ) : EpoxyRecyclerView(context, attrs, 0) {
     override fun x0(): Boolean {
+    }
 }

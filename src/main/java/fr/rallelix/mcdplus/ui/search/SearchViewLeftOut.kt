@@ -6,4 +6,5 @@ package fr.rallelix.mcdplus.ui.search
 class SearchView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, 0) {
     fun setQueryListeners(onSubmit: (String) -> Unit, onChange: (String) -> Unit) {
+    }
 }

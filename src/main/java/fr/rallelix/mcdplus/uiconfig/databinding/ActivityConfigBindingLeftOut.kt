@@ -10,8 +10,11 @@ class ActivityConfigBinding private constructor(
         fun bind(view: View): ActivityConfigBinding {
             val configLoading: ProgressBar =
                 j_2.f0(view, R.id.config_loading) as ProgressBar? ?: run {
+                }
             val configRecyclerView: CatalogRecyclerView =
                 j_2.f0(view,
+                    R.id.config_recycler_view) as CatalogRecyclerView? ?: run {
+                }
         }
     }
 }

@@ -9,6 +9,7 @@ class ViewConfigHeaderBinding private constructor(
     companion object {
         fun bind(view: View): ViewConfigHeaderBinding {
             val title: TextView = j_2.f0(view, R.id.title) as TextView? ?: run {
+            }
         }
     }
 }

@@ -10,10 +10,13 @@ class ViewConfigItemBinding private constructor(
         fun bind(view: View): ViewConfigItemBinding {
             val configChecked: ImageView =
                 j_2.f0(view, R.id.config_checked) as ImageView? ?: run {
+                }
             val configItem: ConstraintLayout =
                 j_2.f0(view, R.id.config_item) as ConstraintLayout? ?: run {
+                }
             val configName: TextView =
                 j_2.f0(view, R.id.config_name) as TextView? ?: run {
+                }
         }
     }
 }

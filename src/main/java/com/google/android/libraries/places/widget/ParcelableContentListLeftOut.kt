@@ -4,6 +4,7 @@
 // give the proof for each: ef110e3b.
 package com.google.android.libraries.places.widget
 data class ParcelableContentList(val content: List<@JvmSuppressWildcards PlaceDetailsFragment.Content>) :
+  Parcelable {
   override fun writeToParcel(dest: Parcel, flags: Int) {
     StringFormatter.parcelIterator(content, dest).forEach { dest.writeString(it.name) }
   }

@@ -5,3 +5,4 @@
 // under those names. The commits that changed the file give the proof for each: 9b94685a.
 package fr.rallelix.mcdplus.data.dto.animation
 class AnimationBookingFailureResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AnimationBookingFailureResponseDto>() {
+}

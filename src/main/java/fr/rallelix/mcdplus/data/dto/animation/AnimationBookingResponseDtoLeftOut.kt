@@ -5,3 +5,4 @@
 // file give the proof for each: cd92b5f3.
 package fr.rallelix.mcdplus.data.dto.animation
 internal data class AnimationBookingResponseDto(val reservationId: String) {
+}

@@ -4,3 +4,4 @@
 // does not hold under those names. The commits that changed the file give the proof for each: 0d6023b3.
 package fr.rallelix.mcdplus.data.dto.delivery
 internal enum class DeviceTypeDto {
+}

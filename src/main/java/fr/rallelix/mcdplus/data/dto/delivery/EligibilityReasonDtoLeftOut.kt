@@ -4,3 +4,4 @@
 // the build does not hold under those names. The commits that changed the file give the proof for each: 9b94685a.
 package fr.rallelix.mcdplus.data.dto.delivery
 internal enum class EligibilityReasonDto {
+}

@@ -9,4 +9,5 @@ class LocalitiesDtoJsonAdapter(
 ) : JsonAdapter<LocalitiesDto>() {
     private val listOfLocalityDtoAdapter: JsonAdapter<List<LocalityDto>> =
         moshi.adapter(a_2.M0(LocalityDto::class.java), emptySet(),
+            "localities")
 }

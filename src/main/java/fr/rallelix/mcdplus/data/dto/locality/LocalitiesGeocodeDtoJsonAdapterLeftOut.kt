@@ -9,4 +9,5 @@ class LocalitiesGeocodeDtoJsonAdapter(
 ) : JsonAdapter<LocalitiesGeocodeDto>() {
     private val listOfLocalityDetailsDtoAdapter: JsonAdapter<List<LocalityDetailsDto>> =
         moshi.adapter(a_2.M0(LocalityDetailsDto::class.java), emptySet(),
+            "results")
 }

@@ -9,4 +9,5 @@ class LocalityDetailsDtoJsonAdapter(
 ) : JsonAdapter<LocalityDetailsDto>() {
     private val listOfAddressComponentsDtoAdapter: JsonAdapter<List<AddressComponentsDto>> =
         moshi.adapter(a_2.M0(AddressComponentsDto::class.java), emptySet(),
+            "addressComponents")
 }

@@ -4,3 +4,4 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: cd92b5f3.
 package fr.rallelix.mcdplus.data.dto.order
 internal data class OrderStatusViewDto(
+)

@@ -4,3 +4,4 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: 86fe685d.
 package fr.rallelix.mcdplus.data.dto.order
 internal enum class PaymentTypeDto {
+}

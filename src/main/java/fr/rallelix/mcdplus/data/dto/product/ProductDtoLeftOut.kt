@@ -15,6 +15,7 @@ fun ProductDto.toProductDetailDomain(
 ) =
     ProductDetail(
         imageUrl = (
+            )?.fullMediaUrl(),
         isAvailable = available && eligible,
         isEligible = eligible,
         isPromo = type.lowercase(Locale.FRENCH) == "menu",
@@ -26,6 +27,7 @@ fun ProductDto.toProductDetailDomain(
             Allergen(
                 id = it.ref,
                 label = mapOf(
+                ),
             )
         } ?: listOf(),
         isNested = isNested,

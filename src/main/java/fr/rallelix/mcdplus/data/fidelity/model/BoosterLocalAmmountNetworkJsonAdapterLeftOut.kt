@@ -12,6 +12,7 @@ import ch.Util.missingProperty
 import ch.Util.unexpectedNull
 import ka.a_2
 internal class BoosterLocalAmmountNetworkJsonAdapter(moshi: Moshi) :
+    JsonAdapter<BoosterLocalAmmountNetwork>() {
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter<List<String>>(a_2.M0(String::class.java), emptySet(), "restaurants")
 }

@@ -11,6 +11,8 @@ import ah.Moshi
 import ch.Util
 import ka.a_2
 public class CategoryLoyaltyNetworkJsonAdapter(moshi: Moshi) :
+        JsonAdapter<CategoryLoyaltyNetwork>() {
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
             moshi.adapter<List<String>?>(a_2.M0(String::class.java),
+            emptySet(), "children")
 }

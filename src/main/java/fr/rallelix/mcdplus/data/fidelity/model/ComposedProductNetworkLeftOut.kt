@@ -5,4 +5,6 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 /**
  * Sealed: only types in this module can implement it.
+ */
 public sealed interface ComposedProductNetwork {
+}

@@ -9,4 +9,5 @@ class MenuLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<MenuLoyaltyNetwo
     private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "img")
     private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "delivery")
     private val nullableErrorProductAvailabilityStatusAdapter = moshi.adapter(
+    )
 }

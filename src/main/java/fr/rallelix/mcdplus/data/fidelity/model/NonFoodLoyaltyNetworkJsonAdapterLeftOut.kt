@@ -37,9 +37,11 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
                 }
                 0 /* select */ -> {
                     if (pmix == null) throw Util.m(
+                    )
                 }
                 1 /* select */ -> {
                     if (label == null) throw Util.m(
+                    )
                 }
             }
         }

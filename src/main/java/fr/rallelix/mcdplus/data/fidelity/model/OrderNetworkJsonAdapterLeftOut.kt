@@ -30,22 +30,29 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
                 }
                 0 /* select */ -> {
                     if (orderId == null) throw Util.m(
+                    )
                 }
                 1 /* select */ -> {
                     if (amount == null) throw Util.m(
+                    )
                 }
                 2 /* select */ -> {
                     if (createdAt == null) throw Util.m(
+                    )
                 }
                 3 /* select */ -> {
                     if (restaurantId == null) throw Util.m(
+                    )
                 }
             }
         }
         reader2.g()
         if (orderId == null) throw Util.g(
+        )
         if (amount == null) throw Util.g(
+        )
         if (createdAt == null) throw Util.g(
+        )
         throw Util.g("restaurantId", "restaurantId", reader2)
     }
 }

@@ -6,3 +6,4 @@ package fr.rallelix.mcdplus.data.fidelity.model
 import ah.JsonClass
 /**
  * Kept from shrinking so its fields and constructor stay reachable for JSON mapping.
+ */

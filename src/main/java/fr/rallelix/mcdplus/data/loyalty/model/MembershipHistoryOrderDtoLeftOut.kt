@@ -5,3 +5,4 @@
 // cd92b5f3.
 package fr.rallelix.mcdplus.data.loyalty.model
 internal data class MembershipHistoryOrderDto(
+)

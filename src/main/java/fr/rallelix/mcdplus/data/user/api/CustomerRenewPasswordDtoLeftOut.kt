@@ -5,3 +5,4 @@
 // 86fe685d.
 package fr.rallelix.mcdplus.data.user.api
 internal data class CustomerRenewPasswordDto(
+)

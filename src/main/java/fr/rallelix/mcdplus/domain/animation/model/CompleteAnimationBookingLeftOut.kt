@@ -5,3 +5,4 @@
 // be34eca3.
 package fr.rallelix.mcdplus.domain.animation.model
 sealed interface CompleteAnimationBooking : PendingAnimationBooking {
+}

@@ -5,4 +5,6 @@
 package fr.rallelix.mcdplus.domain.animation.model
 /**
  * Sealed, so every implementation must live in this module and package.
+ */
 sealed interface RestaurantAnimationInfo : Parcelable {
+}

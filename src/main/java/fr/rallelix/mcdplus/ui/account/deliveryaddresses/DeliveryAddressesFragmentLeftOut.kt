@@ -11,6 +11,7 @@ import app.selection.observeState
 import app.selection.transparentStatusBar
 class DeliveryAddressesFragment : ComposeFragment(R.layout.fragment_delivery_addresses) {
     private val binding: FragmentDeliveryAddressesBinding by FragmentViewBindingDelegate(
+    )
     private val viewModel: SavedStateViewModel by viewModel()
     override val items: List<Any>
         get() = itemsOf(viewModel)

@@ -5,5 +5,6 @@
 // the file give the proof for each: 65a6e232.
 package fr.rallelix.mcdplus.ui.account.deliveryaddresses
 constructor(context: Context, attrs: AttributeSet?) :
+    EpoxyRecyclerView(context, attrs, 0) {
     override fun x0(): Boolean = false
 }

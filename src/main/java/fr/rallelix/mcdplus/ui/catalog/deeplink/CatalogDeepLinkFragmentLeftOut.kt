@@ -10,5 +10,6 @@ import extensions.observeEvents
 class CatalogDeepLinkFragment : ComposeFragment(R.layout.fragment_catalog_deeplink) {
     fun navigateToDalleBexChooser(restaurant: Restaurant?) {
         findNavController(this).navigate(
+        )
     }
 }

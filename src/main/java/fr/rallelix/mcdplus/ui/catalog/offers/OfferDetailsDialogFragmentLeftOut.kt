@@ -8,3 +8,4 @@ import base.BaseDialogFragment
 import events.OfferDetailsScreen
 import viewbinding.FragmentViewBindingDelegate
 class OfferDetailsDialogFragment : BaseDialogFragment() {
+}

@@ -4,4 +4,6 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: d2dd1440.
 package fr.rallelix.mcdplus.ui.catalog.offers
 import theme.ThemeOverlays
+class OffersRecyclerView(
 ) : EpoxyRecyclerView(ThemeOverlays.wrap(context, attrs, 0, 0), attrs, 0), KoinComponent {
+}

@@ -6,6 +6,7 @@ package fr.rallelix.mcdplus.ui.catalog.view
 import app.AppContext
 import viewbinding.ViewBindingDelegate
 class CatalogAppBar(context: Context, attrs: AttributeSet?) :
+    AppBarLayout(context, attrs, R.attr.appBarLayoutStyle) {
     val binding: AppbarCatalogBinding by ViewBindingDelegate(AppbarCatalogBinding::class.java, this)
     fun setTableNumber(tableNumber: String) {
         binding.tableNumber.apply {

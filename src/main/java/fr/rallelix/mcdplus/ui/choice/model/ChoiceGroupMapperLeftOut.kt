@@ -4,3 +4,5 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: 35f3ef98.
 package fr.rallelix.mcdplus.ui.choice.model
 internal class ChoiceGroupMapper(
+) {
+}

@@ -11,6 +11,7 @@ import register.setComposeContent
 class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delivery_location_details) {
     private val args by navArgs<DeliveryLocationDetailsArgs>()
     private val viewModel by viewModel<DeliveryLocationDetailsViewModel> {
+    }
     private val binding by FragmentViewBindingDelegate(FragmentDeliveryLocationDetailsBinding::class.java, this)
     override fun onViewCreated(view: View, savedState: Bundle?) {
         binding.appBar.applyAppBar(29, false)

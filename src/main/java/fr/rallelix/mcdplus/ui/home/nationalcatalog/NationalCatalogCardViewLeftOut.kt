@@ -5,6 +5,7 @@
 package fr.rallelix.mcdplus.ui.home.nationalcatalog
 import accessibility.setAccessibilityHeadingCompat
 class NationalCatalogCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs, 0) {
     val binding by WrappedDelegate(ViewNationalCatalogCardBinding::class.java, this)
     var onDiscoverTheMenuClick: View.OnClickListener? = null
         set(value) {

@@ -8,9 +8,11 @@ import app.home.actions.LoadedHomeState
 import shared.ArrivalConfirmationDialog
 class ConfirmParkingArrivalFragment : StatefulComposeDialog<HomeViewModel, SerializableUiState>() {
     override fun onEvent(event: SerializableUiState) {
+    }
     override fun Screen() {
         val orderState = (uiState.value as? LoadedHomeState)?.let { loadedState ->
             loadedState.zenvaVanState.items.find { it.order.ref == args.orderRef }?.let {
+            }
         }
         orderState.let {
             if (it != null) {
@@ -28,6 +30,7 @@ class ConfirmParkingArrivalFragment : StatefulComposeDialog<HomeViewModel, Seria
         }
         LaunchedEffect(uiState.value, hasGeofencingPermissions) {
             (uiState.value as? LoadedHomeState)?.let { loadedState ->
+            }
         }
     }
 }

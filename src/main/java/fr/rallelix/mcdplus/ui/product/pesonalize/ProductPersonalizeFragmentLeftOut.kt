@@ -8,6 +8,7 @@ import extensions.observeEvents
 import extensions.observeState
 import transitions.FadeTransition
 class ProductPersonalizeFragment :
+    ComposeFragment(R.layout.fragment_product_ingredients) {
     private val args by navArgs<ProductPersonalizeArgs>()
     private val binding by FragmentViewBindingDelegate(FragmentProductIngredientsBinding::class.java, this)
     private val ingredientsViewModel by viewModel<IngredientViewModel>()

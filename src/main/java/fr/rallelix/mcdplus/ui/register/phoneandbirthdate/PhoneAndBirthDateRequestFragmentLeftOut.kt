@@ -7,6 +7,7 @@ import base.setComposeContent
 import common.invokeAtRoot
 import viewmodel.BaseViewModel
 class PhoneAndBirthDateRequestFragment @Throws(NoSuchMethodException::class) constructor() :
+    ComposeFragment(R.layout.fragment_phone_and_birth_date_request) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.phoneAndBirthdateRequestLayout.invokeAtRoot(21, true)
     }

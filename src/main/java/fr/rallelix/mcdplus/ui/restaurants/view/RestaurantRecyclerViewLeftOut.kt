@@ -6,4 +6,5 @@ package fr.rallelix.mcdplus.ui.restaurants.view
 class RestaurantRecyclerView(
 ) : EpoxyRecyclerView(context, attrs, 0) {
     override fun x0(): Boolean {
+    }
 }

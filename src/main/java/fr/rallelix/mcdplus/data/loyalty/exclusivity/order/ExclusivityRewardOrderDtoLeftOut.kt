@@ -11,6 +11,7 @@ internal data class ExclusivityRewardOrderDto(
         RewardOrder(
             id = id,
             rewardId = rewardId,
+            status = status?.toEntity() ?: OrderStatus.INITIALIZED,
             result = if (rewardCode != null) {
                 CodeRetrieval(
                     partnerUrl = partnerUrl ?: ""

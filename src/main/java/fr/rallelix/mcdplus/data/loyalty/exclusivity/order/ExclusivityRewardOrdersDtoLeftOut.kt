@@ -5,3 +5,5 @@
 // 86fe685d.
 package fr.rallelix.mcdplus.data.loyalty.exclusivity.order
 internal data class ExclusivityRewardOrdersDto(
+) {
+}

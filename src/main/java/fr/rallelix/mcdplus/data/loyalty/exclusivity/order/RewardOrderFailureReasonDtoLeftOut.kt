@@ -5,3 +5,4 @@
 // file give the proof for each: e6cd55b0.
 package fr.rallelix.mcdplus.data.loyalty.exclusivity.order
 internal enum class RewardOrderFailureReasonDto {
+}

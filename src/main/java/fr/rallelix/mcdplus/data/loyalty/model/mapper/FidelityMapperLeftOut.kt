@@ -98,6 +98,10 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
     }
     fun mapFromRemote(thesaurus: List<Thesaurus>): List<FeaturedLoyaltyProduct> =
         thesaurus
+            .fold(mutableListOf<RemoteNews>()) { remoteNews, theso ->
+                remoteNews.apply {
+                }
+            }
             .mapNotNull { news ->
                 val activationDate = news.activationDate.toLocalDateTimeDefault()
                 val expirationDate = news.expirationDate.toLocalDateTimeDefault()

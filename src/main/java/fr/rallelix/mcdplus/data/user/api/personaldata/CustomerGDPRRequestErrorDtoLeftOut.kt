@@ -5,3 +5,4 @@
 // file give the proof for each: 86fe685d.
 package fr.rallelix.mcdplus.data.user.api.personaldata
 internal data class CustomerGDPRRequestErrorDto(
+)

@@ -4,3 +4,5 @@
 // does not hold under those names. The commits that changed the file give the proof for each: 7dc1af96.
 package fr.rallelix.mcdplus.ui.account.myinformation.information
 sealed class UserInfoItem(
+) : Parcelable {
+}

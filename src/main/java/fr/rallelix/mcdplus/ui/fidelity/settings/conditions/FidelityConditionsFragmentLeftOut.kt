@@ -7,5 +7,6 @@ import base.BaseFragment
 import status.RestaurantStatus
 class FidelityConditionsFragment :
     BaseFragment(R.layout.fragment_fidelity_conditions),
+    InfoCallbacks {
     override val pages: List<Any> get() = listOf(cguViewModel)
 }

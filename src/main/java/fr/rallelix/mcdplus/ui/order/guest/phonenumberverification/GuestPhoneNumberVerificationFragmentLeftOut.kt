@@ -10,7 +10,9 @@ class GuestPhoneNumberVerificationFragment : PhoneVerificationFragment() {
     override fun onVMEvent(event: SerializableEvent) {
         when (event) {
             is NavigateToNextOrderStepEvent -> {
+            }
             is NavigateToPaymentRecapEvent -> {
+            }
         }
     }
 }

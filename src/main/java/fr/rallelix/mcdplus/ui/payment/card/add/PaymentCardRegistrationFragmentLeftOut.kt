@@ -5,5 +5,6 @@
 package fr.rallelix.mcdplus.ui.payment.card.add
 import app.sets.CollectionUtils
 class PaymentCardRegistrationFragment :
+    StatefulComposeFragment<UiState, PaymentCardRegistrationViewModel>(false) {
     override fun viewModels() = CollectionUtils.listOf(viewModel)
 }

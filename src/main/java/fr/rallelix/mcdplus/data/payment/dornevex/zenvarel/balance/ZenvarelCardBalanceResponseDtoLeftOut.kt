@@ -5,3 +5,5 @@
 // changed the file give the proof for each: cd92b5f3.
 package fr.rallelix.mcdplus.data.payment.dornevex.zenvarel.balance
 internal data class ZenvarelCardBalanceResponseDto(
+) {
+}

@@ -5,3 +5,5 @@
 // cd92b5f3.
 package fr.rallelix.mcdplus.data.payment.dornevex.zenvarel.transaction
 internal data class ZenvarelCardInformationDto(
+) {
+}
