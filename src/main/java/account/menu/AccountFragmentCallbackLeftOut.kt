@@ -3,6 +3,9 @@
 // of AccountFragmentCallback.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // da3f9e28, cbecf7e8, 6924a789, 966aa6e9, 3dfaced0.
+// What was dropped, and the proof: The account menus' entry ProfileState.ITEM names no such item; every menu item
+// class of account/menu already stands in both menus and in the parcel creator. The other lines here are edits of
+// names the build holds under other names.
 package account.menu
 import app.clicks.StateClickListener
 import app.compose.ComposeViewExtensions

@@ -2,6 +2,9 @@
 // longer holds (68 lines), moved here unchanged, in the declarations they stood in. Why: the first commit's
 // AccountFragmentLambda.kt, before it became AccountFragmentLambda.java (README, converted files). The commits that
 // changed the file give the proof for each: 8c396a87, 6e84959a, cea61e95, b298e5b5, c93f8c18, b10d33c9, bf316976.
+// What was dropped, and the proof: The first commit's AccountFragmentLambda.kt became AccountFragmentLambda.java,
+// same members and logic: it is written in the Compose compiler's output form, which Kotlin's Compose plugin
+// rejects. Its kind 2 is created by no project file.
 package account.menu
 import app.ui3.AuthWalletSection
 import ui.layout.SizeModifiers

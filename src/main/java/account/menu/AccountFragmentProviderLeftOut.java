@@ -3,6 +3,8 @@
 // of AccountFragmentProvider.java dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // 7326dd9d, 954c0fcb, 3dfaced0.
+// What was dropped, and the proof: account.menu.AccountFragmentProvider kind 1 (accountdi.AccountComponent) is
+// created by no project file and its class exists nowhere.
 package account.menu;
 import accountdi.AccountComponent;
 import analytics.AnalyticsTracker;

@@ -3,6 +3,8 @@
 // of ParcelableFactory.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 3da83ce0,
 // aa52db15, 57775bf3, 71a02e37.
+// What was dropped, and the proof: account.menu.ParcelableFactory is an R8-merged parcel creator. Kinds 18-26 are
+// Play services' own parcel creators, which no project file creates: repeats of the library.
 package account.menu
 import app.ui2.ParcelReader
 import app.ui2.ParcelWriter

@@ -3,6 +3,11 @@
 // of ParcelCreatorDispatcher.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // fc92e75c, 0d6023b3, 58f217b3.
+// What was dropped, and the proof: app.animation2.ParcelCreatorDispatcher is an R8-merged parcel creator. Kind 14
+// is Play services maps' GoogleMapOptions safe-parcel creator, created nowhere in the project (its creators pass
+// only the literal kinds 0, 1, 8, 9, 16, 17, 23, 24, 25); kinds 16 and 17 are androidx.activity's ActivityResult
+// and IntentSenderRequest creators, whose only creators are the project's repeats of those library classes. Their
+// imports went with them.
 package app.animation2
 import android.content.IntentSender
 import androidx.activity.result.ActivityResult

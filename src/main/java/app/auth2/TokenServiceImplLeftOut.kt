@@ -3,6 +3,8 @@
 // TokenServiceImpl.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 5df623f9,
 // 1d9668cb, 3dfaced0.
+// What was dropped, and the proof: TokenServiceImpl's app.flow.ServiceProvider parameter names a class that exists
+// nowhere; a failed renewal clears the session through AuthRepository.
 package app.auth2
 import app.flow.ServiceProvider
 import app.flow.TokenClearer

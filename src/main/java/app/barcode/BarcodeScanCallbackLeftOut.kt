@@ -3,6 +3,14 @@
 // of BarcodeScanCallback.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: a34998df,
 // 34e88f22, 26f582ad, 21927e80, 960aaef6, 60345975, 53e54663, 834ac7fd, 25713d93, 3dfaced0.
+// What was dropped, and the proof: app.barcode.BarcodeScanCallback is an R8-merged class. Library code that no
+// project file creates: d/f (Tink's HMAC key serializer and parser), extract (Firebase's target-SDK version
+// extractor), create 17, 18 and else (Firebase's transport registrar factories), apply (CameraX's identity
+// function: its only creator app.media.geometry.ValueHolder copies CameraX's RedirectableLiveData), isEnabled (the
+// splash screen's default keep-on-screen condition) and its empty onException. App members that no project file
+// creates and whose classes exist nowhere: filter (a euro-suffix text transformation: OffsetTranslator, StyledText,
+// DeliveryInfoContinuation), apply 2, 8, 9 (VerifyPayload/JsonCodec, a NetworkResponse(FrameSource),
+// StringArrayHolder) and provide (app.masking.ViewLight).
 package app.barcode
 import applog.Logger3
 import bytes.ByteBlock

@@ -3,6 +3,13 @@
 // of SwitchingCallback.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 648f2f4c,
 // d0aa98f2, ff8f49c6, 54450612, bb517c1a, 85772ade, 1d987c91, 234a6c5d, d01fa703, 2f6748e9 and 4 earlier.
+// What was dropped, and the proof: SwitchingCallback is an R8-merged class. Kinds 0-2, 4, 7, 8, 10, 15-17, 27 and
+// 28 are library code that no project file creates, and 21, 22 are activity-compose's back handlers: repeats of the
+// libraries. Kind 20 (a haptic tap that starts a feature job when a view model's state allows the selection:
+// actions.FeatureActions, feature.FeatureUiState, jobs.FeatureJob) and kind 5 (sends DismissCommand on a
+// screens.ScreenViewModel's events, a class with events that exists nowhere; the project's other ScreenViewModels
+// have none) are app kinds that no project file creates and whose classes exist nowhere under any name. Kinds 3, 6
+// and 26 are created by no project file and their names sit in left-out files.
 package app.callbacks
 import actions.FeatureActions
 import androidx.compose.foundation.lazy.grid.LazyGridState

@@ -3,6 +3,12 @@
 // SuspendAction.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 648f2f4c, 3752b696,
 // b7e87e36, 960aaef6, 60345975, e24a10b9, c55cd79b, 4422f0fe.
+// What was dropped, and the proof: SuspendAction is an R8-merged class. Kind 3 is Compose's animate-content-size
+// step: its only creator, app.ui.animation2.LookaheadSizeNode, is a copy of that library node (a repeat, not
+// built), so it counts as created nowhere; kind 4 is library code created by no project file. Kind 1 (the logout's
+// clears) is created by no project file. Two versions of one piece: kind 1 built one clear lambda per store,
+// SessionClearLambda(cleaner, null, k), while the first commit's SessionClearLambda/ClearSessionLambda take the
+// cleaner alone and clear all their stores; its calls take that form.
 package app.cart
 import app.ui2.NavigationUtils
 import app.analytics2.ClearSessionLambda

@@ -3,6 +3,8 @@
 // of CatalogRepository.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: eaac9d56,
 // a3365157, 50e2417f, b829c219, 3dfaced0.
+// What was dropped, and the proof: Two unread constructor slots of app.catalog.CatalogRepository whose types exist
+// nowhere.
 package app.catalog
 import app.category.AnimationBookingDetailsLayout
 import app.offer.CoordinatesDto

@@ -3,6 +3,9 @@
 // FlowOperator.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 5f527783, 84dd13bc,
 // 3dfaced0.
+// What was dropped, and the proof: app.coroutine.FlowOperator kinds 0 and 5 are created by no project file; 2 and 3
+// are library code (kotlinx zip, WorkManager's Room flow); kind 4 and else are created only by code that nothing
+// reaches.
 package app.coroutine
 import androidx.work.impl.WorkDatabase_Impl
 import app.callbacks.DatabaseCallback

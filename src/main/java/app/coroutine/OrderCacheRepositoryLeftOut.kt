@@ -3,6 +3,8 @@
 // of OrderCacheRepository.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: caa91393,
 // a8a30d50, bba13e69, e0add46f, e6cd55b0.
+// What was dropped, and the proof: OrderCacheRepository.loadRestaurants is a member of another version that nothing
+// calls and that can't compile.
 package app.coroutine
 import restaurants.RestaurantRepository
 import tracking.OrderEventsSource

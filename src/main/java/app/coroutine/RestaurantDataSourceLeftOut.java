@@ -2,6 +2,9 @@
 // longer holds (19 lines), moved here unchanged, in the declarations they stood in. Why: the first commit's
 // RestaurantDataSource.java, before it became RestaurantDataSource.kt (README, converted files). The commits that
 // changed the file give the proof for each: 7281086f, aeb26acb, 8d0ba022, 5f8fb545, b17a4671.
+// What was dropped, and the proof: app.coroutine.RestaurantDataSource's companion is an initializer over
+// StaticEntries and a loadOrder of another version's order repository, called by nothing. The file is now
+// RestaurantDataSource.kt (its implementer overrides suspend members, which a Java interface can't declare).
 package app.coroutine;
 import concurrency.ContextSwitch;
 import concurrency.Dispatcher;

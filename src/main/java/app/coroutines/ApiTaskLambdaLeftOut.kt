@@ -3,6 +3,13 @@
 // ApiTaskLambda.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 9600b95f, 8402697f,
 // 38193518, daa3d3de, 8d0ba022, 188f3848, 4aece529, 92dfcdd3, f5716e06, 81a13258 and 3 earlier.
+// What was dropped, and the proof: app.coroutines.ApiTaskLambda is an R8-merged class. Kind 0 is a Room flow
+// collect, 11 and 12 kotlinx.coroutines' sharing start, 14 Store 4's stream and 15 a session-replay SDK's log
+// email: library code that no project file creates. Kinds 1-4, 6-10, 20-24, 26, 28 and else are app kinds that no
+// file creates and whose classes exist nowhere. Kind 18 is created by no project file; 13 and 16 only by
+// app.callbacks.EventDispatcher kind 4 (dropped) and app.events2.ActionRunner kind 8, which are themselves created
+// nowhere. Kind 5's one creator, app.news.NewsRepository, is built only by a Koin definition class that nothing
+// creates.
 package app.coroutines
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.snapshotFlow

@@ -3,6 +3,10 @@
 // CoroutineEffect.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: b10d33c9,
 // dad62af2, 1aed4aef, 48396d21, 1a12d044, ad687780, 63311da7, 8d178c8e, 15c17ea9, f7664589 and 7 earlier.
+// What was dropped, and the proof: app.customer.CoroutineEffect kinds 0-3, 5, 6, 8, 10, 13 and 16-19 are created by
+// no project file and their classes exist nowhere. Kind 7 is Zipline's CoroutineEventLoop timer, created only by a
+// copy of that class. Kind 4's one creator, CatalogViewModel, is built only by a Koin definition class that nothing
+// creates (its one asker, the catalog tab's CatalogFragment, is another version of that screen and stays out).
 package app.customer
 import androidx.compose.foundation.MutatePriority
 import appcontext.AppContext

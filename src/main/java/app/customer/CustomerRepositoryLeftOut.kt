@@ -3,6 +3,10 @@
 // of CustomerRepository.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 1b2eb673,
 // 31854d18, 0d7366a8, c50d1e42, 9c576cc6, 71170304, 0558fd58, 4e4a3af4, c5285dfd, b9365ee3 and 7 earlier.
+// What was dropped, and the proof: Four CustomerRepository calls of another API version, with no endpoint in the
+// program's CustomerApi: fetchCustomerByPhone, confirmPhoneNumber, checkExternalReference (called by nothing) and
+// requestEmailChange (called only by a continuation of that other version). Its changePassword goes through
+// updateCustomer, as the program's API changes a password.
 package app.customer
 import app.ui.account.helpers.toException
 import app.ui3.sendValue

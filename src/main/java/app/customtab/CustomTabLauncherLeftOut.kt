@@ -3,6 +3,9 @@
 // of CustomTabLauncher.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 1ed1a190,
 // 17e163dc, 960aaef6, 60345975, c40a1e40, 5ae1081d.
+// What was dropped, and the proof: app.customtab.CustomTabLauncher inlines the custom-tab library's launch; its
+// API-36 step (background interaction) is left out: its platform call is newer than the SDK 35 the app builds
+// against, and with the extra unset it kept the platform default.
 package app.customtab
 import app.browser.BackgroundInteraction
 import app.launch.LaunchOptions

@@ -3,6 +3,8 @@
 // StateSetter.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: b3e8fd7f, d7503b50,
 // afbdbb2d, 3dfaced0, cea61e95, b298e5b5.
+// What was dropped, and the proof: app.customtab.StateSetter kinds 2-4, 6 and 8 are created by no project file and
+// their names sit in left-out files.
 package app.customtab
 import app.catalog.CatalogItem
 import app.compose.screens.MutableState

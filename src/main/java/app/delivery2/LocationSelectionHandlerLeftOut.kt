@@ -3,6 +3,8 @@
 // lines of LocationSelectionHandler.kt dropped or edited so that it compiles: they name classes, kinds or library
 // copies that the build does not hold under those names. The commits that changed the file give the proof for each:
 // dfa3ae3b, 18693eed, 88d5b983.
+// What was dropped, and the proof: LocationSelectionHandler's two event branches name classes that exist nowhere in
+// its package and that no file sends.
 package app.delivery2
 import android.support.v4.media.session.a_2
 import app.ui3.findNavController

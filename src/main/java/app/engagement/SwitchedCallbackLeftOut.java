@@ -3,6 +3,8 @@
 // of SwitchedCallback.java dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: b10d33c9,
 // 543bda59, 80e06b1c.
+// What was dropped, and the proof: app.engagement.SwitchedCallback kinds 2-4 and 6-11 (Braze internals) and its
+// default (a pods network-callback unregister) are created by no project file.
 package app.engagement;
 import android.net.ConnectivityManager;
 import android.net.Uri;

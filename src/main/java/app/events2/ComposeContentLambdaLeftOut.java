@@ -3,6 +3,8 @@
 // of ComposeContentLambda.java dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // e4bf7dd8, 42744314, 8904ce53, b43608cb, c6b2f725, d233aec0, 19573254, 6a1260f4, e6ecb11c, 4422f0fe and 3 earlier.
+// What was dropped, and the proof: app.events2.ComposeContentLambda kinds 0-6 and 8-12 are created nowhere, or only
+// by code that nothing reaches.
 package app.events2;
 import app.compose.screens.Composer;
 import app.compose.screens.ComposerCompanion;

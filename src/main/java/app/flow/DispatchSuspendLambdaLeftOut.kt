@@ -3,6 +3,14 @@
 // of DispatchSuspendLambda.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // d125b370, 71e44320, ce924b79, f69fbb90, 91eaffb7, 44234daa, ff8f49c6, 196324fd, e0e8a8f0, c04391bc and 4 earlier.
+// What was dropped, and the proof: DispatchSuspendLambda is an R8-merged class. Kinds 1, 6, 8, 19, 27 and 28 are
+// library code that no project file creates. Kind 7 is Compose's magnifier loop: the one project call with kind 7
+// (app.compose.wrappers.DispatchingFunctionReference) passes a web-view fragment that this body can't take, so an
+// unknown kind now throws, as it would have at the cast; the else branch went with it. Kinds 2
+// (PaymentResultViewModel's close) and 13 (an offers view model's event) are created by no project file
+// (app.navigation2's DispatchSuspendLambda(2, ...) calls are another class). Kind 14's one creator,
+// FacilitiesViewModel, is built only by a Koin definition class that nothing creates, so it counts as created
+// nowhere.
 package flow
 import accounts.TokenRepository
 import androidx.compose.foundation.d2_2

@@ -3,6 +3,9 @@
 // of ParcelCreatorDispatch.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // 4c0686b1, ef110e3b, f81d9eeb, 58f217b3, 46934d41.
+// What was dropped, and the proof: ParcelCreatorDispatch is an R8-merged parcel creator. Kinds 19-28 and the else
+// branch are Play services' and media-compat's own parcel creators, which no project file creates: repeats of the
+// libraries.
 package app.flow
 /**
  * any kind outside 0 to 28 falls through to ParcelableVolumeInfo in both. Each branch must read

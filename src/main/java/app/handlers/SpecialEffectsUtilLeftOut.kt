@@ -2,6 +2,12 @@
 // longer holds (145 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
 // of SpecialEffectsUtil.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 723abb39.
+// What was dropped, and the proof: app.handlers.SpecialEffectsUtil is an R8 outline holder (one object, unrelated
+// members). Dropped as library code with no project caller (or only callers that are library repeats):
+// describeAddRemoveState, describeVisibility, applyState (androidx.fragment's SpecialEffectsController),
+// isConscryptUnavailable, isBoringSslFipsBuild (Tink's TinkFipsUtil), getHeadNodeValue (Compose's internal
+// LayoutNode node chain; its only caller is app/nestedscroll/NestedScrollCoordinator, a repeat of Compose's
+// nested-scroll node) and the like; the app helpers the project calls stay built.
 package app.handlers
 import android.util.Log
 import androidx.compose.ui.node.LayoutNode

@@ -3,6 +3,8 @@
 // of LocalityRepository.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 31854d18,
 // 15e00707, 10a00b9b.
+// What was dropped, and the proof: LocalityRepository.geocodeCoordinates and findCurrentCoordinates with its Places
+// client have no caller (the build's Places 6 has no findCurrentPlace).
 package app.locality
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.PlacesClient

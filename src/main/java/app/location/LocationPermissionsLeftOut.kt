@@ -3,6 +3,9 @@
 // of LocationPermissions.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 3ed147db,
 // 37930a10, 60345975, b5a85142, 5ae1081d.
+// What was dropped, and the proof: LocationPermissions' Play services copies are pointed at the libraries
+// (LocationRequest.create(), setPriority, LocationSettingsRequest) and its Splitties awaitState copy at AndroidX
+// Lifecycle.withStateAtLeast; the copies' lines stand here.
 package app.location
 import android.os.WorkSource
 import app.ui2.ImageRequestUtils

@@ -3,6 +3,8 @@
 // of LoadMembershipHistory.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // 9e099b55, d656d7f3, 553b42fe.
+// What was dropped, and the proof: app.loyalty2.LoadMembershipHistory's label 1 is created nowhere, or only by code
+// that nothing reaches.
 package app.loyalty2
 /**
  * Background job of [LoyaltyViewModel]: a [label] of 0 reloads the exclusive rewards,

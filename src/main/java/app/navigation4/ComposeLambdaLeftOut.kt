@@ -3,6 +3,10 @@
 // ComposeLambda.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 3247025a, 19a31374,
 // 6747efc2, eed8c254, e6d4840a, afac9146, 4422f0fe, 8c40f278, 3dfaced0, cea61e95 and 2 earlier.
+// What was dropped, and the proof: app.navigation4.ComposeLambda: every kind but else is created nowhere, or only
+// by code that nothing reaches. A plain slip mended: its else branch checked CheckoutHandler's four events one
+// place off (each check cast to one event and did the next one's work); the checks now name the events their bodies
+// handle.
 package app.navigation4
 import android.content.ClipboardManager
 import androidx.compose.foundation.lazy.LazyListScope

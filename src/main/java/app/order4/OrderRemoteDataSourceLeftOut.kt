@@ -3,6 +3,9 @@
 // of OrderRemoteDataSource.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // 8d0ba022, 59da4984, 7f3fa5e2, 14f4843d, b5a85142, b62ef267, 3dfaced0.
+// What was dropped, and the proof: OrderRemoteDataSource.fetchRestAmountToPay and prepareOrder are members of
+// another version that nothing calls and that can't compile. The other lines here are edits of lines whose names
+// the build holds under other names.
 package app.order4
 import com.google.common.reflect.h0_2
 import common.MemoryPolicy

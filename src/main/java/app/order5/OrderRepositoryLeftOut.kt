@@ -3,6 +3,8 @@
 // OrderRepository.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 8d0ba022,
 // 59da4984, 07b93801, 14f4843d, 15e00707, 960aaef6.
+// What was dropped, and the proof: order5.OrderRepository.getOrderCreation and invoke(ref) are members of another
+// version that nothing calls and that can't compile.
 package app.order5
 import app.di.DaoProvider
 import data.loyalty.model.ErrorHandler

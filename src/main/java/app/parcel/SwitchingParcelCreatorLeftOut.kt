@@ -3,6 +3,11 @@
 // of SwitchingParcelCreator.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // 4c4550ba, 71a02e37, 46934d41.
+// What was dropped, and the proof: app.parcel.SwitchingParcelCreator is an R8-merged parcel creator. Kinds 1-3 are
+// Play services module-install responses, 10, 13, 14, 15 Maps' VisibleRegion, MapStyleOptions, MarkerOptions and
+// PointOfInterest, 16 versionedparcelable's ParcelImpl: they now read through the libraries' own creators, and
+// their copied safe-parcel reads stand here; so do the first reads of its product, recap, card and phone-validation
+// kinds, which now read by position.
 package app.parcel
 import app.parcel2.Initial
 import app.reorder.ReorderType

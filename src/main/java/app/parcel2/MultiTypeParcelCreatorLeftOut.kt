@@ -3,6 +3,9 @@
 // of MultiTypeParcelCreator.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // 28173376, 0fdfa334, 71a02e37, 46934d41.
+// What was dropped, and the proof: app.parcel2.MultiTypeParcelCreator is an R8-merged parcel creator. Kinds 10-12
+// are Firebase Dynamic Links parcels and 22-28 and else Play services measurement parcels: library creators that no
+// project file creates, repeats of the libraries.
 package app.parcel2
 import app.media.MediaGallery
 import app.media.MediaItem

@@ -3,6 +3,9 @@
 // of TypedParcelCreator.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: da797c0f,
 // 104ce1d6, b53a189f, 71a02e37.
+// What was dropped, and the proof: app.parcelable.TypedParcelCreator is an R8-merged parcel creator. Kinds 0 and
+// 6-20 are library parcel creators (among them androidx.swiperefreshlayout's SavedState, Play services sign-in and
+// ML Kit's code-scanner parcelables) that no project file creates: repeats of the libraries.
 package app.parcelable
 import android.graphics.Point
 import app.config.AddressConfig

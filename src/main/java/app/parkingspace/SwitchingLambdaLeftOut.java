@@ -3,6 +3,8 @@
 // of SwitchingLambda.java dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 732c3b1f,
 // f400e3ed, f030ef71, 35f3ef98, b53a189f, 966aa6e9, 22a46829, cea61e95, b298e5b5.
+// What was dropped, and the proof: app.parkingspace.SwitchingLambda kinds 0-9, 11-18 and 22 are created by no
+// project file and their names sit in left-out files.
 package app.parkingspace;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;

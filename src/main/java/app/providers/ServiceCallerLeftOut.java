@@ -3,6 +3,8 @@
 // ServiceCaller.java dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 530f927a,
 // 80e06b1c.
+// What was dropped, and the proof: app.providers.ServiceCaller kinds 0-13, 16-19 and default are created by no
+// project file and their names sit in left-out files.
 package app.providers;
 import com.braze.managers.w_2;
 import com.braze.managers.x_2;

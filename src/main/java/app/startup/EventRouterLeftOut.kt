@@ -2,6 +2,8 @@
 // holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of EventRouter.kt edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 691ea416, afbdbb2d, 1e3bd0a2, acc7ab6d, 3dfaced0.
+// What was dropped, and the proof: app.startup.EventRouter kind 2 is created by no project file and its names sit
+// in left-out files.
 package app.startup
 import app.compose.screens.n_2
 import app.compose.screens.s

@@ -3,6 +3,8 @@
 // of PreDrawListener.java dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: a83a1137,
 // 960aaef6, 60345975, f55c38a5.
+// What was dropped, and the proof: PreDrawListener mode 1 is the splash screen library's own pre-draw listener,
+// which no project file creates: a repeat of the library.
 package app.startup;
 import app.condition.EnabledCondition;
 import app.logging.Logger3;

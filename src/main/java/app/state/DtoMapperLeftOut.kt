@@ -3,6 +3,8 @@
 // DtoMapper.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: d564599f, 188f3848,
 // 960aaef6, 60345975, ef110e3b, 3dfaced0.
+// What was dropped, and the proof: app.state.DtoMapper kinds 0, 2, 7, 10, 11, 14, 16-22, 27 and 28 are created by
+// no project file and their names sit in left-out files.
 package app.state
 import app.data.DataResult
 import app.game.GameCampaignState

@@ -3,6 +3,14 @@
 // SuspendTask.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: fff07d43, d11d51f7,
 // c3cfbbb8, e44c5ede, 299ed413, dee75ec9, c8975f9f, af793d00, c011d359, bbcb3d3f and 7 earlier.
+// What was dropped, and the proof: app.tasks2.SuspendTask is an R8-merged class; only kind 25 (the cart banner's
+// begin-checkout tracking) is built. Kinds 0, 2, 4, 8, 12, 13, 22-24, 27 and 28 are library code that no project
+// file creates: repeats of the library. Kinds 14 (order status and tracking: orderstatus, orderstep, ordertracking,
+// orderupdates) and 15 (an order result: orderresult.OrderResultViewModel) are app kinds that no project file
+// creates and whose classes exist nowhere under any name; 1, 6, 7, 11, 16, 19, 21 and 26 are dropped the same way.
+// Kinds 3, 5, 17, 18 and 20 are created by no project file and their names sit in left-out files. Kinds 9 and 10
+// are created only by DeliveryEligibilityViewModel, which is built only by a Koin definition class that nothing
+// creates.
 package app.tasks2
 import app.compose.screens.o1_2
 import coroutines.d0_2

@@ -3,6 +3,9 @@
 // WrappedDelegate.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 935354cb,
 // 60345975, 834ac7fd, 5a938589, 3dfaced0.
+// What was dropped, and the proof: app.ui.WrappedDelegate is an R8-merged class. Its CameraX image-reader,
+// androidx.core path-parser and frame-metrics, and androidx.webkit provider members are library code that no
+// project file creates: repeats of the libraries. Only the view-binding delegate is built.
 package app.ui
 import actions.IndexedAction
 import android.util.Size

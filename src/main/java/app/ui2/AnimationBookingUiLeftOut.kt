@@ -2,6 +2,8 @@
 // longer holds (40 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
 // of AnimationBookingUi.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 53b8c46b.
+// What was dropped, and the proof: app/ui2/AnimationBookingUi.kt's renderAnimationSlot, renderBookingSummary and
+// renderChildrenCount are composables of another version that no file calls in their declared form.
 package app.ui2
 import app.animation.birthday.BirthdaySummary
 import app.coroutines4.TextComposable

@@ -2,6 +2,10 @@
 // (105 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // AppUtils2.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 3ed147db, 1a12d044.
+// What was dropped, and the proof: AppUtils2.drawableToBitmap (another API version's member) is Coil 3's
+// DrawableUtils.convertToBitmap; its only caller is app.ui2.ImageRequestUtils.applyBitmapTransformations, Coil 3's
+// transformation step. requestPermission, a copy of Splitties' permission request, now uses AndroidX's
+// RequestPermission contract.
 package app.ui2
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable

@@ -2,6 +2,8 @@
 // longer holds (12 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
 // of DeliveryAddressViews.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 6a4beec2.
+// What was dropped, and the proof: DeliveryAddressViews.collectSelectorPath is a member nothing calls whose names
+// exist nowhere.
 package app.ui2
 import components.ListDivider
 import theme.AppColors

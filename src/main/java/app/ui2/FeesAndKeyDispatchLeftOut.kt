@@ -3,6 +3,9 @@
 // of FeesAndKeyDispatch.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 9b675139,
 // 9b66a07b, cd945634, 88c9e416, 106bc30f.
+// What was dropped, and the proof: The object FeesAndKeyDispatch is a copy of androidx.core's KeyEventDispatcher
+// that nothing calls: a repeat of the library. sumFees moved, unchanged, to app/ui2/SumFees.kt so that its callers
+// compile.
 package app.ui2
 import android.app.ActionBar
 import android.app.Dialog

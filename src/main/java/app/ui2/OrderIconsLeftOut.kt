@@ -2,6 +2,9 @@
 // (15 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // OrderIcons.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: e05fe8e6, 3dfaced0.
+// What was dropped, and the proof: app/ui2/OrderIcons.kt: the abstract class OrderIcons overrides a()/b() of an
+// obfuscated library interface that exists nowhere, and no file extends, constructs or types a value as it;
+// setObjectAt/setObjectsAt are the Compose runtime's Operations argument writes, with no caller.
 package app.ui2
 import ordering.isFinished
 abstract class OrderIcons : m6.y0_2 {

@@ -2,6 +2,8 @@
 // longer holds (20 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
 // of OrderStatusHelpers.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: e05fe8e6.
+// What was dropped, and the proof: OrderStatusHelpers.updateLazyScroll is a lazy-layout scroll loop on obfuscated
+// library classes that exist nowhere, with no caller.
 package app.ui2
 object OrderStatusHelpers {
     fun orderStatusText(

@@ -2,6 +2,8 @@
 // holds (22 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // ValidationKt.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 2ab18e8c.
+// What was dropped, and the proof: ValidationKt.parseVersion and releaseVersion are members nothing calls whose
+// names exist nowhere.
 package app.ui2
 import versions.Version
 import app.lifecycle3.VersionPart

@@ -2,6 +2,9 @@
 // holds (13 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // TitleSection.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 5017b848.
+// What was dropped, and the proof: app.ui3.sendValue/sendValueCopy are Store 4's fresh/get; their callers use the
+// library, and the two copies (with ValueStore, ResultFlow, ValueRequest, which exist nowhere) were dropped from
+// TitleSection.kt, which keeps its titleSection composable.
 package app.ui3
 /**
  * Suspends until the observed flow emits once and returns that result's value. first() throws

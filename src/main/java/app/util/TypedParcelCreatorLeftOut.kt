@@ -3,6 +3,10 @@
 // of TypedParcelCreator.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: c2a7e6f9,
 // b675b2da, 58f217b3, 3dfaced0.
+// What was dropped, and the proof: app.util.TypedParcelCreator is an R8-merged parcel creator. Kinds 0-2 are Play
+// services measurement parcels; 13-28 and the else branch are Play services safe-parcel creators whose only
+// creators are the app/parcel3 copies (repeats, not built), so they count as created nowhere. Kind 3 creates an
+// ls.TimeRange of two longs, a parcel class that exists nowhere, and no project file creates the kind.
 package app.util
 import app.ui2.ParcelReader
 import app.ui2.ParcelWriter

@@ -3,6 +3,8 @@
 // TokenListLoader.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: ee115da8,
 // cfcce185.
+// What was dropped, and the proof: TokenListLoader.loadTokens and selectOpen are members nothing calls whose names
+// exist nowhere.
 package loyalty.tokens
 import gamecenter.data.GameCampaignState
 import gamecenter.data.GameCenterRepository

@@ -3,6 +3,12 @@
 // of PermissionFunction0.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: ba2f6a5c,
 // f59b52a7, ec139ce7, 80e06b1c, 88e66d50.
+// What was dropped, and the proof: permission.ui.PermissionFunction0 kinds 0, 1, 3-19, 21 and 22 are created
+// nowhere, or only by code that nothing reaches (kind 6's one creator, a branch of
+// app.coroutine.tasks.DispatchFunction 27, handles an event no file constructs). The body under kind 20 takes a
+// screens.ContentViewModel receiver that no creator passes; kind 20, the initial value of RestaurantViewBinder's
+// pending action, which no flow runs because the clear-cart confirmation always stores its own action first,
+// returns Unit.
 package permission.ui
 import app.animation5.FloatSupplier
 import cardevents.NavigateBack

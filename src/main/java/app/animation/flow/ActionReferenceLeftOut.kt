@@ -3,6 +3,8 @@
 // ActionReference.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 1d1b1ada,
 // e6d4840a, 252a5e6f.
+// What was dropped, and the proof: app.animation.flow.ActionReference: every kind but 18 and 19 is created nowhere,
+// or only by code that nothing reaches.
 package app.animation.flow
 import androidx.fragment.app.j0
 import app.animation.booking2.StateUpdateLambda

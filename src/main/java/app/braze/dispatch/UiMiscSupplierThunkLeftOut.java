@@ -3,6 +3,13 @@
 // of UiMiscSupplierThunk.java dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // d782039a, 1e3bd0a2, 59c5db86, 83c8b806.
+// What was dropped, and the proof: app.braze.dispatch.UiMiscSupplierThunk is an R8-merged class; only kinds 14 and
+// 21 are created in the project. Library code created nowhere: 0-2 Braze NotificationTrampolineActivity statics,
+// 3-7 Braze ViewUtils statics, 8 Braze WebViewUtilsKt, 20 Braze HtmlUtils, 9-13 and 24 kotlinx-serialization child
+// serializers of the game-center DTOs, 17 Compose's scale default, 18 Coil 3's disk cache builder. App kinds
+// created nowhere: 25 (PanelComposables.localPanel's default; app.message.sheet.DefaultPanel exists nowhere) and 28
+// (OnboardingScreenKt.newsItems.size). Kind 21's read of SearchView.stability (a compiler class-stability field
+// that SearchView doesn't have) is gone.
 package app.braze.dispatch;
 import app.compose.screens.a4_2;
 import app.message.sheet.DefaultPanel;

@@ -3,6 +3,8 @@
 // of ScreenResultLambda.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: b10d33c9,
 // aebd915f, eed43f79, 9f23ce52, 1e3bd0a2, 7ce3987b, b274a303, cea61e95, b298e5b5.
+// What was dropped, and the proof: app.cart.ui.ScreenResultLambda kinds 0-2 are created by no project file and
+// their names sit in left-out files.
 package app.cart.ui
 import androidx.compose.foundation.ScrollState
 import app.compose.screens.Composer2

@@ -2,6 +2,9 @@
 // holds (48 lines), moved here unchanged, in the declarations they stood in. Why: lines of CallbackAdapter.kt
 // edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // f0c15f77, 9131903e.
+// What was dropped, and the proof: app.catalog.detail.CallbackAdapter is an R8-merged class. Kinds 11, 16 and 19
+// are Compose's own code, which no project file creates; kinds 2, 3, 10 and 14 are app kinds that no file creates
+// and whose classes exist nowhere.
 package app.catalog.detail
 import app.events.CatalogItem
 import app.filters.Language

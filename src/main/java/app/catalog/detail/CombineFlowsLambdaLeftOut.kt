@@ -3,6 +3,10 @@
 // of CombineFlowsLambda.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 84e7d5ea,
 // baf1c14c, 083184f5, 7036f815, c7a127d2, d05b4277, 740a24fe, c40a1e40.
+// What was dropped, and the proof: app.catalog.detail.CombineFlowsLambda kinds 1 (another version of
+// RegistrationViewModel) and 2 (another PaymentViewModel) are created by no project file. Kind 4
+// (SettingsViewModel) and kind 5, the else branch (DeliveryEligibilityViewModel), are created only by view models
+// that a Koin definition class nothing creates builds.
 package app.catalog.detail
 import app.coroutines3.ValroVelState
 import app.order.checkout.OrderInformation

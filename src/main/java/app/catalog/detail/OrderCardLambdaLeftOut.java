@@ -3,6 +3,8 @@
 // of OrderCardLambda.java dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 81afe729,
 // d74b9e21, d2dd1440, 966aa6e9, 9f23ce52, 1e3bd0a2, d34ded85, 22a46829, cea61e95, b298e5b5.
+// What was dropped, and the proof: app.catalog.detail.OrderCardLambda kinds 0-3 and 5 are created nowhere, or only
+// by code that nothing reaches.
 package app.catalog.detail;
 import app.compose.screens.ComposerEmpty;
 import app.compose.screens.ComposerCore;

@@ -3,6 +3,8 @@
 // ReceiverInvoker.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 538adcd6,
 // f5829acc.
+// What was dropped, and the proof: app.catalog.detail.ReceiverInvoker: every kind but 21 is created nowhere, or
+// only by code that nothing reaches.
 package app.catalog.detail
 import app.customtab.openCustomTab
 /**

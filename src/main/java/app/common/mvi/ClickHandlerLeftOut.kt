@@ -3,6 +3,10 @@
 // ClickHandler.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: c3cfbbb8, f19f378c,
 // b2023aad, c201c0c3, 3d51a6e1, f3ed3aad.
+// What was dropped, and the proof: ClickHandler is an R8-merged class (one class, many kinds). Kinds 2-4, 6 and
+// 8-12 are a library's own code and no project file creates them: a repeat of the library, which is the copy built.
+// Kinds 0, 1, 13, 16-19 and the else branch are created by no project file (no constructor call of any form names
+// them) and their names sit in left-out files, so nothing can run them.
 package app.common.mvi
 import android.text.method.PasswordTransformationMethod
 import app.flow.SuspendWorker

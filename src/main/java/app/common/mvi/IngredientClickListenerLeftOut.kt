@@ -3,6 +3,10 @@
 // of IngredientClickListener.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // b4f1c389, 5faa6a29, 7326dd9d, da3f9e28, 5e95ff0f, 15b7698f, 25713d93.
+// What was dropped, and the proof: IngredientClickListener is an R8-merged class. Kinds 2-19, 24 and 25 are library
+// code that no project file creates; the else branch is an analytics SDK's developer screen. Kinds 20 and 23 are
+// app kinds that no file creates and whose classes exist nowhere. Kinds 21 and 22 are created only by code that
+// nothing reaches (their creators are classes that no file constructs and no loaded Koin module builds).
 package app.common.mvi
 import account.AccountAction
 import adapters.ClickEventHook

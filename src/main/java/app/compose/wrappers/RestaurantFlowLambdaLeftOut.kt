@@ -3,6 +3,14 @@
 // of RestaurantFlowLambda.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 42f8aa6f,
 // b8cd0637, c2ff9140, 28a11ee4, 44533d36, 327d63a1, 60345975.
+// What was dropped, and the proof: app.compose.wrappers.RestaurantFlowLambda: only kinds 0 (the email read) and 3
+// (the restore of the selected restaurant) are built. The others are created by no project file and their events,
+// states or owner members would have to be made up (a creator whose argument form or owner doesn't fit is another
+// lambda under that name): 1 (the email save: email.EmailSaveFailed and a failure channel EmailViewModel lacks), 2
+// (the restaurant animation: RestaurantAnimationState.Idle), 4 (a loyalty code: LoyaltyCodeGenerated,
+// ShowLoyaltyCode, ErrorDialogEvent, RetryAction), 5 (a profile's name: profile.ProfileViewModel;
+// SettingsViewModel's (this, null, 5) is the Java form of another lambda) and else, kind 6 (a catalog deep link:
+// the link parameters openHome, screen, target, section, favoritesLoader, menu.MenuRepository).
 package app.compose.wrappers
 import app.animation.AnimationViewModel
 import app.animation.RestaurantAnimationInfoLoaded

@@ -3,6 +3,9 @@
 // of StateSyncSuspendLambda.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // c9853074, 5ec632fd, ca68e653, 13e44594, 60345975, b53a189f, 834ac7fd.
+// What was dropped, and the proof: app.coroutine.state.StateSyncSuspendLambda kinds 0, 2, 3, 5 and else are created
+// by no project file and their classes exist nowhere; kind 7 is created by no project file and its names sit in
+// left-out files; kinds 1 and 4 are created only by code that nothing reaches.
 package app.coroutine.state
 import app.startup.IdleState
 import app.startup.GoToMain

@@ -2,6 +2,8 @@
 // holds (14 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // StreamFactory.java dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 372983da.
+// What was dropped, and the proof: StreamFactory.createStream has no caller; it was the one creator of
+// app.coroutines2.MultiSuspendLambda kind 26, which went with it.
 package app.delivery.cgu2;
 import app.screencapture.DispatchLambda2;
 import com.google.common.reflect.h0_2;

@@ -2,6 +2,8 @@
 // longer holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // WebEventDispatcher.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: 8c6bc2eb, 4c0686b1.
+// What was dropped, and the proof: app.effects.actions.WebEventDispatcher kind 1 (camera and credential results:
+// FlagCallback, ViewPostRunnable) is created by no project file and its classes exist nowhere.
 package app.effects.actions
 import app.callbacks.SwitchingCallback
 class WebEventDispatcher(private val fragment: GenericWebViewFragment,

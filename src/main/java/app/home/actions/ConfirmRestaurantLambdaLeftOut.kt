@@ -3,6 +3,8 @@
 // ConfirmRestaurantLambda.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: b10d33c9,
 // 91d8256b.
+// What was dropped, and the proof: ConfirmRestaurantLambda's else branch is created by no project file and its
+// names sit in left-out files.
 package app.home.actions
 internal class ConfirmRestaurantLambda(
 ) : suspend (UiState) -> Unit {

@@ -3,6 +3,9 @@
 // HomeClickHandler.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: b10d33c9,
 // 62952dcb, 6aa6dc02, 09afacbb, 8fc29930, 444436a2, 836ea5b4, 6a1260f4, b429a36f, 34305697 and 1 earlier.
+// What was dropped, and the proof: app.home.actions.HomeClickHandler is an R8-merged class. Kind 0 is Koin's
+// activity-owner producer, library code that no project file creates; the else branch is created by no project file
+// and its names sit in left-out files.
 package app.home.actions
 import app.events.OpenMenuEvent
 import app.main.MainViewModelAction

@@ -3,6 +3,8 @@
 // of HomeEffectContinuation.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // b10d33c9, d6f8aefe, 153f05d7, 4fbd4b1f, d233aec0, e0add46f, 063329f2, 8d178c8e, 394b0302, 6a1260f4 and 3 earlier.
+// What was dropped, and the proof: app.home.actions.HomeEffectContinuation kinds 0-2, 4-8, 14, 16, 17 and else are
+// created by no project file and their classes exist nowhere.
 package app.home.actions
 import app.catalog.ErrorLoggingLambda
 import app.deeplink2.EventStartSignal

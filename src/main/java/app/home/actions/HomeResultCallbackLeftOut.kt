@@ -3,6 +3,8 @@
 // of HomeResultCallback.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 4684727f,
 // d1b93d81, 5e4d26a6, 43f31225, d74b9e21.
+// What was dropped, and the proof: HomeResultCallback kinds 0 and 2 are the compiled content and restart lambdas of
+// the home's one composable, whose source form is built.
 package app.home.actions
 import androidx.compose.runtime.updateChangedFlags
 class HomeResultCallback(

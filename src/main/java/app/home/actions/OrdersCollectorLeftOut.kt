@@ -3,6 +3,8 @@
 // OrdersCollector.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 7b2b857f,
 // b923a86e, 960aaef6, 60345975.
+// What was dropped, and the proof: OrdersCollector's branch that calls AnimationStateCoroutine kind 4 is dropped:
+// no creator passes that flag.
 package app.home.actions
 import app.animation.AnimationStateCoroutine
 import app.logging.Logger3

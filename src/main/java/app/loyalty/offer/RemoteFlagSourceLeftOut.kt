@@ -3,6 +3,9 @@
 // RemoteFlagSource.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 4fefe5e6,
 // d9d934a5, 88e66d50.
+// What was dropped, and the proof: RemoteFlagSource is an R8-merged class. Kinds 4, 9-19, 21 and 25, and its
+// members that implement obfuscated library interfaces (zza() and the like), are a library's own flag code that no
+// project file creates: repeats of the library.
 package app.loyalty.offer
 import coroutines.d0_2
 import app.ui3.g7_2

@@ -3,6 +3,9 @@
 // of LoyaltyComponents.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 911e1421,
 // 10d48d7b, 39c5c69a.
+// What was dropped, and the proof: Nine app.loyalty.ui3.LoyaltyComponents members that nothing calls and whose
+// names exist nowhere: LogoBar, ContentBox, Content, faqSection, ActionStatus, Exclusivity, PointsCounter,
+// InformationButton, LoyaltyTabsHeader.
 package app.loyalty.ui3
 import androidx.compose.foundation.background
 import androidx.compose.material.FloatingActionButton

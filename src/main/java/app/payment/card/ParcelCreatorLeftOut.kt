@@ -3,6 +3,8 @@
 // ParcelCreator.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 616488ee, 71a02e37,
 // 46934d41.
+// What was dropped, and the proof: app.payment.card.ParcelCreator is an R8-merged parcel creator. Its Play services
+// location kinds read through the library's own creators; their copied safe-parcel reads stand here.
 package app.payment.card
 import android.os.WorkSource
 import app.file.ParcelFileEntry

@@ -3,6 +3,9 @@
 // ParcelCreator.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: c7512805, 104ce1d6,
 // afbdbb2d, 46934d41.
+// What was dropped, and the proof: app.payment.checkout.ParcelCreator is an R8-merged parcel creator. Kinds 6-9 are
+// Play services sign-in parcelables, read by their own creators; kinds 3, 5, 10, 15-22, 24, 26, 28 and else are
+// read into their classes by position (the creator's argument names were not the classes').
 package app.payment.checkout
 import app.result.ActivityResultData
 import app.result.ConnectionState

@@ -3,6 +3,8 @@
 // of BoundActionHandler.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: e46cca59,
 // f841ed56, 3dfaced0.
+// What was dropped, and the proof: app.ui.bridge.BoundActionHandler: every kind but 23 is created nowhere, or only
+// by code that nothing reaches.
 package app.ui.bridge
 import addresspicker.DeliveryAddressViewModel
 import addresspicker.SelectAddressAction

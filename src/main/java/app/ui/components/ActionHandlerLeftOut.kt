@@ -2,6 +2,9 @@
 // holds (105 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // ActionHandler.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: c6a92583.
+// What was dropped, and the proof: app.ui.components.ActionHandler kinds 3, 6, 9-11, 13, 15-18, 23-25, 27 and 28
+// are created by no project file (no constructor call of any form names them) and their names sit in left-out
+// files.
 package app.ui.components
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.a

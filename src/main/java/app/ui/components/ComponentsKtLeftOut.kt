@@ -8,6 +8,10 @@
 // of ComponentsKt.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: c6fe0978,
 // 34563ddb, cd090012, 8c77bcf2, dc42a18a, 2fc3edcf, 00542d6e, ca3e1ced, d8c8e21f, 2c28e8f5 and 16 earlier.
+// What was dropped, and the proof: ComponentsKt.AlertDialogController is a member nothing calls whose names exist
+// nowhere. The half of ComponentsKt written in the Compose compiler's output form stays in
+// app/ui/components/LoweredComponents.kt; showCardDialog and closeButtonBar were written back in source form from
+// their compiled bodies.
 // From the first commit's ComponentsKt.2.kt:
 package app.ui.components
 import designsystem.LocalColors

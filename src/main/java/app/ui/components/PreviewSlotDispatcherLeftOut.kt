@@ -3,6 +3,8 @@
 // PreviewSlotDispatcher.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: e9e28ddb, b408ed8a, 966aa6e9, 3d35ee08, 4422f0fe, ecc8d3d0, 22a46829, fb687225,
 // cea61e95, bbba7b44.
+// What was dropped, and the proof: app.ui.components.PreviewSlotDispatcher kinds 1-4, 8-11, 17, 18, 20, 21, 24-28
+// and else (previews and slots) are created by no project file and their classes exist nowhere.
 package app.ui.components
 import alerts.ActionInfoA
 import client.ServiceClient

@@ -3,6 +3,8 @@
 // CoroutineBlocks.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: f8ad3776,
 // 1e57aa9e, 0644ca17, 27ac074b, 60345975, b53a189f, 3dfaced0.
+// What was dropped, and the proof: zenvarel.registration.ui.CoroutineBlocks kinds 1, 3, 4 and else are created
+// nowhere, or only by code that nothing reaches.
 package zenvarel.registration.ui
 import app.events.UpdateBirthOrPhone
 import app.engagement.DataStoreViewModel

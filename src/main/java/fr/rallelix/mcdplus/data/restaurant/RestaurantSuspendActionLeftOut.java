@@ -3,6 +3,8 @@
 // of RestaurantSuspendAction.java dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // b10d33c9, 1103e2b9, 4a811b7c, aeb26acb, c40a1e40.
+// What was dropped, and the proof: RestaurantSuspendAction's default branch is created by no project file and its
+// names sit in left-out files.
 package fr.rallelix.mcdplus.data.restaurant;
 import app.sets.CollectionUtils;
 public final class RestaurantSuspendAction implements Fetcher {

@@ -2,6 +2,9 @@
 // (34 lines), moved here unchanged, in the declarations they stood in. Why: the first commit's NewsItem.java,
 // before it became NewsItem.kt (README, converted files). The commits that changed the file give the proof for
 // each: 80968f76, 4be84a6f, 1b527623, bbba7b44, d6f91cce.
+// What was dropped, and the proof: The first commit's NewsItem.java is now NewsItem.kt, same members: its Kotlin
+// subclasses override its getters as properties, which a Java base can't take. Its unread serializer companion was
+// dropped; the class is serialized polymorphically.
 package fr.rallelix.mcdplus.domain.news;
 import coroutines.Decision;
 import app.codec2.MessageVisitor;

@@ -3,6 +3,9 @@
 // HomeFragment.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 62952dcb, 3848d0e2,
 // 3e9f57d9, 444436a2, 0558fd58, c4f772b9, d819b68d, 19573254, b2c175f5, 80d7400b and 7 earlier.
+// What was dropped, and the proof: HomeFragment.onResume's viewModel.homeMenuViewModel.resetFavoritesList() names a
+// class that exists nowhere (no menu view model and no favourites list exist anywhere), whose work nothing holds.
+// The other lines here are edits of lines whose names the build holds under other names.
 package fr.rallelix.mcdplus.ui.home
 import common.Menu
 import extensions.applyWindowInsetsPadding

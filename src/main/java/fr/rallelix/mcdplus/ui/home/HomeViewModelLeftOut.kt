@@ -3,6 +3,9 @@
 // HomeViewModel.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 7b2b857f, 3f7f7f26,
 // e9594380, 7433c1f7, b10d33c9, cb2880af, e43c9b2a, 730cfc18, 0b3ba876, 02d467ef and 26 earlier.
+// What was dropped, and the proof: HomeViewModel.loadGameCenterStatus is private, called by nothing, and built from
+// a game-center status (a user and hero products) and getGameCenter, which exist nowhere. The other lines here are
+// edits of lines whose names the build holds under other names.
 package fr.rallelix.mcdplus.ui.home
 import base.BaseViewModel
 import countries.GetActiveCountriesUseCase
