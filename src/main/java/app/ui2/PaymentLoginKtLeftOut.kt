@@ -3,6 +3,11 @@
 // PaymentLoginKt.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 590e7509,
 // 9b66a07b, a1211014, 39c5c69a, 46e64505, 589a02e7, 41cdc7e3, 4fa07f4a, 3dfaced0.
+// What was dropped, and the proof: currentSnapshot, resetTransparentSnapshot, withMutableSnapshot and
+// restoreSnapshot are the Compose runtime's own snapshot code (threadSnapshot, TransparentObserver*Snapshot and the
+// read-observer merge are internal to androidx.compose.runtime and can't compile outside it); their one caller,
+// app/dispatch6/SharedStateHolder.kt, is itself a left-out copy of Compose UI code. The library's copy is the one
+// built. toTrackingEvent moved, unchanged, to app/ui2/UserEventTracking.kt so that its callers compile.
 package app.ui2
 import androidx.compose.runtime.internal.currentThreadId
 import androidx.compose.runtime.snapshots.MutableSnapshot
