@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CaseDispatcher.kt no longer
-// holds (23 lines), moved here unchanged, in the declarations they stood in. Why: lines of CaseDispatcher.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 80e06b1c, 1d9668cb, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that CaseDispatcher.kt no longer holds (23
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of CaseDispatcher.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c,
+// 1d9668cb, 3dfaced0.
 package actionmode
 import bookingui.AnimationBookingViewModel
 import com.braze.storage.c2_2

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeRenderer.kt no longer
-// holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeRenderer.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 8f3f0dad, 1314bd2c, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeRenderer.kt no longer holds (12
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeRenderer.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 8f3f0dad,
+// 1314bd2c, cea61e95, b298e5b5.
 package actionmode
 import app.compose.screens.ComposerImpl
 import app.selection.Modifier

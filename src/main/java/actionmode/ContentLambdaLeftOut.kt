@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ContentLambda.kt no longer
-// holds (16 lines), moved here unchanged, in the declarations they stood in. Why: lines of ContentLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 034cd590, 3dfaced0, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that ContentLambda.kt no longer holds (16
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ContentLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 034cd590,
+// 3dfaced0, cea61e95.
 package actionmode
 import app.compose.screens.ComposeState
 import app.compose.runtime.Composer

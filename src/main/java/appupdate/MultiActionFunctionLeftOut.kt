@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built MultiActionFunction.kt no
-// longer holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// MultiActionFunction.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 80e06b1c.
+// Left out of the build (build/left-out.txt): the first commit's lines that MultiActionFunction.kt no longer holds
+// (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of MultiActionFunction.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 80e06b1c.
 package appupdate
 class MultiActionFunction(val target: Any?, val action: Int) : Function0<Any?> {
     override fun invoke(): Any? {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built AnalyticsBridge.kt no longer
-// holds (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of AnalyticsBridge.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 960aaef6, 60345975, f281a020, dcc88c58, e7b60767.
+// Left out of the build (build/left-out.txt): the first commit's lines that AnalyticsBridge.kt no longer holds (13
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of AnalyticsBridge.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 960aaef6,
+// 60345975, f281a020, dcc88c58, e7b60767.
 package cyvevia
 import config.AppConfig
 import logging.Logger3

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// AnimationBookingDetailsLayout.kt no longer holds (7 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of AnimationBookingDetailsLayout.kt edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 60345975, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that AnimationBookingDetailsLayout.kt no
+// longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// AnimationBookingDetailsLayout.kt edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 60345975, 3dfaced0.
 package flows
 import booking.AnimationBookingViewModel
 import fr.rallelix.mcdplus.data.restaurant.RestaurantDataSource

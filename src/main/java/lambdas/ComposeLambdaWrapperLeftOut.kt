@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeLambdaWrapper.kt no
-// longer holds (148 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ComposeLambdaWrapper.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: cd98305b, d74b9e21, 1e3bd0a2, acc7ab6d, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeLambdaWrapper.kt no longer holds
+// (148 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeLambdaWrapper.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// cd98305b, d74b9e21, 1e3bd0a2, acc7ab6d, 3dfaced0.
 // What was dropped, and the proof: lambdas.ComposeLambdaWrapper kind 0 is the home's order push column, created by
 // no project file; orderpush.OrderPushContent holds it in source form.
 package lambdas

@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built UserValroVelScreen.kt no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// UserValroVelScreen.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 95ad3804.
+// Left out of the build (build/left-out.txt): the first commit's lines that UserValroVelScreen.kt no longer holds
+// (1 line), moved here unchanged, in the declarations they stood in. Why: lines of UserValroVelScreen.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 95ad3804.
 package valrovel
 import uievent.Event

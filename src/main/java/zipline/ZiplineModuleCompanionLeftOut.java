@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ZiplineModuleCompanion.java
-// no longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that ZiplineModuleCompanion.java no longer
+// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
 // ZiplineModuleCompanion.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: bbba7b44.
 package zipline;

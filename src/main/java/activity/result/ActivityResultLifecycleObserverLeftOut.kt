@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// ActivityResultLifecycleObserver.kt no longer holds (2 lines), moved here unchanged, in the declarations they
-// stood in. Why: lines of ActivityResultLifecycleObserver.kt edited while it waits to come in (it is left out too).
-// The commits that changed the file give the proof for each: 25713d93.
+// Left out of the build (build/left-out.txt): the first commit's lines that ActivityResultLifecycleObserver.kt no
+// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// ActivityResultLifecycleObserver.kt edited while it waits to come in (it is left out too). The commits that
+// changed the file give the proof for each: 25713d93.
 package activity.result
 import app.ui3.BundleUtils
 class ActivityResultLifecycleObserver<I, O>(

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built AdjustTracker.kt no longer
-// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of AdjustTracker.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 960aaef6, 60345975, afac9146.
+// Left out of the build (build/left-out.txt): the first commit's lines that AdjustTracker.kt no longer holds (6
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of AdjustTracker.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 960aaef6,
+// 60345975, afac9146.
 package app.analytics3
 import app.logging.Logger3
 import app.ui2.UserAction

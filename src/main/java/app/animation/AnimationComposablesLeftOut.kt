@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built AnimationComposables.kt no
-// longer holds (41 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// AnimationComposables.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 1e3bd0a2, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that AnimationComposables.kt no longer holds
+// (41 lines), moved here unchanged, in the declarations they stood in. Why: lines of AnimationComposables.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 1e3bd0a2, cea61e95, b298e5b5.
 package app.animation
 import app.compose.screens.Composer2
 import app.compose.screens.ComposerEmpty

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ChangeRestaurantInvoker.kt no
-// longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that ChangeRestaurantInvoker.kt no longer
+// holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // ChangeRestaurantInvoker.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: cea61e95.
 package app.animation

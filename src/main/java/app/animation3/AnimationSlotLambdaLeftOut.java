@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built AnimationSlotLambda.java no
-// longer holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// AnimationSlotLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that AnimationSlotLambda.java no longer
+// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of AnimationSlotLambda.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// cea61e95.
 package app.animation3;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CatalogDialogLambda.kt no
-// longer holds (21 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// CatalogDialogLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, 9f23ce52, 1e3bd0a2, 252a5e6f, 7ce3987b, cea61e95, b298e5b5, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that CatalogDialogLambda.kt no longer holds
+// (21 lines), moved here unchanged, in the declarations they stood in. Why: lines of CatalogDialogLambda.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, 9f23ce52, 1e3bd0a2, 252a5e6f, 7ce3987b, cea61e95, b298e5b5, bbba7b44.
 package app.animation5
 import androidx.fragment.app.j0
 import app.compose.screens.Composer2

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built RequestRewriter.kt no longer
-// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of RequestRewriter.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 960aaef6, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that RequestRewriter.kt no longer holds (6
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of RequestRewriter.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 960aaef6,
+// bbba7b44.
 package app.auth2
 import app.bytes.ByteString
 import app.logging.Logger3

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TokenRefreshLambda.kt no
-// longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// TokenRefreshLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 960aaef6.
+// Left out of the build (build/left-out.txt): the first commit's lines that TokenRefreshLambda.kt no longer holds
+// (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of TokenRefreshLambda.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 960aaef6.
 package app.auth2
 import app.logging.Logger3
 internal class TokenRefreshLambda(

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderFailureMapper.kt no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// OrderFailureMapper.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: e6cd55b0.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderFailureMapper.kt no longer holds
+// (1 line), moved here unchanged, in the declarations they stood in. Why: lines of OrderFailureMapper.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// e6cd55b0.
 package app.base
 internal object OrderFailureMapper {
 }

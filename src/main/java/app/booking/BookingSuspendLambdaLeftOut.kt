@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built BookingSuspendLambda.kt no
-// longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// BookingSuspendLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: ff8f49c6, 79b18be4, 54d25c12, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that BookingSuspendLambda.kt no longer holds
+// (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of BookingSuspendLambda.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// ff8f49c6, 79b18be4, 54d25c12, 3dfaced0.
 package app.booking
 import bookingdetails.AnimationBookingDetailsViewModel
 import cartbanner.CartBannerViewModel

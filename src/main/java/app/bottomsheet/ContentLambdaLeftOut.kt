@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ContentLambda.kt no longer
-// holds (43 lines), moved here unchanged, in the declarations they stood in. Why: lines of ContentLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// ff8f49c6, 9f23ce52, 22a46829, 1314bd2c, b274a303, 3dfaced0, cea61e95, b298e5b5, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ContentLambda.kt no longer holds (43
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ContentLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: ff8f49c6,
+// 9f23ce52, 22a46829, 1314bd2c, b274a303, 3dfaced0, cea61e95, b298e5b5, bbba7b44.
 package app.bottomsheet
 import composable.ComposableLambda
 import coroutines.CoroutineScope

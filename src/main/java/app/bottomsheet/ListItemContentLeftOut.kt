@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ListItemContent.kt no longer
-// holds (15 lines), moved here unchanged, in the declarations they stood in. Why: lines of ListItemContent.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// d74b9e21, e162b3a6, 966aa6e9, 1e3bd0a2, d6884be3, b274a303.
+// Left out of the build (build/left-out.txt): the first commit's lines that ListItemContent.kt no longer holds (15
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ListItemContent.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: d74b9e21,
+// e162b3a6, 966aa6e9, 1e3bd0a2, d6884be3, b274a303.
 package app.bottomsheet
 import resources.StringResources
 import app.lambda.v3_2

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// BrazePreferencesKeySupplier.java no longer holds (9 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of BrazePreferencesKeySupplier.java edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 80e06b1c.
+// Left out of the build (build/left-out.txt): the first commit's lines that BrazePreferencesKeySupplier.java no
+// longer holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// BrazePreferencesKeySupplier.java edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 80e06b1c.
 package app.braze;
 import com.braze.storage.c0_2;
 import com.braze.storage.g0_2;

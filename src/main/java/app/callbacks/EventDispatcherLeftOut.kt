@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built EventDispatcher.kt no longer
-// holds (15 lines), moved here unchanged, in the declarations they stood in. Why: lines of EventDispatcher.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 30edbf9f, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that EventDispatcher.kt no longer holds (15
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of EventDispatcher.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 30edbf9f,
+// 3dfaced0.
 // What was dropped, and the proof: app.callbacks.EventDispatcher kind 4 is created by no project file (it was a
 // creator of app.coroutines.ApiTaskLambda 13 and 16).
 package app.callbacks

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LazyGridItemProvider.kt no
-// longer holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// LazyGridItemProvider.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that LazyGridItemProvider.kt no longer holds
+// (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of LazyGridItemProvider.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// cea61e95.
 package app.callbacks
 import app.compose.screens.ComposerImpl
 class LazyGridItemProvider(

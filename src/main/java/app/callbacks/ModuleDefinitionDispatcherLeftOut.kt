@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ModuleDefinitionDispatcher.kt
-// no longer holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that ModuleDefinitionDispatcher.kt no longer
+// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // ModuleDefinitionDispatcher.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 1a12d044, afac9146, 3dfaced0, cea61e95, bbba7b44.
 package app.callbacks

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SwitchLambda.kt no longer
-// holds (17 lines), moved here unchanged, in the declarations they stood in. Why: lines of SwitchLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// ff8f49c6, d74b9e21, e6d4840a, c40a1e40, 8c40f278, 3dfaced0, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that SwitchLambda.kt no longer holds (17
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of SwitchLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: ff8f49c6,
+// d74b9e21, e6d4840a, c40a1e40, 8c40f278, 3dfaced0, cea61e95.
 package app.callbacks
 import app.backdispatch.CallbackDispatcher
 import app.compose.layout.MeasureScopeLayout

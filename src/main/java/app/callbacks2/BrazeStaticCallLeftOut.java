@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built BrazeStaticCall.java no
-// longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// BrazeStaticCall.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 80e06b1c.
+// Left out of the build (build/left-out.txt): the first commit's lines that BrazeStaticCall.java no longer holds (7
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of BrazeStaticCall.java edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c.
 package app.callbacks2;
 import com.braze.managers.n_2;
 import com.braze.support.o_2;

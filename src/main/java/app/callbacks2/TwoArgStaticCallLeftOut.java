@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TwoArgStaticCall.java no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// TwoArgStaticCall.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 80e06b1c.
+// Left out of the build (build/left-out.txt): the first commit's lines that TwoArgStaticCall.java no longer holds
+// (1 line), moved here unchanged, in the declarations they stood in. Why: lines of TwoArgStaticCall.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 80e06b1c.
 package app.callbacks2;
 public final class TwoArgStaticCall implements Function0 {
     public final Object invoke() {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built MultiplexedCallback.kt no
-// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// MultiplexedCallback.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 5578f79b.
+// Left out of the build (build/left-out.txt): the first commit's lines that MultiplexedCallback.kt no longer holds
+// (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of MultiplexedCallback.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 5578f79b.
 package app.camera2
 class MultiplexedCallback(
 ) : h3_2, i_2, f1_2, rn.e_2, rn.c_2, Response.Listener<Any>, WoosmapProvider.RegionLogReadyListener, t_2,

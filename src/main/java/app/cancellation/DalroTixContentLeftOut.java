@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DalroTixContent.java no
-// longer holds (34 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// DalroTixContent.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, 72e45138, 966aa6e9, 1e3bd0a2, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that DalroTixContent.java no longer holds
+// (34 lines), moved here unchanged, in the declarations they stood in. Why: lines of DalroTixContent.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, 72e45138, 966aa6e9, 1e3bd0a2, cea61e95, b298e5b5.
 package app.cancellation;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;

@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenCaptureHelper.kt no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// ScreenCaptureHelper.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 115a144d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenCaptureHelper.kt no longer holds
+// (1 line), moved here unchanged, in the declarations they stood in. Why: lines of ScreenCaptureHelper.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 115a144d.
 package app.capture
 import app.lazy.LazyValue

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CartRecapAction.kt no longer
-// holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of CartRecapAction.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 363dce48.
+// Left out of the build (build/left-out.txt): the first commit's lines that CartRecapAction.kt no longer holds (7
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of CartRecapAction.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 363dce48.
 package app.cart3
 class CartRecapAction(val fragment: CartRecapFragment, val kind: Int) : () -> Any {
     override fun invoke(): Any {

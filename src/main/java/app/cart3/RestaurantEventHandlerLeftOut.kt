@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built RestaurantEventHandler.kt no
-// longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// RestaurantEventHandler.kt edited while it waits to come in (it is left out too). The commits that changed the
-// file give the proof for each: 363dce48, ef110e3b, e17e8398, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that RestaurantEventHandler.kt no longer
+// holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of RestaurantEventHandler.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 363dce48, ef110e3b, e17e8398, 3dfaced0.
 package app.cart3
 import app.common.ext.toUiModel
 import fr.rallelix.mcdplus.domain.news.News

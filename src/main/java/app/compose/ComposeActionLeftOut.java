@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeAction.java no longer
-// holds (17 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeAction.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeAction.java no longer holds (17
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeAction.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: acc7ab6d.
 package app.compose;
 import app.compose.screens.y_2;
 public final class ComposeAction implements Function2 {

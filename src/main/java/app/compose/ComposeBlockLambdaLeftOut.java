@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeBlockLambda.java no
-// longer holds (18 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ComposeBlockLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: cea61e95, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeBlockLambda.java no longer holds
+// (18 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeBlockLambda.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// cea61e95, bbba7b44.
 package app.compose;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;

@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeCallAdapter.java no
-// longer holds (105 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ComposeCallAdapter.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, c40a1e40, 9f23ce52, 1e3bd0a2, d34ded85, 22a46829, 3dfaced0, cea61e95,
-// b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeCallAdapter.java no longer holds
+// (105 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeCallAdapter.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, c40a1e40, 9f23ce52, 1e3bd0a2, d34ded85, 22a46829, 3dfaced0, cea61e95, b298e5b5.
 package app.compose;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerEmpty;

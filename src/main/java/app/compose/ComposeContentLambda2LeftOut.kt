@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeContentLambda2.kt no
-// longer holds (23 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ComposeContentLambda2.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 1e3bd0a2.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeContentLambda2.kt no longer
+// holds (23 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeContentLambda2.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 1e3bd0a2.
 package app.compose
 class ComposeContentLambda2(
 ) : Function3<Any?, Any?, Any?, Unit> {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeEffectLambda.java no
-// longer holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ComposeEffectLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 35f3ef98, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeEffectLambda.java no longer
+// holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeEffectLambda.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 35f3ef98, cea61e95.
 package app.compose;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;

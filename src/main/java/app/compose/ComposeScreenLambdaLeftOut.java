@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeScreenLambda.java no
-// longer holds (96 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ComposeScreenLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: b057923b, e6ecb11c, c40a1e40, 22a46829, cea61e95, b298e5b5, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeScreenLambda.java no longer
+// holds (96 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeScreenLambda.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// b057923b, e6ecb11c, c40a1e40, 22a46829, cea61e95, b298e5b5, bbba7b44.
 package app.compose;
 import app.compose.screens.ComposeState;
 import app.compose.screens.ComposeUtils;

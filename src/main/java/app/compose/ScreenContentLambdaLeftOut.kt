@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenContentLambda.kt no
-// longer holds (42 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ScreenContentLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 9131903e, 1e3bd0a2, 4422f0fe, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenContentLambda.kt no longer holds
+// (42 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenContentLambda.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 9131903e, 1e3bd0a2, 4422f0fe, acc7ab6d.
 package app.compose
 import app.compose.screens.n_2
 import app.compose.screens.s

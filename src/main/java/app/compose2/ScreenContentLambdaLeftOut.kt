@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenContentLambda.kt no
-// longer holds (36 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ScreenContentLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: afac9146, 4422f0fe, ecc8d3d0, 22a46829, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenContentLambda.kt no longer holds
+// (36 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenContentLambda.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// afac9146, 4422f0fe, ecc8d3d0, 22a46829, cea61e95.
 package app.compose2
 import app.compose.screens.ComposeState
 import app.compose.screens.MutableComposeState

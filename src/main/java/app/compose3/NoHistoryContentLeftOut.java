@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built NoHistoryContent.java no
-// longer holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// NoHistoryContent.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 966aa6e9, ecc8d3d0, 22a46829, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that NoHistoryContent.java no longer holds
+// (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of NoHistoryContent.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 966aa6e9, ecc8d3d0, 22a46829, cea61e95, b298e5b5.
 package app.compose3;
 import app.compose.runtime.ComposableLambda;
 import app.compose.screens.Composer2;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ContentLambda.java no longer
-// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of ContentLambda.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 22a46829, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ContentLambda.java no longer holds (8
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ContentLambda.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 22a46829,
+// cea61e95, b298e5b5.
 package app.compose4;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;

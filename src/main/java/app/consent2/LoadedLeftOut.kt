@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built Loaded.kt no longer holds (1
-// line), moved here unchanged, in the declarations they stood in. Why: lines of Loaded.kt edited while it waits to
-// come in (it is left out too). The commits that changed the file give the proof for each: e6cd55b0.
+// Left out of the build (build/left-out.txt): the first commit's lines that Loaded.kt no longer holds (1 line),
+// moved here unchanged, in the declarations they stood in. Why: lines of Loaded.kt edited while it waits to come in
+// (it is left out too). The commits that changed the file give the proof for each: e6cd55b0.
 package app.consent2
 internal data class Loaded(
 ) : ConsentState() {

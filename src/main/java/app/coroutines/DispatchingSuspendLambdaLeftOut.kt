@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DispatchingSuspendLambda.kt
-// no longer holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that DispatchingSuspendLambda.kt no longer
+// holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // DispatchingSuspendLambda.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 267bbe0e, 54d25c12, 3dfaced0, bbba7b44.
 package app.coroutines

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built MultiSuspendLambda.kt no
-// longer holds (16 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// MultiSuspendLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 372983da, d320f9d1, 3ed147db, 5578f79b, df42d132, 6a1260f4, b62ef267, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that MultiSuspendLambda.kt no longer holds
+// (16 lines), moved here unchanged, in the declarations they stood in. Why: lines of MultiSuspendLambda.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 372983da, d320f9d1, 3ed147db, 5578f79b, df42d132, 6a1260f4, b62ef267, 3dfaced0.
 // What was dropped, and the proof: app.coroutines2.MultiSuspendLambda kind 26 is created only by
 // StreamFactory.createStream, which has no caller.
 package app.coroutines2

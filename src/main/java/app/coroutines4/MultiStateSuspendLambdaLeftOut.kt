@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built MultiStateSuspendLambda.kt no
-// longer holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that MultiStateSuspendLambda.kt no longer
+// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // MultiStateSuspendLambda.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 026b1ad5, 3dfaced0.
 package app.coroutines4

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SqlUtils.java no longer holds
-// (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of SqlUtils.java edited while it
+// Left out of the build (build/left-out.txt): the first commit's lines that SqlUtils.java no longer holds (7
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of SqlUtils.java edited while it
 // waits to come in (it is left out too). The commits that changed the file give the proof for each: c40a1e40,
 // 3dfaced0.
 package app.database;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DeeplinkResolver.kt no longer
-// holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of DeeplinkResolver.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 3e9f57d9, 8fc29930, 0b3ba876, ee17e168, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that DeeplinkResolver.kt no longer holds (9
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of DeeplinkResolver.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 3e9f57d9,
+// 8fc29930, 0b3ba876, ee17e168, bbba7b44.
 package app.deeplink2
 import d20.DaoProvider
 import l10.Navigator

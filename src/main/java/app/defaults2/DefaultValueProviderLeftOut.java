@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DefaultValueProvider.java no
-// longer holds (22 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that DefaultValueProvider.java no longer
+// holds (22 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // DefaultValueProvider.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 80e06b1c, c40a1e40, 7e7a3d23, b829c219, 22a46829, 3dfaced0, cea61e95.
 package app.defaults2;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// AnimationBookingDetailsViewModel.kt no longer holds (7 lines), moved here unchanged, in the declarations they
-// stood in. Why: lines of AnimationBookingDetailsViewModel.kt edited while it waits to come in (it is left out
-// too). The commits that changed the file give the proof for each: 13feab18, ff9d7804, 4422f0fe.
+// Left out of the build (build/left-out.txt): the first commit's lines that AnimationBookingDetailsViewModel.kt no
+// longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// AnimationBookingDetailsViewModel.kt edited while it waits to come in (it is left out too). The commits that
+// changed the file give the proof for each: 13feab18, ff9d7804, 4422f0fe.
 package app.di
 import coroutines.CoroutineScopeOwner
 import app.session.SessionState

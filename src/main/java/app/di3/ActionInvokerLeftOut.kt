@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ActionInvoker.kt no longer
-// holds (24 lines), moved here unchanged, in the declarations they stood in. Why: lines of ActionInvoker.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// f498e918, 954c0fcb, 966aa6e9, 5ae1081d, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that ActionInvoker.kt no longer holds (24
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ActionInvoker.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: f498e918,
+// 954c0fcb, 966aa6e9, 5ae1081d, 3dfaced0.
 package app.di3
 import animationbooking.AnimationBookingDetailsViewModel
 import app.delivery.address.SuspendDispatchLambda

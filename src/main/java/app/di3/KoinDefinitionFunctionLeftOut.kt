@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built KoinDefinitionFunction.kt no
-// longer holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that KoinDefinitionFunction.kt no longer
+// holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // KoinDefinitionFunction.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: b057923b, 966aa6e9, 3d35ee08, 3dfaced0, b298e5b5.
 package app.di3

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderItemComposable.java no
-// longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// OrderItemComposable.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 22a46829, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderItemComposable.java no longer
+// holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderItemComposable.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 22a46829, cea61e95.
 package app.di3;
 import lambdas.ComposableLambda;
 import app.compose.screens.ComposeUtils;

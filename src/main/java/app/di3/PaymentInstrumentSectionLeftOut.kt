@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentInstrumentSection.kt
-// no longer holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that PaymentInstrumentSection.kt no longer
+// holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // PaymentInstrumentSection.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: cea61e95, b298e5b5.
 package app.di3

@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// PersonalInformationComposable.java no longer holds (50 lines), moved here unchanged, in the declarations they
-// stood in. Why: lines of PersonalInformationComposable.java edited while it waits to come in (it is left out too).
-// The commits that changed the file give the proof for each: a1211014, d74b9e21, 966aa6e9, b274a303, cea61e95,
-// b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that PersonalInformationComposable.java no
+// longer holds (50 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// PersonalInformationComposable.java edited while it waits to come in (it is left out too). The commits that
+// changed the file give the proof for each: a1211014, d74b9e21, 966aa6e9, b274a303, cea61e95, b298e5b5.
 package app.di3;
 import ui.layout.AlignmentProvider;
 import ui.layout.Arrangement;

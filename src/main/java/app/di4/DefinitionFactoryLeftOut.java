@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DefinitionFactory.java no
-// longer holds (37 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// DefinitionFactory.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: a38e8270, 2761f432, d328861d, 3d35ee08, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that DefinitionFactory.java no longer holds
+// (37 lines), moved here unchanged, in the declarations they stood in. Why: lines of DefinitionFactory.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// a38e8270, 2761f432, d328861d, 3d35ee08, 3dfaced0.
 package app.di4;
 import app.cart.Cart2;
 import app.core.RestaurantProvider;

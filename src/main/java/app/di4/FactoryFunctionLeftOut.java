@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built FactoryFunction.java no
-// longer holds (38 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// FactoryFunction.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: c8d6274d, d328861d, 3d35ee08, 4422f0fe, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that FactoryFunction.java no longer holds
+// (38 lines), moved here unchanged, in the declarations they stood in. Why: lines of FactoryFunction.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// c8d6274d, d328861d, 3d35ee08, 4422f0fe, bbba7b44.
 package app.di4;
 import coroutines.CoroutineScopeOwner;
 import app.product.DalleBexProvider;

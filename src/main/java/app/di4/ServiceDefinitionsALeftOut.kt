@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ServiceDefinitionsA.kt no
-// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ServiceDefinitionsA.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: cf1572aa.
+// Left out of the build (build/left-out.txt): the first commit's lines that ServiceDefinitionsA.kt no longer holds
+// (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of ServiceDefinitionsA.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// cf1572aa.
 package app.di4
 class ServiceDefinitionsA(@JvmField val classId: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(_this: Any?, it: Any?): Any? {

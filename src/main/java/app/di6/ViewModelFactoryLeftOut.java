@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ViewModelFactory.java no
-// longer holds (37 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ViewModelFactory.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: ad687780, d328861d, 3d35ee08, 3dfaced0, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ViewModelFactory.java no longer holds
+// (37 lines), moved here unchanged, in the declarations they stood in. Why: lines of ViewModelFactory.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// ad687780, d328861d, 3d35ee08, 3dfaced0, bbba7b44.
 package app.di6;
 import app.flow.ServiceProvider;
 import app.flow2.Banner2;

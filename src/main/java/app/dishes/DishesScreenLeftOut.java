@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DishesScreen.java no longer
-// holds (164 lines), moved here unchanged, in the declarations they stood in. Why: lines of DishesScreen.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// ef110e3b, d74b9e21, 966aa6e9, 9f23ce52, aef45af4, 1e3bd0a2, d34ded85, ecc8d3d0, 22a46829, cea61e95 and 1 earlier.
+// Left out of the build (build/left-out.txt): the first commit's lines that DishesScreen.java no longer holds (164
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of DishesScreen.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: ef110e3b,
+// d74b9e21, 966aa6e9, 9f23ce52, aef45af4, 1e3bd0a2, d34ded85, ecc8d3d0, 22a46829, cea61e95 and 1 earlier.
 package app.dishes;
 import app.compose.screens.CompositionLocal;
 import app.compose.screens.ImmutableMap;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ValueFactory.java no longer
-// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of ValueFactory.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// fa09f1c3, 0e699cbf.
+// Left out of the build (build/left-out.txt): the first commit's lines that ValueFactory.java no longer holds (2
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ValueFactory.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: fa09f1c3,
+// 0e699cbf.
 package app.dispatch;
 import fr.rallelix.mcdplus.domain.cart.CartChoice$$serializer;
 public final class ValueFactory implements Function0 {

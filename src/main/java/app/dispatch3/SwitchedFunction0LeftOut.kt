@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SwitchedFunction0.kt no
-// longer holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// SwitchedFunction0.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: ba544b56, d74b9e21, 7a707929, 80e06b1c, ee17e168, 3dfaced0, b298e5b5, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that SwitchedFunction0.kt no longer holds
+// (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of SwitchedFunction0.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// ba544b56, d74b9e21, 7a707929, 80e06b1c, ee17e168, 3dfaced0, b298e5b5, bbba7b44.
 package app.dispatch3
 import app.ui.input.CartViewModel
 import flows.AppDispatchers

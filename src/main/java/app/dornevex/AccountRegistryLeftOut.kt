@@ -1,6 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built AccountRegistry.kt no longer
-// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of AccountRegistry.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 115a144d.
+// Left out of the build (build/left-out.txt): the first commit's lines that AccountRegistry.kt no longer holds (1
+// line), moved here unchanged, in the declarations they stood in. Why: lines of AccountRegistry.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 115a144d.
 package app.dornevex
 import app.lazy.LazyValue

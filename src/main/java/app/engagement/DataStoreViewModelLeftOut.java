@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DataStoreViewModel.java no
-// longer holds (17 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// DataStoreViewModel.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 7a707929, 267bbe0e, 4422f0fe, 3dfaced0, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that DataStoreViewModel.java no longer holds
+// (17 lines), moved here unchanged, in the declarations they stood in. Why: lines of DataStoreViewModel.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 7a707929, 267bbe0e, 4422f0fe, 3dfaced0, bbba7b44.
 package app.engagement;
 import app.state2.PreferencesHolder;
 import coroutines.CoroutineDispatcher;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PipelineContinuation.kt no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// PipelineContinuation.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 54d25c12.
+// Left out of the build (build/left-out.txt): the first commit's lines that PipelineContinuation.kt no longer holds
+// (1 line), moved here unchanged, in the declarations they stood in. Why: lines of PipelineContinuation.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 54d25c12.
 package app.error
 internal class PipelineContinuation(@JvmField val owner: ProcessingPipeline, completion: kotlin.coroutines.jvm.internal.ContinuationImpl?) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
 }

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ActionRunner.kt no longer
-// holds (18 lines), moved here unchanged, in the declarations they stood in. Why: lines of ActionRunner.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// ba544b56, 80e06b1c, 6b1438ca, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ActionRunner.kt no longer holds (18
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ActionRunner.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: ba544b56,
+// 80e06b1c, 6b1438ca, acc7ab6d.
 package app.events2
 import app.compose.screens.r1_2
 import app.compose.screens.y1_2

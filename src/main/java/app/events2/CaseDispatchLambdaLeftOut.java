@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CaseDispatchLambda.java no
-// longer holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// CaseDispatchLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: cea61e95, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that CaseDispatchLambda.java no longer holds
+// (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of CaseDispatchLambda.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// cea61e95, bbba7b44.
 package app.events2;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built EventComposables.kt no longer
-// holds (33 lines), moved here unchanged, in the declarations they stood in. Why: lines of EventComposables.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 74f27d5d, 9131903e, 88e66d50, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that EventComposables.kt no longer holds (33
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of EventComposables.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 74f27d5d,
+// 9131903e, 88e66d50, acc7ab6d.
 package app.events2
 import app.compose.screens.r1_2
 import app.compose.screens.r_2

@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LifecycleEventCollector.kt no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// LifecycleEventCollector.kt edited while it waits to come in (it is left out too). The commits that changed the
-// file give the proof for each: 88e66d50.
+// Left out of the build (build/left-out.txt): the first commit's lines that LifecycleEventCollector.kt no longer
+// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of LifecycleEventCollector.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 88e66d50.
 package app.events2
 import coroutines.d0_2

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built MapDispatchLambda.java no
-// longer holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// MapDispatchLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: cea61e95, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that MapDispatchLambda.java no longer holds
+// (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of MapDispatchLambda.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// cea61e95, bbba7b44.
 package app.events2;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;

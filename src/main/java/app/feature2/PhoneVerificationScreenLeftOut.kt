@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PhoneVerificationScreen.kt no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// PhoneVerificationScreen.kt edited while it waits to come in (it is left out too). The commits that changed the
-// file give the proof for each: 8766652f.
+// Left out of the build (build/left-out.txt): the first commit's lines that PhoneVerificationScreen.kt no longer
+// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of PhoneVerificationScreen.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 8766652f.
 package app.feature2
 import app.ui3.stringResource

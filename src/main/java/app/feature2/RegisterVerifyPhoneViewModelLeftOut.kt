@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// RegisterVerifyPhoneViewModel.kt no longer holds (3 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of RegisterVerifyPhoneViewModel.kt edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 15e00707, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that RegisterVerifyPhoneViewModel.kt no
+// longer holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// RegisterVerifyPhoneViewModel.kt edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 15e00707, 3dfaced0.
 package app.feature2
 import app.tracking.AnalyticsTracker
 open class RegisterVerifyPhoneViewModel(

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ContentLambda.java no longer
-// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of ContentLambda.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ContentLambda.java no longer holds (8
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ContentLambda.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: acc7ab6d.
 package app.filters;
 import app.compose.screens.n_2;
 import app.compose.screens.s;

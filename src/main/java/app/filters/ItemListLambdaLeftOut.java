@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ItemListLambda.java no longer
-// holds (165 lines), moved here unchanged, in the declarations they stood in. Why: lines of ItemListLambda.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// Left out of the build (build/left-out.txt): the first commit's lines that ItemListLambda.java no longer holds
+// (165 lines), moved here unchanged, in the declarations they stood in. Why: lines of ItemListLambda.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // d74b9e21, 1e3bd0a2, acc7ab6d.
 package app.filters;
 import app.compose.screens.j2_2;

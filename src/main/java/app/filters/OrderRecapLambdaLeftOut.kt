@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderRecapLambda.kt no longer
-// holds (57 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderRecapLambda.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 9131903e, c40a1e40, ecc8d3d0, 22a46829, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderRecapLambda.kt no longer holds (57
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderRecapLambda.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 9131903e,
+// c40a1e40, ecc8d3d0, 22a46829, cea61e95.
 package app.filters
 import app.sets.CollectionUtils
 import app.sets.CollectionUtils3

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ProductInfoLambda.java no
-// longer holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ProductInfoLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 966aa6e9, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ProductInfoLambda.java no longer holds
+// (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of ProductInfoLambda.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 966aa6e9, acc7ab6d.
 package app.filters;
 import app.compose.screens.s;
 import app.compose.screens.y_2;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenLambda.kt no longer
-// holds (94 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// d74b9e21, d6590a4d, 9f23ce52, 252a5e6f, 4422f0fe, b829c219, 8f3f0dad, 22a46829, 1314bd2c, b274a303 and 4 earlier.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenLambda.kt no longer holds (94
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: d74b9e21,
+// d6590a4d, 9f23ce52, 252a5e6f, 4422f0fe, b829c219, 8f3f0dad, 22a46829, 1314bd2c, b274a303 and 4 earlier.
 package app.functions
 import androidx.fragment.app.j0
 import cart.CartViewModel

@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built EdenredPaymentGateway.kt no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// EdenredPaymentGateway.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 834ac7fd.
+// Left out of the build (build/left-out.txt): the first commit's lines that EdenredPaymentGateway.kt no longer
+// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of EdenredPaymentGateway.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 834ac7fd.
 package app.galtevex
 import app.log.Logger

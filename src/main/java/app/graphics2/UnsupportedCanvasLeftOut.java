@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built UnsupportedCanvas.java no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// UnsupportedCanvas.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that UnsupportedCanvas.java no longer holds
+// (1 line), moved here unchanged, in the declarations they stood in. Why: lines of UnsupportedCanvas.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// b298e5b5.
 package app.graphics2;
 import app.graphics.AndroidPath;

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built AnimationState.java no longer
-// holds (25 lines), moved here unchanged, in the declarations they stood in. Why: lines of AnimationState.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that AnimationState.java no longer holds (25
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of AnimationState.java edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: cea61e95.
 package app.lottie;
 import app.compose.screens.ComposeState;
 import app.compose.screens.ComposeUtils;

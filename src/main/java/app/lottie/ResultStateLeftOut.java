@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ResultState.java no longer
-// holds (16 lines), moved here unchanged, in the declarations they stood in. Why: lines of ResultState.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 90b559e7, cea61e95, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ResultState.java no longer holds (16
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ResultState.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 90b559e7,
+// cea61e95, bbba7b44.
 package app.lottie;
 import app.compose.screens.ComposeState;
 import app.compose.screens.ComposeUtils;

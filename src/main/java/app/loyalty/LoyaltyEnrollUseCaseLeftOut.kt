@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LoyaltyEnrollUseCase.kt no
-// longer holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// LoyaltyEnrollUseCase.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 2fd2ca2b, 216d5679, 960aaef6, 60345975, b62ef267.
+// Left out of the build (build/left-out.txt): the first commit's lines that LoyaltyEnrollUseCase.kt no longer holds
+// (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of LoyaltyEnrollUseCase.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 2fd2ca2b, 216d5679, 960aaef6, 60345975, b62ef267.
 package app.loyalty
 import logging.Logger3
 class LoyaltyEnrollUseCase(

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PassFetcher.java no longer
-// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of PassFetcher.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 188f3848, 2be9feaf.
+// Left out of the build (build/left-out.txt): the first commit's lines that PassFetcher.java no longer holds (4
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of PassFetcher.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 188f3848,
+// 2be9feaf.
 package app.loyalty3;
 public final class PassFetcher implements Fetcher {
     public final Object fetch(Continuation continuation) {

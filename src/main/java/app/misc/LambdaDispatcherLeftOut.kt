@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LambdaDispatcher.kt no longer
-// holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of LambdaDispatcher.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 83c8b806, b298e5b5, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that LambdaDispatcher.kt no longer holds (12
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of LambdaDispatcher.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 83c8b806,
+// b298e5b5, bbba7b44.
 package app.misc
 import callbacks.BeanDefinition
 import definition.Kind

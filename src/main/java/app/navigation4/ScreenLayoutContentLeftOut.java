@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenLayoutContent.java no
-// longer holds (17 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ScreenLayoutContent.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 0a598261, 6b1438ca, 22a46829, 3dfaced0, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenLayoutContent.java no longer
+// holds (17 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenLayoutContent.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 0a598261, 6b1438ca, 22a46829, 3dfaced0, cea61e95.
 package app.navigation4;
 import app.callbacks.ScreenActionLambda;
 import app.compose.lambda.ComposableLambda;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TutorialScreenContent.kt no
-// longer holds (18 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// TutorialScreenContent.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 1e3bd0a2, acc7ab6d, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that TutorialScreenContent.kt no longer
+// holds (18 lines), moved here unchanged, in the declarations they stood in. Why: lines of TutorialScreenContent.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 1e3bd0a2, acc7ab6d, 3dfaced0.
 package app.navigation5
 import app.compose.screens.y_2
 import app.compose.screens.z3_2

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ProductViewModel.kt no longer
-// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of ProductViewModel.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// af85bccb, d328861d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ProductViewModel.kt no longer holds (2
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ProductViewModel.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: af85bccb,
+// d328861d.
 package app.nutrition
 import app.store.DalleBexProvider2
 class ProductViewModel(

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built VerticalScroller.kt no longer
-// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of VerticalScroller.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 15e00707.
+// Left out of the build (build/left-out.txt): the first commit's lines that VerticalScroller.kt no longer holds (1
+// line), moved here unchanged, in the declarations they stood in. Why: lines of VerticalScroller.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 15e00707.
 package app.paging
 abstract class VerticalScroller(private val items: CaptureNode) :
     PageScroller {

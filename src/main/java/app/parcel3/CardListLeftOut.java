@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CardList.java no longer holds
-// (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of CardList.java edited while it
+// Left out of the build (build/left-out.txt): the first commit's lines that CardList.java no longer holds (6
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of CardList.java edited while it
 // waits to come in (it is left out too). The commits that changed the file give the proof for each: 71a02e37,
 // 3dfaced0.
 package app.parcel3;

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ParcelCreator.kt no longer
-// holds (136 lines), moved here unchanged, in the declarations they stood in. Why: lines of ParcelCreator.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 71a02e37.
+// Left out of the build (build/left-out.txt): the first commit's lines that ParcelCreator.kt no longer holds (136
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ParcelCreator.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 71a02e37.
 package app.parcel3
 import app.ui2.ParcelReader
 class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {

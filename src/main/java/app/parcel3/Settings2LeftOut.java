@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built Settings2.java no longer
-// holds (17 lines), moved here unchanged, in the declarations they stood in. Why: lines of Settings2.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 71a02e37, 7e7a3d23, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that Settings2.java no longer holds (17
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of Settings2.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 71a02e37,
+// 7e7a3d23, 3dfaced0.
 package app.parcel3;
 import app.ui2.ParcelWriter;
 import dm.Preconditions;

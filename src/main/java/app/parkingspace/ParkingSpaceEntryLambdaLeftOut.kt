@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ParkingSpaceEntryLambda.kt no
-// longer holds (32 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that ParkingSpaceEntryLambda.kt no longer
+// holds (32 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // ParkingSpaceEntryLambda.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 3fca3ce0, aef45af4, 4422f0fe, 3dfaced0, cea61e95, b298e5b5.
 package app.parkingspace

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentRepositoryImpl.kt no
-// longer holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// PaymentRepositoryImpl.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 877beacf, 960aaef6.
+// Left out of the build (build/left-out.txt): the first commit's lines that PaymentRepositoryImpl.kt no longer
+// holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of PaymentRepositoryImpl.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 877beacf, 960aaef6.
 package app.payment3
 import app.task2.ApiErrorHandler
 import logging.Logger3

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built BrazeSingletonAccessor.java
-// no longer holds (36 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that BrazeSingletonAccessor.java no longer
+// holds (36 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // BrazeSingletonAccessor.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 80e06b1c.
 package app.providers;

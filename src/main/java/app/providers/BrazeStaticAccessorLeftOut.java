@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built BrazeStaticAccessor.java no
-// longer holds (27 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// BrazeStaticAccessor.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 80e06b1c.
+// Left out of the build (build/left-out.txt): the first commit's lines that BrazeStaticAccessor.java no longer
+// holds (27 lines), moved here unchanged, in the declarations they stood in. Why: lines of BrazeStaticAccessor.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 80e06b1c.
 package app.providers;
 import com.braze.managers.b0_2;
 import com.braze.managers.c1_2;

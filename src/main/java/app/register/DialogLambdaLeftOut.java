@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DialogLambda.java no longer
-// holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of DialogLambda.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// e3acd286, 86a5522f, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that DialogLambda.java no longer holds (10
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of DialogLambda.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: e3acd286,
+// 86a5522f, cea61e95.
 package app.register;
 import app.ui2.AppUtilsKt;
 import app.compose.ComposableLambdaFactory;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ActionLambda.kt no longer
-// holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of ActionLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 3fca3ce0, c40a1e40, 4422f0fe.
+// Left out of the build (build/left-out.txt): the first commit's lines that ActionLambda.kt no longer holds (5
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ActionLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 3fca3ce0,
+// c40a1e40, 4422f0fe.
 package app.restaurants2
 import app.coroutines4.BottomSheetState
 import app.sets.CollectionUtils

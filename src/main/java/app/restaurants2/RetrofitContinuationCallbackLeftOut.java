@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// RetrofitContinuationCallback.java no longer holds (4 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of RetrofitContinuationCallback.java edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: d5e33ed9.
+// Left out of the build (build/left-out.txt): the first commit's lines that RetrofitContinuationCallback.java no
+// longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// RetrofitContinuationCallback.java edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: d5e33ed9.
 package app.restaurants2;
 import coroutines.ContinuationHolder;
 public final class RetrofitContinuationCallback implements Callback {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built XmlBrushModifier.kt no longer
-// holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of XmlBrushModifier.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// d6884be3, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that XmlBrushModifier.kt no longer holds (12
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of XmlBrushModifier.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: d6884be3,
+// cea61e95, b298e5b5.
 package app.richtext
 import layout.padding
 import app.compose.screens.Composer2

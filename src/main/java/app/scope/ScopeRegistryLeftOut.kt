@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScopeRegistry.kt no longer
-// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScopeRegistry.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 3d35ee08, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScopeRegistry.kt no longer holds (2
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ScopeRegistry.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 3d35ee08,
+// bbba7b44.
 package app.scope
 import qualifier.StringQualifier
 import scope.KoinScope

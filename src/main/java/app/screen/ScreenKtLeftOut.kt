@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenKt.kt no longer holds
-// (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenKt.kt edited while it
-// waits to come in (it is left out too). The commits that changed the file give the proof for each: 88e66d50,
-// acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenKt.kt no longer holds (7 lines),
+// moved here unchanged, in the declarations they stood in. Why: lines of ScreenKt.kt edited while it waits to come
+// in (it is left out too). The commits that changed the file give the proof for each: 88e66d50, acc7ab6d.
 package app.screen
 import app.compose.screens.r_2
 import app.compose.screens.s

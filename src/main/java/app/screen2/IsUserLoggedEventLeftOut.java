@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built IsUserLoggedEvent.java no
-// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// IsUserLoggedEvent.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 7e7a3d23.
+// Left out of the build (build/left-out.txt): the first commit's lines that IsUserLoggedEvent.java no longer holds
+// (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of IsUserLoggedEvent.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 7e7a3d23.
 package app.screen2;
 import app.sets.MapCapacity;
 public final class IsUserLoggedEvent extends AbstractEvent {

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built WelcomeOnBoarding3Event.java
-// no longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that WelcomeOnBoarding3Event.java no longer
+// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // WelcomeOnBoarding3Event.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 7e7a3d23.
 package app.screen2;

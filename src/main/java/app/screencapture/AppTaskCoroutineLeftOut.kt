@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built AppTaskCoroutine.kt no longer
-// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of AppTaskCoroutine.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 5578f79b.
+// Left out of the build (build/left-out.txt): the first commit's lines that AppTaskCoroutine.kt no longer holds (8
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of AppTaskCoroutine.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 5578f79b.
 package app.screencapture
 class AppTaskCoroutine private constructor(
 ) : suspend (Any?) -> Any? {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DispatchLambda2.kt no longer
-// holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of DispatchLambda2.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// d5e33ed9, 8f3f0dad, 8c40f278.
+// Left out of the build (build/left-out.txt): the first commit's lines that DispatchLambda2.kt no longer holds (5
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of DispatchLambda2.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: d5e33ed9,
+// 8f3f0dad, 8c40f278.
 package app.screencapture
 import coroutines.ContinuationHolder
 import app.graphics.BrushHolder

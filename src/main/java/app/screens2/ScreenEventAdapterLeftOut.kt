@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenEventAdapter.kt no
-// longer holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ScreenEventAdapter.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d6590a4d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenEventAdapter.kt no longer holds
+// (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenEventAdapter.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d6590a4d.
 package app.screens2
 import app.ui3.navControllerOf
 class ScreenEventAdapter(

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SetOpsKt.kt no longer holds
-// (1 line), moved here unchanged, in the declarations they stood in. Why: lines of SetOpsKt.kt edited while it
-// waits to come in (it is left out too). The commits that changed the file give the proof for each: 88e66d50.
+// Left out of the build (build/left-out.txt): the first commit's lines that SetOpsKt.kt no longer holds (1 line),
+// moved here unchanged, in the declarations they stood in. Why: lines of SetOpsKt.kt edited while it waits to come
+// in (it is left out too). The commits that changed the file give the proof for each: 88e66d50.
 package app.sets
 import navigation.NavBackStackEntry2

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SettingsViewModel.java no
-// longer holds (18 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// SettingsViewModel.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: fc702f13, 7a707929, 267bbe0e, e6ecb11c, 4422f0fe, 3dfaced0, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that SettingsViewModel.java no longer holds
+// (18 lines), moved here unchanged, in the declarations they stood in. Why: lines of SettingsViewModel.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// fc702f13, 7a707929, 267bbe0e, e6ecb11c, 4422f0fe, 3dfaced0, bbba7b44.
 package app.settings;
 import coroutines.CoroutineScopeOwner;
 import channels.ChannelFlowWrapper;

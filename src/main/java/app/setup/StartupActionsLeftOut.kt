@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built StartupActions.kt no longer
-// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of StartupActions.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// c211e9d3, 4422f0fe, 8c40f278, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that StartupActions.kt no longer holds (6
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of StartupActions.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: c211e9d3,
+// 4422f0fe, 8c40f278, 3dfaced0.
 package app.setup
 import coroutines.CoroutineScopeOwner
 import compose.layout.ValueWriter

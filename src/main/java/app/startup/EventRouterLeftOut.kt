@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built EventRouter.kt no longer
-// holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of EventRouter.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 691ea416, afbdbb2d, 1e3bd0a2, acc7ab6d, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that EventRouter.kt no longer holds (20
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of EventRouter.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 691ea416,
+// afbdbb2d, 1e3bd0a2, acc7ab6d, 3dfaced0.
 // What was dropped, and the proof: app.startup.EventRouter kind 2 is created by no project file and its names sit
 // in left-out files.
 package app.startup

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built UpdateCheckLambda.kt no
-// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// UpdateCheckLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 60345975, 834ac7fd.
+// Left out of the build (build/left-out.txt): the first commit's lines that UpdateCheckLambda.kt no longer holds (2
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of UpdateCheckLambda.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 60345975,
+// 834ac7fd.
 package app.startup
 import jn0.Logger
 class UpdateCheckLambda(

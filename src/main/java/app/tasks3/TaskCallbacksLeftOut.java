@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TaskCallbacks.java no longer
-// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of TaskCallbacks.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 80e06b1c, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that TaskCallbacks.java no longer holds (4
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of TaskCallbacks.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c,
+// 3dfaced0.
 package app.tasks3;
 import app.futures.Callbacks;
 import com.braze.managers.l0_2;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built FunctionDispatcher.kt no
-// longer holds (22 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// FunctionDispatcher.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, e162b3a6, 6b1438ca, 1e3bd0a2, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that FunctionDispatcher.kt no longer holds
+// (22 lines), moved here unchanged, in the declarations they stood in. Why: lines of FunctionDispatcher.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, e162b3a6, 6b1438ca, 1e3bd0a2, acc7ab6d.
 package app.text
 import app.compose.screens.a4_2
 import app.compose.screens.j2_2

@@ -1,6 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LayoutDrawer.java no longer
-// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of LayoutDrawer.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that LayoutDrawer.java no longer holds (1
+// line), moved here unchanged, in the declarations they stood in. Why: lines of LayoutDrawer.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: b298e5b5.
 package app.text;
 import ui.brush.Brush;

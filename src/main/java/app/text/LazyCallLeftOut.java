@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LazyCall.java no longer holds
-// (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of LazyCall.java edited while it
+// Left out of the build (build/left-out.txt): the first commit's lines that LazyCall.java no longer holds (8
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of LazyCall.java edited while it
 // waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c,
 // b298e5b5.
 package app.text;

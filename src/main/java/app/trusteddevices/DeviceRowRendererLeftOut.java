@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DeviceRowRenderer.java no
-// longer holds (15 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// DeviceRowRenderer.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that DeviceRowRenderer.java no longer holds
+// (15 lines), moved here unchanged, in the declarations they stood in. Why: lines of DeviceRowRenderer.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// cea61e95.
 package app.trusteddevices;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerEmpty;

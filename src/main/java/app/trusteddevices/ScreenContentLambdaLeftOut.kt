@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenContentLambda.kt no
-// longer holds (57 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ScreenContentLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 966aa6e9, 15c4e8bb, 1e3bd0a2, 88e66d50, acc7ab6d, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenContentLambda.kt no longer holds
+// (57 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenContentLambda.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 966aa6e9, 15c4e8bb, 1e3bd0a2, 88e66d50, acc7ab6d, 3dfaced0.
 package app.trusteddevices
 import app.compose.screens.s
 import app.compose.screens.y_2

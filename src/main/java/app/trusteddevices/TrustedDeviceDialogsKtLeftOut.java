@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TrustedDeviceDialogsKt.java
-// no longer holds (45 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that TrustedDeviceDialogsKt.java no longer
+// holds (45 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // TrustedDeviceDialogsKt.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: d74b9e21, 72e45138, e162b3a6, 966aa6e9, 1e3bd0a2, ecc8d3d0, 22a46829, cea61e95,
 // b298e5b5.

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built AccountDeletionScreens.kt no
-// longer holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that AccountDeletionScreens.kt no longer
+// holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // AccountDeletionScreens.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 8f3f0dad, b274a303, cea61e95, bbba7b44.
 package app.ui2

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built BirthdayComposablesKt.kt no
-// longer holds (19 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// BirthdayComposablesKt.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 58471fd5, 7dfc5179, 279e162c, 416cab22, 4fa07f4a, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that BirthdayComposablesKt.kt no longer
+// holds (19 lines), moved here unchanged, in the declarations they stood in. Why: lines of BirthdayComposablesKt.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 58471fd5, 7dfc5179, 279e162c, 416cab22, 4fa07f4a, 3dfaced0.
 package app.ui2
 import birthdayform.BirthdayDetailsContent
 import checkboxes.CheckboxWithItems

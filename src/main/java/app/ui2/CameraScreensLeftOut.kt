@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CameraScreens.kt no longer
-// holds (18 lines), moved here unchanged, in the declarations they stood in. Why: lines of CameraScreens.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// e21b1c45, 9f23ce52, 8f3f0dad, b274a303, cea61e95, b298e5b5, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that CameraScreens.kt no longer holds (18
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of CameraScreens.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: e21b1c45,
+// 9f23ce52, 8f3f0dad, b274a303, cea61e95, b298e5b5, bbba7b44.
 package app.ui2
 import app.compose.screens.Composer
 import app.compose.ComposerCompanion

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeUiKt.kt no longer
-// holds (28 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeUiKt.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// d74b9e21, 4fa07f4a, 4422f0fe, 22a46829, cea61e95, b298e5b5, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeUiKt.kt no longer holds (28
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeUiKt.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: d74b9e21,
+// 4fa07f4a, 4422f0fe, 22a46829, cea61e95, b298e5b5, bbba7b44.
 package app.ui2
 import app.compose.lambda.ComposableLambda
 import app.compose.screens.Composer2

@@ -1,6 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ConsentScreens.kt no longer
-// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of ConsentScreens.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// da9831d1.
+// Left out of the build (build/left-out.txt): the first commit's lines that ConsentScreens.kt no longer holds (1
+// line), moved here unchanged, in the declarations they stood in. Why: lines of ConsentScreens.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: da9831d1.
 package app.ui2
 import richtext.LinkType

@@ -1,6 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built KoinScopeUtils.kt no longer
-// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of KoinScopeUtils.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 3d35ee08.
+// Left out of the build (build/left-out.txt): the first commit's lines that KoinScopeUtils.kt no longer holds (1
+// line), moved here unchanged, in the declarations they stood in. Why: lines of KoinScopeUtils.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 3d35ee08.
 package app.ui2
 import app.scope.KoinScope

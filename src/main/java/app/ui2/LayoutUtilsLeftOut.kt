@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LayoutUtils.kt no longer
-// holds (24 lines), moved here unchanged, in the declarations they stood in. Why: lines of LayoutUtils.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// e21b1c45, 9f23ce52, 1e3bd0a2, 22a46829, 7ce3987b, 83c8b806, cea61e95, b298e5b5, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that LayoutUtils.kt no longer holds (24
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of LayoutUtils.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: e21b1c45,
+// 9f23ce52, 1e3bd0a2, 22a46829, 7ce3987b, 83c8b806, cea61e95, b298e5b5, bbba7b44.
 package app.ui2
 import app.compose.internal.ComposableLambda
 import app.compose.screens.ComposerEmpty

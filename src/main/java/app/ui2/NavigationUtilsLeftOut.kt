@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built NavigationUtils.kt no longer
-// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of NavigationUtils.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that NavigationUtils.kt no longer holds (2
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of NavigationUtils.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: bbba7b44.
 package app.ui2
 import navigation.NavOptions
 import navigation.NavOptionsBuilder

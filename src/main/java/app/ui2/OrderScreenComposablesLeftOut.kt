@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderScreenComposables.kt no
-// longer holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderScreenComposables.kt no longer
+// holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // OrderScreenComposables.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: a1211014.
 package app.ui2

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderScreens.kt no longer
-// holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderScreens.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 3dfaced0, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderScreens.kt no longer holds (9
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderScreens.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 3dfaced0,
+// cea61e95.
 package app.ui2
 import app.compose.screens.Composer
 import app.compose.ComposerCompanion

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ProductImageUtils.kt no
-// longer holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ProductImageUtils.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ProductImageUtils.kt no longer holds (8
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ProductImageUtils.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: cea61e95,
+// b298e5b5.
 package app.ui2
 import app.compose.screens.Composer2
 import app.compose.screens.ComposerImpl

@@ -1,6 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TextLayoutUtils.java no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// TextLayoutUtils.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 834ac7fd.
+// Left out of the build (build/left-out.txt): the first commit's lines that TextLayoutUtils.java no longer holds (1
+// line), moved here unchanged, in the declarations they stood in. Why: lines of TextLayoutUtils.java edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 834ac7fd.
 package app.ui2;
 import strings.StringFormatter;

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TipComposables.kt no longer
-// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of TipComposables.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 8766652f.
+// Left out of the build (build/left-out.txt): the first commit's lines that TipComposables.kt no longer holds (4
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of TipComposables.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 8766652f.
 package app.ui2
 import app.ui3.colorFromRes
 fun TipCard(tip: Tip, modifier: Modifier, showBorder: Boolean = true) {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ValidationRows.java no longer
-// holds (16 lines), moved here unchanged, in the declarations they stood in. Why: lines of ValidationRows.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// a1211014, 966aa6e9, 1e3bd0a2.
+// Left out of the build (build/left-out.txt): the first commit's lines that ValidationRows.java no longer holds (16
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ValidationRows.java edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: a1211014,
+// 966aa6e9, 1e3bd0a2.
 package app.ui2;
 import app.ui3.ResourcesKt;
 public abstract class ValidationRows {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CartRecapScreenKt.kt no
-// longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// CartRecapScreenKt.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 4fa07f4a, cea61e95, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that CartRecapScreenKt.kt no longer holds (4
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of CartRecapScreenKt.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 4fa07f4a,
+// cea61e95, bbba7b44.
 package app.ui3
 import coroutines.CoroutineScope
 import app.compose.screens.ComposerImpl

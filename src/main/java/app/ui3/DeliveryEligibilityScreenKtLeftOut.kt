@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// DeliveryEligibilityScreenKt.kt no longer holds (4 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of DeliveryEligibilityScreenKt.kt edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: d11d51f7, 4fa07f4a.
+// Left out of the build (build/left-out.txt): the first commit's lines that DeliveryEligibilityScreenKt.kt no
+// longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// DeliveryEligibilityScreenKt.kt edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: d11d51f7, 4fa07f4a.
 package app.ui3
 fun DeliveryEligibilityContent(state: DeliveryEffectSource) {
     Column(modifier = Modifier.padding(horizontal = LocalMcDoSpacing.current.horizontalPadding)) {

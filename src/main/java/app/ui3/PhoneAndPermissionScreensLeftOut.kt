@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PhoneAndPermissionScreens.kt
-// no longer holds (28 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that PhoneAndPermissionScreens.kt no longer
+// holds (28 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // PhoneAndPermissionScreens.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 0eb1fee3, 2e03d7d6, e21b1c45, 07e46853.
 package app.ui3

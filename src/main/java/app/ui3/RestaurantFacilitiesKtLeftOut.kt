@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built RestaurantFacilitiesKt.kt no
-// longer holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// RestaurantFacilitiesKt.kt edited while it waits to come in (it is left out too). The commits that changed the
-// file give the proof for each: 4fa07f4a, 1e3bd0a2.
+// Left out of the build (build/left-out.txt): the first commit's lines that RestaurantFacilitiesKt.kt no longer
+// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of RestaurantFacilitiesKt.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 4fa07f4a, 1e3bd0a2.
 package app.ui3
 fun RestaurantFacilities(restaurant: Restaurant, s: a3.s, changed: Int) {
     if (composer.P(dirty and 1, (dirty and 3) != 2)) {

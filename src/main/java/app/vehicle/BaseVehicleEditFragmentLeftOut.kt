@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built BaseVehicleEditFragment.kt no
-// longer holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that BaseVehicleEditFragment.kt no longer
+// holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // BaseVehicleEditFragment.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 966aa6e9, 5ae1081d.
 package app.vehicle

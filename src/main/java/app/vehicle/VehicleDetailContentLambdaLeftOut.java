@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// VehicleDetailContentLambda.java no longer holds (16 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of VehicleDetailContentLambda.java edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 226f7e36, aef45af4, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that VehicleDetailContentLambda.java no
+// longer holds (16 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// VehicleDetailContentLambda.java edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 226f7e36, aef45af4, cea61e95, b298e5b5.
 package app.vehicle;
 import app.compose.runtime.ComposableLambdaFactory;
 import app.compose.screens.ComposeUtils;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built VehicleFormLambda.java no
-// longer holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// VehicleFormLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 3fca3ce0, 22a46829, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that VehicleFormLambda.java no longer holds
+// (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of VehicleFormLambda.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 3fca3ce0, 22a46829, cea61e95.
 package app.vehicle;
 import app.compose.runtime.ComposableLambda;
 import app.compose.screens.ComposeUtils;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built BaseViewModel.java no longer
-// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of BaseViewModel.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// cc0b49c7, e6ecb11c, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that BaseViewModel.java no longer holds (2
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of BaseViewModel.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: cc0b49c7,
+// e6ecb11c, bbba7b44.
 package app.viewmodel;
 import app.channels.Job;
 extends ViewModel {

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built FileSource.java no longer
-// holds (16 lines), moved here unchanged, in the declarations they stood in. Why: lines of FileSource.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 83c8b806.
+// Left out of the build (build/left-out.txt): the first commit's lines that FileSource.java no longer holds (16
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of FileSource.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 83c8b806.
 package image.decode;
 import io.bytes.BufferedByteSource;
 import io.bytes.BufferedReadSource;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LoyaltyContent.java no longer
-// holds (45 lines), moved here unchanged, in the declarations they stood in. Why: lines of LoyaltyContent.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 35f3ef98, d74b9e21, 966aa6e9, 1e3bd0a2, 22a46829, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that LoyaltyContent.java no longer holds (45
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of LoyaltyContent.java edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 35f3ef98,
+// d74b9e21, 966aa6e9, 1e3bd0a2, 22a46829, cea61e95, b298e5b5.
 package loyalty.ui;
 import app.compose.screens.ComposeState;
 import app.compose.screens.Composer;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// ShowInsufficientBalanceDialog.kt no longer holds (6 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of ShowInsufficientBalanceDialog.kt edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 618fe504, 74f27d5d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ShowInsufficientBalanceDialog.kt no
+// longer holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// ShowInsufficientBalanceDialog.kt edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 618fe504, 74f27d5d.
 package payment.cardregistration
 import app.dialog2.AlertDialogHelper
 class ShowInsufficientBalanceDialog(

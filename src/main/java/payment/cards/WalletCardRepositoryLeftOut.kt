@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built WalletCardRepository.kt no
-// longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// WalletCardRepository.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 553b42fe, 60345975, b62ef267.
+// Left out of the build (build/left-out.txt): the first commit's lines that WalletCardRepository.kt no longer holds
+// (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of WalletCardRepository.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 553b42fe, 60345975, b62ef267.
 package payment.cards
 class WalletCardRepository(
 ) : PaymentStore {

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ProductOfferViewModel.java no
-// longer holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that ProductOfferViewModel.java no longer
+// holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // ProductOfferViewModel.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: cc0b49c7, 7a707929, 267bbe0e, 4422f0fe, bbba7b44.
 package payment.vehicle;

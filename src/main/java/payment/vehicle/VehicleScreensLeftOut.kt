@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built VehicleScreens.kt no longer
-// holds (23 lines), moved here unchanged, in the declarations they stood in. Why: lines of VehicleScreens.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// d74b9e21, e162b3a6, 1e3bd0a2, 88e66d50, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that VehicleScreens.kt no longer holds (23
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of VehicleScreens.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: d74b9e21,
+// e162b3a6, 1e3bd0a2, 88e66d50, acc7ab6d.
 package payment.vehicle
 import app.compose.screens.n_2
 import app.compose.screens.s

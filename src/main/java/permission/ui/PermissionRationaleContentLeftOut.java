@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// PermissionRationaleContent.java no longer holds (11 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of PermissionRationaleContent.java edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 3dfaced0, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that PermissionRationaleContent.java no
+// longer holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// PermissionRationaleContent.java edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 3dfaced0, cea61e95.
 package permission.ui;
 import app.compose.screens.ComposerEmpty;
 import app.compose.screens.Composer2;

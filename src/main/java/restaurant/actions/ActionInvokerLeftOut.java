@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ActionInvoker.java no longer
-// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of ActionInvoker.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// b829c219, 3dfaced0, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that ActionInvoker.java no longer holds (1
+// line), moved here unchanged, in the declarations they stood in. Why: lines of ActionInvoker.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: b829c219,
+// 3dfaced0, cea61e95.
 package restaurant.actions;
 import app.compose.screens.CompositionLocal;

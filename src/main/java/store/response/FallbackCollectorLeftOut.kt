@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built FallbackCollector.kt no
-// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// FallbackCollector.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 3dfaced0, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that FallbackCollector.kt no longer holds (2
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of FallbackCollector.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 3dfaced0,
+// bbba7b44.
 package store.response
 import flow.FlowCollector
 import textinput.CartViewModel

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ResponseOriginCollector.kt no
-// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that ResponseOriginCollector.kt no longer
+// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // ResponseOriginCollector.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 3dfaced0, bbba7b44.
 package store.response

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TapTargetResolver.kt no
-// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// TapTargetResolver.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that TapTargetResolver.kt no longer holds (2
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of TapTargetResolver.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 3dfaced0.
 package tap.target
 import features.isFeatureEnabled
 import viewscroll.getScrollWatcher

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ListItemsContent.java no
-// longer holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ListItemsContent.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: c40a1e40, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that ListItemsContent.java no longer holds
+// (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of ListItemsContent.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// c40a1e40, cea61e95.
 package ui.list;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerEmpty;

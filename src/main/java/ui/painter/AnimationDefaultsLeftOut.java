@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built AnimationDefaults.java no
-// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// AnimationDefaults.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 1e3bd0a2.
+// Left out of the build (build/left-out.txt): the first commit's lines that AnimationDefaults.java no longer holds
+// (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of AnimationDefaults.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 1e3bd0a2.
 package ui.painter;
 import app.compose.screens.a4_2;
 public abstract class AnimationDefaults {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CrossfadePainter.java no
-// longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// CrossfadePainter.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 6b1438ca.
+// Left out of the build (build/left-out.txt): the first commit's lines that CrossfadePainter.java no longer holds
+// (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of CrossfadePainter.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 6b1438ca.
 package ui.painter;
 import app.compose.screens.y1_2;
 public final class CrossfadePainter extends b_2 {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built MeasurePolicyObject.java no
-// longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// MeasurePolicyObject.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 0a598261, 8f3f0dad.
+// Left out of the build (build/left-out.txt): the first commit's lines that MeasurePolicyObject.java no longer
+// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of MeasurePolicyObject.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 0a598261, 8f3f0dad.
 package ui.painter2;
 import measure.MeasureResult;
 import measure.MeasureScope;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PainterModifierNode.java no
-// longer holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// PainterModifierNode.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 0a598261, 8f3f0dad.
+// Left out of the build (build/left-out.txt): the first commit's lines that PainterModifierNode.java no longer
+// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of PainterModifierNode.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 0a598261, 8f3f0dad.
 package ui.painter2;
 import measure.Measurable;
 import measure.Placeable;

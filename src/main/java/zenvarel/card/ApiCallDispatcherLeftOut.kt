@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ApiCallDispatcher.kt no
-// longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ApiCallDispatcher.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 188f3848, c40a1e40.
+// Left out of the build (build/left-out.txt): the first commit's lines that ApiCallDispatcher.kt no longer holds (5
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ApiCallDispatcher.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 188f3848,
+// c40a1e40.
 package zenvarel.card
 import app.sets.CollectionUtils
 class ApiCallDispatcher(

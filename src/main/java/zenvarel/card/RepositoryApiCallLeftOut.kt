@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built RepositoryApiCall.kt no
-// longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// RepositoryApiCall.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 8651a24c.
+// Left out of the build (build/left-out.txt): the first commit's lines that RepositoryApiCall.kt no longer holds (5
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of RepositoryApiCall.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 8651a24c.
 package zenvarel.card
 class RepositoryApiCall private constructor(
 ) : ApiCall {

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentInProgressContent.java
-// no longer holds (37 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that PaymentInProgressContent.java no longer
+// holds (37 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // PaymentInProgressContent.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: a1211014, 35f3ef98, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, d34ded85, cea61e95,
 // b298e5b5.

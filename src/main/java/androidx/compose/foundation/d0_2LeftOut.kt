@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built d0_2.kt no longer holds (12
-// lines), moved here unchanged, in the declarations they stood in. Why: lines of d0_2.kt edited while it waits to
-// come in (it is left out too). The commits that changed the file give the proof for each: 1e3bd0a2.
+// Left out of the build (build/left-out.txt): the first commit's lines that d0_2.kt no longer holds (12 lines),
+// moved here unchanged, in the declarations they stood in. Why: lines of d0_2.kt edited while it waits to come in
+// (it is left out too). The commits that changed the file give the proof for each: 1e3bd0a2.
 package androidx.compose.foundation
 class d0_2(
 ) : Function3<Any?, Any?, Any?, Any?> {

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built g_2.kt no longer holds (124
-// lines), moved here unchanged, in the declarations they stood in. Why: lines of g_2.kt edited while it waits to
-// come in (it is left out too). The commits that changed the file give the proof for each: 9e40e5a8, aeb26acb,
-// 96788343.
+// Left out of the build (build/left-out.txt): the first commit's lines that g_2.kt no longer holds (124 lines),
+// moved here unchanged, in the declarations they stood in. Why: lines of g_2.kt edited while it waits to come in
+// (it is left out too). The commits that changed the file give the proof for each: 9e40e5a8, aeb26acb, 96788343.
 // What was dropped, and the proof: androidx.compose.foundation.g_2 is an R8-merged class. Kinds 0 and 7 are
 // Compose's click press, 1 is Room's clear-all-tables, 2 is Compose's list-item animation and 5 is Store 4's
 // fetcher flow: library code that no project file creates, repeats of the libraries.

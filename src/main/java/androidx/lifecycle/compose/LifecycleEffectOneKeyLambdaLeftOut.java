@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// LifecycleEffectOneKeyLambda.java no longer holds (4 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of LifecycleEffectOneKeyLambda.java edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that LifecycleEffectOneKeyLambda.java no
+// longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// LifecycleEffectOneKeyLambda.java edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: cea61e95.
 package androidx.lifecycle.compose;
 import app.compose.screens.Composer2;
 public final class LifecycleEffectOneKeyLambda implements Function2 {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentActionHandler.kt no
-// longer holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// PaymentActionHandler.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that PaymentActionHandler.kt no longer holds
+// (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of PaymentActionHandler.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, cea61e95, b298e5b5.
 package animation.booking.screen
 import app.compose.screens.Composer2
 import app.compose.screens.ComposerImpl

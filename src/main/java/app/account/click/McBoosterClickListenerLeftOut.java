@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built McBoosterClickListener.java
-// no longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that McBoosterClickListener.java no longer
+// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // McBoosterClickListener.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 966aa6e9, 5ae1081d.
 package app.account.click;

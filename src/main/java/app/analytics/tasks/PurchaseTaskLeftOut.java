@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PurchaseTask.java no longer
-// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of PurchaseTask.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 80e06b1c, 1d9668cb, 3dfaced0, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that PurchaseTask.java no longer holds (6
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of PurchaseTask.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c,
+// 1d9668cb, 3dfaced0, cea61e95.
 package app.analytics.tasks;
 import app.compose.screens.ComposeState;
 import app.compose.screens.MutableState;

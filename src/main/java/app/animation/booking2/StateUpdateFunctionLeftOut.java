@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built StateUpdateFunction.java no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// StateUpdateFunction.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that StateUpdateFunction.java no longer
+// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of StateUpdateFunction.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// cea61e95.
 package app.animation.booking2;
 import app.compose.screens.MutableState;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built RecomposeBinding.java no
-// longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// RecomposeBinding.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that RecomposeBinding.java no longer holds
+// (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of RecomposeBinding.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// cea61e95.
 package app.animation.ui;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;

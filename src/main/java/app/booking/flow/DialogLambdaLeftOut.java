@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DialogLambda.java no longer
-// holds (26 lines), moved here unchanged, in the declarations they stood in. Why: lines of DialogLambda.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 966aa6e9, 22a46829, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that DialogLambda.java no longer holds (26
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of DialogLambda.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 966aa6e9,
+// 22a46829, cea61e95.
 package app.booking.flow;
 import app.compose.screens.ComposerEmpty;
 import app.compose.screens.ComposerImpl;

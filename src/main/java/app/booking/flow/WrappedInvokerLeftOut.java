@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built WrappedInvoker.java no longer
-// holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of WrappedInvoker.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 22a46829, cea61e95, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that WrappedInvoker.java no longer holds (7
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of WrappedInvoker.java edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 22a46829,
+// cea61e95, bbba7b44.
 package app.booking.flow;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.FlowWrapper;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ObjectFactory.java no longer
-// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of ObjectFactory.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 22a46829, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ObjectFactory.java no longer holds (6
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ObjectFactory.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 22a46829,
+// bbba7b44.
 package app.braze.callbacks;
 import app.compose.screens.LocalValueKey;
 import app.serial.PolymorphicKClassSerializer;

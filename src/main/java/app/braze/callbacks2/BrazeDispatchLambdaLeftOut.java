@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built BrazeDispatchLambda.java no
-// longer holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// BrazeDispatchLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 80e06b1c.
+// Left out of the build (build/left-out.txt): the first commit's lines that BrazeDispatchLambda.java no longer
+// holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of BrazeDispatchLambda.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 80e06b1c.
 package app.braze.callbacks2;
 import com.braze.requests.framework.g_2;
 public final class BrazeDispatchLambda implements Function0 {

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DeferredCallback.kt no longer
-// holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of DeferredCallback.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 80e06b1c.
+// Left out of the build (build/left-out.txt): the first commit's lines that DeferredCallback.kt no longer holds (3
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of DeferredCallback.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c.
 package app.braze.callbacks3
 import com.braze.triggers.managers.a_2
 class DeferredCallback : Function0<Any?> {

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built NoArgFunction.java no longer
-// holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of NoArgFunction.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 80e06b1c.
+// Left out of the build (build/left-out.txt): the first commit's lines that NoArgFunction.java no longer holds (11
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of NoArgFunction.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c.
 package app.braze.callbacks3;
 import com.braze.support.n_2;
 import com.braze.support.o_2;

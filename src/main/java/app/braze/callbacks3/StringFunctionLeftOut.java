@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built StringFunction.java no longer
-// holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of StringFunction.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 80e06b1c.
+// Left out of the build (build/left-out.txt): the first commit's lines that StringFunction.java no longer holds (20
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of StringFunction.java edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c.
 package app.braze.callbacks3;
 import com.braze.configuration.e_2;
 import com.braze.support.j_2;

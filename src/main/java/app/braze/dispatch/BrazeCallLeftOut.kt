@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built BrazeCall.kt no longer holds
-// (19 lines), moved here unchanged, in the declarations they stood in. Why: lines of BrazeCall.kt edited while it
-// waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c,
-// 5ae1081d.
+// Left out of the build (build/left-out.txt): the first commit's lines that BrazeCall.kt no longer holds (19
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of BrazeCall.kt edited while it waits
+// to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c, 5ae1081d.
 package app.braze.dispatch
 import com.braze.requests.b_2
 import com.braze.requests.d_2

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built BrazeSupplier.java no longer
-// holds (33 lines), moved here unchanged, in the declarations they stood in. Why: lines of BrazeSupplier.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 80e06b1c.
+// Left out of the build (build/left-out.txt): the first commit's lines that BrazeSupplier.java no longer holds (33
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of BrazeSupplier.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c.
 package app.braze.factory;
 import com.braze.requests.g_2;
 import com.braze.requests.i_2;

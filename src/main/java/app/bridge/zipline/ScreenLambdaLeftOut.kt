@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenLambda.kt no longer
-// holds (30 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 0fdfa334, afac9146, 252a5e6f, ecc8d3d0, 22a46829, 3dfaced0, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenLambda.kt no longer holds (30
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 0fdfa334,
+// afac9146, 252a5e6f, ecc8d3d0, 22a46829, 3dfaced0, cea61e95.
 package app.bridge.zipline
 import addresssearch.AddressUiState
 import androidx.fragment.app.j0

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// ThrowableSurrogateSerializers.java no longer holds (2 lines), moved here unchanged, in the declarations they
-// stood in. Why: lines of ThrowableSurrogateSerializers.java edited while it waits to come in (it is left out too).
-// The commits that changed the file give the proof for each: bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ThrowableSurrogateSerializers.java no
+// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// ThrowableSurrogateSerializers.java edited while it waits to come in (it is left out too). The commits that
+// changed the file give the proof for each: bbba7b44.
 package app.bridge.zipline;
 import app.serial.b_2;
 {

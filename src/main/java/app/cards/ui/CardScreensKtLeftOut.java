@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CardScreensKt.java no longer
-// holds (168 lines), moved here unchanged, in the declarations they stood in. Why: lines of CardScreensKt.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// d74b9e21, c2dc46e0, 3fca3ce0, 966aa6e9, 9f23ce52, 1e3bd0a2, 4422f0fe, d34ded85, 3dfaced0, cea61e95 and 1 earlier.
+// Left out of the build (build/left-out.txt): the first commit's lines that CardScreensKt.java no longer holds (168
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of CardScreensKt.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: d74b9e21,
+// c2dc46e0, 3fca3ce0, 966aa6e9, 9f23ce52, 1e3bd0a2, 4422f0fe, d34ded85, 3dfaced0, cea61e95 and 1 earlier.
 package app.cards.ui;
 import app.compose.factory.ComposableLambdaFactory;
 import app.compose.screens.ComposeEffects;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LambdaDispatcher.kt no longer
-// holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of LambdaDispatcher.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 80e06b1c, 25713d93, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that LambdaDispatcher.kt no longer holds (10
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of LambdaDispatcher.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c,
+// 25713d93, 3dfaced0.
 package app.cards.ui
 import lists.ItemList
 import mapping.MappedFlow

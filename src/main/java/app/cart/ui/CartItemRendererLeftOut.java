@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CartItemRenderer.java no
-// longer holds (133 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// CartItemRenderer.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 35f3ef98, ef110e3b, d74b9e21, 72e45138, c40a1e40, 966aa6e9, 9f23ce52, 1e3bd0a2,
-// d34ded85, 3dfaced0 and 2 earlier.
+// Left out of the build (build/left-out.txt): the first commit's lines that CartItemRenderer.java no longer holds
+// (133 lines), moved here unchanged, in the declarations they stood in. Why: lines of CartItemRenderer.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 35f3ef98, ef110e3b, d74b9e21, 72e45138, c40a1e40, 966aa6e9, 9f23ce52, 1e3bd0a2, d34ded85, 3dfaced0 and 2 earlier.
 package app.cart.ui;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerEmpty;

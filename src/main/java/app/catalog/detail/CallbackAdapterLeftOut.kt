@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CallbackAdapter.kt no longer
-// holds (48 lines), moved here unchanged, in the declarations they stood in. Why: lines of CallbackAdapter.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// f0c15f77, 9131903e.
+// Left out of the build (build/left-out.txt): the first commit's lines that CallbackAdapter.kt no longer holds (48
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of CallbackAdapter.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: f0c15f77,
+// 9131903e.
 // What was dropped, and the proof: app.catalog.detail.CallbackAdapter is an R8-merged class. Kinds 11, 16 and 19
 // are Compose's own code, which no project file creates; kinds 2, 3, 10 and 14 are app kinds that no file creates
 // and whose classes exist nowhere.

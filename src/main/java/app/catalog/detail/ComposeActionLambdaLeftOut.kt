@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeActionLambda.kt no
-// longer holds (19 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ComposeActionLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeActionLambda.kt no longer holds
+// (19 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeActionLambda.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// cea61e95.
 package app.catalog.detail
 import app.compose.screens.Composer2
 import app.compose.screens.ComposerEmpty

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DeferredCatalogAction.java no
-// longer holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that DeferredCatalogAction.java no longer
+// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // DeferredCatalogAction.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 982347b8, 6b1438ca, acc7ab6d.
 package app.catalog.detail;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built RecapContentLambda.java no
-// longer holds (15 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// RecapContentLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d8ff9a7d, 3fca3ce0, 3dfaced0, cea61e95, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that RecapContentLambda.java no longer holds
+// (15 lines), moved here unchanged, in the declarations they stood in. Why: lines of RecapContentLambda.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d8ff9a7d, 3fca3ce0, 3dfaced0, cea61e95, bbba7b44.
 package app.catalog.detail;
 import app.ui2.RewardScreens;
 import app.lambda.ModalSheetState;

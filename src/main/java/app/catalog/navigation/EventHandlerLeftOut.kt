@@ -1,6 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built EventHandler.kt no longer
-// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of EventHandler.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 9131903e.
+// Left out of the build (build/left-out.txt): the first commit's lines that EventHandler.kt no longer holds (1
+// line), moved here unchanged, in the declarations they stood in. Why: lines of EventHandler.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 9131903e.
 package app.catalog.navigation
 import app.events.CatalogItem

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ContentLayout.java no longer
-// holds (39 lines), moved here unchanged, in the declarations they stood in. Why: lines of ContentLayout.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// d74b9e21, 9f23ce52, 1e3bd0a2, d34ded85, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ContentLayout.java no longer holds (39
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ContentLayout.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: d74b9e21,
+// 9f23ce52, 1e3bd0a2, d34ded85, cea61e95, b298e5b5.
 package app.catalog.ui2;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;

@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenContentLambda2.kt no
-// longer holds (67 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ScreenContentLambda2.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, c40a1e40, 1e3bd0a2, d6884be3, ecc8d3d0, 22a46829, 7ce3987b, cea61e95,
-// b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenContentLambda2.kt no longer holds
+// (67 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenContentLambda2.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, c40a1e40, 1e3bd0a2, d6884be3, ecc8d3d0, 22a46829, 7ce3987b, cea61e95, b298e5b5.
 package app.compose.content
 import app.compose.screens.Composer2
 import app.compose.screens.ComposerEmpty

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built BrandLogo.java no longer
-// holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of BrandLogo.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 966aa6e9, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that BrandLogo.java no longer holds (11
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of BrandLogo.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 966aa6e9,
+// cea61e95, b298e5b5.
 package app.compose.logo;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CompositeHandler.kt no longer
-// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of CompositeHandler.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 60345975, 53e54663, b5a85142, 25713d93, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that CompositeHandler.kt no longer holds (8
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of CompositeHandler.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 60345975,
+// 53e54663, b5a85142, 25713d93, 3dfaced0.
 package app.compose.screens
 import control.Cancellable
 import events.MessagingEvent

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LambdaDispatcher.kt no longer
-// holds (32 lines), moved here unchanged, in the declarations they stood in. Why: lines of LambdaDispatcher.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 2e03d7d6, e6ecb11c, 3fca3ce0, 80e06b1c, c40a1e40, 4422f0fe, 3dfaced0, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that LambdaDispatcher.kt no longer holds (32
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of LambdaDispatcher.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 2e03d7d6,
+// e6ecb11c, 3fca3ce0, 80e06b1c, c40a1e40, 4422f0fe, 3dfaced0, bbba7b44.
 package app.compose.screens
 import coroutines.CoroutineScopeOwner
 import kinds.PermissionKind

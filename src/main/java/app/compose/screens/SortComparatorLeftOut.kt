@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SortComparator.kt no longer
-// holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of SortComparator.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 80e06b1c.
+// Left out of the build (build/left-out.txt): the first commit's lines that SortComparator.kt no longer holds (3
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of SortComparator.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c.
 package app.compose.screens
 class SortComparator(@JvmField val kind: Int) : Comparator<Any> {
     override fun compare(left: Any, right: Any): Int {

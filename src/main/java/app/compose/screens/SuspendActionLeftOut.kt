@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SuspendAction.kt no longer
-// holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of SuspendAction.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// c2a7e6f9, 5578f79b, 35f3ef98, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that SuspendAction.kt no longer holds (7
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of SuspendAction.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: c2a7e6f9,
+// 5578f79b, 35f3ef98, 3dfaced0.
 package app.compose.screens
 private class SuspendAction(
 ) : suspend (Any?) -> Any? {

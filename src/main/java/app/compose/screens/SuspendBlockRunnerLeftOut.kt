@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SuspendBlockRunner.kt no
-// longer holds (551 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// SuspendBlockRunner.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 6ebce159, c84e283c, 60345975, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that SuspendBlockRunner.kt no longer holds
+// (551 lines), moved here unchanged, in the declarations they stood in. Why: lines of SuspendBlockRunner.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 6ebce159, c84e283c, 60345975, 3dfaced0.
 // What was dropped, and the proof: app.compose.screens.SuspendBlockRunner is an R8-merged class. Kinds 0, 1, 3-6,
 // 8, 9, 15, 17-19, 23, 26-28 and else are library code (Compose, Room, coroutines, AdServices, a session-replay
 // SDK) that no project file creates. Kinds 10-14, 20-22 and 24 are app kinds that no file creates and whose classes

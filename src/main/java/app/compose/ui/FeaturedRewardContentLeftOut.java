@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built FeaturedRewardContent.java no
-// longer holds (25 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that FeaturedRewardContent.java no longer
+// holds (25 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // FeaturedRewardContent.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: d74b9e21, 1e3bd0a2, acc7ab6d.
 package app.compose.ui;

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built RestartableComposable.java no
-// longer holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that RestartableComposable.java no longer
+// holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // RestartableComposable.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 1e3bd0a2, acc7ab6d.
 package app.compose.ui;

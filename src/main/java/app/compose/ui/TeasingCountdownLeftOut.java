@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TeasingCountdown.java no
-// longer holds (40 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// TeasingCountdown.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, 1e3bd0a2, 22a46829, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that TeasingCountdown.java no longer holds
+// (40 lines), moved here unchanged, in the declarations they stood in. Why: lines of TeasingCountdown.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, 1e3bd0a2, 22a46829, acc7ab6d.
 package app.compose.ui;
 import app.compose.screens.j2_2;
 import app.compose.screens.n_2;

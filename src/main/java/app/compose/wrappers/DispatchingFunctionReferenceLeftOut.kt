@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// DispatchingFunctionReference.kt no longer holds (20 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of DispatchingFunctionReference.kt edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: c84e283c, ba544b56, d74b9e21, d6590a4d, 252a5e6f,
-// 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that DispatchingFunctionReference.kt no
+// longer holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// DispatchingFunctionReference.kt edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: c84e283c, ba544b56, d74b9e21, d6590a4d, 252a5e6f, 3dfaced0.
 package app.compose.wrappers
 import androidx.fragment.app.j0
 import app.ui3.findNavigator

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DispatchFunction.kt no longer
-// holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of DispatchFunction.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 960aaef6, 60345975, d74b9e21, 966aa6e9, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that DispatchFunction.kt no longer holds (14
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of DispatchFunction.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 960aaef6,
+// 60345975, d74b9e21, 966aa6e9, 3dfaced0.
 package app.coroutine.tasks
 import app.logging.Logger3
 import app.navigation.NavigationTarget

@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built RestaurantDataPair.java no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// RestaurantDataPair.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: df42d132.
+// Left out of the build (build/left-out.txt): the first commit's lines that RestaurantDataPair.java no longer holds
+// (1 line), moved here unchanged, in the declarations they stood in. Why: lines of RestaurantDataPair.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// df42d132.
 package app.delivery.eligibility;
 import stores.BasketStore;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ActionDispatcher.kt no longer
-// holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of ActionDispatcher.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// ff8f49c6, 618fe504, 74f27d5d, 966aa6e9, 15c4e8bb, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that ActionDispatcher.kt no longer holds (20
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ActionDispatcher.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: ff8f49c6,
+// 618fe504, 74f27d5d, 966aa6e9, 15c4e8bb, 3dfaced0.
 package app.delivery.nav
 import coroutines.h0_2
 import alerts.AlertData

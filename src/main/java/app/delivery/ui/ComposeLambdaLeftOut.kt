@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeLambda.kt no longer
-// holds (98 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// c8bb2f68, 8766652f, 966aa6e9, 9f23ce52, 1314bd2c, b274a303, 3dfaced0, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeLambda.kt no longer holds (98
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: c8bb2f68,
+// 8766652f, 966aa6e9, 9f23ce52, 1314bd2c, b274a303, 3dfaced0, cea61e95, b298e5b5.
 package app.delivery.ui
 import common.LoadingContent
 import common.PainterResources

@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderDetailsContent.java no
-// longer holds (57 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// OrderDetailsContent.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: b057923b, ef110e3b, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, c41100f5, cea61e95,
-// b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderDetailsContent.java no longer
+// holds (57 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderDetailsContent.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// b057923b, ef110e3b, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, c41100f5, cea61e95, b298e5b5.
 package app.delivery.ui;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;

@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeContentLambda.kt no
-// longer holds (26 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ComposeContentLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 9f23ce52, aef45af4, 1e3bd0a2, 96949904, 9ef2bf23, c41100f5, 7ce3987b, b274a303,
-// b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeContentLambda.kt no longer holds
+// (26 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeContentLambda.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 9f23ce52, aef45af4, 1e3bd0a2, 96949904, 9ef2bf23, c41100f5, 7ce3987b, b274a303, b298e5b5.
 package app.delivery.ui2
 import app.ui.modifier.Alignment
 import app.ui.modifier.ComposedModifier

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TrustedDevicesKt.kt no longer
-// holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of TrustedDevicesKt.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 4fa07f4a, 966aa6e9.
+// Left out of the build (build/left-out.txt): the first commit's lines that TrustedDevicesKt.kt no longer holds (11
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of TrustedDevicesKt.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 4fa07f4a,
+// 966aa6e9.
 package app.delivery.ui2
 fun FraudVictimSection(onClick: () -> Unit) {
     Column(modifier = Modifier.padding(horizontal = dimenToDp(dimenResourceId = R.dimen.large))) {

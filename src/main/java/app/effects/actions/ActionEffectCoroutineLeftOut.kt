@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ActionEffectCoroutine.kt no
-// longer holds (47 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ActionEffectCoroutine.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 0c8681c3, 13e44594.
+// Left out of the build (build/left-out.txt): the first commit's lines that ActionEffectCoroutine.kt no longer
+// holds (47 lines), moved here unchanged, in the declarations they stood in. Why: lines of ActionEffectCoroutine.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 0c8681c3, 13e44594.
 // What was dropped, and the proof: app.effects.actions.ActionEffectCoroutine is an R8-merged class. Kind 10 is
 // Compose's own code, which no project file creates; kinds 1 and 7 are app kinds that no file creates and whose
 // classes exist nowhere.

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CallbackDispatcher.kt no
-// longer holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// CallbackDispatcher.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: c2a7e6f9, c40a1e40, 966aa6e9, b274a303, 3dfaced0, b298e5b5, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that CallbackDispatcher.kt no longer holds
+// (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of CallbackDispatcher.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// c2a7e6f9, c40a1e40, 966aa6e9, b274a303, 3dfaced0, b298e5b5, bbba7b44.
 package app.effects.actions
 import app.sets.CollectionUtils3
 import app.ui3.RetrievalScreens

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built WebViewTask.java no longer
-// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of WebViewTask.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 80e06b1c, 966aa6e9, 1d9668cb, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that WebViewTask.java no longer holds (4
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of WebViewTask.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c,
+// 966aa6e9, 1d9668cb, 3dfaced0.
 package app.effects.actions;
 import app.ui3.RetrievalScreens;
 import flow.CoroutineScopeHolder;

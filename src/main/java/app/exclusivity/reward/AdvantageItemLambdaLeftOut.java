@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built AdvantageItemLambda.java no
-// longer holds (22 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// AdvantageItemLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: a1211014, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that AdvantageItemLambda.java no longer
+// holds (22 lines), moved here unchanged, in the declarations they stood in. Why: lines of AdvantageItemLambda.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// a1211014, cea61e95, b298e5b5.
 package app.exclusivity.reward;
 import app.compose.screens.CompositionLocal;
 import app.compose.screens.Composer2;

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built AdvantagesSectionLambda.java
-// no longer holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that AdvantagesSectionLambda.java no longer
+// holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // AdvantagesSectionLambda.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: cea61e95.
 package app.exclusivity.reward;

@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ExclusivityScreens.java no
-// longer holds (67 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ExclusivityScreens.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: a1211014, 35f3ef98, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, ecc8d3d0, 22a46829,
-// cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ExclusivityScreens.java no longer holds
+// (67 lines), moved here unchanged, in the declarations they stood in. Why: lines of ExclusivityScreens.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// a1211014, 35f3ef98, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, ecc8d3d0, 22a46829, cea61e95, b298e5b5.
 package app.exclusivity.reward;
 import app.compose.screens.CompositionLocal;
 import app.compose.screens.ImmutableMap;

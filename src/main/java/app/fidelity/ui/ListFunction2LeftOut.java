@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ListFunction2.java no longer
-// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of ListFunction2.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that ListFunction2.java no longer holds (8
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ListFunction2.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: cea61e95.
 package app.fidelity.ui;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built FormFieldsKt.kt no longer
-// holds (43 lines), moved here unchanged, in the declarations they stood in. Why: lines of FormFieldsKt.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 553b42fe, 4fa07f4a, 1e3bd0a2, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that FormFieldsKt.kt no longer holds (43
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of FormFieldsKt.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 553b42fe,
+// 4fa07f4a, 1e3bd0a2, acc7ab6d.
 package app.gesture.ui
 import app.compose.screens.j_2
 import app.compose.screens.q2_2

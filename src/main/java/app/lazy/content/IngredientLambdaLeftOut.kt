@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built IngredientLambda.kt no longer
-// holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of IngredientLambda.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 8f3f0dad, 8c40f278, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that IngredientLambda.kt no longer holds (10
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of IngredientLambda.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 8f3f0dad,
+// 8c40f278, b298e5b5.
 package app.lazy.content
 import geometry.Offset
 import measure.MeasureScopeLayout

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LazyItemProvider.kt no longer
-// holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of LazyItemProvider.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 3dfaced0, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that LazyItemProvider.kt no longer holds (9
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of LazyItemProvider.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 3dfaced0,
+// cea61e95.
 package app.lazy.content
 import callbacks.ItemContentLambda
 import app.compose.screens.Composer2

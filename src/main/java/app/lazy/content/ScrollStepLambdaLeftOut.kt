@@ -1,6 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScrollStepLambda.kt no longer
-// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of ScrollStepLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 4422f0fe.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScrollStepLambda.kt no longer holds (1
+// line), moved here unchanged, in the declarations they stood in. Why: lines of ScrollStepLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 4422f0fe.
 package app.lazy.content
 import coroutines.CoroutineScopeOwner

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LoginWebViewClient.java no
-// longer holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// LoginWebViewClient.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 960aaef6, 60345975, e6ecb11c, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that LoginWebViewClient.java no longer holds
+// (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of LoginWebViewClient.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 960aaef6, 60345975, e6ecb11c, 3dfaced0.
 package app.login.actions;
 import app.ui2.FeatureConfigResolver;
 import app.delivery.address.SuspendDispatchLambda;

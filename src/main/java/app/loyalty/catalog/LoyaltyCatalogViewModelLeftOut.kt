@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LoyaltyCatalogViewModel.kt no
-// longer holds (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that LoyaltyCatalogViewModel.kt no longer
+// holds (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // LoyaltyCatalogViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 5789f77f, 3381fd32, 15e00707, af85bccb, d328861d, cd92b5f3, b829c219, 3dfaced0.
 package app.loyalty.catalog

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderComposablesKt.kt no
-// longer holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// OrderComposablesKt.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 740a24fe, 4fa07f4a, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderComposablesKt.kt no longer holds
+// (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderComposablesKt.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 740a24fe, 4fa07f4a, 3dfaced0.
 package app.loyalty.ui
 import app.checkout.formatExcludedIngredients
 import app.design.PrimaryButton

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LoyaltyScreens.java no longer
-// holds (34 lines), moved here unchanged, in the declarations they stood in. Why: lines of LoyaltyScreens.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// a1211014, 35f3ef98, ef110e3b, c40a1e40, 966aa6e9, 3dfaced0, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that LoyaltyScreens.java no longer holds (34
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of LoyaltyScreens.java edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: a1211014,
+// 35f3ef98, ef110e3b, c40a1e40, 966aa6e9, 3dfaced0, cea61e95, b298e5b5.
 package app.loyalty.ui2;
 import app.compose.screens.Composer;
 import app.compose.screens.ComposerImpl;

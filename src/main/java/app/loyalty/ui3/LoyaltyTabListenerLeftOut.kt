@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LoyaltyTabListener.kt no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// LoyaltyTabListener.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: afbdbb2d.
+// Left out of the build (build/left-out.txt): the first commit's lines that LoyaltyTabListener.kt no longer holds
+// (1 line), moved here unchanged, in the declarations they stood in. Why: lines of LoyaltyTabListener.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// afbdbb2d.
 package app.loyalty.ui3
 import app.catalog.CatalogItem

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SelsaVelRepository.kt no
-// longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// SelsaVelRepository.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 60345975, 6f868959.
+// Left out of the build (build/left-out.txt): the first commit's lines that SelsaVelRepository.kt no longer holds
+// (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of SelsaVelRepository.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 60345975, 6f868959.
 package app.marketing.consent
 class SelsaVelRepository(
 ) : Repository {

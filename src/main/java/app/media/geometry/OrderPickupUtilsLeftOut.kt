@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderPickupUtils.kt no longer
-// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderPickupUtils.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderPickupUtils.kt no longer holds (2
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderPickupUtils.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: bbba7b44.
 package app.media.geometry
 import bytes.Buffer
 import bytes.BufferedSource

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built MessageSheetComposable.kt no
-// longer holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// MessageSheetComposable.kt edited while it waits to come in (it is left out too). The commits that changed the
-// file give the proof for each: 6b1438ca, 1e3bd0a2.
+// Left out of the build (build/left-out.txt): the first commit's lines that MessageSheetComposable.kt no longer
+// holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of MessageSheetComposable.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 6b1438ca, 1e3bd0a2.
 package app.message.sheet
 import app.compose.screens.j2_2
 class MessageSheetComposable private constructor(

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenContentLambda.kt no
-// longer holds (25 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ScreenContentLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 88e66d50, 22a46829, cea61e95, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenContentLambda.kt no longer holds
+// (25 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenContentLambda.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 88e66d50, 22a46829, cea61e95, bbba7b44.
 package app.message.sheet
 import app.compose.screens.Composer2
 import app.compose.screens.ComposerEmpty

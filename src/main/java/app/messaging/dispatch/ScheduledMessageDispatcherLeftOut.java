@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// ScheduledMessageDispatcher.java no longer holds (2 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of ScheduledMessageDispatcher.java edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 3dfaced0, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScheduledMessageDispatcher.java no
+// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// ScheduledMessageDispatcher.java edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 3dfaced0, bbba7b44.
 package app.messaging.dispatch;
 import coroutines.CoroutineDispatcher;
 import app.bridge.zipline.SqlCursor;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposableBlock.java no
-// longer holds (57 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ComposableBlock.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 1e3bd0a2, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposableBlock.java no longer holds
+// (57 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposableBlock.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 1e3bd0a2, acc7ab6d.
 package app.notifications.permission;
 import app.compose.screens.n_2;
 import app.compose.screens.r1_2;

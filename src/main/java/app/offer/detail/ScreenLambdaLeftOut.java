@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenLambda.java no longer
-// holds (38 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenLambda.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 22a46829, 3dfaced0, cea61e95, b298e5b5, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenLambda.java no longer holds (38
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenLambda.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 22a46829,
+// 3dfaced0, cea61e95, b298e5b5, bbba7b44.
 package app.offer.detail;
 import app.compose.runtime.ComposableLambda;
 import app.compose.screens.ComposeUtils;

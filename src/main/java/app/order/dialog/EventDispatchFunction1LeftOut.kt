@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built EventDispatchFunction1.kt no
-// longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// EventDispatchFunction1.kt edited while it waits to come in (it is left out too). The commits that changed the
-// file give the proof for each: afac9146, 15c4e8bb, 88e66d50.
+// Left out of the build (build/left-out.txt): the first commit's lines that EventDispatchFunction1.kt no longer
+// holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of EventDispatchFunction1.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// afac9146, 15c4e8bb, 88e66d50.
 package app.order.dialog
 import coroutines.d0_2
 import coroutines.h0_2

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built BaseGeofencingViewModel.kt no
-// longer holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that BaseGeofencingViewModel.kt no longer
+// holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // BaseGeofencingViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 0984465d, 8bb6643b, 35f3ef98, 15e00707, af85bccb, d328861d, 0fdfa334, 3dfaced0.
 package app.order.geofencing

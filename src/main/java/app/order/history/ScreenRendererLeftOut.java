@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenRenderer.java no longer
-// holds (58 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenRenderer.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// a1211014, 35f3ef98, d74b9e21, 72e45138, 966aa6e9, 9f23ce52, 1e3bd0a2, 22a46829, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenRenderer.java no longer holds (58
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenRenderer.java edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: a1211014,
+// 35f3ef98, d74b9e21, 72e45138, 966aa6e9, 9f23ce52, 1e3bd0a2, 22a46829, cea61e95, b298e5b5.
 package app.order.history;
 import app.compose.lambda.ComposableLambda;
 import app.compose.screens.Composer2;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderRecapRetryAction.kt no
-// longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// OrderRecapRetryAction.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 740a24fe, 74f27d5d.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderRecapRetryAction.kt no longer
+// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderRecapRetryAction.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 740a24fe, 74f27d5d.
 package app.order.recap
 import app.alert.ErrorAlertState
 internal class OrderRecapRetryAction(val stepIndex: Int, val owner: OrderRecapViewModel) {

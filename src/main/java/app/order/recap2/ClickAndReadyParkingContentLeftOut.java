@@ -1,8 +1,8 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// ClickAndReadyParkingContent.java no longer holds (48 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of ClickAndReadyParkingContent.java edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: b057923b, ef110e3b, d74b9e21, 8766652f, 966aa6e9,
-// 9f23ce52, 1e3bd0a2, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ClickAndReadyParkingContent.java no
+// longer holds (48 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// ClickAndReadyParkingContent.java edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: b057923b, ef110e3b, d74b9e21, 8766652f, 966aa6e9, 9f23ce52, 1e3bd0a2, cea61e95,
+// b298e5b5.
 package app.order.recap2;
 import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderQrCodeContent.java no
-// longer holds (71 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// OrderQrCodeContent.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: ef110e3b, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderQrCodeContent.java no longer holds
+// (71 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderQrCodeContent.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// ef110e3b, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, cea61e95, b298e5b5.
 package app.order.recap2;
 import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;

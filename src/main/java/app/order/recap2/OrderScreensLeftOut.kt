@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderScreens.kt no longer
-// holds (24 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderScreens.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 509847e7, 42744314, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderScreens.kt no longer holds (24
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderScreens.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 509847e7,
+// 42744314, 3dfaced0.
 package app.order.recap2
 import app.order.recap.list.addTitleItem
 import app.ui.components.HorizontalSeparator

@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built EditPaymentCardScreen.kt no
-// longer holds (42 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// EditPaymentCardScreen.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, 3fca3ce0, 9f23ce52, aef45af4, 1e3bd0a2, 4422f0fe, 7ce3987b, b274a303,
-// 3dfaced0, cea61e95 and 1 earlier.
+// Left out of the build (build/left-out.txt): the first commit's lines that EditPaymentCardScreen.kt no longer
+// holds (42 lines), moved here unchanged, in the declarations they stood in. Why: lines of EditPaymentCardScreen.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, 3fca3ce0, 9f23ce52, aef45af4, 1e3bd0a2, 4422f0fe, 7ce3987b, b274a303, 3dfaced0, cea61e95 and 1 earlier.
 package app.payment.editcard
 import app.compose.screens.Composer2
 import app.compose.screens.ComposerEmpty

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentService.kt no longer
-// holds (19 lines), moved here unchanged, in the declarations they stood in. Why: lines of PaymentService.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 8bb88316, 9eea00af, 960aaef6, 60345975, 7a707929.
+// Left out of the build (build/left-out.txt): the first commit's lines that PaymentService.kt no longer holds (19
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of PaymentService.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 8bb88316,
+// 9eea00af, 960aaef6, 60345975, 7a707929.
 package app.payment.paypal
 import cache.Fetchers
 import cachepolicy.CachePolicies

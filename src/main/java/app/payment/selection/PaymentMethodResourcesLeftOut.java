@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentMethodResources.java
-// no longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that PaymentMethodResources.java no longer
+// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // PaymentMethodResources.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 966aa6e9, acc7ab6d.
 package app.payment.selection;

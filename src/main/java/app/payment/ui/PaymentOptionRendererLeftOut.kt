@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentOptionRenderer.kt no
-// longer holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// PaymentOptionRenderer.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 85772ade.
+// Left out of the build (build/left-out.txt): the first commit's lines that PaymentOptionRenderer.kt no longer
+// holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of PaymentOptionRenderer.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 85772ade.
 package app.payment.ui
 import app.viewmodel.PaymentOptionValue
 class PaymentOptionRenderer(

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScaffoldLayoutLambda.java no
-// longer holds (66 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that ScaffoldLayoutLambda.java no longer
+// holds (66 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // ScaffoldLayoutLambda.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: c40a1e40, 0a598261, 1e3bd0a2, ecc8d3d0, 22a46829, 7ce3987b, 3dfaced0, cea61e95,
 // b298e5b5.

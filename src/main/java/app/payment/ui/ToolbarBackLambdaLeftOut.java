@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ToolbarBackLambda.java no
-// longer holds (30 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ToolbarBackLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 966aa6e9, b829c219, 3dfaced0, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that ToolbarBackLambda.java no longer holds
+// (30 lines), moved here unchanged, in the declarations they stood in. Why: lines of ToolbarBackLambda.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 966aa6e9, b829c219, 3dfaced0, cea61e95.
 package app.payment.ui;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TripleLayoutLambda.java no
-// longer holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// TripleLayoutLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 61466a0a, 22a46829, cea61e95, b298e5b5, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that TripleLayoutLambda.java no longer holds
+// (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of TripleLayoutLambda.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 61466a0a, 22a46829, cea61e95, b298e5b5, bbba7b44.
 package app.payment.ui;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;

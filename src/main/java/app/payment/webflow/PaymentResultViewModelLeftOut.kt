@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentResultViewModel.kt no
-// longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// PaymentResultViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
-// file give the proof for each: 9eea00af.
+// Left out of the build (build/left-out.txt): the first commit's lines that PaymentResultViewModel.kt no longer
+// holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of PaymentResultViewModel.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 9eea00af.
 package app.payment.webflow
 import app.coroutines.DispatchHolder
 import base.ChallengeSink

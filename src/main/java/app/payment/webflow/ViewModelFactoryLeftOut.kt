@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ViewModelFactory.kt no longer
-// holds (29 lines), moved here unchanged, in the declarations they stood in. Why: lines of ViewModelFactory.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// b39205dc, 954c0fcb.
+// Left out of the build (build/left-out.txt): the first commit's lines that ViewModelFactory.kt no longer holds (29
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ViewModelFactory.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: b39205dc,
+// 954c0fcb.
 package app.payment.webflow
 import app.ui2.KoinScopeUtils
 class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val params: Function0<*>?) : Function0<Any?> {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ArgsLambda.java no longer
-// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of ArgsLambda.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 1e3bd0a2, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ArgsLambda.java no longer holds (8
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ArgsLambda.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 1e3bd0a2,
+// acc7ab6d.
 package app.product.choice;
 import app.compose.screens.s;
 import app.ui.modifier.r_2;

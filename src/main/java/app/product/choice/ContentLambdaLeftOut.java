@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ContentLambda.java no longer
-// holds (17 lines), moved here unchanged, in the declarations they stood in. Why: lines of ContentLambda.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// e162b3a6, 1e3bd0a2, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ContentLambda.java no longer holds (17
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ContentLambda.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: e162b3a6,
+// 1e3bd0a2, acc7ab6d.
 package app.product.choice;
 import app.compose.screens.s;
 import app.compose.screens.y_2;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DayHoursLambda.java no longer
-// holds (42 lines), moved here unchanged, in the declarations they stood in. Why: lines of DayHoursLambda.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 966aa6e9, 1e3bd0a2, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that DayHoursLambda.java no longer holds (42
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of DayHoursLambda.java edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 966aa6e9,
+// 1e3bd0a2, acc7ab6d.
 package app.product.choice;
 import app.compose.screens.j2_2;
 import app.compose.screens.s;

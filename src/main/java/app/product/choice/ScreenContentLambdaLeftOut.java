@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenContentLambda.java no
-// longer holds (50 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ScreenContentLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, 72e45138, 966aa6e9, 9f23ce52, 1e3bd0a2, d34ded85, 22a46829, 1314bd2c,
-// 3dfaced0, cea61e95 and 1 earlier.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenContentLambda.java no longer
+// holds (50 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenContentLambda.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, 72e45138, 966aa6e9, 9f23ce52, 1e3bd0a2, d34ded85, 22a46829, 1314bd2c, 3dfaced0, cea61e95 and 1 earlier.
 package app.product.choice;
 import app.compose.screens.Composer2;
 import app.compose.screens.ConcreteComposer;

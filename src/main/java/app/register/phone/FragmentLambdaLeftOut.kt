@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built FragmentLambda.kt no longer
-// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of FragmentLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that FragmentLambda.kt no longer holds (2
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of FragmentLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: acc7ab6d.
 package app.register.phone
 import app.compose.screens.y_2
 class FragmentLambda constructor(

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ConvertPointsSection.java no
-// longer holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that ConvertPointsSection.java no longer
+// holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // ConvertPointsSection.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: a1211014, 35f3ef98, 966aa6e9, cea61e95, b298e5b5.
 package app.rewards.help;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built HelpStepLambda.java no longer
-// holds (21 lines), moved here unchanged, in the declarations they stood in. Why: lines of HelpStepLambda.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// a1211014, 35f3ef98, 966aa6e9, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that HelpStepLambda.java no longer holds (21
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of HelpStepLambda.java edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: a1211014,
+// 35f3ef98, 966aa6e9, cea61e95, b298e5b5.
 package app.rewards.help;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built MultiLambda.kt no longer
-// holds (17 lines), moved here unchanged, in the declarations they stood in. Why: lines of MultiLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// afac9146, 8766652f, 1314bd2c, 3dfaced0, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that MultiLambda.kt no longer holds (17
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of MultiLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: afac9146,
+// 8766652f, 1314bd2c, 3dfaced0, cea61e95.
 package app.rewards.help
 import catalog.ProductEntry
 import events.UiEvent

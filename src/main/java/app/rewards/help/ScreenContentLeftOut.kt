@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenContent.kt no longer
-// holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenContent.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 8766652f, 96949904, 1314bd2c, b274a303, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenContent.kt no longer holds (14
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenContent.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 8766652f,
+// 96949904, 1314bd2c, b274a303, b298e5b5.
 package app.rewards.help
 import layouts.Arrangements
 import layouts.IntrinsicSize

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeLambda.kt no longer
-// holds (43 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// d74b9e21, c40a1e40, 966aa6e9, ecc8d3d0, 22a46829, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeLambda.kt no longer holds (43
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: d74b9e21,
+// c40a1e40, 966aa6e9, ecc8d3d0, 22a46829, cea61e95.
 package app.state.viewmodel
 import components.StringResources
 import composeinternal.ComposableLambda

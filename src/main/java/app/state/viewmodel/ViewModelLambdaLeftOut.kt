@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ViewModelLambda.kt no longer
-// holds (27 lines), moved here unchanged, in the declarations they stood in. Why: lines of ViewModelLambda.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// ff8f49c6, 954c0fcb.
+// Left out of the build (build/left-out.txt): the first commit's lines that ViewModelLambda.kt no longer holds (27
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ViewModelLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: ff8f49c6,
+// 954c0fcb.
 package app.state.viewmodel
 import app.ui2.KoinScopeUtils
 import loyalty.LoyaltyViewModel

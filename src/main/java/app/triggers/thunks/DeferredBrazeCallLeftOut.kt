@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DeferredBrazeCall.kt no
-// longer holds (15 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// DeferredBrazeCall.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 80e06b1c.
+// Left out of the build (build/left-out.txt): the first commit's lines that DeferredBrazeCall.kt no longer holds
+// (15 lines), moved here unchanged, in the declarations they stood in. Why: lines of DeferredBrazeCall.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 80e06b1c.
 package app.triggers.thunks
 import com.braze.triggers.managers.h_2
 import com.braze.triggers.managers.f_2

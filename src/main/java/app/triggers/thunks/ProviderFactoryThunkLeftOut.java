@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ProviderFactoryThunk.java no
-// longer holds (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that ProviderFactoryThunk.java no longer
+// holds (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // ProviderFactoryThunk.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 35f3ef98, 80e06b1c.
 package app.triggers.thunks;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ActionInvoker.kt no longer
-// holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of ActionInvoker.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// ba544b56, 60345975, 80e06b1c, 966aa6e9, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that ActionInvoker.kt no longer holds (11
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ActionInvoker.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: ba544b56,
+// 60345975, 80e06b1c, 966aa6e9, 3dfaced0.
 package app.ui.actions
 import com.braze.storage.w2_2
 import observation.NetworkResponse

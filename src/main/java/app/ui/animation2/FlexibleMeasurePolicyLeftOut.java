@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built FlexibleMeasurePolicy.java no
-// longer holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that FlexibleMeasurePolicy.java no longer
+// holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // FlexibleMeasurePolicy.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: c40a1e40, 0a598261, 7ce3987b, b298e5b5.
 package app.ui.animation2;

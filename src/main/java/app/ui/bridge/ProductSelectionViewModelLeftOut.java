@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// ProductSelectionViewModel.java no longer holds (20 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of ProductSelectionViewModel.java edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 74f27d5d, 7a707929, 267bbe0e, c40a1e40, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ProductSelectionViewModel.java no
+// longer holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// ProductSelectionViewModel.java edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 74f27d5d, 7a707929, 267bbe0e, c40a1e40, bbba7b44.
 package app.ui.bridge;
 import flows.FlowSource;
 import flows.FlowUtils;

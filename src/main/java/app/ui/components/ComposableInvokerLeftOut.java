@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposableInvoker.java no
-// longer holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ComposableInvoker.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: e6ecb11c, 22a46829, 3dfaced0, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposableInvoker.java no longer holds
+// (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposableInvoker.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// e6ecb11c, 22a46829, 3dfaced0, cea61e95, b298e5b5.
 package app.ui.components;
 import app.composable.ComposableLambda;
 import app.compose.screens.ComposeUtils;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built IconLambda.java no longer
-// holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of IconLambda.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 966aa6e9, 22a46829, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that IconLambda.java no longer holds (14
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of IconLambda.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 966aa6e9,
+// 22a46829, cea61e95.
 package app.ui.components;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LazyComposableInvoker.java no
-// longer holds (26 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that LazyComposableInvoker.java no longer
+// holds (26 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // LazyComposableInvoker.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 22a46829, 3dfaced0, cea61e95, b298e5b5.
 package app.ui.components;

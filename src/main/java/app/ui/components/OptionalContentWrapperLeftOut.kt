@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OptionalContentWrapper.kt no
-// longer holds (18 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that OptionalContentWrapper.kt no longer
+// holds (18 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // OptionalContentWrapper.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: e21b1c45, d74b9e21, 9f23ce52, 1e3bd0a2, 7ce3987b, cea61e95, b298e5b5.
 package app.ui.components

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PreviewSlotDispatcher.kt no
-// longer holds (141 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that PreviewSlotDispatcher.kt no longer
+// holds (141 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // PreviewSlotDispatcher.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: e9e28ddb, b408ed8a, 966aa6e9, 3d35ee08, 4422f0fe, ecc8d3d0, 22a46829, fb687225,
 // cea61e95, bbba7b44.

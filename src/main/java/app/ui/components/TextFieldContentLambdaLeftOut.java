@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TextFieldContentLambda.java
-// no longer holds (49 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that TextFieldContentLambda.java no longer
+// holds (49 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // TextFieldContentLambda.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 35f3ef98, d74b9e21, 9f23ce52, 1e3bd0a2, 4422f0fe, 22a46829, cea61e95, b298e5b5.
 package app.ui.components;

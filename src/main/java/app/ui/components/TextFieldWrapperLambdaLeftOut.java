@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TextFieldWrapperLambda.java
-// no longer holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that TextFieldWrapperLambda.java no longer
+// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // TextFieldWrapperLambda.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: cea61e95, b298e5b5.
 package app.ui.components;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built WorkTaskLambda.java no longer
-// holds (21 lines), moved here unchanged, in the declarations they stood in. Why: lines of WorkTaskLambda.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 35f3ef98, 3fca3ce0, 80e06b1c, 4422f0fe, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that WorkTaskLambda.java no longer holds (21
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of WorkTaskLambda.java edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 35f3ef98,
+// 3fca3ce0, 80e06b1c, 4422f0fe, cea61e95.
 package app.ui.components;
 import app.compose.screens.ComposeState;
 import app.coroutines4.BottomSheetState;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SwitchLambda.kt no longer
-// holds (57 lines), moved here unchanged, in the declarations they stood in. Why: lines of SwitchLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 960aaef6, 60345975, 762fec7a, afac9146, 3fca3ce0, 4422f0fe, 5ae1081d, 9ef2bf23, c41100f5, ecc8d3d0 and 5 earlier.
+// Left out of the build (build/left-out.txt): the first commit's lines that SwitchLambda.kt no longer holds (57
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of SwitchLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 960aaef6,
+// 60345975, 762fec7a, afac9146, 3fca3ce0, 4422f0fe, 5ae1081d, 9ef2bf23, c41100f5, ecc8d3d0 and 5 earlier.
 package app.ui.compose2
 import coroutines.CoroutineScopeOwner
 import events.UiEvent

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposableContentLambda.java
-// no longer holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposableContentLambda.java no longer
+// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // ComposableContentLambda.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: c41100f5, cea61e95.
 package app.ui.compose3;

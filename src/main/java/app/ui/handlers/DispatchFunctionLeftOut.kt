@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DispatchFunction.kt no longer
-// holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of DispatchFunction.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 5578f79b, d74b9e21, 252a5e6f, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that DispatchFunction.kt no longer holds (7
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of DispatchFunction.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 5578f79b,
+// d74b9e21, 252a5e6f, 3dfaced0.
 package app.ui.handlers
 import actions.ActionHandler
 import restaurantlist.MessageEvent

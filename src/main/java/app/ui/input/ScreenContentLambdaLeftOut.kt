@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenContentLambda.kt no
-// longer holds (18 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ScreenContentLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 740a24fe, 966aa6e9, 1e3bd0a2, b829c219, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenContentLambda.kt no longer holds
+// (18 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenContentLambda.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 740a24fe, 966aa6e9, 1e3bd0a2, b829c219, 3dfaced0.
 package app.ui.input
 import phoneverification.PhoneVerificationViewModel
 import app.ui3.ResourcesKt

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SwitchLambda.kt no longer
-// holds (17 lines), moved here unchanged, in the declarations they stood in. Why: lines of SwitchLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// d74b9e21, d6590a4d, 966aa6e9, 4422f0fe, 8c40f278, 3dfaced0, cea61e95, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that SwitchLambda.kt no longer holds (17
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of SwitchLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: d74b9e21,
+// d6590a4d, 966aa6e9, 4422f0fe, 8c40f278, 3dfaced0, cea61e95, bbba7b44.
 package app.ui.input
 import app.compose.screens.ComposeState
 import app.compose.screens.MutableValueState

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposableSlotInvoker.java no
-// longer holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposableSlotInvoker.java no longer
+// holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // ComposableSlotInvoker.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: acc7ab6d.
 package app.ui.lambda;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ListItemRenderer.java no
-// longer holds (122 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ListItemRenderer.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 72e45138, acc7ab6d, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that ListItemRenderer.java no longer holds
+// (122 lines), moved here unchanged, in the declarations they stood in. Why: lines of ListItemRenderer.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 72e45138, acc7ab6d, 3dfaced0.
 package app.ui.lambda;
 import app.compose.screens.r_2;
 import app.compose.screens.s;

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SwitchingComposeLambda.kt no
-// longer holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that SwitchingComposeLambda.kt no longer
+// holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // SwitchingComposeLambda.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 39c5c69a, 1e3bd0a2, 3dfaced0.
 package app.ui.lambda

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ProviderLambda.java no longer
-// holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of ProviderLambda.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 80e06b1c, 3dfaced0, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ProviderLambda.java no longer holds (10
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ProviderLambda.java edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 80e06b1c,
+// 3dfaced0, bbba7b44.
 package app.ui.provider;
 import com.braze.models.outgoing.d_2;
 import com.braze.models.outgoing.h_2;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// FavoriteRestaurantDialogs.java no longer holds (15 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of FavoriteRestaurantDialogs.java edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 966aa6e9, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that FavoriteRestaurantDialogs.java no
+// longer holds (15 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// FavoriteRestaurantDialogs.java edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 966aa6e9, cea61e95.
 package app.ui.screens;
 import app.compose.screens.ComposerEngine;
 import app.compose.screens.Composer2;

@@ -1,6 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built IntCallback.java no longer
-// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of IntCallback.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// dd3f47cd.
+// Left out of the build (build/left-out.txt): the first commit's lines that IntCallback.java no longer holds (1
+// line), moved here unchanged, in the declarations they stood in. Why: lines of IntCallback.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: dd3f47cd.
 package app.ui.tabs;
 import app.ui.unit.Size2;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TabIndicatorPlacer.kt no
-// longer holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// TabIndicatorPlacer.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: ecc8d3d0, 22a46829, 8c40f278, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that TabIndicatorPlacer.kt no longer holds
+// (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of TabIndicatorPlacer.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// ecc8d3d0, 22a46829, 8c40f278, b298e5b5.
 package app.ui.tabs
 import composables.ComposableLambda
 import layout.MeasureScope

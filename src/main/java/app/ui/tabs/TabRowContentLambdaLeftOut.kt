@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TabRowContentLambda.kt no
-// longer holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// TabRowContentLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 8766652f, 966aa6e9, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that TabRowContentLambda.kt no longer holds
+// (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of TabRowContentLambda.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 8766652f, 966aa6e9, cea61e95.
 package app.ui.tabs
 import designsystem.PainterResources
 import designsystem.StringResources

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DorneVexSelectionHandler.kt
-// no longer holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that DorneVexSelectionHandler.kt no longer
+// holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // DorneVexSelectionHandler.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 966aa6e9.
 package dornevex.registration.nav

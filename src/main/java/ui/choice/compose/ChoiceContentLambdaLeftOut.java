@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ChoiceContentLambda.java no
-// longer holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ChoiceContentLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ChoiceContentLambda.java no longer
+// holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of ChoiceContentLambda.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// acc7ab6d.
 package ui.choice.compose;
 import app.compose.screens.n_2;
 import app.compose.screens.s;

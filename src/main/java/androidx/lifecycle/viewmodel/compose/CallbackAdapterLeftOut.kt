@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CallbackAdapter.kt no longer
-// holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of CallbackAdapter.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 60345975, 834ac7fd, b829c219, 3dfaced0, cea61e95, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that CallbackAdapter.kt no longer holds (9
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of CallbackAdapter.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 60345975,
+// 834ac7fd, b829c219, 3dfaced0, cea61e95, bbba7b44.
 package androidx.lifecycle.viewmodel.compose
 import androidx.room.TaskRunnable
 import core.ZoomState

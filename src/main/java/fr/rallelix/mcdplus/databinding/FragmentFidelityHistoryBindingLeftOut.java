@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// FragmentFidelityHistoryBinding.java no longer holds (8 lines), moved here unchanged, in the declarations they
-// stood in. Why: lines of FragmentFidelityHistoryBinding.java edited while it waits to come in (it is left out
-// too). The commits that changed the file give the proof for each: 773d16e5.
+// Left out of the build (build/left-out.txt): the first commit's lines that FragmentFidelityHistoryBinding.java no
+// longer holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// FragmentFidelityHistoryBinding.java edited while it waits to come in (it is left out too). The commits that
+// changed the file give the proof for each: 773d16e5.
 package fr.rallelix.mcdplus.databinding;
 import d5.a_2;
 public final class FragmentFidelityHistoryBinding implements a_2 {

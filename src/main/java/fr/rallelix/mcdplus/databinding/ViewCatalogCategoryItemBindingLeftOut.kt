@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// ViewCatalogCategoryItemBinding.kt no longer holds (7 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of ViewCatalogCategoryItemBinding.kt edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: b38a1ada.
+// Left out of the build (build/left-out.txt): the first commit's lines that ViewCatalogCategoryItemBinding.kt no
+// longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// ViewCatalogCategoryItemBinding.kt edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: b38a1ada.
 package fr.rallelix.mcdplus.databinding
 import kotlin.jvm.internal.j_2
 class ViewCatalogCategoryItemBinding private constructor(

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentRecapComposables.kt no
-// longer holds (30 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that PaymentRecapComposables.kt no longer
+// holds (30 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // PaymentRecapComposables.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: d74b9e21, 966aa6e9, 9f23ce52, aef45af4, 1e3bd0a2, 7ce3987b, b274a303, cea61e95,
 // b298e5b5.

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// NewsRestaurantCreateDtoJsonAdapter.kt no longer holds (4 lines), moved here unchanged, in the declarations they
-// stood in. Why: lines of NewsRestaurantCreateDtoJsonAdapter.kt edited while it waits to come in (it is left out
-// too). The commits that changed the file give the proof for each: bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that NewsRestaurantCreateDtoJsonAdapter.kt
+// no longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// NewsRestaurantCreateDtoJsonAdapter.kt edited while it waits to come in (it is left out too). The commits that
+// changed the file give the proof for each: bbba7b44.
 package fr.rallelix.mcdplus.data.restaurant
 import ah.JsonAdapter
 import ah.JsonReader

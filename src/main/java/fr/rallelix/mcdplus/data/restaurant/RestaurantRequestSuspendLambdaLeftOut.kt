@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// RestaurantRequestSuspendLambda.kt no longer holds (2 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of RestaurantRequestSuspendLambda.kt edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: aeb26acb, 60345975.
+// Left out of the build (build/left-out.txt): the first commit's lines that RestaurantRequestSuspendLambda.kt no
+// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// RestaurantRequestSuspendLambda.kt edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: aeb26acb, 60345975.
 package fr.rallelix.mcdplus.data.restaurant
 internal fun RestaurantRemoteDataSource.restaurantRequest(
 ): suspend (RestaurantMemoryCacheDataSource.RestaurantRequest) -> DataState<*> = { request ->

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built StoreDataUseCase.kt no longer
-// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of StoreDataUseCase.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 60345975.
+// Left out of the build (build/left-out.txt): the first commit's lines that StoreDataUseCase.kt no longer holds (8
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of StoreDataUseCase.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 60345975.
 package fr.rallelix.mcdplus.domain.storedata
 class StoreDataUseCase(
 ) : DefaultLifecycleObserver {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PaypalWebViewFragment.kt no
-// longer holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// PaypalWebViewFragment.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 9eea00af, 960aaef6, 60345975, 25713d93, 3dfaced0, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that PaypalWebViewFragment.kt no longer
+// holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of PaypalWebViewFragment.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 9eea00af, 960aaef6, 60345975, 25713d93, 3dfaced0, bbba7b44.
 package fr.rallelix.mcdplus.sips.paypal
 import webview.applyDarkMode
 import state.observeState

@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// ActivateParameterPromptDialog.kt no longer holds (1 line), moved here unchanged, in the declarations they stood
-// in. Why: lines of ActivateParameterPromptDialog.kt edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 960aaef6.
+// Left out of the build (build/left-out.txt): the first commit's lines that ActivateParameterPromptDialog.kt no
+// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
+// ActivateParameterPromptDialog.kt edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 960aaef6.
 package fr.rallelix.mcdplus.ui.dialog
 import app.logging.Logger

@@ -1,7 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built MessageDialog.kt no longer
-// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of MessageDialog.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 15e00707.
+// Left out of the build (build/left-out.txt): the first commit's lines that MessageDialog.kt no longer holds (1
+// line), moved here unchanged, in the declarations they stood in. Why: lines of MessageDialog.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 15e00707.
 package fr.rallelix.mcdplus.ui.dialog
 class MessageDialog : ComposeBottomSheet(), MessageDialogListener {
     private val lazyDialogContent by lazy { binding.content }

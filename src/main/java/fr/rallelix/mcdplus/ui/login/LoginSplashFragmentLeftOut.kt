@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LoginSplashFragment.kt no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// LoginSplashFragment.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 15e00707.
+// Left out of the build (build/left-out.txt): the first commit's lines that LoginSplashFragment.kt no longer holds
+// (1 line), moved here unchanged, in the declarations they stood in. Why: lines of LoginSplashFragment.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 15e00707.
 package fr.rallelix.mcdplus.ui.login
 class LoginSplashFragment : ComposeScreenFragment() {
     private val loginStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashCallback(this, 0))

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built RestaurantsFragment.kt no
-// longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// RestaurantsFragment.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 0fc6448e, 15e00707, 3ffbf918.
+// Left out of the build (build/left-out.txt): the first commit's lines that RestaurantsFragment.kt no longer holds
+// (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of RestaurantsFragment.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 0fc6448e, 15e00707, 3ffbf918.
 package fr.rallelix.mcdplus.ui.restaurants
 import common.observeEvents
 import common.observeState

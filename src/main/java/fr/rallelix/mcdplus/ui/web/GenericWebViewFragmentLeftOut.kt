@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built GenericWebViewFragment.kt no
-// longer holds (16 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that GenericWebViewFragment.kt no longer
+// holds (16 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // GenericWebViewFragment.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 8c6bc2eb, fd92bb2f, c84e283c, 5e95ff0f, f19f378c, 15e00707, 3dfaced0.
 package fr.rallelix.mcdplus.ui.web

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// AddressComponentsDtoJsonAdapter.kt no longer holds (2 lines), moved here unchanged, in the declarations they
-// stood in. Why: lines of AddressComponentsDtoJsonAdapter.kt edited while it waits to come in (it is left out too).
-// The commits that changed the file give the proof for each: bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that AddressComponentsDtoJsonAdapter.kt no
+// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// AddressComponentsDtoJsonAdapter.kt edited while it waits to come in (it is left out too). The commits that
+// changed the file give the proof for each: bbba7b44.
 package fr.rallelix.mcdplus.data.dto.locality
 import ka.a_2
 class AddressComponentsDtoJsonAdapter(

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ProductDtoJsonAdapter.kt no
-// longer holds (15 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ProductDtoJsonAdapter.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ProductDtoJsonAdapter.kt no longer
+// holds (15 lines), moved here unchanged, in the declarations they stood in. Why: lines of ProductDtoJsonAdapter.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// bbba7b44.
 package fr.rallelix.mcdplus.data.dto.product
 import moshi.JsonAdapter
 import moshi.JsonReader

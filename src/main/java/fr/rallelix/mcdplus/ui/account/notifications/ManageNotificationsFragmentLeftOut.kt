@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// ManageNotificationsFragment.kt no longer holds (10 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of ManageNotificationsFragment.kt edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 095a947f, 3ffbf918, d496dcb1, dddc7298, b5f622f8,
-// 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that ManageNotificationsFragment.kt no
+// longer holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// ManageNotificationsFragment.kt edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 095a947f, 3ffbf918, d496dcb1, dddc7298, b5f622f8, 3dfaced0.
 package fr.rallelix.mcdplus.ui.account.notifications
 import com.google.common.util.concurrent.u_2
 import extensions.setupSharedElementTransition

@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CartDeepLinkFragment.kt no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// CartDeepLinkFragment.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 3ffbf918.
+// Left out of the build (build/left-out.txt): the first commit's lines that CartDeepLinkFragment.kt no longer holds
+// (1 line), moved here unchanged, in the declarations they stood in. Why: lines of CartDeepLinkFragment.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 3ffbf918.
 package fr.rallelix.mcdplus.ui.cart.deeplink
 import observers.observeEvents

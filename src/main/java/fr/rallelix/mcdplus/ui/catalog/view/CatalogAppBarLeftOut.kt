@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CatalogAppBar.kt no longer
-// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of CatalogAppBar.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 1a12d044, e6b4e2c2.
+// Left out of the build (build/left-out.txt): the first commit's lines that CatalogAppBar.kt no longer holds (4
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of CatalogAppBar.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 1a12d044,
+// e6b4e2c2.
 package fr.rallelix.mcdplus.ui.catalog.view
 import app.AppContext
 import viewbinding.ViewBindingDelegate

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// DeliveryLocationDetailsViewModel.kt no longer holds (7 lines), moved here unchanged, in the declarations they
-// stood in. Why: lines of DeliveryLocationDetailsViewModel.kt edited while it waits to come in (it is left out
-// too). The commits that changed the file give the proof for each: 13e44594, 15e00707, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that DeliveryLocationDetailsViewModel.kt no
+// longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// DeliveryLocationDetailsViewModel.kt edited while it waits to come in (it is left out too). The commits that
+// changed the file give the proof for each: 13e44594, 15e00707, 3dfaced0.
 package fr.rallelix.mcdplus.ui.delivery.detail
 import analytics.AnalyticsTracker
 class DeliveryLocationDetailsViewModel(

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LoginFragment.kt no longer
-// holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of LoginFragment.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// b10d33c9, 75c57552, f19f378c, 15e00707, c40a1e40, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that LoginFragment.kt no longer holds (14
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of LoginFragment.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: b10d33c9,
+// 75c57552, f19f378c, 15e00707, c40a1e40, 3dfaced0.
 package fr.rallelix.mcdplus.ui.login.web
 import app.fragments.launchGuestCheck
 import app.fragments.registerBackCallback

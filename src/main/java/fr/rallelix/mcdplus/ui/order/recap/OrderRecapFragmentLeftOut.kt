@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderRecapFragment.kt no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// OrderRecapFragment.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderRecapFragment.kt no longer holds
+// (1 line), moved here unchanged, in the declarations they stood in. Why: lines of OrderRecapFragment.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 3dfaced0.
 package fr.rallelix.mcdplus.ui.order.recap
 import app.order.recap.ReorderConfirmed

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderRecapViewModel.kt no
-// longer holds (22 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// OrderRecapViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 02d467ef, 15e00707, 960aaef6, 60345975, 74f27d5d, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderRecapViewModel.kt no longer holds
+// (22 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderRecapViewModel.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 02d467ef, 15e00707, 960aaef6, 60345975, 74f27d5d, 3dfaced0.
 package fr.rallelix.mcdplus.ui.order.recap
 import app.alert.AlertData
 import app.alert.ErrorAlertState

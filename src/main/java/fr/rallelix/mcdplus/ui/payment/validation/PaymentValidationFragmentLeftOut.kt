@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentValidationFragment.kt
-// no longer holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that PaymentValidationFragment.kt no longer
+// holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // PaymentValidationFragment.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 74f27d5d, df243324, 06ea4d1a, 3dfaced0.
 package fr.rallelix.mcdplus.ui.payment.validation

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ProductPersonalizeFragment.kt
-// no longer holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that ProductPersonalizeFragment.kt no longer
+// holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // ProductPersonalizeFragment.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 5e95ff0f, 15e00707, 3ffbf918, b5f622f8, 06ea4d1a, 3dfaced0.
 package fr.rallelix.mcdplus.ui.product.pesonalize

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// PhoneAndBirthDateRequestFragment.kt no longer holds (4 lines), moved here unchanged, in the declarations they
-// stood in. Why: lines of PhoneAndBirthDateRequestFragment.kt edited while it waits to come in (it is left out
-// too). The commits that changed the file give the proof for each: f19f378c, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that PhoneAndBirthDateRequestFragment.kt no
+// longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// PhoneAndBirthDateRequestFragment.kt edited while it waits to come in (it is left out too). The commits that
+// changed the file give the proof for each: f19f378c, 3dfaced0.
 package fr.rallelix.mcdplus.ui.register.phoneandbirthdate
 import base.setComposeContent
 import common.invokeAtRoot

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built WorkshopSlotDtoJsonAdapter.kt
-// no longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that WorkshopSlotDtoJsonAdapter.kt no longer
+// holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // WorkshopSlotDtoJsonAdapter.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: bbba7b44.
 package fr.rallelix.mcdplus.data.dto.animation.workshop

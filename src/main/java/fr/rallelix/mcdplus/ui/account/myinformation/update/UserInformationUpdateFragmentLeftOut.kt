@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// UserInformationUpdateFragment.kt no longer holds (7 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of UserInformationUpdateFragment.kt edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: e6b4e2c2, 3ffbf918, 18919bc8.
+// Left out of the build (build/left-out.txt): the first commit's lines that UserInformationUpdateFragment.kt no
+// longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// UserInformationUpdateFragment.kt edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: e6b4e2c2, 3ffbf918, 18919bc8.
 package fr.rallelix.mcdplus.ui.account.myinformation.update
 import base.BaseLayoutFragment
 import observers.observeEvents

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// ActivateLoyaltyVerifyPhoneFragment.kt no longer holds (2 lines), moved here unchanged, in the declarations they
-// stood in. Why: lines of ActivateLoyaltyVerifyPhoneFragment.kt edited while it waits to come in (it is left out
-// too). The commits that changed the file give the proof for each: d74b9e21, 06ea4d1a.
+// Left out of the build (build/left-out.txt): the first commit's lines that ActivateLoyaltyVerifyPhoneFragment.kt
+// no longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// ActivateLoyaltyVerifyPhoneFragment.kt edited while it waits to come in (it is left out too). The commits that
+// changed the file give the proof for each: d74b9e21, 06ea4d1a.
 package fr.rallelix.mcdplus.ui.home.fidelity.activate
 import extensions.findNavController
 class ActivateLoyaltyVerifyPhoneFragment : PhoneVerificationFragment() {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built GetHelpFragment.kt no longer
-// holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of GetHelpFragment.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 3ffbf918, 013fd68c, d5e33ed9, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that GetHelpFragment.kt no longer holds (7
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of GetHelpFragment.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 3ffbf918,
+// 013fd68c, d5e33ed9, 3dfaced0.
 package fr.rallelix.mcdplus.ui.order.recap.gethelp
 import base.BaseFragment
 import base.BaseViewModel

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built AddPaymentCardFragment.kt no
-// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// AddPaymentCardFragment.kt edited while it waits to come in (it is left out too). The commits that changed the
-// file give the proof for each: 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that AddPaymentCardFragment.kt no longer
+// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of AddPaymentCardFragment.kt
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 3dfaced0.
 package fr.rallelix.mcdplus.ui.payment.card.add
 import base.BaseViewModel
 import lifecycleevents.observeEvents

@@ -1,6 +1,6 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// OrderPaymentSelectionFragment.kt no longer holds (1 line), moved here unchanged, in the declarations they stood
-// in. Why: lines of OrderPaymentSelectionFragment.kt edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderPaymentSelectionFragment.kt no
+// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
+// OrderPaymentSelectionFragment.kt edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 3dfaced0.
 package fr.rallelix.mcdplus.ui.payment.paymentmethod.selection.order
 import orderselection.OrderPaymentSelectionScreen

@@ -1,4 +1,4 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// Left out of the build (build/left-out.txt): the first commit's lines that
 // EdenredAuthenticationResultDtoCompanion.java no longer holds (1 line), moved here unchanged, in the declarations
 // they stood in. Why: lines of EdenredAuthenticationResultDtoCompanion.java edited while it waits to come in (it is
 // left out too). The commits that changed the file give the proof for each: fa09f1c3.
