@@ -3,9 +3,12 @@
 // of DefaultValueSupplier.java dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // 12f07088, ae570f12, 80e06b1c, 22a46829, cea61e95.
-// What was dropped, and the proof: DefaultValueSupplier is an R8-merged class. Kinds 0-7, 10, 11, 13, 16, 17, 22-28
-// and its default branch are library code (Braze) that no project file creates: repeats of the library. The built
-// class now throws for an unknown kind.
+// What was dropped, and the proof: DefaultValueSupplier is an R8-merged class; its creators pass only kinds 18-21
+// (app/theme). Library code that no project file creates: kinds 0-7 (Braze's request framework), 10
+// (compose-runtime-saveable's SaveableStateHolderImpl map), 11 and 22 (CompositionLocal null defaults of locals no
+// project file declares or reads), 13 (savedstate-compose's LocalSavedStateRegistryOwner default), 16, 17, 23-28
+// and the default branch (kotlinx-serialization plugin child-serializer lazies). The built class now throws for an
+// unknown kind.
 package app.braze.callbacks2;
 import app.compose.screens.CompositionLocal;
 import app.compose.screens.LocalHolder;

@@ -3,9 +3,13 @@
 // RemoteFlagSource.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 4fefe5e6,
 // d9d934a5, 88e66d50.
-// What was dropped, and the proof: RemoteFlagSource is an R8-merged class. Kinds 4, 9-19, 21 and 25, and its
-// members that implement obfuscated library interfaces (zza() and the like), are a library's own flag code that no
-// project file creates: repeats of the library.
+// What was dropped, and the proof: RemoteFlagSource is an R8-merged class; the app's kinds 0 and 2 and the
+// companion's analytics sender are built. Library code created nowhere in the project (its only creators, where
+// there are any, are left-out copies of library classes, repeats): kind 4 (Firebase Messaging), 9 (an analytics
+// SDK's tag logger), 10-17 (Play services measurement flag reads), 18 (Glide's CacheKeyUpdater no-op), 19 (the
+// SDK's view handler), 21 (everit-json-schema's oneOf criterion), 25 (the SDK locator's singleton holder), and the
+// members of obfuscated library interfaces that exist nowhere (a Compose module lazy, Dagger, Tink's KeyFactory
+// engine, Firebase's ComponentFactory, a text-field formatter no project file takes).
 package app.loyalty.offer
 import coroutines.d0_2
 import app.ui3.g7_2
