@@ -8,7 +8,7 @@
 // built), so it counts as created nowhere; kind 4 is library code created by no project file. Kind 1 (the logout's
 // clears) is created by no project file. Two versions of one piece: kind 1 built one clear lambda per store,
 // SessionClearLambda(cleaner, null, k), while the first commit's SessionClearLambda/ClearSessionLambda take the
-// cleaner alone and clear all their stores; its calls take that form.
+// cleaner alone and clear all their stores (SessionCleaner runs SessionClearLambda(cleaner) once, the whole clear).
 package app.cart
 import app.ui2.NavigationUtils
 import app.analytics2.ClearSessionLambda
