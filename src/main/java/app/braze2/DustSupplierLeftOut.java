@@ -7,6 +7,7 @@ public final class DustSupplier implements Function0 {
     public final i_2 dust;
     public DustSupplier(i_2 dust, int i) {
     }
+    public final Object invoke()
     {
         switch (i) {
             case 0:

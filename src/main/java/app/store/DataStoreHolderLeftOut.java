@@ -8,6 +8,7 @@ import app.misc.LambdaDispatcher;
 import app.ui2.ProductMenuKt;
 import qj0.JsonParser;
 import qj0.NetworkResponse;
+public abstract class DataStoreHolder
 {
 	public static final NetworkResponse DATA_STORE = ProductMenuKt.buildJson(JsonParser.d, new LambdaDispatcher(16));
 }

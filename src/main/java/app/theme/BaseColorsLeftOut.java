@@ -4,6 +4,7 @@
 // does not hold under those names. The commits that changed the file give the proof for each: 5eebbb02.
 package app.theme;
 import w3.BrushHolder;
+public abstract class BaseColors
 {
     public static final long PALETTE_TONE_01 = BrushHolder.d(4294949901L);
     public static final long PALETTE_TONE_02 = BrushHolder.d(4294962102L);

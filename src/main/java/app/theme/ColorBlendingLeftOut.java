@@ -5,11 +5,14 @@
 // 5eebbb02.
 package app.theme;
 import w3.BrushHolder;
+public abstract class ColorBlending
 {
+	static
 	{
 		BrushHolder.d(4294938880L);
 		BrushHolder.d(4280690214L);
 	}
+	public static long tintUnlessEnabled(long color, boolean enabled)
 	{
 		return Color2.b(0.4F, color);
 	}

@@ -4,11 +4,13 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: 226f7e36,
 // 5eebbb02.
 package app.theme;
+public abstract class ColorPresets
 {
     public static final long OVERLAY_30_PRIMARY = Color2.b(0.3F, MonoColors.white);
     public static final long OVERLAY_60_PRIMARY = Color2.b(0.6F, MonoColors.white);
     public static final long OVERLAY_30_TINT = Color2.b(0.3F, MonoColors.gray700);
     public static final long OVERLAY_60_TINT = Color2.b(0.6F, MonoColors.gray700);
+    static
     {
         long white = MonoColors.white;
         Color2.b(0.05F, white);

@@ -6,7 +6,9 @@
 package app.theme;
 import app.camera.StringFormatter;
 import m5.BoundedQueue;
+public final class CornerRadius
 {
+	public boolean equals(Object o)
 	{
 		if(this != o) {
 			if(o instanceof CornerRadius) {
@@ -20,11 +22,13 @@ import m5.BoundedQueue;
 			}
 		}
 	}
+	public int hashCode()
 	{
 		h = HashUtils.g(h * 31, medium, 31);
 		h = HashUtils.g(h, large, 31);
 		h = HashUtils.g(h, veryLarge, 31);
 	}
+	public String toString()
 	{
 		String sSmall = BoundedQueue.c(small);
 		String sMedium = BoundedQueue.c(medium);

@@ -7,6 +7,7 @@ package app.theme;
 import w3.BrushHolder;
 public final class DarkMaterialScheme extends ActiveInstrumentLoader
 {
+	static
 	{
 		long neutralLightContainer = Color2.b(0.3F, Color2.b);
 		long neutralLightLowest = MonoColors.gray600;

@@ -3,7 +3,9 @@
 // DarkPrimaryScheme.java dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 5eebbb02.
 package app.theme;
+public final class DarkPrimaryScheme extends AddVehicleViewModel
 {
+	static
 	{
 		long onPrimary = MonoColors.white;
 		long primaryContainer = MonoColors.gray400;

@@ -4,8 +4,10 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: 1e3bd0a2.
 package app.theme;
 import app.compose.screens.a4_2;
+public abstract class LargeCornerShapes
 {
 	public static final a4_2 LARGE_CORNER_SHAPES;
+	static
 	{
 		LARGE_CORNER_SHAPES = new a4_2(defaultValue);
 	}

@@ -3,7 +3,9 @@
 // LightExtendedScheme.java dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 5eebbb02.
 package app.theme;
+public final class LightExtendedScheme extends InitialState
 {
+	static
 	{
 		long secondaryVariant = MonoColors.gray700;
 		long tertiaryVariant = MonoColors.gray700;

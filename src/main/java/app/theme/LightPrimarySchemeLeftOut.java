@@ -3,6 +3,7 @@
 // LightPrimaryScheme.java dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 5eebbb02.
 package app.theme;
+public final class LightPrimaryScheme extends AddVehicleViewModel
 {
 	public static final LightPrimaryScheme LIGHT_PRIMARY_SCHEME = new LightPrimaryScheme(MonoColors.gray700, MonoColors.gray500, MonoColors.white, ColorPresets.OVERLAY_60_TINT, ColorPresets.OVERLAY_30_TINT, BaseColors.PALETTE_TONE_06, NeutralColors.NEUTRAL_TONE_DARK);
 }

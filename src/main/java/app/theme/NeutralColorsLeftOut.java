@@ -4,6 +4,7 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: 5eebbb02.
 package app.theme;
 import w3.BrushHolder;
+public abstract class NeutralColors
 {
     public static final long NEUTRAL_TONE_DARK = BrushHolder.d(4292542471L);
     public static final long NEUTRAL_TONE_LIGHT = BrushHolder.d(4294921298L);

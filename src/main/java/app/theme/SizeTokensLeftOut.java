@@ -5,6 +5,7 @@
 // c2dc46e0.
 package app.theme;
 import app.ui2.ScreenHelpersKt;
+public abstract class SizeTokens
 {
 	public static final long SIZE_SMALL_BOX = ScreenHelpersKt.packFloats(49F, 17F);
 	public static final long SIZE_SQUARE_40 = ScreenHelpersKt.packFloats(40F, 40F);
@@ -18,6 +19,7 @@ import app.ui2.ScreenHelpersKt;
 	public static final long SIZE_SQUARE_98 = ScreenHelpersKt.packFloats(98F, 98F);
 	public static final long SIZE_SQUARE_90 = ScreenHelpersKt.packFloats(SWITCH_WIDTH, SWITCH_WIDTH);
 	public static final long SIZE_SQUARE_NAV = ScreenHelpersKt.packFloats(NAV_BAR_ITEM_HEIGHT, NAV_BAR_ITEM_HEIGHT);
+	static
 	{
 		ScreenHelpersKt.packFloats(NAV_BAR_ITEM_HEIGHT, NAV_BAR_ITEM_HEIGHT);
 	}

@@ -4,6 +4,7 @@
 // 15c4e8bb.
 package app.bridge.zipline;
 import coroutines.h0_2;
+public final class CallbackErrorHandler implements Function1
 {
     public final Object invoke(final Object result) {
         switch (this.kind) {

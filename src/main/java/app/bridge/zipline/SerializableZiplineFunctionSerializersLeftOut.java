@@ -4,6 +4,7 @@
 // left out too). The commits that changed the file give the proof for each: bbba7b44.
 package app.bridge.zipline;
 import app.serial.b_2;
+public final class SerializableZiplineFunctionSerializers
 {
     public final b_2 serializer() {
     }

@@ -4,6 +4,7 @@
 // come in (it is left out too). The commits that changed the file give the proof for each: bbba7b44.
 package app.bridge.zipline;
 import app.serial.b_2;
+public final class SerializableZiplineServiceTypeSerializers
 {
     public final b_2 serializer() {
     }

@@ -4,6 +4,7 @@
 // changed the file give the proof for each: bbba7b44.
 package app.bridge.zipline;
 import app.serial.b_2;
+public final class ThrowableSurrogateSerializers
 {
     public final b_2 serializer() {
     }

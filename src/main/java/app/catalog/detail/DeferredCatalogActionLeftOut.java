@@ -6,6 +6,7 @@ package app.catalog.detail;
 import app.compose.screens.r1_2;
 import app.compose.screens.y1_2;
 import app.compose.screens.z3_2;
+public final class DeferredCatalogAction implements Function0
 {
     public DeferredCatalogAction(final t7_2 target, final int topOffsetPx, final r1_2 first, final y1_2 second) {
     }

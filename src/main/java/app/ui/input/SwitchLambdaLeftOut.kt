@@ -11,6 +11,8 @@ import app.ui3.RetrievalScreens
 import compose.layout.MeasureScopeLayout
 import coroutines.CoroutineScopeOwner
 import util.collections.Size2
+class SwitchLambda(
+) : Function1<Any?, Any?>
 {
 	range
     constructor(navigator: RouteNavigator, navOptions: RouteOptions?, extras: NavigatorExtras?) : this(
