@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DishesScreen.java no longer
-// holds (164 lines), moved here unchanged, in the declarations they stood in. Why: lines of DishesScreen.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// ef110e3b, d74b9e21, 966aa6e9, 9f23ce52, aef45af4, 1e3bd0a2, d34ded85, ecc8d3d0, 22a46829, cea61e95 and 1 earlier.
+// Left out of the build (build/left-out.txt): the first commit's lines that DishesScreen.java no longer holds (164
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of DishesScreen.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: ef110e3b,
+// d74b9e21, 966aa6e9, 9f23ce52, aef45af4, 1e3bd0a2, d34ded85, ecc8d3d0, 22a46829, cea61e95 and 1 earlier.
 package app.dishes;
 import app.compose.screens.CompositionLocal;
 import app.compose.screens.ImmutableMap;
@@ -45,6 +45,8 @@ public abstract class DishesScreen {
             ColorSchemeProvider.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             if (composerImpl.inserting) {
+            } else {
+            }
             ComposeUtils.set(composerImpl, a3, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.set(composerImpl, m, ComposeNodeSetters.setCompositionLocalMap);
             ComposeUtils.updateCompositeKeyHash(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
@@ -69,6 +71,8 @@ public abstract class DishesScreen {
             ColorSchemeProvider.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             if (composerImpl.inserting) {
+            } else {
+            }
             ComposeUtils.set(composerImpl, a, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.set(composerImpl, m, ComposeNodeSetters.setCompositionLocalMap);
             ComposeUtils.updateCompositeKeyHash(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
@@ -100,6 +104,8 @@ public abstract class DishesScreen {
             ColorSchemeProvider.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             if (composerImpl.inserting) {
+            } else {
+            }
             ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
             ComposeNodeUpdater setCompositeHash = ComposeNodeSetters.setCompositeKeyHash;
@@ -114,6 +120,8 @@ public abstract class DishesScreen {
             ImmutableMap innerMap = composerImpl.currentCompositionLocalMap();
             Modifier finalInnerModifier = ComposedModifier.materialize(composerImpl, placeholderModifier);
             if (composerImpl.inserting) {
+            } else {
+            }
             composerImpl.end(true);
             composerImpl.end(true);
         } else {
@@ -144,6 +152,8 @@ public abstract class DishesScreen {
             ColorSchemeProvider.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             if (composerImpl4.inserting) {
+            } else {
+            }
             ComposeUtils.set(composerImpl4, a3, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.set(composerImpl4, m, ComposeNodeSetters.setCompositionLocalMap);
             ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode, ComposeNodeSetters.setCompositeKeyHash);
@@ -159,6 +169,8 @@ public abstract class DishesScreen {
                 ColorSchemeProvider.Companion.getClass();
                 ComposeNodeFactory nodeFactory2 = ComposeNodeSetters.nodeConstructor;
                 if (composerImpl4.inserting) {
+                } else {
+                }
                 ComposeUtils.set(composerImpl4, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
                 ComposeUtils.set(composerImpl4, m2, ComposeNodeSetters.setCompositionLocalMap);
                 ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode2, ComposeNodeSetters.setCompositeKeyHash);

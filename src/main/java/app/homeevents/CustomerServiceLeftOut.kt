@@ -3,6 +3,10 @@
 // CustomerService.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: fe3705aa,
 // 8efd33ca, 62952dcb, 3848d0e2, e43c9b2a, e094291f, 297bf325, 730cfc18, 0b0a3751, 731f69b7 and 28 earlier.
+// What was dropped, and the proof: app.homeevents.CustomerService's else branch handles the offer flow's results
+// (offerflow.OfferResultNavigate to an offer summary, OfferResultClose), classes that exist nowhere. Its branches
+// for OfferSelectionReset, HomeShortcutAction and PermissionStateRefresh handle events no file sends, and what they
+// run (an offer-selection view model, a shortcut opener) exists nowhere.
 package homeevents
 import browser.openUrl
 import com.google.android.gms.internal.measurement.j4_2
@@ -57,6 +61,7 @@ class CustomerService(
     /**
      * an event of another type throws ClassCastException. Any eventType outside 0..7 falls into
      * the offer-result branch.
+     */
     override fun invoke(event: Any?) {
         when (eventType) {
             0 -> { /* home screen events, only handled while the fragment is the current destination */
@@ -92,6 +97,7 @@ class CustomerService(
                         is StartPreparationClicked -> {
                             fragment.setFragmentResultListener(
                                 listener = DialogResultListener(
+                                )
                             )
                         }
                         is BonusClicked -> {
@@ -106,6 +112,8 @@ class CustomerService(
                         )
                         is AllOffersClicked -> {
                             val filter = if (action.isGame) {
+                            } else {
+                            }
                             fragment.findNavController().navigate(
                                 ToOffersList(filter)
                             )
@@ -128,8 +136,11 @@ class CustomerService(
                             fragment.findNavController().navigate(
                                 ConfirmationDialogFactory.create(
                                     title = fragment.context!!.resources.getString(
+                                    ),
                                     body = fragment.context!!.resources.getString(
+                                    ),
                                     confirmationLabel = fragment.context!!.resources.getString(
+                                    ),
                                     cancelLabel = fragment.context!!.resources.getString(
                                     )
                                 )
@@ -156,6 +167,7 @@ class CustomerService(
                         is OffersLimitReached -> fragment.findNavController().navigate(
                             ToInfoDialog(
                                 title = fragment.context!!.resources.getString(
+                                ),
                                 body = fragment.context!!.resources.getString(
                                 )
                             )
@@ -163,10 +175,12 @@ class CustomerService(
                         is MonopolyClicked -> {
                             fragment.findNavController().navigate(
                                 ToWebView(
+                                )
                             )
                         }
                         is HelpClicked -> {
                             openUrl(
+                            )
                         }
                         is GeofencingRequested -> {
                             fragment.findNavController().navigate(
@@ -189,7 +203,9 @@ class CustomerService(
                                 val dialog = ConfirmationDialogFactory.create(
                                     title = expirationSentence,
                                     body = fragment.context!!.resources.getString(
+                                    ),
                                     confirmationLabel = fragment.context!!.resources.getString(
+                                    ),
                                     icon = DrawableIcon(R.drawable.ic_alert)
                                 )
                             }
@@ -232,9 +248,13 @@ class CustomerService(
                             fragment.findNavController().navigate(
                                 j4_2.c(
                                     fragment.context!!.resources.getString(
+                                    ),
                                     fragment.context!!.resources.getString(
+                                    ),
                                     fragment.context!!.resources.getString(
+                                    ),
                                     EmojiIcon(
+                                    )
                                 )
                             )
                         }
@@ -300,9 +320,11 @@ class CustomerService(
                             fragment.binding.favoriteRestaurantLabel.applyTitleStyle()
                             fragment.binding.favoriteRestaurant.setOnOrderClick(
                                 HomeAction(
+                                )
                             )
                             fragment.binding.favoriteRestaurant.setOnDisplayInfoClick(
                                 HomeAction(
+                                )
                             )
                         }
                         val (onlyForMeOffers, hasMoreOnlyForMeOffers) = orderScreenState.offers
@@ -343,6 +365,8 @@ class CustomerService(
                     val empty = orders.items.isEmpty()
                     if (!empty) {
                         val titleRes = if (orders.items.size == 1) {
+                        } else {
+                        }
                         fragment.binding.myOrdersTitle.applyTitleStyle()
                     }
                     gameCenter?.let {

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TrustedDeviceDialogsKt.java
-// no longer holds (45 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that TrustedDeviceDialogsKt.java no longer
+// holds (45 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // TrustedDeviceDialogsKt.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: d74b9e21, 72e45138, e162b3a6, 966aa6e9, 1e3bd0a2, ecc8d3d0, 22a46829, cea61e95,
 // b298e5b5.
@@ -27,10 +27,14 @@ public abstract class TrustedDeviceDialogsKt {
         composerImpl.a0(-1896494090);
         if ((i & 6) == 0) {
             if (composerImpl.i(uiState)) {
+            } else {
+            }
         } else {
         }
         if ((i & 48) == 0) {
             if (composerImpl.i(function0)) {
+            } else {
+            }
         }
         if (composerImpl.P(i2 & 1, (i2 & 19) != 18)) {
             MeasurePolicy2 measurePolicy2 = AlignmentProvider.a(Arrangement.c, Alignment.m, composerImpl, 0);

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SwitchingComposableLambda.kt
-// no longer holds (116 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that SwitchingComposableLambda.kt no longer
+// holds (116 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // SwitchingComposableLambda.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 39c5c69a, 3fca3ce0, 8766652f, 966aa6e9, 9f23ce52, 1314bd2c, b274a303, 3dfaced0,
 // cea61e95, b298e5b5.
@@ -70,6 +70,8 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
             1 -> {
                 val composer = p2 as Composer2
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                } else {
+                }
             }
             2 -> {
                 val composer = p2 as Composer2
@@ -88,6 +90,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                             .then(HorizontalAlignModifier(Alignments.centerHorizontally)),
                     )
                     val title = StringResources.formatted(
+                    )
                 } else {
                 }
             }
@@ -188,10 +191,14 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
             12 -> {
                 val composer = p2 as Composer2
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                } else {
+                }
             }
             13 -> {
                 val composer = p2 as Composer2
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                } else {
+                }
             }
             14 -> {
                 val composer = p2 as Composer2
@@ -223,6 +230,8 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
             17 -> {
                 val composer = p2 as Composer2
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                } else {
+                }
             }
             19 -> {
                 val ordersState = thirdCapture as ComposeState

@@ -12,6 +12,7 @@ class EmailViewModel(
     init {
         viewModelScope.launch {
             configRepository.getSelectedRestaurant()?.let { restaurant ->
+            }
         }
     }
     suspend fun runEmailEffect() {

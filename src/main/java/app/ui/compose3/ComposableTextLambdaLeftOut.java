@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposableTextLambda.java no
-// longer holds (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposableTextLambda.java no longer
+// holds (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // ComposableTextLambda.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 22a46829, cea61e95, b298e5b5.
 package app.ui.compose3;
@@ -10,7 +10,9 @@ import app.compose.screens.ComposerImpl;
 import app.ui.modifier.Modifier2;
 public final class ComposableTextLambda implements Function2 {
     public ComposableTextLambda(SheetContent sheetContent, Modifier2 modifier, ComposableLambda composableLambda, long firstLong, long secondLong, float floatArg, int intArg) {
+    }
     public ComposableTextLambda(Function0 onAction, Modifier2 modifier, long firstLong, long secondLong, int intArg, float floatArg, Function1 callback, int unusedFlags) {
+    }
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer2 composer = (Composer2) composerArg;
         switch (this.variant) {

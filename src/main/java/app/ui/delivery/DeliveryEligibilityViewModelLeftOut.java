@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// DeliveryEligibilityViewModel.java no longer holds (32 lines), moved here unchanged, in the declarations they
-// stood in. Why: lines of DeliveryEligibilityViewModel.java edited while it waits to come in (it is left out too).
-// The commits that changed the file give the proof for each: d11d51f7, ad687780, 15c4e8bb, 88e66d50.
+// Left out of the build (build/left-out.txt): the first commit's lines that DeliveryEligibilityViewModel.java no
+// longer holds (32 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// DeliveryEligibilityViewModel.java edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: d11d51f7, ad687780, 15c4e8bb, 88e66d50.
 package app.ui.delivery;
 import app.analytics.AnalyticsTracker;
 import app.menu.MenuRepository;
@@ -23,7 +23,9 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
     public final v1_2 isLoading;
     /**
      * Loops until g accepts the value just read, so the write of addressId is retried rather than
+     */
     public static final void onAddressSelected(DeliveryEligibilityViewModel viewModel, String addressId) {
+        do {
         } while (!viewModel.selectedRestaurantId.g(selectedId, addressId));
         if (viewModel.uiState.a.getValue() instanceof Loaded) {
             h0_2.s(ViewModelKt.getViewModelScope(viewModel), null, null, new GuestActionCoroutine(viewModel, addressId, null, 10), 3);
@@ -31,6 +33,7 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
     }
     public static final void onRestaurantSelected(DeliveryEligibilityViewModel viewModel, Restaurant restaurant) {
         if (locality != null) {
+            do {
             } while (!viewModel.selectedRestaurantId.g(value, restaurant.getId()));
             if (viewModel.uiState.a.getValue() instanceof Loaded) {
                 h0_2.s(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendActionLambda(viewModel, locality, restaurant, null), 3);

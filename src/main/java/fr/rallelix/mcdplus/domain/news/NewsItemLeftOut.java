@@ -2,6 +2,9 @@
 // (34 lines), moved here unchanged, in the declarations they stood in. Why: the first commit's NewsItem.java,
 // before it became NewsItem.kt (README, converted files). The commits that changed the file give the proof for
 // each: 80968f76, 4be84a6f, 1b527623, bbba7b44, d6f91cce.
+// What was dropped, and the proof: The first commit's NewsItem.java is now NewsItem.kt, same members: its Kotlin
+// subclasses override its getters as properties, which a Java base can't take. Its unread serializer companion was
+// dropped; the class is serialized polymorphically.
 package fr.rallelix.mcdplus.domain.news;
 import coroutines.Decision;
 import app.codec2.MessageVisitor;
@@ -19,6 +22,7 @@ public abstract class NewsItem implements Parcelable {
     /**
      * The serializer is built lazily in PUBLICATION mode. Concurrent first calls may each run the
      * initializer, but all callers get the same published value.
+     */
     public static final Lazy<KSerializer> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(5));
     public abstract String getContent();
     public abstract int getId();
@@ -39,4 +43,5 @@ public abstract class NewsItem implements Parcelable {
         return StringFormatter.concatToString(urlButton, "')", sb);
     }
     public static final void write$Self(NewsItem self, MessageVisitor output, ReadStateStore serialDesc) {
+    }
 }
