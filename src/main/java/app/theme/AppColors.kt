@@ -1,6 +1,8 @@
 package app.theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
@@ -42,11 +44,37 @@ class AppColors(
     // Inferred: the delivery addresses rows tint their trailing arrow with this role, which no palette names. It is
     // taken as the secondary grey of text.normal (gray500), the colour the light scheme gives secondary marks.
     val utility: Color get() = text.normal
+
+    // Inferred: screens that read the palette under the theme's other colour names (theme.AppColors, LocalColors,
+    // LocalMcDoColors) name a few more roles, each given the role above that does the same job: an icon's tint is the
+    // content colour, a border the subtle outline, a selection indicator and a badge the brand tone with the content
+    // colour on it, a card the primary surface.
+    val icon: IconRoles get() = IconRoles(tint = content.primary)
+    val border: BorderRoles get() = BorderRoles(primary = outline.subtle)
+    val selection: SelectionRoles get() = SelectionRoles(indicator = brand.primary)
+    val cardBackground: Color get() = surface.primary
+    val badgeBackground: Color get() = brand.primary
+    val badgeText: Color get() = content.primary
+
+    companion object {
+        /** The palette the theme gives (LocalAppColors), for readers that name the class: AppColors.current.text. */
+        val current: AppColors
+            @Composable @ReadOnlyComposable get() = LocalAppColors.current
+    }
 }
+
+class IconRoles(val tint: Color)
+
+class BorderRoles(val primary: Color)
+
+class SelectionRoles(val indicator: Color)
 
 class BrandRoles(val primary: Color, val secondary: Color, val surface: Color, val outline: Color)
 
-class BackgroundRoles(val main: Color, val primary: Color)
+class BackgroundRoles(val main: Color, val primary: Color) {
+    // Inferred: a disabled row's background (ui.choice's item) is the light grey gray100, the brand role's surface.
+    val disabled: Color get() = Color(McDoColors.gray100.toULong())
+}
 
 class OutlineRoles(val subtle: Color)
 
@@ -63,11 +91,21 @@ class ChipRoles(
     val selectedIcon: Color,
 )
 
-class ContentRoles(val primary: Color)
+class ContentRoles(val primary: Color) {
+    // Inferred: secondary content (a payment recap's second line) is the secondary grey gray500, as text.normal.
+    val secondary: Color get() = Color(McDoColors.gray500.toULong())
+}
 
 class SurfaceRoles(val primary: Color)
 
-class TextRoles(val primary: Color, val normal: Color, val highlight: Color)
+class TextRoles(val primary: Color, val normal: Color, val highlight: Color) {
+    // Inferred: secondary text is the normal grey; accented, emphasised (a price) and action (a "see more") text
+    // take the highlight tone.
+    val secondary: Color get() = normal
+    val accent: Color get() = highlight
+    val emphasis: Color get() = highlight
+    val action: Color get() = highlight
+}
 
 class AccentRoles(val main: Color)
 

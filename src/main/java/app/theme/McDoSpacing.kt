@@ -1,5 +1,8 @@
 package app.theme
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -52,6 +55,64 @@ constructor(
     val verticalPadding: Dp get() = small
     val itemSpacing: Dp get() = small
     val contentPadding: Dp get() = normal
+    // Inferred: the screens name the steps in other ways too, under the theme's other spacing names (theme.Spacing,
+    // AppSpacing, LocalSpacing, LocalAppSpacing ...). The camel-case sizes are the scale's steps of the same name
+    // (xSmall is xsmall, xLarge is xlarge, extraLarge is xlarge ...); medium and regular are the step between small
+    // and large (normal, 16), m/s/l are medium/small/large, and enormous is the top step. The layout roles take the
+    // step that the app's rows and screens use for that job: 16 (normal) for a screen's edge and content insets, 8
+    // (small) for the gap between items, 24 (large) between sections and blocks, 24 for an icon and 48 for a button
+    // (the minimum touch target).
+    val xSmall: Dp get() = xsmall
+    val xxSmall: Dp get() = xxsmall
+    val extraSmall: Dp get() = xsmall
+    val medium: Dp get() = normal
+    val regular: Dp get() = normal
+    val xNormal: Dp get() = xnormal
+    val xxNormal: Dp get() = xxnormal
+    val xLarge: Dp get() = xlarge
+    val xxLarge: Dp get() = xxlarge
+    val extraLarge: Dp get() = xlarge
+    val enormous: Dp get() = xxxhuge
+    val s: Dp get() = small
+    val m: Dp get() = medium
+    val l: Dp get() = large
+    val padding: Dp get() = normal
+    val inset: Dp get() = normal
+    val edgePadding: Dp get() = normal
+    val screenEdge: Dp get() = normal
+    val screenPadding: Dp get() = normal
+    val cardPadding: Dp get() = normal
+    val contentSpacing: Dp get() = normal
+    val paddingHorizontal: Dp get() = horizontalPadding
+    val paddingVertical: Dp get() = verticalPadding
+    val gap: Dp get() = small
+    val itemGap: Dp get() = small
+    val rowGap: Dp get() = small
+    val verticalGap: Dp get() = small
+    val listSpacing: Dp get() = small
+    val iconSpacing: Dp get() = small
+    val iconPadding: Dp get() = small
+    val innerPadding: Dp get() = small
+    val textSpacing: Dp get() = small
+    val markerWidth: Dp get() = thin
+    val sectionGap: Dp get() = large
+    val sectionSpacing: Dp get() = large
+    val blockGap: Dp get() = large
+    val bottomSpacing: Dp get() = large
+    val bottomPadding: Dp get() = large
+    val illustrationVertical: Dp get() = large
+    val illustrationHorizontal: Dp get() = large
+    val iconSize: Dp get() = large
+    val buttonSize: Dp get() = xxxlarge
+
+    companion object {
+        /** The scale the theme provides (LocalMcDoSpacing), for readers that name the class: Spacing.current.normal. */
+        val current: McDoSpacing
+            @Composable @ReadOnlyComposable get() = LocalMcDoSpacing.current
+
+        /** The local itself, as some readers name it (Spacings.local). */
+        val local: ProvidableCompositionLocal<McDoSpacing> get() = LocalMcDoSpacing
+    }
 
     /**
      * Equal only when all twenty fields are equal Dp values. The chain returns false at the
