@@ -48,13 +48,14 @@ class AppColors(
     // Inferred: screens that read the palette under the theme's other colour names (theme.AppColors, LocalColors,
     // LocalMcDoColors) name a few more roles, each given the role above that does the same job: an icon's tint is the
     // content colour, a border the subtle outline, a selection indicator and a badge the brand tone with the content
-    // colour on it, a card the primary surface.
+    // colour on it, a card (and card.default) the primary surface.
     val icon: IconRoles get() = IconRoles(tint = content.primary)
     val border: BorderRoles get() = BorderRoles(primary = outline.subtle)
     val selection: SelectionRoles get() = SelectionRoles(indicator = brand.primary)
     val cardBackground: Color get() = surface.primary
     val badgeBackground: Color get() = brand.primary
     val badgeText: Color get() = content.primary
+    val card: CardRoles get() = CardRoles(default = surface.primary)
 
     companion object {
         /** The palette the theme gives (LocalAppColors), for readers that name the class: AppColors.current.text. */
@@ -68,6 +69,8 @@ class IconRoles(val tint: Color)
 class BorderRoles(val primary: Color)
 
 class SelectionRoles(val indicator: Color)
+
+class CardRoles(val default: Color)
 
 class BrandRoles(val primary: Color, val secondary: Color, val surface: Color, val outline: Color)
 
