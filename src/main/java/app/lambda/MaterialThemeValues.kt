@@ -4,9 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.LocalAppTypography
+import app.theme.StandardPalette
 import app.theme.Typography
 import androidx.compose.material3.Typography as Material3Typography
 
@@ -60,6 +62,11 @@ class MaterialThemeValues(typography: Material3Typography) {
     @JvmField val captionStyle: TextStyle = bodySmall
     @JvmField val label: TextStyle = labelLarge
     @JvmField val labelStyle: TextStyle = labelLarge
+
+    // Inferred: the restaurant detail reads two colours of the Material 3 theme here too, onSurface and secondary:
+    // the ones ContentLambda's light colour scheme takes from the standard palette.
+    val onSurface: Color get() = StandardPalette.palette.content.onSurface
+    val secondary: Color get() = StandardPalette.palette.secondary.color
 
     companion object {
         /** The local, under the name some readers take it by (MaterialThemeValues.localTypography). */

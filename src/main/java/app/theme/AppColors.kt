@@ -56,6 +56,9 @@ class AppColors(
     val badgeBackground: Color get() = brand.primary
     val badgeText: Color get() = content.primary
     val card: CardRoles get() = CardRoles(default = surface.primary)
+    // Inferred: a loading placeholder's shimmer (app.ui2.CommonUtils) runs from this container grey to
+    // disabledTextColor and back: the light grey gray100, as a disabled row's background.
+    val disabledContainer: Color get() = background.disabled
 
     companion object {
         /** The palette the theme gives (LocalAppColors), for readers that name the class: AppColors.current.text. */
@@ -63,6 +66,12 @@ class AppColors(
             @Composable @ReadOnlyComposable get() = LocalAppColors.current
     }
 }
+
+/**
+ * Inferred: the colour of disabled text, the grey the loading placeholder's shimmer passes through between two
+ * disabledContainer greys (app.ui2.CommonUtils): gray200, the palette's next grey after the container's gray100.
+ */
+val disabledTextColor: Color = Color(McDoColors.gray200.toULong())
 
 class IconRoles(val tint: Color)
 

@@ -1,11 +1,12 @@
 package app.theme;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.braze.callbacks2.DefaultValueSupplier;
 
 public abstract class CornerShapes
 {
-	public static final StaticProvidableCompositionLocal CORNER_SHAPES;
+	public static final ProvidableCompositionLocal<AppTypography> CORNER_SHAPES;
 
 	static
 	{

@@ -1,11 +1,12 @@
 package app.theme;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.braze.callbacks2.DefaultValueSupplier;
 
 public abstract class LargeCornerShapes
 {
-	public static final StaticProvidableCompositionLocal LARGE_CORNER_SHAPES;
+	public static final ProvidableCompositionLocal<CornerRadius> LARGE_CORNER_SHAPES;
 
 	static
 	{

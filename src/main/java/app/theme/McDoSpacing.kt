@@ -104,6 +104,7 @@ constructor(
     val illustrationHorizontal: Dp get() = large
     val iconSize: Dp get() = large
     val buttonSize: Dp get() = xxxlarge
+    val spacingSmall: Dp get() = small
 
     companion object {
         /** The scale the theme provides (LocalMcDoSpacing), for readers that name the class: Spacing.current.normal. */

@@ -1,5 +1,6 @@
 package app.theme;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import app.braze.callbacks2.DefaultValueSupplier;
@@ -26,7 +27,7 @@ import androidx.compose.ui.text.TextStyle;
  * style.
  */
 public abstract class McDoTypography {
-    public static final StaticProvidableCompositionLocal cache;
+    public static final ProvidableCompositionLocal<Typography> cache;
     public static final TextStyle largeTitle;
     public static final TextStyle title1;
     public static final TextStyle title2;

@@ -11,6 +11,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 
 val LocalSpacing: ProvidableCompositionLocal<McDoSpacing> = LocalMcDoSpacing
 val LocalAppSpacing: ProvidableCompositionLocal<McDoSpacing> = LocalMcDoSpacing
+val LocalAppDimens: ProvidableCompositionLocal<McDoSpacing> = LocalMcDoSpacing
 typealias Spacing = McDoSpacing
 typealias AppSpacing = McDoSpacing
 
