@@ -8,6 +8,12 @@ package app.theme;
  */
 public abstract class AppTypography
 {
+	/**
+	 * The theme's text styles local (McDoTypography.cache), under the name some readers take it by here
+	 * (AppTypography.cache); its value is a Typography, not this colour scheme.
+	 */
+	public static final androidx.compose.runtime.ProvidableCompositionLocal<Typography> cache = McDoTypography.cache;
+
 	public final ColorTriple accentColors;
 	public final ColorTriple tertiaryColors;
 	public final InitialState extended;

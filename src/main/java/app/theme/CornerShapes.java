@@ -7,11 +7,14 @@ import app.braze.callbacks2.DefaultValueSupplier;
 public abstract class CornerShapes
 {
 	public static final ProvidableCompositionLocal<AppTypography> CORNER_SHAPES;
+	/** The same local under the name the tab rows read it by (CornerShapes.LOCAL). */
+	public static final ProvidableCompositionLocal<AppTypography> LOCAL;
 
 	static
 	{
 		// Built once at class load from a supplier created with 18.
 		DefaultValueSupplier defaultValue = new DefaultValueSupplier(18);
 		CORNER_SHAPES = new StaticProvidableCompositionLocal(defaultValue);
+		LOCAL = CORNER_SHAPES;
 	}
 }

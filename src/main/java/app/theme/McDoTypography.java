@@ -28,6 +28,9 @@ import androidx.compose.ui.text.TextStyle;
  */
 public abstract class McDoTypography {
     public static final ProvidableCompositionLocal<Typography> cache;
+    /** The same local under the names other readers take it by (McDoTypography.LocalMcDoTypography, .localTypography). */
+    public static final ProvidableCompositionLocal<Typography> LocalMcDoTypography;
+    public static final ProvidableCompositionLocal<Typography> localTypography;
     public static final TextStyle largeTitle;
     public static final TextStyle title1;
     public static final TextStyle title2;
@@ -42,6 +45,8 @@ public abstract class McDoTypography {
     static {
         DefaultValueSupplier supplier = new DefaultValueSupplier(21);
         cache = new StaticProvidableCompositionLocal(supplier);
+        LocalMcDoTypography = cache;
+        localTypography = cache;
         List fonts = CollectionsKt.listOf(new Font[]{FontFactory.createFont(R.font.speedee_regular, FontWeight.Companion.getNormal()), FontFactory.createFont(R.font.speedee_bold, FontWeight.Companion.getBold()), FontFactory.createFont(R.font.speedee_light, FontWeight.Companion.getLight())});
         FontFamily fontFamily = FontFamilyKt.FontFamily(fonts);
         // Title styles use a line height equal to the font size: 32/32 here, then 26/26, 20/20 and
