@@ -6,6 +6,7 @@ import app.events3.EmptyUiState
 import app.events3.UiState
 import app.viewmodel.ChallengeSink
 import app.viewmodel.StateBinder
+import kotlinx.coroutines.CoroutineScope
 import fr.rallelix.mcdplus.domain.network.exceptions.McDoException
 import java.util.concurrent.CancellationException
 import timber.log.Timber
@@ -31,6 +32,21 @@ abstract class ErrorHandlingViewModel constructor(
     fun sendEvent(event: SerializableUiState) {
         launch({ effectChannel.send(event) })
     }
+
+    // The screens' view models call the members above under other names (each file of the first commit names
+    // them its own way); these hand on to them.
+
+    /** [sendEvent] as LoginViewModel calls it. */
+    fun send(event: SerializableUiState) = sendEvent(event)
+
+    /** [sendEvent] as OrderRecapViewModel calls it. */
+    fun sendEffect(event: SerializableUiState) = sendEvent(event)
+
+    /** [setState] as RestaurantsViewModel calls it. */
+    suspend fun handleState(state: UiState) = setState(state)
+
+    /** [launch] as OrderRecapViewModel calls it. */
+    fun launchAction(block: suspend CoroutineScope.() -> Unit) = launch(block)
 
     suspend fun handleError(throwable: Exception, stage: UiState) {
         // Cancellation is normal coroutine shutdown, so it is neither logged nor handed to

@@ -1,0 +1,22 @@
+package app.flows
+
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull as libraryFirstOrNull
+
+/**
+ * Stands for the shrinker's copy of kotlinx.coroutines' flow functions (FlowKt) that the code calls as
+ * `FlowUtils.…`; each hands on to the library's function of the same work.
+ */
+object FlowUtils {
+
+    /**
+     * A channel's elements as a flow, each received by one collector (kotlinx `receiveAsFlow`), as
+     * app.viewmodel.BaseViewModel exposes its event channel.
+     */
+    @JvmStatic
+    fun <T> toStateFlow(channel: ReceiveChannel<T>): ChannelFlowWrapper<T> = ChannelFlowWrapper(channel)
+
+    /** The first value of the flow, or null when it completes empty (kotlinx `firstOrNull`). */
+    suspend fun <T> firstOrNull(flow: Flow<T>): T? = flow.libraryFirstOrNull()
+}

@@ -1,0 +1,85 @@
+package base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.viewmodel.BaseViewModel
+import event.UiEvent
+import kotlinx.coroutines.launch
+
+/**
+ * The Compose screen base that the fragments importing base.BaseComposeFragment extend. It exists nowhere in the
+ * project, so it is written from those subclasses (inferred): each draws its screen in [Content], names the view
+ * models it works with in one of the ways below (each subclass picks one: [screenViewModel], [viewModelBase],
+ * [displayState], [viewModel], [getComponents], [viewModels], [getItems]) and takes their events in [onEvent] or
+ * [handleEvent]. The events are the ones a [BaseViewModel] sends on its event channel (its `stateFlow`), which this
+ * base collects while the view is started, as ComposeScreenFragment's screens have their view models observed.
+ * [showHeader] is given by the subclasses and read by none of them.
+ */
+abstract class BaseComposeFragment(val showHeader: Boolean = false) : Fragment() {
+
+    @Composable
+    abstract fun Content()
+
+    open fun screenViewModel(): BaseViewModel? = null
+
+    open val viewModelBase: BaseViewModel? get() = null
+
+    open val displayState: BaseViewModel? get() = null
+
+    open val viewModel: ViewModel? get() = null
+
+    open fun getComponents(): List<BaseViewModel> = emptyList()
+
+    open fun viewModels(): List<ViewModel> = emptyList()
+
+    open fun getItems(): List<Any> = emptyList()
+
+    /** An event of the view models; the subclass handles it here or in [handleEvent]. */
+    open fun onEvent(event: UiEvent) = Unit
+
+    open fun handleEvent(event: UiEvent) = Unit
+
+    /** Every view model the subclass names, each once. */
+    internal open fun observedViewModels(): List<Any> =
+        (listOfNotNull(screenViewModel(), viewModelBase, displayState, viewModel) +
+            getComponents() + viewModels() + getItems()).distinct()
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = ComposeView(requireContext()).apply {
+        // As ComposeScreenFragment: transitions animate the view as one unit, and the composition lives as long as
+        // the view's lifecycle.
+        isTransitionGroup = true
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent { Content() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observedViewModels().filterIsInstance<BaseViewModel>().forEach { model ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    model.stateFlow.collect { event ->
+                        // Events that are not UiEvents are not the screen's: nothing takes them.
+                        if (event is UiEvent) {
+                            onEvent(event)
+                            handleEvent(event)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
