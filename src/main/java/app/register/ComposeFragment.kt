@@ -3,6 +3,7 @@ package app.register
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.concurrency.ErrorHandlingViewModel
 import app.dialogs.AlertDialogHandle
 import java.util.concurrent.atomic.AtomicReference
 import app.dialog2.observeViewModels
@@ -17,6 +18,16 @@ abstract class ComposeFragment(contentLayoutId: Int) : Fragment(contentLayoutId)
     final override fun setListener(handle: AlertDialogHandle) {
         dialogRef.set(handle)
     }
+
+    /**
+     * The view models observed: most subclasses give them as [items]; some name them [errorHandlingViewModels]
+     * (AccountDeepLinkFragment) or [getViewModels] (LoyaltyBarCodeFragment), which the default here lists.
+     */
+    override val items: List<Any> get() = errorHandlingViewModels() + getViewModels()
+
+    open fun errorHandlingViewModels(): List<ErrorHandlingViewModel> = emptyList()
+
+    open fun getViewModels(): List<Any> = emptyList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

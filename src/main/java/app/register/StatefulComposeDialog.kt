@@ -3,6 +3,7 @@ package app.register
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.concurrency.ErrorHandlingViewModel
+import app.base.BaseUiEvent
 import app.events3.SerializableUiState
 import app.events3.UiState
 import app.ui3.collectUiState
@@ -26,7 +27,17 @@ abstract class StatefulComposeDialog : ComposeDialogFragment() {
 
     lateinit var state: State<UiState>
 
-    abstract fun render(uiState: SerializableUiState)
+    /**
+     * Each event of the view model. The subclasses that take the screen's events in [onEvent] get each one that is
+     * a UI event ([BaseUiEvent]) there, unless a subclass takes them here.
+     */
+    open fun render(uiState: SerializableUiState) {
+        if (uiState is BaseUiEvent) {
+            onEvent(uiState)
+        }
+    }
+
+    open fun onEvent(event: BaseUiEvent) = Unit
 
     @Composable
     final override fun Content() {

@@ -27,8 +27,20 @@ abstract class StatefulComposeFragment(isSingle: Boolean = false) : ComposeScree
 
     lateinit var events: MutableSharedFlow<SerializableUiState>
 
+    /**
+     * Each event of the view models. The subclasses take them in [onEvent] or [handleEvent] (each of the first
+     * commit's subclasses names its handler one way or the other), so both get each event unless a subclass
+     * takes them here.
+     */
     @Throws(UnsupportedEncodingException::class)
-    abstract fun render(uiState: SerializableUiState)
+    open fun render(uiState: SerializableUiState) {
+        onEvent(uiState)
+        handleEvent(uiState)
+    }
+
+    open fun onEvent(event: SerializableUiState) = Unit
+
+    open fun handleEvent(event: SerializableUiState) = Unit
 
     @Composable
     final override fun Content() {
