@@ -20,10 +20,12 @@ import kotlinx.coroutines.launch
  * The Compose screen base that the fragments importing base.BaseComposeFragment extend. It exists nowhere in the
  * project, so it is written from those subclasses (inferred): each draws its screen in [Content], names the view
  * models it works with in one of the ways below (each subclass picks one: [screenViewModel], [viewModelBase],
- * [displayState], [viewModel], [getComponents], [viewModels], [getItems]) and takes their events in [onEvent] or
+ * [displayState], [getComponents], [viewModels], [getItems]) and takes their events in [onEvent] or
  * [handleEvent]. The events are the ones a [BaseViewModel] sends on its event channel (its `stateFlow`), which this
  * base collects while the view is started, as ComposeScreenFragment's screens have their view models observed.
- * [showHeader] is given by the subclasses and read by none of them.
+ * [showHeader] is given by the subclasses and read by none of them. A `viewModel` member is not declared here:
+ * three subclasses hold a private `viewModel` of their own (two others override one; they name their view model
+ * in one of the ways above once they come in).
  */
 abstract class BaseComposeFragment(val showHeader: Boolean = false) : Fragment() {
 
@@ -35,8 +37,6 @@ abstract class BaseComposeFragment(val showHeader: Boolean = false) : Fragment()
     open val viewModelBase: BaseViewModel? get() = null
 
     open val displayState: BaseViewModel? get() = null
-
-    open val viewModel: ViewModel? get() = null
 
     open fun getComponents(): List<BaseViewModel> = emptyList()
 
@@ -51,7 +51,7 @@ abstract class BaseComposeFragment(val showHeader: Boolean = false) : Fragment()
 
     /** Every view model the subclass names, each once. */
     internal open fun observedViewModels(): List<Any> =
-        (listOfNotNull(screenViewModel(), viewModelBase, displayState, viewModel) +
+        (listOfNotNull(screenViewModel(), viewModelBase, displayState) +
             getComponents() + viewModels() + getItems()).distinct()
 
     final override fun onCreateView(

@@ -22,6 +22,15 @@ abstract class ErrorHandlingViewModel constructor(
 ) : ChallengeSink(initStage, savedStateHandle, StateBinder()) {
 
     /**
+     * The form some subclasses call: the state by the name initialState (PasswordCheckViewModel, McBoosterViewModel,
+     * VehicleEditViewModel), or the decompiled form with the `$default` mask after the state (MainStateViewModel,
+     * StateViewModel, AnimationViewModel, TutorialViewModel, EditPaymentCardViewModel: (handle, state, 4)); the
+     * mask only says which arguments were left to their defaults, so it changes nothing here.
+     */
+    constructor(savedStateHandle: SavedStateHandle? = null, initialState: UiState, mask: Int = 0) :
+        this(savedStateHandle, initialState)
+
+    /**
      * Return true when the exception was consumed; false lets the default handling below post the
      * fallback toast.
      */
@@ -36,8 +45,8 @@ abstract class ErrorHandlingViewModel constructor(
     // The screens' view models call the members above under other names (each file of the first commit names
     // them its own way); these hand on to them.
 
-    /** [sendEvent] as LoginViewModel calls it. */
-    fun send(event: SerializableUiState) = sendEvent(event)
+    /** [setState] as LoginViewModel calls it (the states LoggedIn and LoggedOut). */
+    suspend fun send(state: UiState) = setState(state)
 
     /** [sendEvent] as OrderRecapViewModel calls it. */
     fun sendEffect(event: SerializableUiState) = sendEvent(event)

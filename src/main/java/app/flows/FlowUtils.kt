@@ -17,6 +17,9 @@ object FlowUtils {
     @JvmStatic
     fun <T> toStateFlow(channel: ReceiveChannel<T>): ChannelFlowWrapper<T> = ChannelFlowWrapper(channel)
 
-    /** The first value of the flow, or null when it completes empty (kotlinx `firstOrNull`). */
-    suspend fun <T> firstOrNull(flow: Flow<T>): T? = flow.libraryFirstOrNull()
+    /**
+     * The first value of the flow, or null when it completes empty (kotlinx `firstOrNull`); the callers cast it to
+     * the type they read.
+     */
+    suspend fun firstOrNull(flow: Flow<*>): Any? = flow.libraryFirstOrNull()
 }
