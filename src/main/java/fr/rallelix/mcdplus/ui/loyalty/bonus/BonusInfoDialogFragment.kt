@@ -41,5 +41,5 @@ class BonusInfoDialogFragment : ComposeBottomSheet() {
      * Returns no items because the sheet's content comes entirely from the Compose block set in
      * onViewCreated.
      */
-    override fun getItems(): List<Any> = emptyList()
+    override val items: List<Any> get() = emptyList()
 }

@@ -1,0 +1,60 @@
+package fr.rallelix.mcdplus.catalog
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+
+/** Reads the texts that a view tree shows (its text views and Compose nodes), and clicks a Compose node by its text. */
+object ComposeTexts {
+
+    fun of(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
+
+    /** Clicks the first clickable Compose node that holds [text] (or whose child does); false when none does. */
+    fun click(view: View, text: String): Boolean {
+        for (root in roots(view)) {
+            if (clickIn(root.semanticsOwner.unmergedRootSemanticsNode, text)) return true
+        }
+        return false
+    }
+
+    private fun clickIn(node: SemanticsNode, text: String): Boolean {
+        val action = node.config.getOrElseNullable(SemanticsActions.OnClick) { null }
+        if (action != null && text in textsUnder(node)) {
+            action.action?.invoke()
+            return true
+        }
+        return node.children.any { clickIn(it, text) }
+    }
+
+    private fun textsUnder(node: SemanticsNode): List<String> =
+        nodeTexts(node) + node.children.flatMap { textsUnder(it) }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.map { it.text }.orEmpty() +
+            node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text.let { listOfNotNull(it) }
+
+    private fun roots(view: View): List<ViewRootForTest> {
+        val out = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view is TextView && !view.text.isNullOrBlank()) out += view.text.toString()
+        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        out += nodeTexts(node)
+        node.children.forEach { collect(it, out) }
+    }
+}
