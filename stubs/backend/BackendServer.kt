@@ -133,6 +133,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             HomeEndpoints::handle,
             RestaurantEndpoints::handle,
             LoyaltyEndpoints::handle,
+            CatalogEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

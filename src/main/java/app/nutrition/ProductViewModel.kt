@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
+import app.analytics.ProductDietaryInfoRoute
 import app.events.ProductDietaryInfo
 import app.product.SerializerMarker
 import dallebex.DalleBexProvider2
@@ -15,9 +16,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import cyvevia.AnalyticsBridge
+import app.product.NutritionalValue
+import java.util.Locale
 
 class ProductViewModel(
     savedStateHandle: SavedStateHandle,
@@ -26,10 +29,6 @@ class ProductViewModel(
     private val storeProvider: DalleBexProvider2
 ) : ViewModel() {
 
-    /**
-     * Helps to map an allergen to an icon id
-     */
-    private val allergenIconMapper = AnalyticsBridge(2)
     /**
      * A missing navigation argument falls back to an empty ref, which is still loaded.
      */
@@ -45,6 +44,76 @@ class ProductViewModel(
      * Each event reaches only one collector, unlike a StateFlow.
      */
     val uiEvents: Flow<Any> = _uiEvents.receiveAsFlow()
+
+    /** The page's state, as the page (app.filters.ProductScreen) reads it: [productData]. */
+    val uiState: StateFlow<ProductUi> get() = productData
+
+    /** The page's one-shot events, as the page reads them: [uiEvents]. */
+    val events: Flow<Any> get() = uiEvents
+
+    /**
+     * The page is shown (app.filters.ProductScreen, once). Inferred: the screen view that
+     * ProductDietaryInfoRoute describes (this fragment's screen, with the order type as the shipping mode
+     * that the add-to-cart event carries too).
+     */
+    fun onScreenDisplayed() {
+        cartManager.trackScreen(ProductDietaryInfoRoute(storeProvider.getValue() ?: ""))
+    }
+
+    /**
+     * Reads the product [ref] through the product list and builds the page's state. Written: the first
+     * commit calls it here and holds no body for it. Inferred from the pieces the page's state is made
+     * of: the allergens by language ([buildAllergenItems]), the values per 100 g and per portion grouped
+     * and ordered as app.ui2.AppHelpers' buildLabeledItems orders them (energy in kJ with kcal, fats with
+     * saturates, carbohydrates with sugars, salt, fibre, proteins), each rounded down to one decimal by
+     * [RoundingMapper] (mode 0: per 100 g), the percentages as its buildNutrientItems lists them, and the
+     * ingredients as its toIngredientItems maps them.
+     */
+    private suspend fun SerializerMarker.loadProduct(ref: String): ProductUi {
+        val product = getProducts(listOf(ref)).first().first { it.ref == ref }
+        val values = product.nutritionalValues
+        return Loaded(
+            productPictureUrl = product.pictureUrl,
+            productName = product.title,
+            productDescription = product.description,
+            ingredients = product.ingredients.mapTo(ArrayList()) {
+                IngredientUi(it.label, null, it.ref, it.customizable, it.excluded, it.order)
+            },
+            allergensFr = buildAllergenItems(product.allergens, LabelLanguage.FR),
+            allergensEn = buildAllergenItems(product.allergens, LabelLanguage.EN),
+            nutritionalValuesPercent = listOf(
+                KcalNutrient.kcal, FatNutrient.fats, SaturatedFatNutrient.saturatedFats,
+                CarbohydrateNutrient.carbohydrates, SugarsNutrient.sugars, SaltNutrient.salt,
+            ).mapNotNullTo(ArrayList()) { nutrient ->
+                nutrient.findItem(values)?.let { NutritionalValuePercent(nutrient.id, "${it.percent?.toInt()}%") }
+            },
+            nutritionalValuesPer100g = nutrientGroups(values, RoundingMapper(this@ProductViewModel, 0)),
+            nutritionalValuesPerPortion = nutrientGroups(values, RoundingMapper(this@ProductViewModel, 1)),
+            nutriscore = product.nutriscore,
+        )
+    }
+
+    // The groups of the values table; a group whose values are missing is left out.
+    private fun nutrientGroups(values: List<NutritionalValue>, format: RoundingMapper): ArrayList<NutrientGroup> {
+        fun text(value: NutritionalValue) = "${format.invoke(value)}${value.unit.lowercase(Locale.ROOT)}"
+        val groups = listOf<Any>(
+            EnergyNutrientPair.instance, NutrientSelector.altSelector, NutrientSelector.defaultSelector,
+            SaltNutrient.salt, FiberNutrient.fiber, ProteinNutrient.proteins,
+        )
+        return groups.mapNotNullTo(ArrayList()) { group ->
+            when (group) {
+                is ItemLookup -> group.findItem(values)?.let { Single(group.id, text(it)) }
+                is NutrientPair -> {
+                    val primary = group.primary.findItem(values)
+                    val secondary = group.secondary.findItem(values)
+                    if (primary != null && secondary != null) {
+                        Packed(group.primary.id, text(primary), group.secondaryLabelRes, text(secondary))
+                    } else null
+                }
+                else -> null
+            }
+        }
+    }
 
     init {
         // Loads the product and publishes its state
@@ -124,5 +193,11 @@ class ProductViewModel(
                 }?.let { event -> cartManager.track(event) }
             }
         }
+    }
+
+    companion object {
+        /** Java's name for [formatQuantity] on a view model ([RoundingMapper] calls it so). */
+        @JvmStatic
+        fun formatQuantity(viewModel: ProductViewModel, value: Float): String = with(viewModel) { value.formatQuantity() }
     }
 }

@@ -4,8 +4,13 @@
 // af85bccb, d328861d.
 package app.nutrition
 import app.store.DalleBexProvider2
+import cyvevia.AnalyticsBridge
 class ProductViewModel(
 ) : ViewModel() {
+    /**
+     * Helps to map an allergen to an icon id
+     */
+    private val allergenIconMapper = AnalyticsBridge(2)
     fun addToCart() {
         _productData.value.let {
             if (it is Loaded) {

@@ -1,9 +1,7 @@
 package app.nutrition;
 
 import app.product.NutritionalValue;
-import app.register.ViewUtilsKt;
 
-import java.time.format.DateTimeFormatter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +27,6 @@ implements Function1 {
         switch (algorithm) {
             default: {
                 float v = nutritionalValue.getValue();
-                DateTimeFormatter dateFormatter = ViewUtilsKt.formatter;
                 // Scaling by ten before flooring keeps one decimal: 2.37 becomes 23.7, floors to
                 // 23, then 2.3. Negative values move away from zero, so -2.31 gives -2.4.
                 v *= 10.0f;
@@ -38,7 +35,6 @@ implements Function1 {
             case 0: 
         }
         float v = nutritionalValue.getValue100g();
-        DateTimeFormatter dateFormatter = ViewUtilsKt.formatter;
         v *= 10.0f;
         return ProductViewModel.formatQuantity(viewModel, (float) Math.floor(v) / 10.0f);
     }

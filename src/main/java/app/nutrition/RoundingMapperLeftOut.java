@@ -1,15 +1,20 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built RoundingMapper.java no longer
-// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of RoundingMapper.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of RoundingMapper.java
+// edited so that it compiles (Java reads the value's Kotlin properties through getters; an unread local took a
+// formatter that app.register.ViewUtilsKt does not hold). The commits that changed the file give the proof for each:
 // 35f3ef98.
 package app.nutrition;
+import app.register.ViewUtilsKt;
+import java.time.format.DateTimeFormatter;
 implements Function1 {
     public final Object invoke(Object object) {
         switch (algorithm) {
             default: {
                 float v = nutritionalValue.value;
+                DateTimeFormatter dateFormatter = ViewUtilsKt.formatter;
             }
         }
         float v = nutritionalValue.value100g;
+        DateTimeFormatter dateFormatter = ViewUtilsKt.formatter;
     }
 }
