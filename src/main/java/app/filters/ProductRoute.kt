@@ -5,8 +5,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.events2.HandleEvents
-import app.events2.rememberFlowInScope
 import app.nutrition.ProductViewModel
 
 @Composable
@@ -15,7 +13,6 @@ internal fun ProductScreen(
     navigateBack: () -> Unit,
 ) {
     val state = viewModel.uiState.collectAsStateWithLifecycle()
-    val events = rememberFlowInScope(viewModel.events)
     // One list state is shared by the header and the list.
     val listState = rememberLazyListState()
     Scaffold(
@@ -32,5 +29,4 @@ internal fun ProductScreen(
         viewModel.onScreenDisplayed()
     }
 
-    HandleEvents(events) { it.applyGenericError() }
 }

@@ -15,7 +15,7 @@ class ProductInformationFragment : ComposeScreenFragment() {
         val navController = findNavController()
         ProductScreen(
             viewModel= viewModel,
-            onBackPressed = navController::navigateUp
+            navigateBack = navController::navigateUp
         )
     }
 
