@@ -17,7 +17,7 @@ import fr.rallelix.mcdplus.databinding.DialogDeliveryInfoBinding
 import app.ui.FragmentViewBindingDelegate
 
 class DeliveryInfoDialogFragment : ComposeBottomSheet() {
-    override fun getItems(): List<Any> = emptyList()
+    override val items: List<Any> = emptyList()
     private val viewModel by navArgs<DeliveryInfoDialogFragmentArgs>()
     val binding by FragmentViewBindingDelegate(DialogDeliveryInfoBinding::class.java, this)
     /**
