@@ -1,9 +1,17 @@
 package fr.rallelix.mcdplus.ui.restaurants
 
-import app.coroutines.RepositoryCall
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import android.content.Context
+import android.widget.Toast
+import org.koin.core.context.GlobalContext
+import java.util.concurrent.CancellationException
+import app.restaurants2.LoadingLocation
+import app.restaurants2.LocationRefused
+import app.restaurants2.OpenRestaurantDetail
+import app.restaurants2.OpenStoreFilters
+import app.navigation7.RestaurantFavoriteRef
 
 import app.ui2.launchCatching
 
@@ -22,31 +30,21 @@ import kotlinx.coroutines.flow.first
 
 import e00.ErrorMessage
 
-import fr.rallelix.mcdplus.domain.delivery.AutocompleteAddress
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibility
 import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 
-import app.deliveryaddress.AddressAutocomplete
-import app.deliveryaddress.AutocompleteAddress2
 
-import app.loyalty.NewRestaurantChecker
 
-import app.delivery.AutocompleteAnalytics
 import app.delivery.DeliveryAddressProvider
 import app.delivery.DeliveryInteractor
-import app.delivery.GetPlaceDetails
-import app.delivery.GetPlaceDetailsImpl
 
-import m40.AddressSearchSource
-import m40.StoreLocatorService
 
 import app.coroutines2.ClearRestaurantsJob
 
-import app.di4.Result2
 
-import app.delivery.eligibility.NearbyRestaurantsFetcher
+import app.delivery2.LocationService
 import app.delivery.eligibility.RestaurantSuggestionFetcher
 import app.delivery.eligibility.RestaurantsFetcher
 
@@ -84,18 +82,15 @@ class RestaurantsViewModel(
     savedStateHandle: SavedStateHandle,
     val analyticsTracker: AnalyticsTracker,
     val restaurantSuggestionFetcher: RestaurantSuggestionFetcher,
-    val storeLocatorService: StoreLocatorService,
     val restaurantsStore: RestaurantsStore,
     val storeLocator: DeliveryInteractor,
-    autocompleteAnalytics: AutocompleteAnalytics,
-    val placeLookup: GetPlaceDetails,
-    val eligibilityChecker: NewRestaurantChecker,
     val dalleBexProvider: DalleBexProvider,
     val deliveryAddressProvider: DeliveryAddressProvider,
     val restaurantFetcher: RestaurantsFetcher,
     val mode: RestaurantsMode,
     val shippingModeStore: ShippingModeStore,
-    val nearbyRestaurantsFetcher: NearbyRestaurantsFetcher
+    // Written: the device's position, for loadUserLocation (RestaurantsFragment.loadLocation).
+    val locationService: LocationService
 ) : ErrorHandlingViewModel(savedStateHandle) {
 
     var lastCoordinates: Coordinates? = null
@@ -103,9 +98,6 @@ class RestaurantsViewModel(
     var pendingResult: Pair<*, *>? = null
 
     var display: RestaurantsDisplay = RestaurantsDisplay.MAP
-
-    val mapController: AddressAutocomplete =
-        AddressAutocomplete(scope, storeLocator, autocompleteAnalytics, AddressSearchSource.WOOS_MAP_STORE_LOCATOR)
 
     /**
      * A value in the shipping mode store wins over the eat type's shipping mode name. This is null
@@ -134,15 +126,6 @@ class RestaurantsViewModel(
             DefaultErrorHandler(23),
             SearchRestaurantsJob(showAll, search, this, filters, coordinates, radius, showLoading, null)
         )
-    }
-
-    suspend fun resolveAddressId(address: AutocompleteAddress2): Result2<String> {
-        val autocompleteAddress = AutocompleteAddress(address.address, address.placeId, address.location)
-        // This assumes placeLookup is a GetPlaceDetailsImpl. Any other implementation throws
-        // ClassCastException here.
-        val repository = (placeLookup as GetPlaceDetailsImpl).repository
-        // The repository call runs on the repository's io dispatcher, not the caller's.
-        return withContext(repository.dispatchers.io(), RepositoryCall(repository, autocompleteAddress.id, null, 18))
     }
 
     /**
@@ -225,5 +208,73 @@ class RestaurantsViewModel(
             restaurantsStore.scope.launch(block = ClearRestaurantsJob(restaurantsStore, null, 8))
         }
         super.onCleared()
+    }
+
+    // Written from RestaurantsFragment's calls (the class holds none of them); what each does is inferred from
+    // its name, its call site and the states and events the screen already has.
+
+    /** The screen came back to the front; [isReturning] when it comes back from a screen it opened. */
+    fun onResume(isReturning: Boolean) {
+        // Inferred: coming back from another screen (a restaurant's detail, the filters) reloads the results
+        // around the last position, so that a filter change or a new favourite shows.
+        if (isReturning && stateStore.state is Loaded) {
+            searchRestaurants(coordinates = lastCoordinates)
+        }
+    }
+
+    /** Locates the device, then loads the restaurants around it. */
+    suspend fun loadUserLocation() {
+        val filters = stateStore.state as? RestaurantFilters ?: return
+        setState(LoadingLocation(filters.tab, filters.isFavorite))
+        try {
+            val location = locationService.getLocation()
+            lastCoordinates = Coordinates(location.latitude, location.longitude)
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: SecurityException) {
+            // No location permission: the screen shows its location panel.
+            setState(LocationRefused(filters.tab, filters.isFavorite))
+            return
+        } catch (exception: IllegalStateException) {
+            // No position known: as when the location services are missing.
+            setState(NoLocationServices(filters.tab, filters.isFavorite))
+            return
+        } catch (exception: Exception) {
+            handleError(exception, stateStore.state)
+            return
+        }
+        searchRestaurants(coordinates = lastCoordinates, showLoading = true)
+    }
+
+    /** Opens the facility filters (the store locator's filter button). */
+    fun openStoreFilters() {
+        sendEvent(OpenStoreFilters)
+    }
+
+    /** The restaurant to order from (ORDER mode): its detail opens, where the order starts. */
+    fun selectRestaurant(restaurant: Restaurant) {
+        sendEvent(OpenRestaurantDetail(restaurant.id, RestaurantFavoriteRef(false)))
+    }
+
+    /** The customer's new favourite restaurant (CHANGE_RESTAURANT_FAVORITE). */
+    fun registerFavoriteRestaurant(restaurant: Restaurant) {
+        launch { restaurantFetcher.setFavorite(restaurant) }
+    }
+
+    // The birthday and workshop choices' events exist nowhere in the program: these two send nothing.
+    fun sendAnalyticsOnHappyBirthdayRestaurantSelected() = Unit
+
+    fun sendAnalyticsOnWorkshopRestaurantSelected() = Unit
+
+    /** Replaces the screen's state (onError's fallbacks). */
+    private suspend fun handleState(state: UiState) {
+        setState(state)
+    }
+
+    /** Shows [error]'s message to the customer, as a toast. */
+    private fun showError(error: ErrorMessage) {
+        scope.launch(Dispatchers.Main) {
+            Toast.makeText(GlobalContext.get().get<Context>(), error.message, Toast.LENGTH_LONG).show()
+        }
     }
 }
