@@ -11,8 +11,10 @@ import java.io.Serializable
 
 /**
  * Action opening the restaurant detail for the restaurant identified by ref. The mode key is
- * written even when mode is null. It is also the restaurants screen's event (RestaurantsFragment navigates with
- * the event it receives), so it travels through the view models' event store.
+ * written even when mode is null.
+ *
+ * It is also the restaurants screen's event (RestaurantsFragment navigates with the event it receives), so it
+ * travels through the view models' event store.
  */
 public data class OpenRestaurantDetail(
   public val ref: String,
