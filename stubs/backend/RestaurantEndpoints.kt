@@ -2,7 +2,8 @@
 // one restaurant by its ref (GET "api/restaurant/{id}", what the home asks for the customer's favourite
 // restaurant), on the data file stubs/backend/data/restaurant/restaurants.json. The answer is computed
 // from the request and the clock: whether the restaurant and each facility are open now, and only the
-// response groups asked for.
+// response groups asked for. Also the restaurants around a position (GET "api/restaurant" with latitude,
+// longitude and radius, what the store locator searches), nearest first, each with its distance.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -39,6 +40,7 @@ object RestaurantEndpoints {
 
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         if (method != "GET") return null
+        if (Regex("/?api/restaurant/?").matches(path)) return nearby(query).toString()
         val ref = Regex("/?api/restaurant/([^/]+)").matchEntire(path)?.groupValues?.get(1) ?: return null
         val groups = query["responseGroups"]?.split(',')?.map { it.trim() }.orEmpty()
         val restaurant = restaurants().firstOrNull { it["ref"]?.jsonPrimitive?.contentOrNull == ref }
@@ -72,6 +74,45 @@ object RestaurantEndpoints {
             })
         }
         return JsonObject(view)
+    }
+
+    /**
+     * The restaurants within `radius` metres of (`latitude`, `longitude`) (all of them without a radius; in the
+     * data's order without a position), nearest first. Each "meta<n>" or facility flag set to 1 keeps only the
+     * restaurants that offer it: the eat types' flags (meta2: eat-in and click and collect, meta44: delivery) are
+     * read from the restaurant's sale types and delivery partners. Every response group is included, as the list
+     * request names none.
+     */
+    private fun nearby(query: Map<String, String>): JsonArray {
+        val latitude = query["latitude"]?.toDoubleOrNull()
+        val longitude = query["longitude"]?.toDoubleOrNull()
+        val radius = query["radius"]?.toDoubleOrNull()
+        val flags = query.filter { (key, value) -> value == "1" && key !in setOf("latitude", "longitude", "radius") }.keys
+        val found = restaurants()
+            .filter { restaurant -> flags.all { restaurant.offers(it) } }
+            .map { restaurant -> restaurant to distance(restaurant, latitude, longitude) }
+            .filter { (_, distance) -> radius == null || distance == null || distance <= radius }
+            .sortedBy { (_, distance) -> distance ?: 0.0 }
+        return JsonArray(found.map { (restaurant, _) -> restaurantView(restaurant, GROUPS.values.toList()) })
+    }
+
+    private fun JsonObject.offers(flag: String): Boolean = when (flag) {
+        "meta2" -> (this["saleTypes"] as? JsonArray).orEmpty().any { it.jsonPrimitive.content in setOf("EAT_IN", "TAKE_OUT") }
+        "meta44" -> (this["deliveryPartners"] as? JsonArray).orEmpty().isNotEmpty()
+        else -> (this["facilities"] as? JsonArray).orEmpty().any { it.jsonObject.text("ref") == flag }
+    }
+
+    /** The great-circle distance in metres from the position to the restaurant, or null without a position. */
+    private fun distance(restaurant: JsonObject, latitude: Double?, longitude: Double?): Double? {
+        if (latitude == null || longitude == null) return null
+        val at = restaurant["coordinates"]?.jsonObject ?: return null
+        val lat2 = at.text("latitude")!!.toDouble()
+        val lon2 = at.text("longitude")!!.toDouble()
+        val dLat = Math.toRadians(lat2 - latitude)
+        val dLon = Math.toRadians(lon2 - longitude)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(latitude)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2).let { it * it }
+        return 2 * 6_371_000.0 * Math.asin(Math.sqrt(a))
     }
 
     /** Whether [time] is in [begin, end); an end before the beginning runs past midnight. */

@@ -15,6 +15,7 @@ import fr.rallelix.mcdplus.ui.mainModule
 import geofencing3.geofencingModule
 import org.koin.core.module.Module
 import satorder.satOrderModule
+import fr.rallelix.mcdplus.ui.restaurants.orderStartModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -54,4 +55,5 @@ fun allKoinModules(): List<Module> = listOf(
     servicesModule,
     networkModule,
     productModule,
+    orderStartModule,
 )

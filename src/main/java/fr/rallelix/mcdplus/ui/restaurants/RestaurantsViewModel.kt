@@ -265,16 +265,17 @@ class RestaurantsViewModel(
     fun sendAnalyticsOnHappyBirthdayRestaurantSelected() = Unit
 
     fun sendAnalyticsOnWorkshopRestaurantSelected() = Unit
+}
 
-    /** Replaces the screen's state (onError's fallbacks). */
-    private suspend fun handleState(state: UiState) {
-        setState(state)
-    }
+// Written from onError's calls, which the class does not hold: on the view model's base, so that a member of the
+// same name there takes over.
 
-    /** Shows [error]'s message to the customer, as a toast. */
-    private fun showError(error: ErrorMessage) {
-        scope.launch(Dispatchers.Main) {
-            Toast.makeText(GlobalContext.get().get<Context>(), error.message, Toast.LENGTH_LONG).show()
-        }
+/** Replaces the screen's state (onError's fallbacks). */
+private suspend fun ErrorHandlingViewModel.handleState(state: UiState) = setState(state)
+
+/** Shows [error]'s message to the customer, as a toast. */
+private fun ErrorHandlingViewModel.showError(error: ErrorMessage) {
+    scope.launch(Dispatchers.Main) {
+        Toast.makeText(GlobalContext.get().get<Context>(), error.message, Toast.LENGTH_LONG).show()
     }
 }
