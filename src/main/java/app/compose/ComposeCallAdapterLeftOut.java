@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeCallAdapter.java no
-// longer holds (105 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ComposeCallAdapter.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, c40a1e40, 9f23ce52, 1e3bd0a2, d34ded85, 22a46829, 3dfaced0, cea61e95,
-// b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeCallAdapter.java no longer holds
+// (105 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeCallAdapter.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, c40a1e40, 9f23ce52, 1e3bd0a2, d34ded85, 22a46829, 3dfaced0, cea61e95, b298e5b5.
 package app.compose;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerEmpty;
@@ -25,7 +24,9 @@ import app.sets.CollectionUtils;
 public final class ComposeCallAdapter implements Function2 {
     /**
      * Always builds case 21 and discards the last int. The Modifier2 goes to thirdArg and the
+     */
     public ComposeCallAdapter(ArrayList firstArg, int intArg, Modifier2 thirdArg, Function1 secondArg, int ignored) {
+    }
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (id) {
             case 0: {
@@ -119,6 +120,8 @@ public final class ComposeCallAdapter implements Function2 {
                     ColorSchemeProvider.COMPANION.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.FACTORY;
                     if (composer.inserting) {
+                    } else {
+                    }
                     ComposeUtils.setValue(composer, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
                     ComposeUtils.setValue(composer, localMap, ComposeNodeSetters.SET_LOCAL_MAP);
                     ComposeUtils.setInt(composer, hash, ComposeNodeSetters.SET_HASH);
@@ -147,6 +150,7 @@ public final class ComposeCallAdapter implements Function2 {
                         Modifier2 modifier = SizeModifiers.fill(ModifierCompanion.INSTANCE, 1.0f);
                         boolean invalid = composer.changed(onSelect) | composer.changedInt(index);
                         if (invalid || onClick == ComposerEmpty.EMPTY) {
+                        }
                         ToggleButtonBinder.bind(flags == index, (Function0) onClick, modifier, false, ComposableLambdaFactory.create(1740166745, new TextLambda(flags, index, label, clickHandler, 1), composer), 0L, 0L, composer, 24960);
                     }
                 } else {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeScreenLambda.java no
-// longer holds (96 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ComposeScreenLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: b057923b, e6ecb11c, c40a1e40, 22a46829, cea61e95, b298e5b5, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposeScreenLambda.java no longer
+// holds (96 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeScreenLambda.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// b057923b, e6ecb11c, c40a1e40, 22a46829, cea61e95, b298e5b5, bbba7b44.
 package app.compose;
 import app.compose.screens.ComposeState;
 import app.compose.screens.ComposeUtils;
@@ -19,8 +19,11 @@ import lambdas.ComposableLambdaFactory;
 import ui.layout.SizeModifiers;
 public final class ComposeScreenLambda implements Function2 {
   public ComposeScreenLambda(ArrayList primary, int changedFlags, Function1 secondary, ComposeState tertiary, ClickHandler quaternary) {
+  }
   public ComposeScreenLambda(Function0 secondary, Modifier2 primary, Function1 quaternary, Function0 tertiary, int changedFlags) {
+  }
   public ComposeScreenLambda(Function0 secondary, Modifier2 primary, PaddingProvider tertiary, ComposableLambda quaternary, int changedFlags) {
+  }
   public final Object invoke(Object composer, Object changed) {
     switch (kind) {
       case 0:
@@ -86,6 +89,7 @@ public final class ComposeScreenLambda implements Function2 {
               Modifier2 modifier = SizeModifiers.padding(ModifierCompanion.INSTANCE, spacing, 0.0F, 2);
               boolean changedSelection = impl.changed(onSelect) | impl.changedInt(index);
               if (changedSelection || lambda == ComposerEmpty.EMPTY) {
+              }
               ToggleButtonBinder.toggleButton(selected, (Function0) lambda, modifier, false, ComposableLambdaFactory.rememberComposableLambda(-1884986637, new TextLambda(selectedIndex, index, item, handler, 0), impl), 0L, 0L, impl, 24576);
             }
           } else {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built FunctionDispatcher.kt no
-// longer holds (22 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// FunctionDispatcher.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, e162b3a6, 6b1438ca, 1e3bd0a2, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that FunctionDispatcher.kt no longer holds
+// (22 lines), moved here unchanged, in the declarations they stood in. Why: lines of FunctionDispatcher.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, e162b3a6, 6b1438ca, 1e3bd0a2, acc7ab6d.
 package app.text
 import app.compose.screens.a4_2
 import app.compose.screens.j2_2
@@ -32,7 +32,9 @@ class FunctionDispatcher(
                     val typography: a4_2 = x3_2.b
                     val colors: a4_2 = s2.y_2.a
                     v3_2.b(title, null, (composerImpl.k(colors) as x_2).e(), 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                        null, titleStyle, composerImpl, 0, 3120, 55290)
                     v3_2.b(offerNames, null, (composerImpl.k(colors) as x_2).e(), 0L, null, 0L, null, 0L, 2, false, 2,
+                        0, null, namesStyle, composerImpl, 0, 3120, 55290)
                 } else {
                 }
             }

@@ -3,6 +3,9 @@
 // of FeesAndKeyDispatch.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 9b675139,
 // 9b66a07b, cd945634, 88c9e416, 106bc30f.
+// What was dropped, and the proof: The object FeesAndKeyDispatch is a copy of androidx.core's KeyEventDispatcher
+// that nothing calls: a repeat of the library. sumFees moved, unchanged, to app/ui2/SumFees.kt so that its callers
+// compile.
 package app.ui2
 import android.app.ActionBar
 import android.app.Dialog
@@ -25,6 +28,7 @@ fun FeesDetailsSheet(serviceFeeCents: Double?, close: () -> Unit) {
 }
 /**
  * Sums cents over choices that are neither hidden nor excluded, recursing into nested choices.
+ */
 fun List<CartChoice>.sumFees(): Int {
     val sum = filter { !it.isHidden && !it.isExcluded }
         .map { choice -> choice.price.toCents() * choice.quantity + choice.collectChoices().sumFees() }
@@ -32,6 +36,7 @@ fun List<CartChoice>.sumFees(): Int {
 /**
  * Reflection results are cached process-wide. Each lookup runs once, and a failed lookup stays
  * null without being retried.
+ */
 object FeesAndKeyDispatch {
     var onKeyListenerField: Field? = null
     var dialogKeyLookedUp = false
@@ -44,6 +49,7 @@ object FeesAndKeyDispatch {
      * [android.view.KeyEvent.Callback.onKeyUp], and
      * [android.view.KeyEvent.Callback.onKeyMultiple] events to
      * [android.view.View] hierarchies.
+     */
     fun dispatchKeyEventCompat(
         keyDispatcherCompat: KeyEventDispatcher.Component?,
         view: View?,
@@ -52,6 +58,7 @@ object FeesAndKeyDispatch {
     ): Boolean {
         // If no delegate was given, return false.
         if (keyDispatcherCompat == null) {
+        }
         // If we're using Android P and above, we treat the delegate as the implementation and
         // call the superDispatchKeyEvent() method.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -124,6 +131,7 @@ object FeesAndKeyDispatch {
     }
     /**
      * Returns null when the field is absent or unreadable, or when no listener is set.
+     */
     private fun getKeyListener(dialog: Dialog?): DialogInterface.OnKeyListener? {
         if (!dialogKeyLookedUp) {
             // Since we can't access the member object directly unless we use reflection, let's do
@@ -146,6 +154,7 @@ object FeesAndKeyDispatch {
     /**
      * The method is resolved against the first action bar's runtime class and reused afterwards. A
      * null result or a thrown exception counts as not handled.
+     */
     private fun callOnMenuKeyEvent(actionBar: ActionBar, event: KeyEvent): Boolean {
         if (!menuKeyLookedUp) {
             try {

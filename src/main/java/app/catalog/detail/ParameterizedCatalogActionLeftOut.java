@@ -1,13 +1,14 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// ParameterizedCatalogAction.java no longer holds (8 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of ParameterizedCatalogAction.java edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 1e3bd0a2, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ParameterizedCatalogAction.java no
+// longer holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// ParameterizedCatalogAction.java edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 1e3bd0a2, acc7ab6d.
 package app.catalog.detail;
 import app.compose.screens.n_2;
 import app.compose.screens.s;
 import app.ui.modifier.r_2;
 public final class ParameterizedCatalogAction implements Function2 {
     public ParameterizedCatalogAction(final ServiceHolder first, final RegistrationInput second, final FieldsErrors third, final boolean flag, final r_2 fourth, final Function0 callback, final Function0 fifth, final Function0 sixth, final int changedFlags) {
+    }
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             default: {

@@ -3,12 +3,15 @@
 // ReceiverInvoker.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 538adcd6,
 // f5829acc.
+// What was dropped, and the proof: app.catalog.detail.ReceiverInvoker: every kind but 21 is created nowhere, or
+// only by code that nothing reaches.
 package app.catalog.detail
 import app.customtab.openCustomTab
 /**
  * caseIndex decides the receiver type: cases 14 and 23 need n7.i0_2, case 21 a
  * DeliveryAddressesFragment, case 24 a LoyaltyViewModel2, and all others n7.t_2. A mismatched
  * receiver throws ClassCastException.
+ */
 class ReceiverInvoker(
 ) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
     Function0<Unit> {

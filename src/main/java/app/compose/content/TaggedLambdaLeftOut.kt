@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TaggedLambda.kt no longer
-// holds (38 lines), moved here unchanged, in the declarations they stood in. Why: lines of TaggedLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 39c5c69a, 19637812, afac9146, d6590a4d, 9f23ce52, d6884be3, b274a303, 3dfaced0, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that TaggedLambda.kt no longer holds (38
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of TaggedLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 39c5c69a,
+// 19637812, afac9146, d6590a4d, 9f23ce52, d6884be3, b274a303, 3dfaced0, cea61e95, b298e5b5.
 package app.compose.content
 import editstate.CloseEvent
 import events.UiEvent
@@ -27,6 +27,8 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             5 -> {
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             6 -> {
                 val modifier = second as Modifier2
@@ -37,6 +39,8 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             9 -> {
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             12 -> {
                 val modifier = third as Modifier2
@@ -53,6 +57,8 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             20 -> {
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             21 -> {
                 val controller = third as NavigationController
@@ -60,6 +66,8 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             22 -> {
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             25 -> {
                 val composer = p1 as ComposerImpl

@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DeliveryInfoContent.java no
-// longer holds (62 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// DeliveryInfoContent.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: b057923b, ef110e3b, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, c41100f5, cea61e95,
-// b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that DeliveryInfoContent.java no longer
+// holds (62 lines), moved here unchanged, in the declarations they stood in. Why: lines of DeliveryInfoContent.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// b057923b, ef110e3b, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, c41100f5, cea61e95, b298e5b5.
 package app.delivery.ui;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;
@@ -41,6 +40,8 @@ public final class DeliveryInfoContent implements Function2 {
                         Modifier2 materializeModifier = ComposedModifier.materialize(composer, padded);
                         ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                         if (composer.inserting) {
+                        } else {
+                        }
                         ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.Measure;
                         ComposeNodeUpdater setDensity = ComposeNodeSetters.Density;
                         ComposeNodeUpdater setHash = ComposeNodeSetters.Hash;
@@ -53,14 +54,19 @@ public final class DeliveryInfoContent implements Function2 {
                         ImmutableMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                         Modifier2 materializeModifier2 = ComposedModifier.materialize(composer, companion);
                         if (composer.inserting) {
+                        } else {
+                        }
                         ComponentsKt.Divider(0, 0, composer,
                                 ColumnLayout.paddingXY(companion, 0.0f, UiHelpersKt.dimenToDp(composer, R.dimen.normal), 1));
                         String string = ResourcesKt.string(composer, R.string.fragment_address_selection_title);
                         MaterialTextComponents.Text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                ((MaterialThemeValues) composer.consume(theme)).sectionTitleColor, composer, 0, 0, 65534);
                         MaterialTextComponents.Text(deliveryInfo.getAddress(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                ((MaterialThemeValues) composer.consume(theme)).bodyColor, composer, 0, 0, 65534);
                         ComponentsKt.Divider(0, 0, composer,
                                 ColumnLayout.paddingXY(companion, 0.0f, UiHelpersKt.dimenToDp(composer, R.dimen.normal), 1));
                         MaterialTextComponents.Text(mobilePhoneNumber, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                ((MaterialThemeValues) composer.consume(theme)).bodyColor, composer, 0, 0, 65534);
                         composer.end(true);
                         if (deliveryInfo.getEtaToDestination() == null) {
                             composer.end(false);

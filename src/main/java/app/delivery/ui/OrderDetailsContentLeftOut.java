@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderDetailsContent.java no
-// longer holds (57 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// OrderDetailsContent.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: b057923b, ef110e3b, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, c41100f5, cea61e95,
-// b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderDetailsContent.java no longer
+// holds (57 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderDetailsContent.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// b057923b, ef110e3b, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, c41100f5, cea61e95, b298e5b5.
 package app.delivery.ui;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;
@@ -25,6 +24,7 @@ import ui.layout.MeasurePolicy;
 import ui.layout.MeasurePolicy2;
 /**
  * showOrderDetails, any other value calls showStuartSection. The arguments must be a Composer2 and
+ */
 public final class OrderDetailsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
@@ -42,6 +42,8 @@ public final class OrderDetailsContent implements Function2 {
                         Modifier2 materializeModifier = ComposedModifier.materialize(composer, paddingXY);
                         ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                         if (composer.inserting) {
+                        } else {
+                        }
                         ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.Measure;
                         ComposeNodeUpdater setDensity = ComposeNodeSetters.Density;
                         ComposeNodeUpdater setHash = ComposeNodeSetters.Hash;
@@ -56,7 +58,10 @@ public final class OrderDetailsContent implements Function2 {
                         ImmutableMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                         Modifier2 materializeModifier2 = ComposedModifier.materialize(composer, weighted);
                         if (composer.inserting) {
+                        } else {
+                        }
                         MaterialTextComponents.Text(ResourcesKt.string(composer, R.string.problem_with_your_order), null, 0L, 0L, null,
+                                ((MaterialThemeValues) composer.consume(LocalMaterialTheme.theme)).titleColor, composer, 0, 0, 65534);
                         if (deliveryPartnerType == DeliveryPartnerType.STUART) {
                             composer.end(false);
                         } else {
@@ -65,6 +70,7 @@ public final class OrderDetailsContent implements Function2 {
                         composer.end(true);
                         androidx.compose.foundation.s.c(DrawableResources.painterResource(R.drawable.gobelet_information, composer, 0),
                                 ColumnLayout.paddingEdges(companion, 0.0f, UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 0.0f, 13),
+                                null, null, 0.0f, null, composer, 56, 120);
                         composer.end(true);
                     } else {
                     }

@@ -1,8 +1,10 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PreviewSlotDispatcher.kt no
-// longer holds (141 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that PreviewSlotDispatcher.kt no longer
+// holds (141 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // PreviewSlotDispatcher.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: e9e28ddb, b408ed8a, 966aa6e9, 3d35ee08, 4422f0fe, ecc8d3d0, 22a46829, fb687225,
 // cea61e95, bbba7b44.
+// What was dropped, and the proof: app.ui.components.PreviewSlotDispatcher kinds 1-4, 8-11, 17, 18, 20, 21, 24-28
+// and else (previews and slots) are created by no project file and their classes exist nowhere.
 package app.ui.components
 import alerts.ActionInfoA
 import client.ServiceClient
@@ -45,6 +47,7 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             0 -> {
                 val composer = slotApi as ComposerImpl
                 if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                }
             }
             1 -> {
                 val phoneInput = slotApi as ActionInfo
@@ -151,10 +154,12 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             22 -> {
                 val composer = slotApi as ComposerImpl
                 if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                }
             }
             23 -> {
                 val composer = slotApi as ComposerImpl
                 if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                }
             }
             24 -> {
                 val composer = slotApi as ComposerImpl

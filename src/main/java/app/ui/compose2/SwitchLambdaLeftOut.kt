@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SwitchLambda.kt no longer
-// holds (57 lines), moved here unchanged, in the declarations they stood in. Why: lines of SwitchLambda.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 960aaef6, 60345975, 762fec7a, afac9146, 3fca3ce0, 4422f0fe, 5ae1081d, 9ef2bf23, c41100f5, ecc8d3d0 and 5 earlier.
+// Left out of the build (build/left-out.txt): the first commit's lines that SwitchLambda.kt no longer holds (57
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of SwitchLambda.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 960aaef6,
+// 60345975, 762fec7a, afac9146, 3fca3ce0, 4422f0fe, 5ae1081d, 9ef2bf23, c41100f5, ecc8d3d0 and 5 earlier.
 package app.ui.compose2
 import coroutines.CoroutineScopeOwner
 import events.UiEvent
@@ -27,6 +27,8 @@ class SwitchLambda(
                 val dataState = arg2 as ComposeState<*>
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             1 -> {
                 val bottomSheetState = arg1 as ModalSheetState
@@ -35,24 +37,33 @@ class SwitchLambda(
                 val dataState = arg2 as ComposeState<*>
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             4 -> {
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             5 -> {
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             6 -> {
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             7 -> {
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
                     Components.TextButton(
                         PaddingValues2(
+                        ), clickLambda as Function0<Unit>, composer, 24576, 14
                     )
                 } else {
                 }
@@ -60,11 +71,15 @@ class SwitchLambda(
             8 -> {
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             10 -> {
                 val dataState = arg2 as ComposeState<*>
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             11 -> {
                 val bottomSheetState = arg1 as ModalSheetState
@@ -78,6 +93,8 @@ class SwitchLambda(
             12 -> {
                 val composer = first as ComposerImpl
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                } else {
+                }
             }
             15 -> {
                 val composer = first as ComposerImpl
@@ -127,6 +144,7 @@ class SwitchLambda(
                 if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
                     if (dataChanged || dataState === empty) {
                         dataState = ComposeUtils.derivedStateOf(
+                        )
                     }
                     TextContextMenu.render(
                         (dataState as ComposeState<*>).value as TextContextMenuData,
