@@ -3,7 +3,7 @@ package app.events
 import app.ui2.StringUtils2
 
 /**
- * The restaurant list's eat type changed (RestaurantsViewModel; an empty mode when none is known). No tracker maps it
- * yet.
+ * The order's shipping mode changed on the restaurants screen (RestaurantsViewModel.onDeliveryLocalitySelected
+ * tracks it with the current shipping mode); a user action, as the tracker's track(action) takes.
  */
 data class ShippingModeChanged(val shippingMode: String) : StringUtils2()

@@ -17,6 +17,7 @@ import geofencing3.geofencingModule
 import org.koin.core.module.Module
 import satorder.satOrderModule
 import tracking.trackingModule
+import fr.rallelix.mcdplus.ui.restaurants.orderStartModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -58,4 +59,5 @@ fun allKoinModules(): List<Module> = listOf(
     productModule,
     trackingModule,
     loyaltyModule,
+    orderStartModule,
 )
