@@ -288,11 +288,21 @@ public class HomeViewModel(
         shouldRefresh: Boolean,
         refreshMode: RefreshMode,
     ): Loaded {
-        // Throws ClassCastException when the repository returns a user that is not an
-        // AuthenticatedUser.
         // (The file's UserRepository.getUser took refreshMode; the program's Analytics.getCurrentUser
         // takes none, so refreshMode is no longer passed on.)
-        val user = analytics.getCurrentUser() as AuthenticatedUser
+        val currentUser = analytics.getCurrentUser()
+        // A guest (guest mode, no customer signed in) has no loyalty account, offers or favourite restaurant: its
+        // home is the loaded state in guest mode, whose view shows the order push section in place of the loyalty
+        // header (CustomerService). Inferred: no file sets the state's guestMode, which that view reads.
+        if (currentUser !is AuthenticatedUser) {
+            return (currentState as? Loaded ?: Loaded()).copy(
+                newsState = news.await(),
+                guestMode = true,
+                isLoading = false,
+                gameCenter = null,
+            )
+        }
+        val user = currentUser
         val loyaltyData = fetchFidelity(shouldRefresh)
         // Fields not set below carry over from the loaded state, and the first load starts from
         // Loaded defaults.
@@ -319,6 +329,8 @@ public class HomeViewModel(
                 false,
             ),
             isHappyBirthdayEnabled = isBirthdayFeatureEnabled,
+            // a guest who has signed in since leaves guest mode
+            guestMode = false,
             isLoading = false,
             gameCenter = null,
         )

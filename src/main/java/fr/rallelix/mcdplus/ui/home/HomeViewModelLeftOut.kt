@@ -172,6 +172,8 @@ public class HomeViewModel(
     private suspend fun buildHomeState(
         currentState: ViewState,
     ): LoadedHomeState {
+        // Throws ClassCastException when the repository returns a user that is not an
+        // AuthenticatedUser.
         val user = orderRepository.getUser(refreshMode) as AuthenticatedUser
         // LoadedHomeState defaults.
         val existingState = currentState as? LoadedHomeState ?: LoadedHomeState()
