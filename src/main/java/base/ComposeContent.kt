@@ -15,8 +15,5 @@ fun ComposeView.setAppContent(content: @Composable () -> Unit) = setComposeConte
 /** [setComposeContent] as RegisterFidelityFragment and RegisterVerifyPhoneFragment call it. */
 fun ComposeView.setMcdContent(content: @Composable () -> Unit) = setComposeContent(content)
 
-/** [setComposeContent] as ChangeEmailFragment calls it. */
-fun ComposeView.setThemedContent(content: @Composable () -> Unit) = setComposeContent(content)
-
 /** app.register's Context.dialPhone as OrderRecapFragment calls it, with the context first. */
 fun dialPhone(context: Context, phoneNumber: String) = context.registerDialPhone(phoneNumber)
