@@ -25,7 +25,7 @@ import account.userinfo.UserInformationSection
 import app.ui3.VerticalSpacer
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInfoItem
 import com.md.mcdonalds.gomcdo.R
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import theme.LocalAppSpacing
 import theme.LocalAppTypography
 import app.selection.AppDivider
 

@@ -18,7 +18,7 @@ import app.order.geofencing.GeofencingOptInState
 import app.filters.Language
 import app.product.ProductInformationContent
 import app.product.productItemPadding
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import app.theme.LocalSpacing
 import app.ui.VerticalSpacer
 import app.ui.section.ExpandableSection
 import com.md.mcdonalds.gomcdo.R

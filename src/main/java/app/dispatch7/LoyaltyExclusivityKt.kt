@@ -28,7 +28,7 @@ import app.rewards.exchange.FormRetrieval
 import app.rewards.status.FormStatus
 import app.theme.LocalColors
 import app.theme.LocalCorners
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import app.theme.LocalSpacing
 import app.theme.LocalTypography
 import app.theme.SizeTokens
 import app.ui.common.Gap

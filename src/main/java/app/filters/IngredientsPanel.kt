@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.components.AccordionItem
 import app.ui3.HorizontalSpacer
 import app.nutrition.IngredientUi
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import app.theme.LocalSpacing
 import app.theme.LocalTypography
 import fr.rallelix.mcdplus.R
 import androidx.compose.ui.res.painterResource

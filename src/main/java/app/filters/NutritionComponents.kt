@@ -46,7 +46,7 @@ import nutrition.NutrientEntry
 import nutrition.NutrientPair
 import app.nutrition.NutritionalValuePercent
 
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import theme.LocalAppSpacing
 import theme.LocalAppTypography
 
 /**

@@ -93,7 +93,7 @@ import sheetevents.SheetEvent
 import login.ValueSyncCoroutine
 import theme.AppSpacing
 import theme.AppTypography
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import theme.LocalAppSpacing
 import theme.LocalAppTypography
 import toolbar.ColoredTopBar
 import update.UpdateActionLambda

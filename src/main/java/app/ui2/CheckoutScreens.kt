@@ -20,7 +20,7 @@ import cameraimpl.CharacteristicsImpl
 import com.md.mcdonalds.gomcdo.R
 import app.ui3.VerticalSpacer
 import components.localizedString
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import designsystem.LocalAppSpacing
 import designsystem.LocalAppTypography
 import java.nio.BufferUnderflowException
 import notice.NoticeText

@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import com.md.mcdonalds.gomcdo.R
 import app.ui.components.Divider as ListDivider
 import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress
-import app.theme.LocalAppColors as AppColors
-import app.theme.LocalMcDoSpacing as AppSpacing
+import theme.AppColors
+import theme.AppSpacing
 import app.theme.LocalAppTypography as AppTypography
 
 object  DeliveryAddressViews {

@@ -1,11 +1,9 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built DeliveryAddressViews.kt no
-// longer holds (12 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
+// longer holds (10 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
 // of DeliveryAddressViews.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 6a4beec2.
 package app.ui2
 import components.ListDivider
-import theme.AppColors
-import theme.AppSpacing
 object  DeliveryAddressViews {
     // Appends one "name:eq(index)" selector per node, from the outermost parent down to this node
     fun collectSelectorPath(node: ch.d_2, list: ArrayList<String>) {

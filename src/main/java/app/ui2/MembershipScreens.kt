@@ -51,7 +51,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlin.coroutines.cancellation.CancellationException
 import loyalty.MoleculeGradient
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import theme.LocalSpacing
 import theme.LocalTypography
 
 @Composable

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui3.DimenResources.spacer as Spacer
 import com.md.mcdonalds.gomcdo.R
 import java.util.Locale
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import theme.LocalAppSpacing
 import app.theme.LocalAppTypography
 
 abstract class PaymentHeader {

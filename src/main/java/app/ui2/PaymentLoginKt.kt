@@ -24,7 +24,7 @@ import app.ui.components.TextButton
 import app.ui.components.TextInputField
 import app.events.*
 import app.text.formatExternalRef
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import app.theme.LocalSpacing
 import app.theme.LocalAppTypography
 import app.theme.SizeTokens
 import androidx.compose.material3.MaterialTheme

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentLoginKt.kt no longer
-// holds (102 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// holds (101 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // PaymentLoginKt.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 590e7509,
 // 9b66a07b, a1211014, 39c5c69a, 46e64505, 589a02e7, 41cdc7e3, 4fa07f4a, 3dfaced0.
@@ -15,7 +15,6 @@ import androidx.compose.runtime.snapshots.threadSnapshot
 import app.components.PrimaryButton
 import app.components.TextButton
 import app.components.TextInputField
-import app.theme.LocalSpacing
 import app.theme.LocalTheme
 import app.theme.LocalTypography
 fun loginContent(

@@ -12,7 +12,7 @@ import imageloading.LoaderBuilder
 import loaderparts.AdditionalComponent
 import loaderparts.DefaultComponent
 import loaderparts.RegistryBoundComponent
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import theme.LocalAppSpacing
 
 @Composable
 fun ProductList(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.md.mcdonalds.gomcdo.R
 import app.richtext.htmlText
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import app.theme.LocalAppSpacing
 import app.ui.components.Notice
 import app.loyalty.offer.OfferLoaded
 import product.ProductWithChoice

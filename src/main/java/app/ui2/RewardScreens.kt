@@ -18,7 +18,7 @@ import app.message.sheet.MessageBottomSheetPayload
 import app.restaurants2.ActionLambda
 import app.rewards.exchange.ExclusivityRewardError
 import app.rewards.sheet.ExpansionLambda
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import app.theme.LocalSpacing
 import app.theme.McDoSpacing
 import app.ui.components.ShowBottomSheet
 import app.ui3.string

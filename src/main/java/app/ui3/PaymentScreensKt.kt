@@ -38,7 +38,7 @@ import app.payment.completeinfo.LoadedState
 import app.payment.selection.PaymentMethodResources
 import app.events3.UiState
 import app.theme.LocalAppColors
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import app.theme.LocalAppSpacing
 import app.theme.LocalAppTypography
 import app.ui.components.TextButton
 import app.ui.components.showTextButton

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.catalog.detail.CatalogDetailState
 import com.md.mcdonalds.gomcdo.R
 import navigation.ProviderHandle
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import theme.LocalAppSpacing
 import kotlin.Pair
 
 @Composable

@@ -18,7 +18,7 @@ import app.db.CachedDatabaseHelper
 import app.flow.EventFlow
 import app.richtext.LinkWithResource
 import app.richtext.linkText
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import app.theme.LocalAppSpacing
 import app.theme.LocalAppTypography
 import app.ui.components.PrimaryButton
 import app.ui.components.TextLinkButton

@@ -1,9 +1,8 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built RegisterScreens.kt no longer
-// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of RegisterScreens.kt edited
+// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of RegisterScreens.kt edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 39c5c69a, e21b1c45.
 package app.ui3
-import app.theme.LocalAppSpacing
 object RegisterScreens {
     fun showRegisterDataPolicy(
     ) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import app.theme.LocalAppSpacing
 import app.theme.LocalAppTypography
 
 @Composable

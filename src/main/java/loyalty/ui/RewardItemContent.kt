@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.exclusivity.reward.ExclusivityRewardCard
 import app.loyalty2.LoyaltyExclusivityRewardUiModel
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import app.theme.LocalSpacing
 import app.compose.logo.ExclusivityRewardUiModel
 import app.ui3.VerticalSpacer
 import app.ui3.dimenToDp

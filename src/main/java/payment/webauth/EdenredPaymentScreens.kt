@@ -24,7 +24,7 @@ import dornevex.AuthenticationEvent
 import dornevex.DorneVexUiState
 import app.payment.nav2.DorneVexViewModel
 import dornevex.TokenInfo
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import theme.LocalSpacing
 import theme.LocalTypography
 import web.McDWebView
 import webview.WebViewState

@@ -1,7 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built EdenredPaymentScreens.kt no
-// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
 // EdenredPaymentScreens.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: 39c5c69a, 3dfaced0.
 package payment.webauth
 import common.VerticalSpace
-import theme.LocalSpacing

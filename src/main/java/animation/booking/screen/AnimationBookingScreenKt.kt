@@ -50,7 +50,7 @@ import app.ui3.formatString
 import app.ui3.string
 import richtext.infoMessageContent
 import theme.LocalAppTypography
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import theme.LocalSpacing
 import app.theme.SizeTokens
 import uistate.EmptySheet
 

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built AnimationBookingScreenKt.kt
-// no longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// no longer holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // AnimationBookingScreenKt.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 39c5c69a, 4fa07f4a, 3dfaced0.
 package animation.booking.screen
@@ -9,4 +9,3 @@ import navigation.BookingEventsEffect
 import resources.dimenToDp
 import resources.formatString
 import resources.string
-import theme.LocalSpacing

@@ -98,7 +98,7 @@ import statusui.ReadyState
 import text.LinkedText
 import text.TextLink
 import theme.Dimensions
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import theme.LocalSpacing
 import theme.LocalTypography
 import theme.Spacing
 import app.theme.Typography

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built SwitchingComposableLambda.kt
-// no longer holds (116 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// no longer holds (115 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // SwitchingComposableLambda.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 39c5c69a, 3fca3ce0, 8766652f, 966aa6e9, 9f23ce52, 1314bd2c, b274a303, 3dfaced0,
 // cea61e95, b298e5b5.
@@ -14,7 +14,6 @@ import app.compose.screens.ComposeState
 import app.compose.screens.Composer2
 import sheets.BottomSheetContent
 import statusui.ReadyContent
-import theme.LocalSpacing
 import tutorialui.TutorialScreen
 import app.selection.Alignments
 import app.selection.BaseModifier

@@ -8,7 +8,7 @@ import app.order.Circle
 import app.order.OrderStatusIndex
 import app.compose.logo.ExclusivityRewardUiModel
 import app.theme.LocalAppColors
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import app.theme.LocalAppSpacing
 import app.theme.LocalAppTypography
 import app.ui3.FixedSpace
 import app.ui3.Space

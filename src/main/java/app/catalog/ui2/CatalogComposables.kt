@@ -45,7 +45,7 @@ import message.MessageBottomSheet
 import message.MessageBottomSheetData
 import richtext.infoMessage
 import app.events3.UiState
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import theme.LocalSpacing
 import uievents.ObserveEvents
 import widgets.AppSnackbarHost
 import widgets.BottomSheetWithKey

@@ -29,7 +29,7 @@ import richtext.infoMessage
 import richtext.linkList
 import spacing.SizedSpacer
 import theme.LocalAppTheme
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import theme.LocalSpacing
 import theme.LocalTypography
 
 private val granted = BannerData.GRANTED

@@ -117,7 +117,7 @@ import text.TextLayout
 import text.TextStyleSpec
 import theme.AppColors
 import theme.LocalColors
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import theme.LocalSpacing
 import theme.Spacing
 import account.delete.AccountDeletionLoading
 import verification.EmailVerificationContent

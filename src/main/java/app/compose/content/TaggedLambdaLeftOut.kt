@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built TaggedLambda.kt no longer
-// holds (38 lines), moved here unchanged, in the declarations they stood in. Why: lines of TaggedLambda.kt edited
+// holds (37 lines), moved here unchanged, in the declarations they stood in. Why: lines of TaggedLambda.kt edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 39c5c69a, 19637812, afac9146, d6590a4d, 9f23ce52, d6884be3, b274a303, 3dfaced0, cea61e95, b298e5b5.
 package app.compose.content
@@ -15,7 +15,6 @@ import modifier.materialize
 import navigation.NavigationController
 import app.compose.screens.Composer
 import app.compose.screens.ComposerImpl
-import theme.LocalSpacing
 import widgets.DimenSpacer
 class TaggedLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -46,7 +46,7 @@ import app.loyalty.ui3.fidelityGradientColors
 import shapes.progressBarShape
 import theme.Elevations
 import theme.LocalColors
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import theme.LocalSpacing
 import theme.LocalTypography
 import units.dpToPx
 

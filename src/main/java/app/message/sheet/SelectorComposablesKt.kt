@@ -17,7 +17,7 @@ import app.notifications.permission.ComposableBlock
 import app.screen.ScreenClickLambda
 import app.theme.AppColors
 import app.theme.LocalColors
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import app.theme.LocalSpacing
 import app.theme.LocalTypography
 import app.theme.SizeTokens
 import app.theme.Spacing

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built SelectorComposablesKt.kt no
-// longer holds (131 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// longer holds (130 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // SelectorComposablesKt.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: 39c5c69a, d74b9e21, 72e45138, 3dc749b5, 966aa6e9, 9f23ce52, 1e3bd0a2, 96949904,
 // 22a46829, 7ce3987b and 3 earlier.
@@ -7,7 +7,6 @@ package app.message.sheet
 import app.compose.screens.Composer2
 import app.compose.screens.ComposerEmpty
 import app.compose.screens.ComposerImpl
-import app.theme.LocalSpacing
 import app.ui.modifier.Alignment
 import app.ui.modifier.ComposedModifier
 import app.ui.modifier.Modifier

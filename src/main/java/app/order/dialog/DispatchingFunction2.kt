@@ -40,7 +40,7 @@ import app.theme.AppColors
 import app.theme.AppSpacing
 import app.theme.AppTypography
 import app.theme.LocalAppColors
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import app.theme.LocalAppSpacing
 import app.theme.LocalAppTypography
 import app.ui.SharedUiState
 import app.ui3.o7_2

@@ -1,12 +1,11 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built DispatchingFunction2.kt no
-// longer holds (40 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// longer holds (39 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // DispatchingFunction2.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: 39c5c69a, d74b9e21, 1e3bd0a2, b829c219, acc7ab6d, 3dfaced0.
 package app.order.dialog
 import app.compose.screens.s
 import app.compose.screens.y_2
 import app.illustration.ImageIllustration
-import app.theme.LocalAppSpacing
 class DispatchingFunction2(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {

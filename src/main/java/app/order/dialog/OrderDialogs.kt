@@ -36,7 +36,7 @@ import app.theme.Dimens
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.theme.LocalCorners
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import app.theme.LocalSpacing
 import app.ui.components.ActionButton
 import app.ui.components.ActionTextButton
 import app.ui.components.AppSnackbarHost

@@ -22,7 +22,7 @@ import app.events2.RememberEventState
 import app.message.sheet.AddTextButton
 import app.message.sheet.SelectableItem
 import app.payment.icons.getInstrumentIcon
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import app.theme.LocalAppSpacing
 import app.theme.LocalAppTypography
 import app.ui.components.ColoredTopBar
 import app.ui3.string

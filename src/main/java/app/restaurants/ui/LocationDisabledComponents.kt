@@ -21,7 +21,7 @@ import components.Gap
 import components.LocationDisabledFooter
 import modifiers.screenPadding
 import theme.LocalAppTypography
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import theme.LocalSpacing
 
 /**
  * Fixed box for the pin. Padding is applied after size, so it insets the drawing inside these

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantTab
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import app.theme.LocalSpacing
 import app.theme.LocalTypography
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import app.restaurants.state.RestaurantsState

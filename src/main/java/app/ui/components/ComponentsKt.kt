@@ -41,7 +41,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors as LocalColors
-import app.theme.LocalAppTypography as LocalTypography
+import designsystem.LocalTypography
 import app.theme.SizeTokens
 import kotlin.math.max
 import kotlinx.coroutines.launch
@@ -103,7 +103,7 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
-import app.theme.LocalMcDoSpacing as LocalAppSpacing
+import app.theme.LocalAppSpacing
 import app.theme.LocalAppTypography
 import app.ui.input.DefaultInputFieldStyle
 import app.ui.input.InputFieldStyle

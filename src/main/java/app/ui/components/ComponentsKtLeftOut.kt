@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built ComponentsKt.kt no longer
-// holds (695 lines), moved here unchanged, in the declarations they stood in. Why: the lines of the first commit's
+// holds (693 lines), moved here unchanged, in the declarations they stood in. Why: the lines of the first commit's
 // piece ComponentsKt.2.kt that ComponentsKt.kt does not hold; the lines of the first commit's piece
 // ComponentsKt.3.kt that ComponentsKt.kt does not hold; the lines of the first commit's piece ComponentsKt.4.kt
 // that ComponentsKt.kt does not hold; the lines of the first commit's piece ComponentsKt.5.kt that ComponentsKt.kt
@@ -12,7 +12,6 @@
 package app.ui.components
 import designsystem.LocalColors
 import designsystem.LocalSpacing
-import designsystem.LocalTypography
 import theme.AppTheme
 public fun Chip(chip: SnackbarData) {
   Snackbar(
@@ -863,7 +862,6 @@ lateinit var IconSlot: ComposableLambda
 lateinit var labelSlot: ComposableLambda
 lateinit var LabelSlot: ComposableLambda
 // From the first commit's ComponentsKt.7.kt:
-import app.theme.LocalAppSpacing
 import app.ui2.AppTheme
 import app.ui2.VerticalSpacer
 fun PrimaryButton(

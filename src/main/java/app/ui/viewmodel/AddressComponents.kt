@@ -25,7 +25,7 @@ import app.message.sheet.PaddedIcon
 import app.richtext.SpanStyledText
 import app.richtext.annotatedStringResource
 import app.richtext.labelContent
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import app.theme.LocalSpacing
 import app.theme.LocalTypography
 import app.ui2.AddressTypeLabels
 import com.md.mcdonalds.gomcdo.R

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.payment.card.CardRegistrationState
 import app.theme.LocalAppTypography
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import app.theme.LocalSpacing
 import app.ui.components.ActionButton
 import app.ui.components.TertiaryActionButton
 import app.ui.dornevex.dorneVexLabel

@@ -23,7 +23,7 @@ import app.payment.selection.PaymentSelectionLoaded
 import shared.NavGraphArguments
 import theme.AppColors
 import theme.LocalColors
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import theme.LocalSpacing
 import theme.LocalTypography
 import theme.Spacing
 import app.theme.Typography

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentRecapHelper.kt no
-// longer holds (25 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// longer holds (24 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // PaymentRecapHelper.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: 39c5c69a, d74b9e21, d6590a4d, 966aa6e9, 9f23ce52, 1e3bd0a2, 7ce3987b, cea61e95,
 // b298e5b5.
@@ -13,7 +13,6 @@ import navigation.NavigationController
 import resources.StringResources
 import app.compose.screens.Composer
 import app.compose.screens.ComposerImpl
-import theme.LocalSpacing
 object PaymentRecapHelper {
     fun renderDebitNotice(
     ) {
