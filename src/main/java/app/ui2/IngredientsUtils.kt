@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
-import app.theme.LocalAppTypography
+import designsystem.LocalAppTypography
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -15,7 +15,7 @@ fun ExcludedIngredientsList(excludedIngredients: List<String>) {
         text = formatExcludedIngredients(context, excludedIngredients),
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
-        style = LocalAppTypography.current.mentionText01
+        style = LocalAppTypography.current.caption
     )
 }
 

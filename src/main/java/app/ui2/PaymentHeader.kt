@@ -8,7 +8,7 @@ import app.ui3.DimenResources.spacer as Spacer
 import com.md.mcdonalds.gomcdo.R
 import java.util.Locale
 import theme.LocalAppSpacing
-import app.theme.LocalAppTypography
+import theme.LocalAppTypography
 
 abstract class PaymentHeader {
     abstract fun perform()
@@ -21,7 +21,7 @@ fun paymentHeader(
     Column {
         Text(
             text = title,
-            style = LocalAppTypography.current.mentionText01,
+            style = LocalAppTypography.current.caption,
         )
         // The theme's large spacing separates the title from the subtitle.
         Spacer(size = LocalAppSpacing.current.large)

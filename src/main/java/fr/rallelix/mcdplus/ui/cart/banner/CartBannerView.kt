@@ -9,13 +9,13 @@ import com.md.mcdonalds.gomcdo.R
 import formatting.formatPrice
 import fr.rallelix.mcdplus.databinding.ViewOpenCartBinding
 import com.google.android.material.shape.MaterialShapeDrawable
-import com.google.android.material.theme.overlay.MaterialThemeOverlay
+import theme.ThemeOverlayWrapper
 import viewbinding.ViewGroupViewBindingDelegate
 
 class CartBannerView
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(MaterialThemeOverlay.wrap(context, attrs, 0, 0), attrs, 0) {
+    FrameLayout(ThemeOverlayWrapper.wrap(context, attrs, 0, 0), attrs, 0) {
 
     private val binding by ViewGroupViewBindingDelegate(ViewOpenCartBinding::class.java, this)
 
