@@ -1,8 +1,9 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ConsentViewModel.java no
-// longer holds (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ConsentViewModel.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 7a707929, 267bbe0e, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ConsentViewModel.java no longer holds
+// (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of ConsentViewModel.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 7a707929, 267bbe0e, bbba7b44.
 package app.consent4;
+import app.analytics.AnalyticsTracker;
 import app.flow.ChannelFlowWrapper;
 import app.flow.FlowSource;
 import app.flow.FlowUtils;
@@ -11,6 +12,7 @@ import app.flow.SharingStart;
 public final class ConsentViewModel extends ViewModel {
     public final FlowSource uiState;
     public final ChannelFlowWrapper updates;
+    public ConsentViewModel(Resolver fetchConsent, Retrier updateConsent,
     AnalyticsTracker consentRepository) {
         this.consentUiStates = FlowUtils.mutableStateFlow(null);
         this.isMarketingConsented = FlowUtils.mutableStateFlow(falseValue);

@@ -8,7 +8,6 @@ import app.customtab.openUrl
 import jn0.Logger3
 import lp.DeepLinkRequest
 import ub0.NewsDetailBottomSheetArgs
-import wu.AnalyticsTracker
 internal class NewsNavigator(
 ) {
     fun openNews(context: Context, navController: n7.NavController, news: NewsItem) {
@@ -32,6 +31,7 @@ internal class NewsNavigator(
             deepLinkUri != null -> {
                 kotlin.runCatching {
                     DeviceCompat.getAppContext().startActivity(
+                    )
                 }.onFailure {
                     Logger3.a.k("No app for $deepLinkUri")
                 }
@@ -43,6 +43,8 @@ internal class NewsNavigator(
             NewsContentValidation(
                 newsTitle = news.title,
                 audience = if (news.inFavoriteRestaurant) {
+                } else {
+                },
             ),
         )
     }

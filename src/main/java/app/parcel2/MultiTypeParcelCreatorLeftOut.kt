@@ -3,6 +3,9 @@
 // of MultiTypeParcelCreator.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // 28173376, 0fdfa334, 71a02e37, 46934d41.
+// What was dropped, and the proof: app.parcel2.MultiTypeParcelCreator is an R8-merged parcel creator. Kinds 10-12
+// are Firebase Dynamic Links parcels and 22-28 and else Play services measurement parcels: library creators that no
+// project file creates, repeats of the libraries.
 package app.parcel2
 import app.media.MediaGallery
 import app.media.MediaItem
@@ -21,12 +24,14 @@ import app.util.UserPropertyEntry
 /**
  * matching writer wrote, in the same order. Any `type` outside 0..28 falls through to
  * IdCollection.
+ */
 class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
     /**
      * Two wire formats appear. Header-framed branches read tagged fields up to `end`, so field
      * order is free and absent fields keep their defaults. Positional branches read values in
      * argument order, which Kotlin evaluates left to right, so reordering arguments changes the
      * wire format.
+     */
     override fun createFromParcel(parcel: Parcel): Any? = when(type) {
         28 -> {
             val end = ParcelReader.validateObjectHeader(parcel)
@@ -245,6 +250,7 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
      * Parses the header-framed MediaPayload. Values are collected first and then set on a fresh
      * instance. Unset fields keep the defaults below, not whatever MediaPayload's own defaults
      * are.
+     */
     private fun walkOfMediaPayload(parcel: Parcel): MediaPayload {
         val end = ParcelReader.validateObjectHeader(parcel)
         var link: String? = null

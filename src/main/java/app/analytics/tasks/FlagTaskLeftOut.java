@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built FlagTask.java no longer holds
-// (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of FlagTask.java edited while it
+// Left out of the build (build/left-out.txt): the first commit's lines that FlagTask.java no longer holds (12
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of FlagTask.java edited while it
 // waits to come in (it is left out too). The commits that changed the file give the proof for each: 35f3ef98,
 // 80e06b1c, 3dfaced0, cea61e95.
 package app.analytics.tasks;
@@ -11,7 +11,9 @@ import com.braze.models.q_2;
 public final class FlagTask implements Function0 {
     /**
      * Fixes kind 1: first is the product model and second is a ComposeState holding a Boolean.
+     */
     public FlagTask(ProductWithBurnPointUiModel productWithBurnPointUiModel, boolean enabled, ComposeState state) {
+    }
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DispatchFunction.kt no longer
-// holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of DispatchFunction.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 5578f79b, d74b9e21, 252a5e6f, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that DispatchFunction.kt no longer holds (7
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of DispatchFunction.kt edited while
+// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 5578f79b,
+// d74b9e21, 252a5e6f, 3dfaced0.
 package app.ui.handlers
 import actions.ActionHandler
 import restaurantlist.MessageEvent
@@ -21,13 +21,19 @@ class DispatchFunction(
                 }else if  (event is OpenFilterEvent) {
                     if (NavigationHelpersKt.isCurrentDestination(fragment)) {
                         FragmentResultUtils.setResultListener(
+                        )
                     }
                 }else if  (event is SearchQueryEvent) {
+                    ) }
+                else if  (event is RefreshEvent) {
+                }else if  (event is OpenRestaurantEvent){
                 if (NavigationHelpersKt.isCurrentDestination(fragment)) {
                     FragmentResultUtils.setResultListener(
+                    )
                 }}else if  (event is ExitEvent) {
                 }else if  (event is DeliveryEligibilityErrorEvent) {
             }else if  (event is MessageEvent) {
+            }
             }
         }
     }

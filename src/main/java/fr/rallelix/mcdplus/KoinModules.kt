@@ -11,10 +11,13 @@ import app.services.servicesModule
 import app.di6.appModule as di6AppModule
 import fr.rallelix.mcdplus.data.db.databaseModule
 import fr.rallelix.mcdplus.ui.home.homeModule
+import fr.rallelix.mcdplus.ui.loyalty.loyaltyModule
 import fr.rallelix.mcdplus.ui.mainModule
 import geofencing3.geofencingModule
 import org.koin.core.module.Module
 import satorder.satOrderModule
+import tracking.trackingModule
+import fr.rallelix.mcdplus.ui.restaurants.orderStartModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -54,4 +57,7 @@ fun allKoinModules(): List<Module> = listOf(
     servicesModule,
     networkModule,
     productModule,
+    trackingModule,
+    loyaltyModule,
+    orderStartModule,
 )
