@@ -13,6 +13,8 @@ public abstract class AppTypography
 	 * (AppTypography.cache); its value is a Typography, not this colour scheme.
 	 */
 	public static final androidx.compose.runtime.ProvidableCompositionLocal<Typography> cache = McDoTypography.cache;
+	/** The provided text styles, read by name (AppTypography.current.body): see CurrentTypography. */
+	public static final CurrentTypography current = CurrentTypography.INSTANCE;
 
 	public final ColorTriple accentColors;
 	public final ColorTriple tertiaryColors;

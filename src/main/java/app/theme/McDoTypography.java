@@ -31,6 +31,8 @@ public abstract class McDoTypography {
     /** The same local under the names other readers take it by (McDoTypography.LocalMcDoTypography, .localTypography). */
     public static final ProvidableCompositionLocal<Typography> LocalMcDoTypography;
     public static final ProvidableCompositionLocal<Typography> localTypography;
+    /** The provided text styles, read by name (McDoTypography.current.headline02): see CurrentTypography. */
+    public static final CurrentTypography current = CurrentTypography.INSTANCE;
     public static final TextStyle largeTitle;
     public static final TextStyle title1;
     public static final TextStyle title2;
