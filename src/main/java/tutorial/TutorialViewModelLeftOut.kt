@@ -1,4 +1,4 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that TutorialViewModel.kt no longer holds (5
+// Left out of the build (build/left-out.txt): the first commit's lines that TutorialViewModel.kt no longer holds (4
 // lines), moved here unchanged, in the declarations they stood in. Why: lines of TutorialViewModel.kt edited while
 // it waits to come in (it is left out too). The commits that changed the file give the proof for each: 02d467ef,
 // 13e44594, 7a707929, 3dfaced0.

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that AccountDeletionViewModel.java no longer
-// holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // AccountDeletionViewModel.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 7a707929, 267bbe0e, 3dfaced0.
 package account.delete;

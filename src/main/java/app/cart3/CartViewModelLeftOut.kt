@@ -1,4 +1,4 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that CartViewModel.kt no longer holds (12
+// Left out of the build (build/left-out.txt): the first commit's lines that CartViewModel.kt no longer holds (13
 // lines), moved here unchanged, in the declarations they stood in. Why: lines of CartViewModel.kt edited while it
 // waits to come in (it is left out too). The commits that changed the file give the proof for each: 363dce48,
 // 02d467ef, 553b42fe, 9093571f, 15e00707, af85bccb.

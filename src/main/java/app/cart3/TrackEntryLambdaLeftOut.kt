@@ -1,4 +1,4 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that TrackEntryLambda.kt no longer holds (6
+// Left out of the build (build/left-out.txt): the first commit's lines that TrackEntryLambda.kt no longer holds (5
 // lines), moved here unchanged, in the declarations they stood in. Why: lines of TrackEntryLambda.kt edited while
 // it waits to come in (it is left out too). The commits that changed the file give the proof for each: 363dce48,
 // 960aaef6, 60345975.

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that ConsentViewModel.java no longer holds
-// (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of ConsentViewModel.java edited
+// (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of ConsentViewModel.java edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 7a707929, 267bbe0e, bbba7b44.
 package app.consent4;

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that DefinitionDispatcher.kt no longer holds
-// (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of DefinitionDispatcher.kt edited
+// (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of DefinitionDispatcher.kt edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 02d467ef, d7503b50, d328861d, 3d35ee08, 4422f0fe, bbba7b44.
 package app.di6

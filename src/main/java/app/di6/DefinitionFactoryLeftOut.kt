@@ -1,4 +1,4 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that DefinitionFactory.kt no longer holds (9
+// Left out of the build (build/left-out.txt): the first commit's lines that DefinitionFactory.kt no longer holds (8
 // lines), moved here unchanged, in the declarations they stood in. Why: lines of DefinitionFactory.kt edited while
 // it waits to come in (it is left out too). The commits that changed the file give the proof for each: ad687780,
 // 02d467ef, 73772020, 05aec456, dd3f47cd, 4422f0fe, 3dfaced0.

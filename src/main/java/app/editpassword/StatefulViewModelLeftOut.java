@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built StatefulViewModel.java no
-// longer holds (13 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
+// longer holds (14 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
 // of StatefulViewModel.java dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: cc0b49c7,
 // 7a707929, 267bbe0e, bbba7b44.

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that ComposeFactoryFunction.kt no longer
-// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeFactoryFunction.kt
+// holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposeFactoryFunction.kt
 // edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // ad687780, 02d467ef, be4cce27, 063329f2, 79b18be4, 3dfaced0.
 package app.lambda

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that RestaurantDetailViewModel.kt no longer
-// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // RestaurantDetailViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 960aaef6.
 package app.navigation7

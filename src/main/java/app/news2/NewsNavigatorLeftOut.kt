@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built NewsNavigator.kt no longer
-// holds (16 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// holds (15 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // NewsNavigator.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 5578f79b, b5c64207,
 // 5ae1081d, 61466a0a, 3dfaced0.

@@ -1,4 +1,4 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that ProductViewModel.kt no longer holds (2
+// Left out of the build (build/left-out.txt): the first commit's lines that ProductViewModel.kt no longer holds (3
 // lines), moved here unchanged, in the declarations they stood in. Why: lines of ProductViewModel.kt edited while
 // it waits to come in (it is left out too). The commits that changed the file give the proof for each: af85bccb,
 // d328861d.

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that RegisterFidelityViewModel.kt no longer
-// holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // RegisterFidelityViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: a0a2f047, e7855ad3.
 package app.parcel2

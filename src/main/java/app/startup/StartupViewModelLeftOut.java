@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that StartupViewModel.java no longer holds
-// (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of StartupViewModel.java edited
+// (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of StartupViewModel.java edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // a38e8270, 960aaef6, 60345975, bbba7b44.
 package app.startup;

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that VehicleEditViewModel.kt no longer holds
-// (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of VehicleEditViewModel.kt edited
+// (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of VehicleEditViewModel.kt edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 13e44594, 7a707929, f6c97c11.
 package app.vehicle

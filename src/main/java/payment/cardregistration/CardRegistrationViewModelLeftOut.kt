@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built CardRegistrationViewModel.kt
-// no longer holds (18 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and
+// no longer holds (17 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and
 // lines of CardRegistrationViewModel.kt dropped or edited so that it compiles: they name classes, kinds or library
 // copies that the build does not hold under those names. The commits that changed the file give the proof for each:
 // f8ad3776, 9c8e527f, e6cd55b0, 15e00707, 3dfaced0.

@@ -1,4 +1,4 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that OffersViewModel.kt no longer holds (15
+// Left out of the build (build/left-out.txt): the first commit's lines that OffersViewModel.kt no longer holds (14
 // lines), moved here unchanged, in the declarations they stood in. Why: lines of OffersViewModel.kt edited while it
 // waits to come in (it is left out too). The commits that changed the file give the proof for each: ff8f49c6,
 // fc92e75c, b62ef267, 3dfaced0.

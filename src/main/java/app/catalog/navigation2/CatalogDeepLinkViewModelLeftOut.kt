@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that CatalogDeepLinkViewModel.kt no longer
-// holds (18 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// holds (17 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // CatalogDeepLinkViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 44533d36, 15e00707, 3dfaced0.
 package app.catalog.navigation2

@@ -1,4 +1,4 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that ChatViewModel.kt no longer holds (13
+// Left out of the build (build/left-out.txt): the first commit's lines that ChatViewModel.kt no longer holds (12
 // lines), moved here unchanged, in the declarations they stood in. Why: lines of ChatViewModel.kt edited while it
 // waits to come in (it is left out too). The commits that changed the file give the proof for each: 7a707929,
 // b62ef267, 3dfaced0, bbba7b44.

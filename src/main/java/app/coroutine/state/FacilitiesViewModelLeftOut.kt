@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that FacilitiesViewModel.kt no longer holds
-// (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of FacilitiesViewModel.kt edited
+// (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of FacilitiesViewModel.kt edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // ff8f49c6, 15e00707, 3dfaced0.
 package app.coroutine.state

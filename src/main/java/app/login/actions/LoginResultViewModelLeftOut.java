@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that LoginResultViewModel.java no longer
-// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of LoginResultViewModel.java
+// holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of LoginResultViewModel.java
 // edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 960aaef6, 60345975.
 package app.login.actions;

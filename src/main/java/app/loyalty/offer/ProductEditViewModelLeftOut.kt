@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that ProductEditViewModel.kt no longer holds
-// (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of ProductEditViewModel.kt edited
+// (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of ProductEditViewModel.kt edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // e1727bf3, af85bccb, d328861d.
 package app.loyalty.offer

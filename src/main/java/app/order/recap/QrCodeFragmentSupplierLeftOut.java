@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that QrCodeFragmentSupplier.java no longer
-// holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // QrCodeFragmentSupplier.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 954c0fcb.
 package app.order.recap;

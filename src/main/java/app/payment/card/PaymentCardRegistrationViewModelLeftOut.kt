@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that PaymentCardRegistrationViewModel.kt no
-// longer holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// longer holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // PaymentCardRegistrationViewModel.kt edited while it waits to come in (it is left out too). The commits that
 // changed the file give the proof for each: 15e00707, 960aaef6, 60345975, 86fe685d, 3dfaced0.
 package app.payment.card

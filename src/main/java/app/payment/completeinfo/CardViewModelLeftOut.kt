@@ -1,4 +1,4 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that CardViewModel.kt no longer holds (7
+// Left out of the build (build/left-out.txt): the first commit's lines that CardViewModel.kt no longer holds (8
 // lines), moved here unchanged, in the declarations they stood in. Why: lines of CardViewModel.kt edited while it
 // waits to come in (it is left out too). The commits that changed the file give the proof for each: 13e44594,
 // 15e00707, d328861d.

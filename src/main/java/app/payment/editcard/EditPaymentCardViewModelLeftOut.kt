@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built EditPaymentCardViewModel.kt no longer holds,
-// moved here unchanged. Why: its import of AnalyticsTracker names the Firebase tracker (app.analytics), while the
-// file means the tracking front, tracking.AnalyticsTracker; the import points there.
+// Left out of the build (build/left-out.txt): the first commit's lines that EditPaymentCardViewModel.kt no longer holds (1 line),
+// moved here unchanged, in the declarations they stood in. Why: its import of AnalyticsTracker names the Firebase
+// tracker (app.analytics), while the file means the tracking front; the import points at tracking.AnalyticsTracker.
 package app.payment.editcard
 import app.analytics.AnalyticsTracker

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that PhoneBirthdayViewModel.kt no longer
-// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of PhoneBirthdayViewModel.kt
+// holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of PhoneBirthdayViewModel.kt
 // edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 15e00707, 960aaef6.
 package app.register.phone

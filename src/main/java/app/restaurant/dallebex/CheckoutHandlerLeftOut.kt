@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built CheckoutHandler.kt no longer
-// holds (24 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// holds (23 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // CheckoutHandler.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: ad687780,
 // 0b3ba876, 143ec6db, af85bccb, d328861d, 3dfaced0.

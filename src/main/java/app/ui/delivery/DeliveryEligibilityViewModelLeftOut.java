@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that DeliveryEligibilityViewModel.java no
-// longer holds (32 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// longer holds (33 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // DeliveryEligibilityViewModel.java edited while it waits to come in (it is left out too). The commits that changed
 // the file give the proof for each: d11d51f7, ad687780, 15c4e8bb, 88e66d50.
 package app.ui.delivery;

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built
-// GuestPersonalInformationViewModel.kt no longer holds (10 lines), moved here unchanged, in the declarations they
+// GuestPersonalInformationViewModel.kt no longer holds (9 lines), moved here unchanged, in the declarations they
 // stood in. Why: kinds, members and lines of GuestPersonalInformationViewModel.kt dropped or edited so that it
 // compiles: they name classes, kinds or library copies that the build does not hold under those names. The commits
 // that changed the file give the proof for each: 859ec400, f927b75a, ef0b8855, ff8f49c6, 3dfaced0.

@@ -1,4 +1,4 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that PaymentViewModel.kt no longer holds (10
+// Left out of the build (build/left-out.txt): the first commit's lines that PaymentViewModel.kt no longer holds (9
 // lines), moved here unchanged, in the declarations they stood in. Why: lines of PaymentViewModel.kt edited while
 // it waits to come in (it is left out too). The commits that changed the file give the proof for each: 02d467ef,
 // 7a707929, 267bbe0e, 4422f0fe, 3dfaced0, bbba7b44.

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that RestaurantsViewModel.kt no longer holds
-// (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of RestaurantsViewModel.kt edited
+// (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of RestaurantsViewModel.kt edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 4a361ae3, af85bccb, d328861d, 3dfaced0, bbba7b44.
 package fr.rallelix.mcdplus.ui.restaurants

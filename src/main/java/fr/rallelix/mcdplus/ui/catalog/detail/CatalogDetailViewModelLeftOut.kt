@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built CatalogDetailViewModel.kt no
-// longer holds (69 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
+// longer holds (68 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
 // of CatalogDetailViewModel.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // b10d33c9, 5c8088f5, 21927e80, 15e00707, 74f27d5d, ee17e168, 3dfaced0, bbba7b44.

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that DeliveryLocationDetailsViewModel.kt no
-// longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// longer holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // DeliveryLocationDetailsViewModel.kt edited while it waits to come in (it is left out too). The commits that
 // changed the file give the proof for each: 13e44594, 15e00707, 3dfaced0.
 package fr.rallelix.mcdplus.ui.delivery.detail

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built LoyaltySettingsViewModel.kt
-// no longer holds (6 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
+// no longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
 // of LoyaltySettingsViewModel.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // 15e00707, b62ef267, 3dfaced0.

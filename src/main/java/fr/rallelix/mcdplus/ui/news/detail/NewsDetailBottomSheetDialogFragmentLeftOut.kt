@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that NewsDetailBottomSheetDialogFragment.kt
-// no longer holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// no longer holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // NewsDetailBottomSheetDialogFragment.kt edited while it waits to come in (it is left out too). The commits that
 // changed the file give the proof for each: 3773e1c3, 3dfaced0.
 package fr.rallelix.mcdplus.ui.news.detail

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that OrderQrCodeFragment.kt no longer holds
-// (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderQrCodeFragment.kt edited
+// (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderQrCodeFragment.kt edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 5e95ff0f, f19f378c, b829c219, 3dfaced0.
 package fr.rallelix.mcdplus.ui.order.recap

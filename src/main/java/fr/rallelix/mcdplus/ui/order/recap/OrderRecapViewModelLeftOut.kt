@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that OrderRecapViewModel.kt no longer holds
-// (22 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderRecapViewModel.kt edited
+// (21 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderRecapViewModel.kt edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 02d467ef, 15e00707, 960aaef6, 60345975, 74f27d5d, 3dfaced0.
 package fr.rallelix.mcdplus.ui.order.recap
