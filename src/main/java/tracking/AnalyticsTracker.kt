@@ -76,6 +76,9 @@ class AnalyticsTracker(private val trackers: List<Any>) {
 
     fun logEvent(event: TagNames) = trackCartUpdate(event)
 
+    /** The order purchased (CheckoutPaymentViewModel), a cart event. */
+    fun trackPurchase(event: TagNames) = trackCartUpdate(event)
+
     private inline fun <reified T> enabled(): List<T> =
         trackers.filter { it is T && (it !is TrackingStatus || it.isEnabled) }.map { it as T }
 }
