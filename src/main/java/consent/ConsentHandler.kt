@@ -1,6 +1,6 @@
 package consent
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.util.Log
 import app.task2.AppContext
 import app.init.TrackingCallback

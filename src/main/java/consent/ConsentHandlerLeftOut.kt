@@ -1,8 +1,9 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that ConsentHandler.kt no longer holds (7
+// Left out of the build (build/left-out.txt): the first commit's lines that ConsentHandler.kt no longer holds (8
 // lines), moved here unchanged, in the declarations they stood in. Why: lines of ConsentHandler.kt edited while it
 // waits to come in (it is left out too). The commits that changed the file give the proof for each: 60345975,
 // 3dfaced0.
 package consent
+import analytics.AnalyticsTracker
 class ConsentHandler(val owner: CheckoutRepository, val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p: Any?) {
         when (kind) {

@@ -8,8 +8,9 @@ import app.ui2.StringUtils2 as UserAction
 /**
  * The app's tracking front, written from its callers (view models and fragments that take an AnalyticsTracker
  * and call track(action), trackClick, trackScreen, trackEvent ...): it hands each event on to the app's trackers.
- * The trackers are the ones the app builds (trackingModule: the Firebase tracker, app.analytics.AnalyticsTracker);
- * each gets the kinds of event it implements a tracker for:
+ * The trackers are the ones the app builds, its [consumers] (the name consent.ConsentHandler reads them by;
+ * trackingModule gives the Firebase tracker, app.analytics.AnalyticsTracker); each gets the kinds of event it
+ * implements a tracker for:
  * - a screen (app.events.UserEvent) goes to each [ScreenTracker],
  * - a user action (app.ui2.StringUtils2, the UserAction of the trackers) goes to each [UserActionTracker], with the
  *   screen it was taken on,
@@ -23,7 +24,7 @@ import app.ui2.StringUtils2 as UserAction
  * track(LoyaltyStatus), a user property). Each name takes the kinds of event its callers pass and does the work of
  * the event's kind.
  */
-class AnalyticsTracker(private val trackers: List<Any>) {
+class AnalyticsTracker(val consumers: List<Any>) {
 
     /**
      * The screen last given to [trackScreen]: the screen that a user action is reported from. Inferred from the
@@ -80,5 +81,5 @@ class AnalyticsTracker(private val trackers: List<Any>) {
     fun trackPurchase(event: TagNames) = trackCartUpdate(event)
 
     private inline fun <reified T> enabled(): List<T> =
-        trackers.filter { it is T && (it !is TrackingStatus || it.isEnabled) }.map { it as T }
+        consumers.filter { it is T && (it !is TrackingStatus || it.isEnabled) }.map { it as T }
 }
