@@ -3,6 +3,8 @@
 // of AccountFragmentProvider.java dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // 7326dd9d, 954c0fcb, 3dfaced0.
+// What was dropped, and the proof: account.menu.AccountFragmentProvider kind 1 (accountdi.AccountComponent) is
+// created by no project file and its class exists nowhere.
 package account.menu;
 import accountdi.AccountComponent;
 import analytics.AnalyticsTracker;
@@ -10,6 +12,7 @@ import app.ui2.KoinScopeUtils;
 /**
  * Supplier chosen by kind. Kinds 0 to 2 resolve Didomi, AccountComponent and AnalyticsTracker from
  * the fragment's Koin scope. Kind 3 returns its arguments, and any other kind returns the fragment
+ */
 public final class AccountFragmentProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LoyaltyActivationContent.kt
-// no longer holds (44 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that LoyaltyActivationContent.kt no longer
+// holds (44 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // LoyaltyActivationContent.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: e21b1c45, d74b9e21, 9f23ce52, 1e3bd0a2, 7ce3987b, b274a303, 3dfaced0, cea61e95,
 // b298e5b5.
@@ -22,13 +22,16 @@ object LoyaltyActivationContent {
         val composer = composer as ComposerImpl
         if (flowState === ComposerEmpty.Empty) {
             flowState = ComposeUtils.mutableStateOf(
+            )
         }
         if (paramsState === ComposerEmpty.Empty) {
             paramsState = ComposeUtils.mutableStateOf(DeliveryCguParams())
         }
         if (dirty || effect === ComposerEmpty.Empty) {
+        }
     }
     fun ErrorHandlingViewModel.collectUiState(composer: Composer2?): UiState {
+    }
     fun ActivateAccountContent(
         changed: Int, composer: Composer2?, onClick: () -> Unit, notEligible: Boolean
     ) {
@@ -52,6 +55,8 @@ object LoyaltyActivationContent {
     fun NotEligibleMessage(composer: Composer2?, changed: Int) {
         val composer = composer as ComposerImpl
         if (composer.shouldExecute(changed and 1, changed != 0)) {
+        } else {
+        }
     }
     fun ActivateLoyaltyButton(onClick: () -> Unit, composer: Composer2?, changed: Int) {
         val composer = composer as ComposerImpl
@@ -69,6 +74,7 @@ object LoyaltyActivationContent {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             if (SdkVersion.atLeastTiramisu) {
                 if (invalid || effect === ComposerEmpty.Empty) {
+                }
             } else {
             }
         } else {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DialogLambda.java no longer
-// holds (26 lines), moved here unchanged, in the declarations they stood in. Why: lines of DialogLambda.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 966aa6e9, 22a46829, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that DialogLambda.java no longer holds (26
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of DialogLambda.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 966aa6e9,
+// 22a46829, cea61e95.
 package app.booking.flow;
 import app.compose.screens.ComposerEmpty;
 import app.compose.screens.ComposerImpl;
@@ -18,6 +18,7 @@ public final class DialogLambda implements Function2 {
                     String string3 = ResourcesKt.string((ComposerImpl) $composer, R.string.register_error_pending_no);
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
                     if (z || rememberedValue == ComposerEmpty.EMPTY) {
+                    }
                     AuthDialogsKt.showInfoCard(string, string2, string3, (Function0) rememberedValue, this.onCancel, (ComposerImpl) $composer, 0);
                 } else {
                     ((ComposerImpl) $composer).skipToGroupEnd();
@@ -30,6 +31,7 @@ public final class DialogLambda implements Function2 {
                     String string6 = ResourcesKt.string((ComposerImpl) $composer2, R.string.register_error_already_existing_no);
                     ComposerImpl composerImpl2 = (ComposerImpl) $composer2;
                     if (z2 || rememberedValue2 == ComposerEmpty.EMPTY) {
+                    }
                     AuthDialogsKt.showInfoCard(string4, string5, string6, (Function0) rememberedValue2, this.onCancel, (ComposerImpl) $composer2, 0);
                 } else {
                     ((ComposerImpl) $composer2).skipToGroupEnd();

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built CartDialogs.java no longer
-// holds (71 lines), moved here unchanged, in the declarations they stood in. Why: lines of CartDialogs.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// c40a1e40, 966aa6e9, 3dfaced0, cea61e95.
+// Left out of the build (build/left-out.txt): the first commit's lines that CartDialogs.java no longer holds (71
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of CartDialogs.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: c40a1e40,
+// 966aa6e9, 3dfaced0, cea61e95.
 package app.loyalty.ui4;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerEmpty;
@@ -30,6 +30,7 @@ public abstract class CartDialogs {
          WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onConfirm, ResourcesKt.string(composerImpl, R.string.eat_type_change_mode_label),
                ResourcesKt.string(composerImpl, R.string.eat_type_change_mode_text_content), ResourcesKt.string(composerImpl, R.string.all_continue),
                ResourcesKt.string(composerImpl, R.string.cancel_label), false, null, onCancel, null, false, null, false, 16096), null,
+               composerImpl, 0, 2);
       } else {
       }
       if (scope != null) {
@@ -51,6 +52,7 @@ public abstract class CartDialogs {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
          WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, null, message, ResourcesKt.string(composerImpl, R.string.error_generic_buttons_ok), null, false, null,
+               null, null, false, null, false, 16338), null, composerImpl, 0, 2);
       } else {
       }
       if (scope != null) {
@@ -64,6 +66,7 @@ public abstract class CartDialogs {
          String message = ResourcesKt.string(composerImpl, R.string.lad_stopped_message);
          String changeDalleBex = ResourcesKt.string(composerImpl, R.string.lad_stopped_change_eat_type);
          if (viewModelChanged || remembered == ComposerEmpty.EMPTY) {
+         }
       } else {
       }
       if (scope != null) {
@@ -88,6 +91,7 @@ public abstract class CartDialogs {
       if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
          String title = ResourcesKt.string(composerImpl, R.string.confirm_delete);
          if (inputsChanged || remembered == ComposerEmpty.EMPTY) {
+         }
       } else {
       }
       if (scope != null) {

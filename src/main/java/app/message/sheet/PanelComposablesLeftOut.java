@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built PanelComposables.java no
-// longer holds (80 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// PanelComposables.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, 9f23ce52, 1e3bd0a2, b829c219, 4014d376, 3dfaced0, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that PanelComposables.java no longer holds
+// (80 lines), moved here unchanged, in the declarations they stood in. Why: lines of PanelComposables.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, 9f23ce52, 1e3bd0a2, b829c219, 4014d376, 3dfaced0, cea61e95, b298e5b5.
 package app.message.sheet;
 import app.compose.screens.Composer;
 import app.compose.screens.ComposerEmpty;
@@ -30,6 +30,8 @@ public abstract class PanelComposables {
             Modifier materialized = ComposedModifier.materialize(impl, modifier);
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             if (impl.inserting) {
+            } else {
+            }
             ComposeUtils.set(impl, rowPolicy, ComposeNodeSetters.SetMeasurePolicy);
             ComposeUtils.set(impl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
             ComposeUtils.setKeyHash(impl, keyHashValue, ComposeNodeSetters.SetCompositeKeyHash);
@@ -42,11 +44,14 @@ public abstract class PanelComposables {
             ImmutableMap boxLocalMap = impl.currentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifier.materialize(impl, track);
             if (impl.inserting) {
+            } else {
+            }
             ComposeUtils.set(impl, boxPolicy, ComposeNodeSetters.SetMeasurePolicy);
             ComposeUtils.set(impl, boxLocalMap, ComposeNodeSetters.SetCompositionLocalMap);
             PaymentUtilsKt.writeStructure(boxKeyHash, impl, ComposeNodeSetters.SetCompositeKeyHash, impl, ComposeNodeSetters.ApplyUpdate);
             ComposeUtils.set(impl, boxMaterialized, ComposeNodeSetters.SetModifier);
             if (remembered == ComposerEmpty.INSTANCE) {
+            }
             impl.end(true);
             impl.end(true);
         } else {
@@ -76,6 +81,8 @@ public abstract class PanelComposables {
             Modifier materialized = ComposedModifier.materialize(impl, fullWidth);
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             if (impl.inserting) {
+            } else {
+            }
             ComposeUtils.set(impl, boxPolicy, ComposeNodeSetters.SetMeasurePolicy);
             ComposeUtils.set(impl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
             ComposeUtils.setKeyHash(impl, keyHashValue, ComposeNodeSetters.SetCompositeKeyHash);
@@ -89,6 +96,8 @@ public abstract class PanelComposables {
             ImmutableMap rowLocalMap = impl.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifier.materialize(impl, rowModifier);
             if (impl.inserting) {
+            } else {
+            }
             ComposeUtils.set(impl, rowPolicy, ComposeNodeSetters.SetMeasurePolicy);
             ComposeUtils.set(impl, rowLocalMap, ComposeNodeSetters.SetCompositionLocalMap);
             PaymentUtilsKt.writeStructure(rowKeyHash, impl, ComposeNodeSetters.SetCompositeKeyHash, impl, ComposeNodeSetters.ApplyUpdate);

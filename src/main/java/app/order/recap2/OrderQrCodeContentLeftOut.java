@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderQrCodeContent.java no
-// longer holds (71 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// OrderQrCodeContent.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: ef110e3b, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that OrderQrCodeContent.java no longer holds
+// (71 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderQrCodeContent.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// ef110e3b, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, cea61e95, b298e5b5.
 package app.order.recap2;
 import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
@@ -33,6 +33,8 @@ public final class OrderQrCodeContent implements Function2 {
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             composerImpl.startRestartGroup();
             if(composerImpl.inserting) {
+            } else {
+            }
             ComposeUtils.setValue(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
             ComposeUtils.setValue(composerImpl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
             ComposeUtils.setIntValue(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash);
@@ -47,6 +49,7 @@ public final class OrderQrCodeContent implements Function2 {
             String description = ResourcesKt.string(composerImpl, R.string.a11y_order_qr_code);
             Modifier2 qrCodeModifier = SizeModifiers.size(companion, SizeTokens.SIZE_SQUARE_100);
             androidx.compose.foundation.s.c(qrCodePainter, description, Helpers.wrapWithHandler(Alignment.Center, qrCodeModifier), null, null,
+                  0.0F, null, composerImpl, 0, 120);
             composerImpl.endGroup(true);
          } else {
          }
@@ -68,6 +71,8 @@ public final class OrderQrCodeContent implements Function2 {
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             composerImpl.startRestartGroup();
             if(composerImpl.inserting) {
+            } else {
+            }
             ComposeUtils.setValue(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
             ComposeUtils.setValue(composerImpl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
             ComposeUtils.setIntValue(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash);
@@ -83,6 +88,7 @@ public final class OrderQrCodeContent implements Function2 {
             Modifier2 qrCodeModifier = Helpers.wrapWithHandler(Alignment.Center, sizeModifier);
             androidx.compose.foundation.s.c(painter,
                   ResourcesKt.string(composerImpl, R.string.a11y_order_qr_code), qrCodeModifier, null, null, 0.0F,
+                  null, composerImpl, 0, 120);
             composerImpl.endGroup(true);
          } else {
          }

@@ -8,6 +8,10 @@
 // of ComponentsKt.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: c6fe0978,
 // 34563ddb, cd090012, 8c77bcf2, dc42a18a, 2fc3edcf, 00542d6e, ca3e1ced, d8c8e21f, 2c28e8f5 and 16 earlier.
+// What was dropped, and the proof: ComponentsKt.AlertDialogController is a member nothing calls whose names exist
+// nowhere. The half of ComponentsKt written in the Compose compiler's output form stays in
+// app/ui/components/LoweredComponents.kt; showCardDialog and closeButtonBar were written back in source form from
+// their compiled bodies.
 // From the first commit's ComponentsKt.2.kt:
 package app.ui.components
 import designsystem.LocalColors
@@ -40,7 +44,9 @@ public fun TextButton(
 ) {
   Button(
     content = {
+      if (loading) {
       } else {
+      }
     }
   )
 }
@@ -54,7 +60,9 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.TopAppBarDefaults
 import app.ui.theme.LocalAppColors
 fun TextInputField(
+    colors: TextFieldColors = if (hideIndicator) {
     } else {
+    },
 ) {
 }
 // From the first commit's ComponentsKt.4.kt:
@@ -66,6 +74,7 @@ import w3.r_2
 fun ElevatedLabel(
 ) {
     Surface(color = r_2.f, shadowElevation = shadowElevation) {
+    }
 }
 fun DividerLine(modifier: Modifier) {
     o_2.p(modifier, 1, LocalAppColors.current.outline.subtle)
@@ -89,7 +98,9 @@ fun ActionTextButton(
 ) {
     ActionButton(
     ) {
+        if (isLoading) {
         } else {
+        }
     }
 }
 fun AlertDialogController(controller: AnimationBookingDetailsFactory) {
@@ -180,6 +191,7 @@ fun BackTopBar(
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun bottomSheetHost(sheetState: r4, onClose: () -> Unit, content: i3.d_2, composer: a3.s, changed: Int) {
@@ -204,6 +216,7 @@ fun bottomSheetHost(sheetState: r4, onClose: () -> Unit, content: i3.d_2, compos
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun selectableItem(
@@ -249,6 +262,7 @@ fun selectableItem(
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun closeButtonBar(changed: Int, composer: a3.s, onClose: () -> Unit, modifier: p3.r_2) {
@@ -298,6 +312,7 @@ fun loadingIndicatorOrText(title: String, loading: Boolean, color: Long, compose
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun formFieldWithStatus(
@@ -368,6 +383,7 @@ fun formFieldWithStatus(
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun validationStatusList(errors: Map<*, *>, composer: a3.s, changed: Int) {
@@ -418,6 +434,7 @@ fun validationStatusList(errors: Map<*, *>, composer: a3.s, changed: Int) {
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun toggleChip(
@@ -471,6 +488,8 @@ fun toggleChip(
             val disabledBase = (impl.k(colorsLocal) as s2.x_2).c()
             val localContentColor = (impl.k(s2.d0_2.a) as w3.r_2).a
             if ((impl.k(colorsLocal) as s2.x_2).k()) {
+            } else {
+            }
             impl.q(false)
         } else {
             impl.Y(2138759692)
@@ -494,6 +513,7 @@ fun toggleChip(
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 fun sectionTitle(title: String, modifier: p3.r_2?, style: z4.q0_2?, composer: a3.s, changed: Int, changedFlags: Int) {
@@ -531,6 +551,7 @@ fun sectionTitle(title: String, modifier: p3.r_2?, style: z4.q0_2?, composer: a3
     val scope: q2_2? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
+        }
     }
 }
 // From the first commit's ComponentsKt.6.kt:
@@ -777,6 +798,8 @@ fun clickableCard(
 	}
 	if (impl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
 		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+		} else {
+		}
 	} else {
 	}
 	val scope: RecomposeScope? = impl.endRestartGroup()
@@ -808,6 +831,7 @@ fun showActionButton(
 			modifier1 = if (modifierDefault != 0) ModifierCompanion.instance else modifier1
 		}
 		actionButton(text, SizeModifiers.fillMaxWidth(modifier1, 1.0F), secondaryText1, enabled1, selected1, elevation1,
+			contentPadding1, onClick, impl, 0x1ffff8e and dirty, 0)
 	} else {
 	}
 	val scope: RecomposeScope? = impl.endRestartGroup()
@@ -849,6 +873,7 @@ fun labelValueRow(
 			impl.endGroup(false)
 		} else {
 			MaterialText.text(value1, RowScopeInstance.weight(rowScope, emptyModifier, 1.0F), color1, 0L, null, 0L,
+				((dirty shr 6) and 0xe) or colorFlags, 0, 65016)
 			impl.endGroup(false)
 		}
 	} else {

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TextFieldContentLambda.java
-// no longer holds (49 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that TextFieldContentLambda.java no longer
+// holds (49 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // TextFieldContentLambda.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 35f3ef98, d74b9e21, 9f23ce52, 1e3bd0a2, 4422f0fe, 22a46829, cea61e95, b298e5b5.
 package app.ui.components;
@@ -26,6 +26,7 @@ import coroutines.CoroutineScopeOwner;
 public final class TextFieldContentLambda implements Function2 {
     public final Modifier2 modifier;
     public TextFieldContentLambda(Map textInputConstraints, String text, Modifier2 modifier, String labelText, int start, int end, String placeholderText, boolean enabled, ContentFactory colors, Function1 onValueChange, Integer maxTextDimen, boolean isError, Function1 onClick, boolean singleLine, boolean readOnly, Function2 leadingIcon, Function2 trailingIcon, TextFieldStyle textStyle, int maxChars, TextFieldColors keyboardOptions) {
+    }
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer2 composer = (Composer2) composerObject;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -47,6 +48,8 @@ public final class TextFieldContentLambda implements Function2 {
             Modifier2 materializedModifier = ComposedModifier.materialize(composerImpl, this.modifier);
             ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
             if (composerImpl.inserting) {
+            } else {
+            }
             ComposeUtils.set(composerImpl, measurePolicy2, ComposeNodeSetters.setMeasurePolicy);
             ComposeUtils.set(composerImpl, immutableMap, ComposeNodeSetters.setDensity);
             ComposeUtils.setInt(composerImpl, compositeKeyHash, ComposeNodeSetters.setLayoutDirection);
