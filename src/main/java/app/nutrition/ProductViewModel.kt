@@ -70,7 +70,15 @@ class ProductViewModel(
      * ingredients as its toIngredientItems maps them.
      */
     private suspend fun SerializerMarker.loadProduct(ref: String): ProductUi {
-        val product = getProducts(listOf(ref)).first().first { it.ref == ref }
+        // Inferred: a product the list does not hold (or a failed request) leaves the page loading and is sent
+        // to the page as an event, as its other failures are (ProductScreen hands events to the generic error).
+        val product = try {
+            getProducts(listOf(ref)).first().firstOrNull { it.ref == ref }
+                ?: throw NoSuchElementException("no product $ref")
+        } catch (e: Exception) {
+            _uiEvents.send(e)
+            return Loading
+        }
         val values = product.nutritionalValues
         return Loaded(
             productPictureUrl = product.pictureUrl,
