@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import app.analytics.ProductDietaryInfoRoute
+import analyticsevents.ProductDietaryInfoScreen
 import app.events.ProductDietaryInfo
 import app.product.SerializerMarker
 import dallebex.DalleBexProvider2
@@ -52,12 +52,14 @@ class ProductViewModel(
     val events: Flow<Any> get() = uiEvents
 
     /**
-     * The page is shown (app.filters.ProductScreen, once). Inferred: the screen view that
-     * ProductDietaryInfoRoute describes (this fragment's screen, with the order type as the shipping mode
-     * that the add-to-cart event carries too).
+     * The page is shown (app.filters.ProductScreen, once). Inferred: the screen view of this page, which
+     * ScreenStateDispatcher reads with the product's name (ProductDietaryInfoScreen), sent once the product is read.
      */
     fun onScreenDisplayed() {
-        cartManager.trackScreen(ProductDietaryInfoRoute(storeProvider.getValue() ?: ""))
+        viewModelScope.launch {
+            val product = productData.first { it is Loaded } as Loaded
+            cartManager.trackScreen(ProductDietaryInfoScreen(product.productName))
+        }
     }
 
     /**
