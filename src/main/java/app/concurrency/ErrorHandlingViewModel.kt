@@ -6,6 +6,7 @@ import app.events3.EmptyUiState
 import app.events3.UiState
 import app.viewmodel.ChallengeSink
 import app.viewmodel.StateBinder
+import kotlinx.coroutines.CoroutineScope
 import fr.rallelix.mcdplus.domain.network.exceptions.McDoException
 import java.util.concurrent.CancellationException
 import timber.log.Timber
@@ -21,6 +22,15 @@ abstract class ErrorHandlingViewModel constructor(
 ) : ChallengeSink(initStage, savedStateHandle, StateBinder()) {
 
     /**
+     * The form some subclasses call: the state by the name initialState (PasswordCheckViewModel, McBoosterViewModel,
+     * VehicleEditViewModel), or the decompiled form with the `$default` mask after the state (MainStateViewModel,
+     * StateViewModel, AnimationViewModel, TutorialViewModel, EditPaymentCardViewModel: (handle, state, 4)); the
+     * mask only says which arguments were left to their defaults, so it changes nothing here.
+     */
+    constructor(savedStateHandle: SavedStateHandle? = null, initialState: UiState, mask: Int = 0) :
+        this(savedStateHandle, initialState)
+
+    /**
      * Return true when the exception was consumed; false lets the default handling below post the
      * fallback toast.
      */
@@ -31,6 +41,21 @@ abstract class ErrorHandlingViewModel constructor(
     fun sendEvent(event: SerializableUiState) {
         launch({ effectChannel.send(event) })
     }
+
+    // The screens' view models call the members above under other names (each file of the first commit names
+    // them its own way); these hand on to them.
+
+    /** [setState] as LoginViewModel calls it (the states LoggedIn and LoggedOut). */
+    suspend fun send(state: UiState) = setState(state)
+
+    /** [sendEvent] as OrderRecapViewModel calls it. */
+    fun sendEffect(event: SerializableUiState) = sendEvent(event)
+
+    /** [setState] as RestaurantsViewModel calls it. */
+    suspend fun handleState(state: UiState) = setState(state)
+
+    /** [launch] as OrderRecapViewModel calls it. */
+    fun launchAction(block: suspend CoroutineScope.() -> Unit) = launch(block)
 
     suspend fun handleError(throwable: Exception, stage: UiState) {
         // Cancellation is normal coroutine shutdown, so it is neither logged nor handed to
