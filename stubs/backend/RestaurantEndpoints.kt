@@ -3,7 +3,10 @@
 // restaurant), on the data file stubs/backend/data/restaurant/restaurants.json. The answer is computed
 // from the request and the clock: whether the restaurant and each facility are open now, and only the
 // response groups asked for. Also the restaurants around a position (GET "api/restaurant" with latitude,
-// longitude and radius, what the store locator searches), nearest first, each with its distance.
+// longitude and radius, what the store locator searches), nearest first, each with its distance. And the
+// localities service that the delivery address search calls (app.locality.LocalitiesApi: localities/autocomplete,
+// localities/details, localities/geocode), on the addresses of data/restaurant/localities.json: the suggestions
+// whose text holds the input, an address's details by its public id, the nearest address to a position.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -41,6 +44,7 @@ object RestaurantEndpoints {
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         if (method != "GET") return null
         if (Regex("/?api/restaurant/?").matches(path)) return nearby(query).toString()
+        localities(path, query)?.let { return it.toString() }
         val ref = Regex("/?api/restaurant/([^/]+)").matchEntire(path)?.groupValues?.get(1) ?: return null
         val groups = query["responseGroups"]?.split(',')?.map { it.trim() }.orEmpty()
         val restaurant = restaurants().firstOrNull { it["ref"]?.jsonPrimitive?.contentOrNull == ref }
@@ -106,13 +110,75 @@ object RestaurantEndpoints {
     private fun distance(restaurant: JsonObject, latitude: Double?, longitude: Double?): Double? {
         if (latitude == null || longitude == null) return null
         val at = restaurant["coordinates"]?.jsonObject ?: return null
-        val lat2 = at.text("latitude")!!.toDouble()
-        val lon2 = at.text("longitude")!!.toDouble()
+        return metres(latitude, longitude, at.number("latitude"), at.number("longitude"))
+    }
+
+    /** The great-circle distance in metres between two positions. */
+    private fun metres(latitude: Double, longitude: Double, lat2: Double, lon2: Double): Double {
         val dLat = Math.toRadians(lat2 - latitude)
         val dLon = Math.toRadians(lon2 - longitude)
         val a = Math.sin(dLat / 2).let { it * it } +
             Math.cos(Math.toRadians(latitude)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2).let { it * it }
         return 2 * 6_371_000.0 * Math.asin(Math.sqrt(a))
+    }
+
+    private fun localities(path: String, query: Map<String, String>): JsonObject? {
+        val addresses = BackendServer.readData(AREA, "localities.json").jsonArray.map { it.jsonObject }
+        return when (path.trimStart('/')) {
+            "localities/autocomplete" -> {
+                val input = query["input"].orEmpty().trim()
+                val found = addresses.filter { input.length >= 2 && it.formatted().contains(input, ignoreCase = true) }
+                JsonObject(mapOf("localities" to JsonArray(found.map {
+                    JsonObject(mapOf("description" to JsonPrimitive(it.formatted()), "public_id" to it["public_id"]!!))
+                })))
+            }
+            "localities/details" -> {
+                val id = query["public_id"]
+                val address = addresses.firstOrNull { it.text("public_id") == id }
+                    ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "unknown public_id", "public_id" to id))
+                JsonObject(mapOf("result" to address.details()))
+            }
+            "localities/geocode" -> {
+                // "lat, lng", as the app sends it.
+                val parts = query["latlng"].orEmpty().split(',').map { it.trim().toDoubleOrNull() }
+                val (latitude, longitude) = parts.getOrNull(0) to parts.getOrNull(1)
+                if (latitude == null || longitude == null) {
+                    throw HttpError(400, BackendServer.json("status" to 400, "error" to "latlng is not a position"))
+                }
+                val nearest = addresses.minByOrNull { metres(latitude, longitude, it.number("latitude"), it.number("longitude")) }
+                JsonObject(mapOf("results" to JsonArray(listOfNotNull(nearest?.details()))))
+            }
+            else -> null
+        }
+    }
+
+    private fun JsonObject.number(key: String): Double = text(key)!!.toDouble()
+
+    private fun JsonObject.formatted(): String = "${text("number")} ${text("street")}, ${text("postalCode")} ${text("city")}"
+
+    /** An address as the localities service details it. */
+    private fun JsonObject.details(): JsonObject {
+        fun component(name: String, type: String) = JsonObject(mapOf(
+            "long_name" to JsonPrimitive(name), "short_name" to JsonPrimitive(name),
+            "types" to JsonArray(listOf(JsonPrimitive(type))),
+        ))
+        return JsonObject(mapOf(
+            "public_id" to this["public_id"]!!,
+            "formatted_address" to JsonPrimitive(formatted()),
+            "geometry" to JsonObject(mapOf("location" to JsonObject(mapOf(
+                "lat" to this["latitude"]!!, "lng" to this["longitude"]!!,
+            )))),
+            "address_components" to JsonArray(listOf(
+                component(text("number")!!, "street_number"),
+                component(text("street")!!, "route"),
+                component(text("postalCode")!!, "postal_codes"),
+                component(text("city")!!, "locality"),
+                JsonObject(mapOf(
+                    "long_name" to JsonPrimitive("France"), "short_name" to JsonPrimitive("FR"),
+                    "types" to JsonArray(listOf(JsonPrimitive("country"))),
+                )),
+            )),
+        ))
     }
 
     /** Whether [time] is in [begin, end); an end before the beginning runs past midnight. */

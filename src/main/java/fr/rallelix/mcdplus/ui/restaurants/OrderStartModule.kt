@@ -2,8 +2,20 @@ package fr.rallelix.mcdplus.ui.restaurants
 
 import app.delivery.DeliveryAddressProvider
 import app.delivery.eligibility.RestaurantsFetcher
+import app.delivery2.AddressRepository
+import app.delivery2.CurrentDalleBexStateHolder
+import app.delivery2.CurrentRestaurantPosition
+import app.delivery2.DeliveryLocationSelectionFragmentArgs
+import app.delivery2.DeliverySelectionViewModel
 import app.delivery2.DeviceLocationService
+import app.delivery2.GeocodingService
 import app.delivery2.LocationService
+import app.locality.StartingLocality
+import app.locality.WoosmapLocalities
+import delivery.AddressMapper
+import org.koin.dsl.binds
+import profile.CustomerUserProvider
+import profile.UserProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -11,8 +23,8 @@ import p40.RestaurantsStore
 import s10.ShippingModeStore
 
 /**
- * Starting an order (the store locator, the restaurant list of an order): the restaurants screen's view model
- * and the sources it takes. Written: the first commit's definitions of these are in modules that can't load
+ * Starting an order (the store locator, the restaurant list of an order; the delivery address search): the
+ * screens' view models and the sources they take. Written: the first commit's definitions of these are in modules that can't load
  * (app.di4's ServiceModuleKt, app.lambda.ComposeFactoryFunction kind 28 in another version's constructor form).
  */
 val orderStartModule = module {
@@ -24,5 +36,17 @@ val orderStartModule = module {
     single<LocationService> { DeviceLocationService(androidContext()) }
     viewModel { (mode: RestaurantsMode) ->
         RestaurantsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), mode, get(), get())
+    }
+
+    // The delivery address search (DeliveryLocationSelectionFragment: its navigation arguments as parameter).
+    single { WoosmapLocalities(get(), get()) } binds arrayOf(GeocodingService::class, AddressMapper::class)
+    factory<AddressRepository> { StartingLocality(get()) }
+    factory<CurrentDalleBexStateHolder> { CurrentRestaurantPosition(get()) }
+    factory<UserProvider> { CustomerUserProvider(get()) }
+    viewModel { (args: DeliveryLocationSelectionFragmentArgs) ->
+        DeliverySelectionViewModel(
+            get(), args.deliveryAddress, get(), get(), get(), get(), get(), get(), get(), get(), get(), args.offer,
+            get(), get(),
+        )
     }
 }

@@ -6,7 +6,7 @@ import com.md.mcdonalds.gomcdo.R
 
 /**
  * The delivery info sheet's directions (DeliveryInfoDialogFragment's terms link), in the form of the
- * project's other Directions classes: the action (xml/order_graph.xml) carries no arguments.
+ * project's other Directions classes: the sheet's action (xml/main_graph.xml) carries no arguments.
  */
 class DeliveryInfoDialogFragmentDirections private constructor() {
     companion object {
