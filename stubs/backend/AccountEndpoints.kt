@@ -1,7 +1,11 @@
 // Stands in for the backend's sign-in (OAuth token service: auth.AuthApi, "oauth/token" and
 // "/oauth/revoke") and guest account service (app.guest2.GuestAccountApi, "api/customer/guest").
-// Sign-in is plain: it accepts the users it knows (data/account/users.json; an authorization code is a
-// user's loginCode) and hands out tokens that other areas read through [AccountEndpoints.customerRef].
+// Sign-in is plain: it accepts the users it knows (data/account/users.json) and hands out tokens that other
+// areas read through [AccountEndpoints.customerRef]. The web log-in page ("oauth/authorize", which the app's
+// login screen opens: urls.LoginUrlBuilder) takes a user's e-mail address and password and redirects to the
+// app's redirect URI with a one-time authorization code, which the token endpoint exchanges once, checking the
+// PKCE verifier against the page's code challenge (S256). A user's loginCode is also taken as a code (the tests'
+// and the start command's sign-in without the page).
 // Guest accounts are computed from the request (data/account/guest-rules.json) and kept while it runs.
 // The signed-in customer's profile (app.customer.CustomerApi, GET "api/customer") is the user of the
 // request's bearer token, from data/account/users.json.
@@ -14,6 +18,8 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import java.security.MessageDigest
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -32,7 +38,15 @@ object AccountEndpoints {
     /** Guests by e-mail address (lower case). */
     private val guests = ConcurrentHashMap<String, Guest>()
 
+    /** An authorization code the log-in page handed out: its customer, and the PKCE challenge of the request. */
+    private class IssuedCode(val ref: String, val codeChallenge: String?)
+
+    /** Authorization codes not yet exchanged. */
+    private val issuedCodes = ConcurrentHashMap<String, IssuedCode>()
+
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? = when {
+        method == "GET" && path == "/oauth/authorize" -> loginPage(query, null)
+        method == "POST" && path == "/oauth/authorize" -> logIn(BackendServer.decodeParams(body))
         method == "POST" && path == "/oauth/token" -> token(BackendServer.decodeParams(body))
         method == "POST" && path == "/oauth/revoke" -> revoke(BackendServer.decodeParams(body))
         method == "POST" && path == "/api/customer/guest" -> guest(BackendServer.parseObject(body))
@@ -55,7 +69,10 @@ object AccountEndpoints {
                 accessTokens[access] = ""
                 return BackendServer.json("accessToken" to access)
             }
-            "authorization_code" -> users().firstOrNull { it.text("loginCode") == form["code"] }?.text("ref")
+            "authorization_code" -> form["code"]?.let { code -> issuedCodes.remove(code) }
+                ?.takeIf { it.codeChallenge == null || it.codeChallenge == s256(form["code_verifier"].orEmpty()) }
+                ?.ref
+                ?: users().firstOrNull { it.text("loginCode") == form["code"] }?.text("ref")
             "refresh_token" -> form["refresh_token"]?.let { refreshTokens.remove(it) }
             else -> throw HttpError(400, BackendServer.json("error" to "unsupported_grant_type"))
         } ?: throw HttpError(401, BackendServer.json("error" to "invalid_grant"))
@@ -65,6 +82,45 @@ object AccountEndpoints {
         refreshTokens[refresh] = ref
         return BackendServer.json("accessToken" to access, "refreshToken" to refresh, "tokenId" to "id-$ref")
     }
+
+    /**
+     * The log-in page of an authorization request: a form for the e-mail address and password that posts the
+     * request's parameters back, with [error] above it after a failed attempt.
+     */
+    private fun loginPage(request: Map<String, String>, error: String?): String {
+        if (request["response_type"] != "code" || request["redirect_uri"].isNullOrEmpty()) {
+            throw HttpError(400, BackendServer.json("error" to "invalid_request"))
+        }
+        val hidden = listOf("client_id", "response_type", "redirect_uri", "code_challenge", "code_challenge_method")
+            .joinToString("") { name -> "<input type=\"hidden\" name=\"$name\" value=\"${html(request[name].orEmpty())}\">" }
+        val message = error?.let { "<p class=\"error\">${html(it)}</p>" }.orEmpty()
+        return "<html><body><h1>Log in</h1>$message<form method=\"post\" action=\"/oauth/authorize\">$hidden" +
+            "<input type=\"email\" name=\"email\"><input type=\"password\" name=\"password\">" +
+            "<button type=\"submit\">Log in</button></form></body></html>"
+    }
+
+    /**
+     * The log-in page's form: a known user's e-mail address and password redirect (302) to the request's redirect
+     * URI with a new one-time authorization code; anything else shows the page again with an error (401).
+     */
+    private fun logIn(form: Map<String, String>): String {
+        val email = form["email"]?.trim()?.lowercase().orEmpty()
+        val user = users().firstOrNull { it.text("email")?.lowercase() == email && it.text("password") == form["password"] }
+            ?: throw HttpError(401, loginPage(form, "Wrong e-mail address or password."))
+        val redirectUri = form["redirect_uri"]?.takeIf { it.isNotEmpty() }
+            ?: throw HttpError(400, BackendServer.json("error" to "invalid_request"))
+        val code = newToken("code")
+        issuedCodes[code] = IssuedCode(user.text("ref")!!, form["code_challenge"]?.takeIf { it.isNotEmpty() })
+        val separator = if (redirectUri.contains('?')) "&" else "?"
+        throw HttpError(302, "", mapOf("Location" to redirectUri + separator + "code=" + code))
+    }
+
+    /** The PKCE S256 challenge of a verifier (base64url of its SHA-256, no padding). */
+    private fun s256(verifier: String): String =
+        Base64.getUrlEncoder().withoutPadding()
+            .encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(Charsets.US_ASCII)))
+
+    private fun html(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
 
     private fun revoke(form: Map<String, String>): String {
         form["token"]?.let { accessTokens.remove(it); refreshTokens.remove(it) }

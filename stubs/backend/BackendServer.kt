@@ -32,9 +32,15 @@ import java.util.concurrent.Executors
  */
 typealias AreaHandler = (method: String, path: String, query: Map<String, String>, body: String) -> String?
 
-/** An answer with [status] and a JSON [body] (an area throws it for 4xx/5xx answers). */
-class HttpError(val status: Int, val body: String = BackendServer.json("status" to status)) :
-    RuntimeException("HTTP $status")
+/**
+ * An answer with [status] and a JSON [body] (an area throws it for 4xx/5xx answers, or a 3xx with a Location in
+ * [headers]).
+ */
+class HttpError(
+    val status: Int,
+    val body: String = BackendServer.json("status" to status),
+    val headers: Map<String, String> = emptyMap(),
+) : RuntimeException("HTTP $status")
 
 class BackendServer(private val areas: List<AreaHandler> = AREAS) {
 
@@ -87,6 +93,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
         val path = exchange.requestURI.path
         var status = 200
         var answer: String
+        var headers = emptyMap<String, String>()
         try {
             val query = decodeParams(exchange.requestURI.rawQuery)
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -96,6 +103,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
         } catch (e: HttpError) {
             status = e.status
             answer = e.body
+            headers = e.headers
         } catch (e: Exception) {
             status = 500
             answer = json("status" to 500, "error" to e.toString())
@@ -104,7 +112,10 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
         }
         served += "$method $path -> $status"
         val bytes = answer.toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        // a page (an answer that starts with a tag) is HTML, the rest JSON
+        val type = if (answer.startsWith("<")) "text/html" else "application/json"
+        exchange.responseHeaders.set("Content-Type", "$type; charset=utf-8")
+        headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

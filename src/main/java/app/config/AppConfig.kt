@@ -6,8 +6,9 @@ import environment.AppEnvironment
 /**
  * The app's build settings (the callers named it config.AppConfig too: one class, kept here under one name
  * per setting). Every service is served at the backend's base URL, the setting that environment.AppEnvironment reads (so each of the
- * base URL entries is that address, with its trailing "/"); the OAuth client of the app has no id, secret or
- * redirect URI here, and the keys and tokens of outside services are none either (empty).
+ * base URL entries is that address, with its trailing "/"); the OAuth client of the app has no id or secret
+ * here, and the keys and tokens of outside services are none either (empty). The redirect URI is the one the login
+ * web view catches (app.login.actions.LoginWebViewClient), which the login result screen's deep link opens.
  */
 object AppConfig {
 
@@ -18,7 +19,7 @@ object AppConfig {
     val clientSecret: String = ""
 
     @JvmField
-    val redirectUri: String = ""
+    val redirectUri: String = "exampleapp://oauth/login"
 
     /** The key the mail-check service is called with. */
     @JvmField

@@ -15,7 +15,7 @@ import user.AuthenticatedUser
  * fallbacks when an exchange fails.
  */
 class TokenManager(
-    val api: featureflags.FeatureFlags,
+    val api: app.customer.AuthRepository,
     private val tokenStore: app.session.SettingsHolder,
     val providers: List<AnalyticsTracker>,
     private val scope: CoroutineScope,

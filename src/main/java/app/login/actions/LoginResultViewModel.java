@@ -7,8 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.analytics.AnalyticsTracker;
 import app.consent.ConsentStore;
 import app.flow.TokenManager;
-import app.flowutil.ChannelFlowWrapper;
-import app.flowutil.FlowUtils;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import logging.Logger;
 import app.tasks.CoroutineListing;
 import app.ui2.EventChannelFactory;
@@ -20,8 +21,8 @@ public final class LoginResultViewModel extends ViewModel {
     public final TokenManager tokenManager;
     public final ConsentStore consentStore;
     public final String authorizationCode;
-    public final cj0.j_2 resultChannel;
-    public final ChannelFlowWrapper resultFlow;
+    public final Channel<Boolean> resultChannel;
+    public final Flow<Boolean> resultFlow;
 
     public LoginResultViewModel(SavedStateHandle savedStateHandle, AnalyticsTracker analyticsTracker, TokenManager tokenManager, ConsentStore consentStore) {
         this.analyticsTracker = analyticsTracker;
@@ -31,11 +32,11 @@ public final class LoginResultViewModel extends ViewModel {
         // A missing authorizationCode argument becomes an empty string, so the field is never
         // null.
         this.authorizationCode = str == null ? "" : str;
-        cj0.j_2 channel = EventChannelFactory.create(0, 7, null);
+        Channel<Boolean> channel = EventChannelFactory.create(0, 7, null);
         this.resultChannel = channel;
         // Channel and flow are assigned before the launch below, so the started task never sees
         // them unset.
-        this.resultFlow = FlowUtils.asFlow(channel);
+        this.resultFlow = FlowKt.receiveAsFlow(channel);
         Logger.INSTANCE.d("Start login result process");
         // Started on viewModelScope, so it runs once per view model and is cancelled when the view
         // model is cleared.

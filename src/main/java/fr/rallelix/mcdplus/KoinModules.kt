@@ -11,6 +11,7 @@ import app.services.servicesModule
 import app.di6.appModule as di6AppModule
 import fr.rallelix.mcdplus.data.db.databaseModule
 import fr.rallelix.mcdplus.ui.home.homeModule
+import fr.rallelix.mcdplus.ui.login.loginModule
 import fr.rallelix.mcdplus.ui.mainModule
 import geofencing3.geofencingModule
 import org.koin.core.module.Module
@@ -54,4 +55,5 @@ fun allKoinModules(): List<Module> = listOf(
     servicesModule,
     networkModule,
     productModule,
+    loginModule,
 )

@@ -1,0 +1,20 @@
+package fr.rallelix.mcdplus.ui.login
+
+import app.flow.TokenHasher
+import app.flow.TokenManager
+import app.login.actions.LoginResultViewModel
+import app.session.SettingsHolder
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The log-in area's definitions, written plainly (the first commit's definition classes, app.di4.ServiceDefinition
+ * kind 27 and app.di6.DefinitionFactory kind 5, are created by no file): the token manager that exchanges an
+ * authorization code and signs it in (its login initializers are the app.flow.AnalyticsTracker definitions that
+ * are loaded, none yet), the PKCE challenge maker, and the OAuth redirect's result view model.
+ */
+val loginModule = module {
+    single { TokenManager(get(), SettingsHolder(get()), getAll(), get(), get(), get()) }
+    factory { TokenHasher(get()) }
+    viewModel { LoginResultViewModel(get(), get(), get(), get()) }
+}
