@@ -1,9 +1,16 @@
 package fr.rallelix.mcdplus.ui.login
 
+import app.analytics2.WalletLocalSource
+import app.dependencies.ActivityDependency
 import app.flow.TokenHasher
 import app.flow.TokenManager
+import app.login.actions.LoginCoordinator
 import app.login.actions.LoginResultViewModel
+import app.login.actions.LoginViewModel
 import app.session.SettingsHolder
+import receipt.ReceiptFormatter
+import receipt.ReceiptRenderer
+import receipt.ReceiptTemplate
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -11,10 +18,16 @@ import org.koin.dsl.module
  * The log-in area's definitions, written plainly (the first commit's definition classes, app.di4.ServiceDefinition
  * kind 27 and app.di6.DefinitionFactory kind 5, are created by no file): the token manager that exchanges an
  * authorization code and signs it in (its login initializers are the app.flow.AnalyticsTracker definitions that
- * are loaded, none yet), the PKCE challenge maker, and the OAuth redirect's result view model.
+ * are loaded, none yet), the PKCE challenge maker, the web log-in screen's view model and what it hands a
+ * successful log-in to, and the OAuth redirect's result view model.
  */
 val loginModule = module {
     single { TokenManager(get(), SettingsHolder(get()), getAll(), get(), get(), get()) }
     factory { TokenHasher(get()) }
+    factory { WalletLocalSource() }
+    // The receipt template has no member and no implementer in the project: an empty one.
+    factory { ReceiptFormatter(ReceiptRenderer(object : ReceiptTemplate {})) }
+    factory<ActivityDependency> { LoginCoordinator() }
+    viewModel { LoginViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { LoginResultViewModel(get(), get(), get(), get()) }
 }

@@ -1,0 +1,135 @@
+package fr.rallelix.mcdplus.ui.login
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.customer.AuthRepository
+import app.flow.AuthToken
+import app.flow.UserToken
+import app.home.actions.Loaded
+import auth.verifier.CodeVerifierStore
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.MainActivity
+import fr.rallelix.mcdplus.ui.home.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.security.MessageDigest
+import java.time.Duration
+import java.util.Base64
+
+/**
+ * Job 9 (web log-in and its redirect): the log-in page of the backend stand-in signs a customer in by e-mail
+ * address and password and redirects to the app's redirect URI with a code; the app, opened on that URI, lands on
+ * the login result screen (the login graph's deep link), which exchanges the code (with the PKCE verifier the log-in
+ * started with) and goes home, now the customer's.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebLoginTest {
+
+    @Test
+    fun theRedirectOfTheLogInPageSignsTheCustomerIn() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val auth = GlobalContext.get().get<AuthRepository>()
+        assertTrue(runBlocking { auth.loadStoredUser() } is AuthToken)
+
+        // the log-in's start keeps a PKCE verifier and opens the page with its challenge
+        val verifier = "verifier-" + "x".repeat(50)
+        runBlocking { GlobalContext.get().get<CodeVerifierStore>().saveCodeVerifier(verifier) }
+        val redirect = logInOnThePage("camille.durand@example.org", "Camille-2024!", challengeOf(verifier))
+        assertTrue(redirect, redirect.startsWith("exampleapp://oauth/login?code="))
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+        idle()
+
+        assertTrue(runBlocking { auth.loadStoredUser() } is UserToken)
+        val activity = controller.get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        assertEquals(R.id.homeFragment, navHost.navController.currentDestination?.id)
+        val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
+        home.viewModel.refreshHome()
+        idle()
+        val state = home.viewModel.stateStore.state as Loaded
+        assertFalse(state.guestMode)
+        assertEquals("Camille", state.loyaltyAccessState.firstName)
+    }
+
+    /** A wrong password shows the page again, with no code, and no customer is signed in. */
+    @Test
+    fun aWrongPasswordGivesNoCode() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val connection = postLogIn("camille.durand@example.org", "not-the-password", challengeOf("v".repeat(60)))
+        assertEquals(401, connection.responseCode)
+        assertEquals(null, connection.getHeaderField("Location"))
+        val auth = GlobalContext.get().get<AuthRepository>()
+        assertTrue(runBlocking { auth.loadStoredUser() } is AuthToken)
+    }
+
+    private fun challengeOf(verifier: String): String =
+        Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
+
+    /** What a browser does on the page: it posts the form, and the answer sends it on to the redirect URI. */
+    private fun logInOnThePage(email: String, password: String, challenge: String): String {
+        val connection = postLogIn(email, password, challenge)
+        assertEquals(302, connection.responseCode)
+        return connection.getHeaderField("Location")
+    }
+
+    private fun postLogIn(email: String, password: String, challenge: String): HttpURLConnection {
+        val form = mapOf(
+            "client_id" to "", "response_type" to "code", "redirect_uri" to "exampleapp://oauth/login",
+            "code_challenge" to challenge, "code_challenge_method" to "S256", "email" to email, "password" to password,
+        ).entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val connection = URL(backend.baseUrl + "oauth/authorize").openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return connection
+    }
+
+    private fun idle() {
+        // The backend stand-in answers on its own threads; the main looper's clock runs past the splash
+        // screen's 6-second timeout.
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(80) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        /** Before the Application starts, so that everything it builds sees the stand-in's base URL. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
