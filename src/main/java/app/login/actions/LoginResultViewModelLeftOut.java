@@ -4,6 +4,7 @@
 // Channel (cj0.j_2) and receiveAsFlow (app.flowutil.ChannelFlowWrapper, FlowUtils.asFlow), which the build reaches
 // under the library's names. The commits that changed the file give the proof for each: 960aaef6, 60345975.
 package app.login.actions;
+import app.analytics.AnalyticsTracker;
 import app.flowutil.ChannelFlowWrapper;
 import app.flowutil.FlowUtils;
 import app.logging.Logger3;
