@@ -1,7 +1,9 @@
 package app.events
 
 /**
- * The login screen's screen events; [RESUMED], the screen shown again (LoginFragment.onResume). No tracker maps it yet.
+ * The login screen's tracked moments: LoginFragment tracks [RESUMED] each time the screen comes back to the
+ * foreground (through its view model's tracker, a screen event for the tracking front). Written from its caller:
+ * the name exists nowhere; no tracker maps it yet.
  */
 sealed class LoginEvent : UserEvent() {
     data object RESUMED : LoginEvent()
