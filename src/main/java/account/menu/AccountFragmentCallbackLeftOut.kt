@@ -3,6 +3,9 @@
 // of AccountFragmentCallback.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // da3f9e28, cbecf7e8, 6924a789, 966aa6e9, 3dfaced0.
+// What was dropped, and the proof: The account menus' entry ProfileState.ITEM names no such item; every menu item
+// class of account/menu already stands in both menus and in the parcel creator. The other lines here are edits of
+// names the build holds under other names.
 package account.menu
 import app.clicks.StateClickListener
 import app.compose.ComposeViewExtensions
@@ -21,6 +24,7 @@ import com.google.android.gms.internal.measurement.j4_2
 class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Function1<Any?, Unit> {
     /**
      * ClassCastException. Kinds 0 to 4 take a Throwable, 5 a UiState and 6 a UiEvent. Any other
+     */
     private fun showNoActivityFound(error: Throwable) {
         val navController = RetrievalScreens.findNavController(fragment)
         navController.navigate(
@@ -33,6 +37,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
     }
     /**
      * Only AccountDefaultState and AccountLoadedState change the screen; other states are ignored.
+     */
     private fun renderState(value: Any?) {
         if (state is AccountDefaultState) {
         } else if (state is AccountLoadedState) {
@@ -60,6 +65,8 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
             }
             if (physicalCardEnabled) {
                 if (state.hasPhysicalCard) {
+                } else {
+                }
                 fragment.binding.physicalCardManaging.setOnClickListener(StateClickListener(1, state, fragment))
             }
             val loginAction = AccountClickAction(fragment, 2)
@@ -96,6 +103,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
             NavControllerHelpers.navigate(R.id.navigate_to_physical_card_management, navController)
         } else if (event is ActionInfo) {
             RetrievalScreens.findNavController(fragment).navigate(
+            )
         } else if (event is NavigateToLogin) {
             NavControllerHelpers.navigate(R.id.navigate_to_login, RetrievalScreens.findNavController(fragment))
         } else if (event is NavigateToRegister) {

@@ -3,6 +3,13 @@
 // of SwitchingCallback.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: 648f2f4c,
 // d0aa98f2, ff8f49c6, 54450612, bb517c1a, 85772ade, 1d987c91, 234a6c5d, d01fa703, 2f6748e9 and 4 earlier.
+// What was dropped, and the proof: SwitchingCallback is an R8-merged class. Kinds 0-2, 4, 7, 8, 10, 15-17, 27 and
+// 28 are library code that no project file creates, and 21, 22 are activity-compose's back handlers: repeats of the
+// libraries. Kind 20 (a haptic tap that starts a feature job when a view model's state allows the selection:
+// actions.FeatureActions, feature.FeatureUiState, jobs.FeatureJob) and kind 5 (sends DismissCommand on a
+// screens.ScreenViewModel's events, a class with events that exists nowhere; the project's other ScreenViewModels
+// have none) are app kinds that no project file creates and whose classes exist nowhere under any name. Kinds 3, 6
+// and 26 are created by no project file and their names sit in left-out files.
 package app.callbacks
 import actions.FeatureActions
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -80,6 +87,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     /**
      * The content and the nearest range are read once, when this runs; later changes need a new
      * provider.
+     */
     private fun createGridItemProvider(first: Any?, second: Any?): Any {
         val contentState = first as ReadableState
         val state = second as LazyGridState
@@ -90,6 +98,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     /**
      * The trigger runs only if the counter reads zero at this moment; nothing waits for it to
      * reach zero.
+     */
     private fun runIfCounterIsZero(first: Any?, second: Any?) {
         val holder = first as h0_2
         val trigger = second as Trigger
@@ -100,6 +109,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     /**
      * Reports every element of the set to the observer, walking the metadata one 64-bit word
      * (eight slots) at a time.
+     */
     private fun recordReads(first: Any?, second: Any?) {
         val set: PackedSet = first as MutablePackedSet
         val observer = second as Observer
@@ -149,6 +159,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     private fun createBrazeModel(first: Any?, second: Any?): Any? = h_2.a(first, second as JSONArray)
     /**
      * The dismiss command is sent before the action runs.
+     */
     private fun sendDismissAndRun(first: Any?, second: Any?) {
         val viewModel = first as ScreenViewModel
         val action = second as Function0<*>
@@ -206,6 +217,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     /**
      * Locks are taken as writer, then connection. The merged settings become peerSettings and are
      * sent to the writer while the writer lock is still held.
+     */
     private fun applyPeerSettings(first: Any?, second: Any?) {
         val reader = first as ConnectionReader
         val settings = second as ConnectionSettings
@@ -269,6 +281,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     /**
      * Haptic feedback is always performed, even when the state is not available for the selection
      * and nothing loads.
+     */
     private fun performFeedbackAndLoad(first: Any?, second: Any?) {
         val feedback = first as HapticFeedback
         val actions = second as FeatureActions
@@ -300,6 +313,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     }
     /**
      * The flag is set to true before the view model is resolved and the job is launched.
+     */
     private fun confirmArrival(first: Any?, second: Any?) {
         val fragment = first as ConfirmParkingArrivalFragment
         (second as MutableValue).value = true

@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built EventCallback.kt no longer
 // holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of EventCallback.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// while it waited to come in. The commits that changed the file give the proof for each:
 // 9131903e, acc7ab6d. Also the kinds 1 to 5 and else, which no file creates (EventCallback's one creator,
 // RememberEventState, passes kind 0), moved here unchanged with their imports so that the class can come in.
 package app.events2
@@ -10,6 +10,7 @@ import fr.rallelix.mcdplus.ui.restaurants.RestaurantTab
 import v3.b_2
 import z4.m0_2
 class EventCallback(val onChange: (Any?) -> Unit, val state: r1_2<Any?>, val kind:Int) :
+    (Any?) -> Unit {
     constructor(state: r1_2<Any?>, onChange: (Any?) -> Unit, kind: Int) : this(onChange, state, kind)
     override fun invoke(p1: Any?) {
         when (this.kind) {

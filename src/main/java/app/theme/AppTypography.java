@@ -8,6 +8,14 @@ package app.theme;
  */
 public abstract class AppTypography
 {
+	/**
+	 * The theme's text styles local (McDoTypography.cache), under the name some readers take it by here
+	 * (AppTypography.cache); its value is a Typography, not this colour scheme.
+	 */
+	public static final androidx.compose.runtime.ProvidableCompositionLocal<Typography> cache = McDoTypography.cache;
+	/** The provided text styles, read by name (AppTypography.current.body): see CurrentTypography. */
+	public static final CurrentTypography current = CurrentTypography.INSTANCE;
+
 	public final ColorTriple accentColors;
 	public final ColorTriple tertiaryColors;
 	public final InitialState extended;

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// VehicleDetailContentLambda.java no longer holds (16 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of VehicleDetailContentLambda.java edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 226f7e36, aef45af4, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that VehicleDetailContentLambda.java no
+// longer holds (16 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// VehicleDetailContentLambda.java edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 226f7e36, aef45af4, cea61e95, b298e5b5.
 package app.vehicle;
 import app.compose.runtime.ComposableLambdaFactory;
 import app.compose.screens.ComposeUtils;
@@ -13,7 +13,9 @@ import ui.layout.SizeModifiers;
 public final class VehicleDetailContentLambda implements Function2 {
     /**
      * Holds a Function0 for kind 0 and a Modifier2 for kind 1; invoke casts it by kind, so the two
+     */
     public VehicleDetailContentLambda(UiState state, boolean isLoading, boolean isError, boolean isEnabled, boolean isVisible, boolean isReadOnly, String title, String subtitle, Modifier2 modifier, Function2 onAction, Function2 onDismiss, int i) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$classId) {
             case 0: {

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built DelegatingScreenLambda.java
-// no longer holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that DelegatingScreenLambda.java no longer
+// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // DelegatingScreenLambda.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: cea61e95, b298e5b5.
 package app.catalog.navigation;
@@ -8,6 +8,7 @@ import app.compose.screens.Composer2;
 import app.ui.modifier.Modifier2;
 public final class DelegatingScreenLambda implements Function2 {
     public DelegatingScreenLambda(RetryState state2, TypedArray state, String[] selection, String[] guide, Modifier2 transform, String item, String menu, String footerSlot, Function0 condition, Function0 modifier, Function1 callback, int changed, int defaults) {
+    }
     public final Object invoke(Object composer, Object changedArg) {
         switch (this.variant) {
             case 0: {

@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenContentLambda2.kt no
-// longer holds (67 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ScreenContentLambda2.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, c40a1e40, 1e3bd0a2, d6884be3, ecc8d3d0, 22a46829, 7ce3987b, cea61e95,
-// b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenContentLambda2.kt no longer holds
+// (67 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenContentLambda2.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, c40a1e40, 1e3bd0a2, d6884be3, ecc8d3d0, 22a46829, 7ce3987b, cea61e95, b298e5b5.
 package app.compose.content
 import app.compose.screens.Composer2
 import app.compose.screens.ComposerEmpty
@@ -21,10 +20,14 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             0 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             1 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             2 -> {
                 val composer = obj as Composer2
@@ -32,6 +35,8 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             3 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             4 -> {
                 val composer = obj as Composer2
@@ -49,6 +54,8 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             7 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             8 -> {
                 val composer = obj as Composer2
@@ -56,6 +63,8 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             9 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             10 -> {
                 val composer = obj as Composer2
@@ -63,14 +72,20 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             11 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             12 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             13 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             14 -> {
                 val composer = obj as Composer2
@@ -90,10 +105,14 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             17 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             18 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             19 -> {
                 val composer = obj as Composer2
@@ -101,10 +120,14 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             21 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             23 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             24 -> {
                 if (event is ConsentValidationFailure) {
@@ -114,10 +137,14 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             25 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             26 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             27 -> {
                 val composer = obj as ComposerImpl
@@ -137,6 +164,8 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
             28 -> {
                 val composer = obj as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                } else {
+                }
             }
             else -> {
                 val composer = obj as Composer2

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenLambda.java no longer
-// holds (38 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenLambda.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 22a46829, 3dfaced0, cea61e95, b298e5b5, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenLambda.java no longer holds (38
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenLambda.java edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: 22a46829,
+// 3dfaced0, cea61e95, b298e5b5, bbba7b44.
 package app.offer.detail;
 import app.compose.runtime.ComposableLambda;
 import app.compose.screens.ComposeUtils;
@@ -12,12 +12,18 @@ import app.ui.modifier.Modifier2;
 public final class ScreenLambda implements Function2 {
     /**
      * example, case 0 expects an OfferCardTheme, four Strings and a Modifier2.
+     */
     /**
      * The Modifier2 goes into sixth although it is the second argument; case 4 reads it back from
+     */
     public ScreenLambda(Loaded loaded, Modifier2 modifier2, Function1 function1, Function0 function0, Function0 function02, Function1 function12, int i) {
+    }
     public ScreenLambda(Modifier2 modifier2, String str, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, String str2, Function0 function0, int i) {
+    }
     public ScreenLambda(Modifier2 modifier2, ConditionsFormState conditionsFormState, Function1 function1, Function1 function12, Function1 function13, Function0 function0, int i) {
+    }
     public ScreenLambda(UiState uiState, Flow flow, Modifier2 modifier2, Function0 function0, Function0 function02, Function0 function03, int i) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         // ClassCastException. obj must be the Composer2. obj2 is unboxed but its value is unused,
         switch (this.classId) {

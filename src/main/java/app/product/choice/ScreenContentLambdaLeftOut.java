@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenContentLambda.java no
-// longer holds (50 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ScreenContentLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: d74b9e21, 72e45138, 966aa6e9, 9f23ce52, 1e3bd0a2, d34ded85, 22a46829, 1314bd2c,
-// 3dfaced0, cea61e95 and 1 earlier.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenContentLambda.java no longer
+// holds (50 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenContentLambda.java
+// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// d74b9e21, 72e45138, 966aa6e9, 9f23ce52, 1e3bd0a2, d34ded85, 22a46829, 1314bd2c, 3dfaced0, cea61e95 and 1 earlier.
 package app.product.choice;
 import app.compose.screens.Composer2;
 import app.compose.screens.ConcreteComposer;
@@ -21,6 +20,7 @@ import ui.layout.MeasurePolicy2;
 import ui.layout.Arrangements;
 public final class ScreenContentLambda implements Function2 {
     public ScreenContentLambda(LoyaltyState first, LoyaltyTab second, LoyaltyViewModel fourth, LoyaltyViewModel2 fifth, Modifier2 seventh, Function0 third,
+            Function1 sixth, int mask) {
         // In kind 5, seventh holds a Modifier2, which is passed to TabStateContent after the two
     }
     public final Object invoke(Object wrapper, Object changed) {
@@ -74,6 +74,8 @@ public final class ScreenContentLambda implements Function2 {
                         ColorSchemeProvider.companion.getClass();
                         ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
                         if (impl.inserting) {
+                        } else {
+                        }
                         ComposeUtils.set(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
                         ComposeUtils.set(impl, localValues, ComposeNodeSetters.setLocalMap);
                         ComposeUtils.setHash(impl, hashCode, ComposeNodeSetters.setKeyHash);

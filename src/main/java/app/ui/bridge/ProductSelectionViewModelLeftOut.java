@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built
-// ProductSelectionViewModel.java no longer holds (20 lines), moved here unchanged, in the declarations they stood
-// in. Why: lines of ProductSelectionViewModel.java edited while it waits to come in (it is left out too). The
-// commits that changed the file give the proof for each: 74f27d5d, 7a707929, 267bbe0e, c40a1e40, bbba7b44.
+// Left out of the build (build/left-out.txt): the first commit's lines that ProductSelectionViewModel.java no
+// longer holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// ProductSelectionViewModel.java edited while it waits to come in (it is left out too). The commits that changed
+// the file give the proof for each: 74f27d5d, 7a707929, 267bbe0e, c40a1e40, bbba7b44.
 package app.ui.bridge;
 import flows.FlowSource;
 import flows.FlowUtils;
@@ -16,6 +16,7 @@ public final class ProductSelectionViewModel extends ViewModel {
     public final ChannelFlowWrapper refreshState;
     public final FlowSource screenState;
     public ProductSelectionViewModel(final CartChoiceResolver cartChoiceResolver,
+                                     final DalleBexProvider2 dalleBexProvider) {
         this.refreshState = FlowUtils.receiveAsFlow(this.refreshFlow);
         this.loadingFlag = FlowUtils.stateFlowOf(Boolean.TRUE);
         this.errorFlag = FlowUtils.stateFlowOf(Boolean.FALSE);
@@ -24,7 +25,9 @@ public final class ProductSelectionViewModel extends ViewModel {
                 FlowUtils.stateFlowOf(new DalleBexEligibility(DalleBex.EAT_IN, false));
         this.screenState = FlowUtils.stateIn(
                 FlowUtils.combine(this.loadingFlag, this.errorFlag, state, dalleBex,
+                        new CombinePreferencesLambda(5, 1, null)),
                 AppDispatchers.sharingStarted,
+                new CatalogDetailState(null, null, false, true, null, 19));
         try {
             if (choiceState == null) {
             } else if (choiceState.offer.getEligible()) {
