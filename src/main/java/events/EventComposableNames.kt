@@ -1,0 +1,31 @@
+package events
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.flow.Flow
+
+/*
+ * The event composables of app.events2 (RememberEventState, ObserveEventsWithLifecycle, ObserveEvents)
+ * under the package some screens import them from; each hands on to the one of the same name there.
+ */
+
+@Composable
+fun RememberEventState(events: Flow<*>, onEvent: (Any?) -> Unit) = app.events2.RememberEventState(events, onEvent)
+
+@JvmName("rememberEventStateOf")
+@Composable
+fun Flow<*>.RememberEventState(onEvent: (Any?) -> Unit) = app.events2.RememberEventState(this, onEvent)
+
+@Composable
+fun ObserveEventsWithLifecycle(
+    events: Flow<*>,
+    minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
+    onEvent: (Any?, Any) -> Any,
+) = app.events2.ObserveEventsWithLifecycle(events, minActiveState, onEvent)
+
+@Composable
+fun <T> ObserveEvents(events: Flow<T>, onEvent: (T) -> Unit) = app.events2.ObserveEvents(events, onEvent)
+
+@JvmName("observeEventsOf")
+@Composable
+fun <T> Flow<T>.ObserveEvents(onEvent: (T) -> Unit) = app.events2.ObserveEvents(this, onEvent)
