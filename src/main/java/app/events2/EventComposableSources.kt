@@ -98,11 +98,12 @@ fun RememberEventState(events: Flow<*>, onEvent: (Any?) -> Unit) {
 fun Flow<*>.RememberEventState(onEvent: (Any?) -> Unit) = RememberEventState(this, onEvent)
 
 /** HandleEvents bound to the lifecycle: the handler mapped to each state runs while STARTED. */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun HandleEventsInLifecycle(events: Flow<*>, handlers: Map<SerializableUiState, () -> Unit>?) {
     val handler = remember(handlers) { MapEventHandler(0, handlers) }
-    ObserveEventsWithLifecycle(events, onEvent = handler as (Any?, Any) -> Any)
+    // MapEventHandler takes the state first and the scope second, where ObserveEventsWithLifecycle hands the scope
+    // first (as the screens' own callbacks take it), so the two are swapped on the way.
+    ObserveEventsWithLifecycle(events) { scope, state -> handler(state as SerializableUiState, scope as CoroutineScope) }
 }
 
 /**
