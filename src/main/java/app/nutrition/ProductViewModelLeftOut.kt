@@ -5,8 +5,13 @@
 package app.nutrition
 import app.analytics.AnalyticsTracker
 import app.store.DalleBexProvider2
+import cyvevia.AnalyticsBridge
 class ProductViewModel(
 ) : ViewModel() {
+    /**
+     * Helps to map an allergen to an icon id
+     */
+    private val allergenIconMapper = AnalyticsBridge(2)
     fun addToCart() {
         _productData.value.let {
             if (it is Loaded) {
