@@ -1,8 +1,7 @@
 package tracking
 
-import app.ui2.StringUtils2
-
 /**
- * The loyalty card entry (ActionDispatcher). No tracker maps it yet.
+ * The loyalty card opened (ActionDispatcher): the card-open event that the account and home screens track as
+ * app.events.FidelityCardDisplayed before opening the same card (LoyaltyViewModel's import of this name points there).
  */
-data object LoyaltyCardClickEvent : StringUtils2()
+typealias LoyaltyCardClickEvent = app.events.FidelityCardDisplayed
