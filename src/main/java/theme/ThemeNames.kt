@@ -11,7 +11,8 @@ import com.google.android.material.theme.overlay.MaterialThemeOverlay
  * The theme's holders under the names the screens import them by in this package. Each name stands for one of the
  * app.theme holders, the one whose members its readers read: the spacing scale (LocalMcDoSpacing, McDoSpacing), the
  * text styles (LocalAppTypography, Typography) and the palette (LocalAppColors, AppColors). The holder objects carry
- * the local under each field name their readers use. ThemeOverlayWrapper is Material's theme overlay for views.
+ * the local under each field name their readers use. ThemeOverlayWrapper and ThemeOverlays are Material's theme
+ * overlay for views.
  */
 
 val LocalSpacing: ProvidableCompositionLocal<McDoSpacing> = LocalMcDoSpacing
@@ -30,6 +31,7 @@ val LocalMcDoColors: ProvidableCompositionLocal<app.theme.AppColors> = LocalAppC
 typealias AppColors = app.theme.AppColors
 
 typealias ThemeOverlayWrapper = MaterialThemeOverlay
+typealias ThemeOverlays = MaterialThemeOverlay
 
 object SpacingLocals {
     @JvmField val LocalSpacing: ProvidableCompositionLocal<McDoSpacing> = LocalMcDoSpacing

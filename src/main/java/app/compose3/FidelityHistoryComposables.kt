@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.LocalContentColor
+import app.theme.LocalContentColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -110,10 +110,10 @@ fun HistoryItemTexts(
             // Type (uppercase subtitle)
             Text(
                 text = historyEntry.type.uppercase(),
-                color = LocalContentColor.current,
+                color = LocalContentColors.current.text.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalAppTypography.current.mentionText01
+                style = LocalAppTypography.current.caption
             )
         }
 
@@ -170,7 +170,7 @@ fun HistoryPointsBadge(
                 text = pointsText,
                 fontWeight = FontWeight.Bold,
                 maxLines = 2,
-                style = LocalAppTypography.current.headline02
+                style = LocalAppTypography.current.title1
             )
 
             // This padding widens the label, which can widen the badge and so the ellipse behind
@@ -178,7 +178,7 @@ fun HistoryPointsBadge(
             Text(
                 text = stringResource(id = R.string.fid_history_points_label),
                 modifier = Modifier.padding(horizontal = pointsPadding),
-                style = LocalAppTypography.current.largeBody01
+                style = LocalAppTypography.current.body1
             )
         }
     }

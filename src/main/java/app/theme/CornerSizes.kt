@@ -20,9 +20,11 @@ class CornerSizes(radius: CornerRadius) {
 }
 
 /**
- * The corner radii as Dp, under the names the screens import them by (LocalMcDoShapes, LocalCorners). Nothing
+ * The corner radii as Dp, under the names the screens import them by (LocalMcDoShapes, LocalCorners,
+ * LocalMcDoCorners). Nothing
  * provides them: their value follows the radii the theme provides (LocalAppShapes).
  */
 val LocalMcDoShapes: ProvidableCompositionLocal<CornerSizes> =
     compositionLocalWithComputedDefaultOf { CornerSizes(LocalAppShapes.currentValue) }
 val LocalCorners: ProvidableCompositionLocal<CornerSizes> = LocalMcDoShapes
+val LocalMcDoCorners: ProvidableCompositionLocal<CornerSizes> = LocalMcDoShapes

@@ -21,6 +21,7 @@ typealias Typography2 = Typography
 
 val LocalColors: ProvidableCompositionLocal<AppColors> = LocalAppColors
 val LocalMcDoColors: ProvidableCompositionLocal<AppColors> = LocalAppColors
+val LocalContentColors: ProvidableCompositionLocal<AppColors> = LocalAppColors
 
 object SpacingLocals {
     @JvmField val LocalSpacing: ProvidableCompositionLocal<McDoSpacing> = LocalMcDoSpacing

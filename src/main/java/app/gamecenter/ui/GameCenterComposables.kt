@@ -45,7 +45,9 @@ import app.home.actions.PlayerProfileUiModel
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalMcDoSpacing
-import app.theme.LocalAppTypography
+import app.theme.LocalMcDoTypography
+import app.theme.LocalMcDoCorners
+import app.theme.McDoDimens
 import app.theme.SizeTokens
 import androidx.compose.ui.graphics.Brush
 import app.ui.components.ActionButton
@@ -68,7 +70,7 @@ fun GameCenterSectionHeader(playerProfileUiModel: PlayerProfileUiModel?) {
     ) {
         Text(
             text = stringResource(id = R.string.game_center_section_title),
-            style = LocalAppTypography.current.headline02,
+            style = LocalMcDoTypography.current.title1,
         )
         SizedSpacer(LocalMcDoSpacing.current.small)
         Text(
@@ -79,7 +81,7 @@ fun GameCenterSectionHeader(playerProfileUiModel: PlayerProfileUiModel?) {
                     R.string.game_center_section_without_profile_description
                 }
             ),
-            style = LocalAppTypography.current.largeBody01,
+            style = LocalMcDoTypography.current.body1,
         )
     }
 }
@@ -89,7 +91,7 @@ fun GameCenterSectionHeader(playerProfileUiModel: PlayerProfileUiModel?) {
  */
 @Composable
 private fun GameItem(gameInfo: GameInfo, onClick: (GameInfo) -> Unit) {
-    val shape = RoundedCornerShape(LocalAppShapes.current.large.dp)
+    val shape = RoundedCornerShape(LocalMcDoCorners.current.large)
 
     Card(
         modifier = Modifier
@@ -97,7 +99,7 @@ private fun GameItem(gameInfo: GameInfo, onClick: (GameInfo) -> Unit) {
             .aspectRatio(1.6f)
             .clickable(enabled = gameInfo.toState() is ReadyState) { onClick(gameInfo) },
         shape = shape,
-        elevation = CardDefaults.cardElevation(defaultElevation = SizeTokens.ELEVATION_DEFAULT.dp)
+        elevation = CardDefaults.cardElevation(defaultElevation = McDoDimens.cardElevation)
     ) {
         Text(text = gameInfo.name)
     }
@@ -148,7 +150,7 @@ private fun GameProfileHeader(profile: PlayerProfileUiModel) {
 
         Text(
             text = profile.gamerTag,
-            style = LocalAppTypography.current.smallBody02
+            style = LocalMcDoTypography.current.body2Bold
         )
     }
 }
@@ -198,10 +200,10 @@ private fun TokenBalanceRow(
             SizedSpacer(LocalMcDoSpacing.current.small)
             // A null profile or a null token count both show "0" rather than an empty label.
             val tokens = profile?.availableTokensNumber?.toString() ?: "0"
-            val textStyle = LocalAppTypography.current.headline03
+            val textStyle = LocalMcDoTypography.current.title2
             // Keeps room for three digits so the balance width stays stable.
             val minTextWidth = rememberTextMeasurer()
-                .measure("888", LocalAppTypography.current.headline03)
+                .measure("888", LocalMcDoTypography.current.title2)
                 .size
                 .width
             // A balance of 5 is right-aligned within the width of "888", so the plus button stays
@@ -233,7 +235,7 @@ private fun ProfileSection(
             .fillMaxWidth()
             .background(
                 LocalAppColors.current.background.primary,
-                RoundedCornerShape(LocalAppShapes.current.medium.dp)
+                RoundedCornerShape(LocalMcDoCorners.current.medium)
             )
             .padding(LocalMcDoSpacing.current.normal),
         verticalAlignment = Alignment.CenterVertically
@@ -323,7 +325,7 @@ private fun AddTokensButton(onAddTokens: () -> Unit) {
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()
-                .padding(LocalMcDoSpacing.current.xsmall),
+                .padding(LocalMcDoSpacing.current.xSmall),
             tint = LocalAppColors.current.neutral.contrast
         )
     }
@@ -391,7 +393,7 @@ private fun TokenBalanceBackground() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .padding(vertical = LocalMcDoSpacing.current.xxsmall)
+            .padding(vertical = LocalMcDoSpacing.current.xxSmall)
             .background(LocalAppColors.current.brand.surface, RoundedCornerShape(CORNER_RADIUS_LARGE))
             .border(
                 1.dp,

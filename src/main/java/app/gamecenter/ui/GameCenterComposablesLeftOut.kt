@@ -1,14 +1,11 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built GameCenterComposables.kt no
-// longer holds (49 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
+// longer holds (36 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
 // of GameCenterComposables.kt dropped or edited so that it compiles: they name classes, kinds or library copies
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // e194aa71, 922f630c, 41de3c63, d8f539c1.
 package app.gamecenter.ui
 import app.theme.HighlightColor
 import app.theme.LocalMcDoColors
-import app.theme.LocalMcDoCorners
-import app.theme.LocalMcDoTypography
-import app.theme.McDoDimens
 import app.theme.gradientBrush
 import app.ui.components.SizedSpacer
 import app.ui.components.actionButtonPadding
@@ -16,19 +13,15 @@ fun GameCenterSectionHeader(playerProfileUiModel: PlayerProfileUiModel?) {
     Column(
     ) {
         Text(
-            style = LocalMcDoTypography.current.title1,
         )
         Text(
-            style = LocalMcDoTypography.current.body1,
         )
     }
 }
 private fun GameItem(gameInfo: GameInfo, onClick: (GameInfo) -> Unit) {
-    val shape = RoundedCornerShape(LocalMcDoCorners.current.large)
     Card(
         modifier = Modifier
             .clickable(enabled = gameInfo.access is GameAccess.Available) { onClick(gameInfo) },
-        elevation = CardDefaults.cardElevation(defaultElevation = McDoDimens.cardElevation)
     ) {
     }
 }
@@ -52,7 +45,6 @@ private fun GameProfileHeader(profile: PlayerProfileUiModel) {
             PlayerAvatar.BIRDIE -> R.drawable.game_avatar_birdie
         }
         Text(
-            style = LocalMcDoTypography.current.body2Bold
         )
     }
 }
@@ -62,9 +54,7 @@ private fun TokenBalanceRow(
     ) {
         Row(
         ) {
-            val textStyle = LocalMcDoTypography.current.title2
             val minTextWidth = rememberTextMeasurer()
-                .measure("888", LocalMcDoTypography.current.title2)
         }
     }
 }
@@ -74,7 +64,6 @@ private fun ProfileSection(
         modifier = Modifier
             .background(
                 LocalMcDoColors.current.backgrounds.primary,
-                RoundedCornerShape(LocalMcDoCorners.current.medium)
             )
     ) {
     }
@@ -98,7 +87,6 @@ private fun AddTokensButton(onAddTokens: () -> Unit) {
         Icon(
             painter = painterResource(R.drawable.ic_mcdo_plus),
             modifier = Modifier
-                .padding(LocalMcDoSpacing.current.xSmall),
             tint = LocalMcDoColors.current.onAccent
         )
     }
@@ -125,7 +113,6 @@ private fun BoxScope.GameAccessLabel(text: String) {
 private fun TokenBalanceBackground() {
     Box(
         modifier = Modifier
-            .padding(vertical = LocalMcDoSpacing.current.xxSmall)
             .background(LocalMcDoColors.current.surfaceVariant, RoundedCornerShape(CORNER_RADIUS_LARGE))
             .border(
                 gradientBrush(

@@ -7,12 +7,12 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 
 import org.koin.core.component.KoinComponent
 
-import com.google.android.material.theme.overlay.MaterialThemeOverlay
+import theme.ThemeOverlays
 
 class OffersRecyclerView(
     context: Context,
     attrs: AttributeSet?,
-) : EpoxyRecyclerView(MaterialThemeOverlay.wrap(context, attrs, 0, 0), attrs, 0), KoinComponent {
+) : EpoxyRecyclerView(ThemeOverlays.wrap(context, attrs, 0, 0), attrs, 0), KoinComponent {
     /**
      * Each list keeps its own view pool and does not share recycled views with other lists in the
      * same context.
