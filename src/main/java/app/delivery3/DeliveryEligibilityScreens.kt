@@ -19,6 +19,7 @@ import app.ui3.DimenResources
 import app.ui3.TextActionButton
 import app.theme.LocalMcDoSpacing
 import com.md.mcdonalds.gomcdo.R
+import app.theme.FontCache
 
 /**
  * Always draws the shared eligibility content and a gap, then a part chosen by the state's type.
@@ -45,7 +46,7 @@ object DeliveryEligibilityScreens {@Composable fun DeliveryEligibilityContent(st
         // Keyed on Unit, so it runs once when entering composition and is not restarted on
         // recomposition.
         LaunchedEffect(Unit, block = StateMachineLambda(viewModel,null,17))
-        showCardDialog(contentPadding = PaddingValues(bottom = LocalMcDoSpacing.current.bottomPadding), onDismiss = close,content = SwitchingLambda(
+        showCardDialog(contentPadding = PaddingValues(bottom = FontCache.cache.current.bottomPadding), onDismiss = close,content = SwitchingLambda(
                 type = 8,
                 first = viewModel,
                 second = uiState

@@ -1,10 +1,9 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that DeliveryEligibilityScreens.kt no longer
-// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // DeliveryEligibilityScreens.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: a1211014, 72e45138, 3dfaced0.
 package app.delivery3
 import app.lambda.SwitchingLambda
-import app.theme.FontCache
 object DeliveryEligibilityScreens {@Composable fun DeliveryEligibilityContent(state: app.ui.delivery.DeliveryEffectSource, onRestaurantClick: kotlin.jvm.functions.Function1<app.orders.model.Restaurant, kotlin.Unit>, onRestaurantDetailsClick: kotlin.jvm.functions.Function1<app.orders.model.Restaurant, kotlin.Unit>,onValidatePendingRestaurantSelection: () -> Unit) {Column() { app.ui3.DeliveryEligibilityContent(state = state)
     DimenResources.VerticalGap(FontCache.cache.current.normal)
     // Both pending-selection labels call the same validation callback; only the text differs.
@@ -14,6 +13,5 @@ object DeliveryEligibilityScreens {@Composable fun DeliveryEligibilityContent(st
         } } else {
     } }}
     @Composable fun DeliveryEligibilityHost(viewModel: app.ui.delivery.DeliveryEligibilityViewModel, close: () -> Unit,navigateBack: () -> Unit, navigateToRestaurantDetails: (app.orders.model.Restaurant) -> Unit,navigateToCatalog: () -> Unit, showClearCartConfirmationDialog: (restaurantId: String) -> Unit,navigateOnEmptyNearestRestaurants: (String) -> Unit, displayDeliveryCgu: (restaurantId: String, defaultRegion: String) -> Unit){ val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-        showCardDialog(contentPadding = PaddingValues(bottom = FontCache.cache.current.bottomPadding), onDismiss = close,content = SwitchingLambda(
             ))
     } }

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
-import app.theme.LocalMcDoSpacing
+import app.theme.FontCache
 import app.theme.LocalMcDoTypography
 import app.theme.TextAreaHeight
 import com.md.mcdonalds.gomcdo.R
@@ -67,14 +67,14 @@ public fun DeliveryInstructionsContent(
       text = stringResource(id = R.string.delivery_instructions_update),
       style = LocalMcDoTypography.current.headline03
     )
-    Spacer(modifier = Modifier.height(height = LocalMcDoSpacing.current.huge))
+    Spacer(modifier = Modifier.height(height = FontCache.cache.current.huge))
     LabeledTextField(
       value = additionalAddressDetails,
       labelId = stringResource(id = R.string.delivery_instructions_description),
       onValueChange = { additionalAddressDetails = it },
       modifier = Modifier.fillMaxWidth().height(TextAreaHeight)
     )
-    Spacer(modifier = Modifier.height(height = LocalMcDoSpacing.current.huge))
+    Spacer(modifier = Modifier.height(height = FontCache.cache.current.huge))
     // Focus is cleared before the text is handed to onValidate.
     showTextButton(
       text = stringResource(id = R.string.all_validate),
@@ -145,7 +145,7 @@ public fun DorneVexAmountContent(
       ),
       style = LocalMcDoTypography.current.headline03,
     )
-    Spacer(modifier = Modifier.height(height = LocalMcDoSpacing.current.normal))
+    Spacer(modifier = Modifier.height(height = FontCache.cache.current.normal))
 
     // The above-maximum case is checked first, so only one message is ever shown, even when both
     // checks fail.
@@ -179,7 +179,7 @@ public fun DorneVexAmountContent(
       keyboardType = KeyboardType.Number,
       onImeAction = {}
     )
-    Spacer(modifier = Modifier.height(height = LocalMcDoSpacing.current.large))
+    Spacer(modifier = Modifier.height(height = FontCache.cache.current.large))
     Text(
       text =
       stringResource(
@@ -188,7 +188,7 @@ public fun DorneVexAmountContent(
       ),
       style = LocalMcDoTypography.current.smallBody02
     )
-    Spacer(modifier = Modifier.height(height = LocalMcDoSpacing.current.normal))
+    Spacer(modifier = Modifier.height(height = FontCache.cache.current.normal))
 
     // parsedAmount is read at click time, so the last typed value is passed on. The callback order
     // is dismiss, then select.

@@ -19,7 +19,7 @@ import app.legals.LoadedState
 import app.legals.LoadingState
 import app.richtext.Text2
 import app.theme.CornerShapes
-import app.theme.LocalMcDoSpacing
+import app.theme.FontCache
 import app.theme.McDoTypography
 import app.ui.components.Header
 import app.ui3.RecapColors
@@ -53,7 +53,7 @@ object ColdContentComposables {
                     modifier = modifier
                         .verticalScroll(scrollState)
                         .padding(
-                            horizontal = LocalMcDoSpacing.current.normal,
+                            horizontal = FontCache.cache.current.normal,
                         ),
                     style = app.theme.McDoTypography.cache.current.largeBody02.copy(
                         color = CornerShapes.CORNER_SHAPES.current.textColors.primary,

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.compose.content.BackNavigationTopBar
 import app.fidelity.ui2.HowItWorksContent
 import app.loyalty2.LoyaltyViewModel
-import app.theme.LocalMcDoSpacing
+import app.theme.FontCache
 import app.paging.CaptureNode
 import nodes.ScrollNodeHost
 import app.graphics.LayoutNodeScrollInfo
@@ -31,8 +31,8 @@ object ComposeScreenHelpers {
     fun PlaceholderColumn(modifier: Modifier) {
         Column(
             modifier = modifier.padding(
-                horizontal = LocalMcDoSpacing.current.large,
-                vertical = LocalMcDoSpacing.current.xnormal,
+                horizontal = FontCache.cache.current.large,
+                vertical = FontCache.cache.current.xnormal,
             ),
             verticalArrangement = x1.i_2.c,
             horizontalAlignment = p3.c_2.m,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.LocalMcDoSpacing
+import app.theme.FontCache
 
 @Composable
 fun ProductCard(
@@ -29,7 +29,7 @@ fun ProductCard(
 @Composable
 fun ProductList(modifier: Modifier) {
     // The bottom padding uses the large value of the current spacing.
-    val spacing = LocalMcDoSpacing.current
+    val spacing = FontCache.cache.current
     LazyColumn(modifier = modifier.padding(bottom = spacing.large)) {
     }
 }

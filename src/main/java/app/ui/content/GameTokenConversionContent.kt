@@ -24,7 +24,7 @@ import app.richtext.SpanStyledText
 import app.richtext.styledTexts
 import app.theme.AppTypography
 import app.theme.CornerShapes
-import app.theme.LocalMcDoSpacing
+import app.theme.FontCache
 import app.ui.components.showTextButton
 import app.ui3.formatString
 import app.ui3.quantityString
@@ -102,7 +102,7 @@ object GameTokenConversionContent {
         onConvertToTokens: () -> Unit,
         onAccessGameCenter: () -> Unit,
     ) {
-        val spacing = LocalMcDoSpacing.current
+        val spacing = FontCache.cache.current
         Column(
             modifier = Modifier
                 .fillMaxWidth(),
@@ -217,7 +217,7 @@ object GameTokenConversionContent {
             )
 
             val typography = AppTypography.cache.current
-            val spacing = LocalMcDoSpacing.current
+            val spacing = FontCache.cache.current
             Text(
                 text = title,
                 style = typography.headline01
@@ -274,7 +274,7 @@ object GameTokenConversionContent {
         Column {
             val typography = AppTypography.cache.current
 
-            val spacing = LocalMcDoSpacing.current
+            val spacing = FontCache.cache.current
             Text(
                 text = string(R.string.token_conversion_success_title),
                 style = typography.headline01

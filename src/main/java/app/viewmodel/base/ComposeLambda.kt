@@ -7,7 +7,7 @@ import app.navigation5.OrderHelpState
 import app.catalog.ui2.ConfirmChangeRestaurantDialog
 import app.order.dialog.SingleActionContent
 import app.richtext.clickableText
-import app.theme.LocalMcDoSpacing
+import app.theme.FontCache
 import app.ui3.DimenResources
 import app.ui3.containerType
 import app.ui3.string
@@ -44,11 +44,11 @@ internal class ComposeLambda(
             }
 
             4 -> {
-                DimenResources.spacer(LocalMcDoSpacing.current.huge)
+                DimenResources.spacer(FontCache.cache.current.huge)
                 // The negative action is linked to the account question and the positive one to
                 // deletion, with a huge spacer above each.
                 clickableText(string(R.string.my_account_question), onClick = onNegativeAction)
-                DimenResources.spacer(LocalMcDoSpacing.current.huge)
+                DimenResources.spacer(FontCache.cache.current.huge)
                 clickableText(string(R.string.delete_my_account), onClick = onPositiveAction)
             }
 

@@ -112,11 +112,11 @@ private fun AddressSection(
     // An empty details string counts as absent, so it adds no extra line or gap.
     val additionalAddressDetails = locality.addressDetails?.takeIf { it.isNotEmpty() }
     additionalAddressDetails?.let { details ->
-      Gap(LocalMcDoSpacing.current.small)
+      Gap(FontCache.cache.current.small)
       AddressText(details)
     }
 
-    Gap(LocalMcDoSpacing.current.small)
+    Gap(FontCache.cache.current.small)
     // Shows add_delivery_instructions when there are no details, and all_modify_button otherwise.
     val actionText = if (additionalAddressDetails.isNullOrEmpty()) {
       R.string.add_delivery_instructions
@@ -140,7 +140,7 @@ fun AddressEditRow(
     horizontalAlignment = Alignment.Start,
   ) {
     AddressText(text)
-    Gap(LocalMcDoSpacing.current.small)
+    Gap(FontCache.cache.current.small)
     clickableText(
       text = string(R.string.all_modify_button),
       onClick = onClick,
@@ -175,7 +175,7 @@ private fun PartnerSection(deliveryPartnerType: DeliveryPartnerType) {
     verticalAlignment = Alignment.CenterVertically,
   ) {
     AddressText(string(R.string.delivery_partner))
-    Gap(LocalMcDoSpacing.current.extraSmall)
+    Gap(FontCache.cache.current.extraSmall)
     // The logo is chosen per partner type, and the description names the partner for screen
     // readers.
     Image(
@@ -216,20 +216,20 @@ private fun OptionRow(
       painter = painterResource(icon),
       contentDescription = null,
       modifier = Modifier
-        .padding(LocalMcDoSpacing.current.medium)
-        .size(LocalMcDoSpacing.current.large),
+        .padding(FontCache.cache.current.medium)
+        .size(FontCache.cache.current.large),
     )
     Column(
-      modifier = Modifier.padding(top = LocalMcDoSpacing.current.medium),
+      modifier = Modifier.padding(top = FontCache.cache.current.medium),
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start,
     ) {
       Row(
-        modifier = Modifier.padding(end = LocalMcDoSpacing.current.medium),
+        modifier = Modifier.padding(end = FontCache.cache.current.medium),
       ) {
         content()
       }
-      Gap(LocalMcDoSpacing.current.medium)
+      Gap(FontCache.cache.current.medium)
       if (showDivider) {
         Divider(Modifier.fillMaxWidth())
       }

@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that DeliveryScreensKt.kt no longer holds
-// (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of DeliveryScreensKt.kt edited
+// (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of DeliveryScreensKt.kt edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // a1211014, 35f3ef98, 966aa6e9.
 package com.google.common.reflect
@@ -8,22 +8,18 @@ private fun AddressSection(
   Column(
   ) {
     additionalAddressDetails?.let { details ->
-      Gap(FontCache.cache.current.small)
     }
-    Gap(FontCache.cache.current.small)
   }
 }
 private fun AddressEditRow(
 ) {
   Column(
   ) {
-    Gap(FontCache.cache.current.small)
   }
 }
 private fun PartnerSection(deliveryPartnerType: DeliveryPartnerType) {
   Row(
   ) {
-    Gap(FontCache.cache.current.extraSmall)
     Image(
       painter = DrawableResources.painter(
         ProtobufWireReader.getPartnerLogoRes(deliveryPartnerType),
@@ -38,17 +34,12 @@ private fun OptionRow(
     Icon(
       painter = DrawableResources.painter(icon),
       modifier = Modifier
-        .padding(FontCache.cache.current.medium)
-        .size(FontCache.cache.current.large),
     )
     Column(
-      modifier = Modifier.padding(top = FontCache.cache.current.medium),
     ) {
       Row(
-        modifier = Modifier.padding(end = FontCache.cache.current.medium),
       ) {
       }
-      Gap(FontCache.cache.current.medium)
     }
   }
 }
