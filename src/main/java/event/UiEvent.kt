@@ -1,8 +1,10 @@
 package event
 
+import app.base.BaseUiEvent
+
 /**
  * An event that a screen's view model sends to its fragment (the `onEvent` / `handleEvent` of
- * base.BaseComposeFragment's subclasses). Written from those subclasses: they take it and test it against their
- * screens' own event classes; nothing shows members on it.
+ * base.BaseComposeFragment's subclasses), under the name they import: the project's UI event base, BaseUiEvent,
+ * which AnimationBookingSelected extends through this name and the other screens' events extend directly.
  */
-interface UiEvent
+typealias UiEvent = BaseUiEvent
