@@ -2,6 +2,7 @@
 // lines), moved here unchanged, in the declarations they stood in. Why: lines of TutorialLambda.java edited while
 // it waits to come in (it is left out too). The commits that changed the file give the proof for each: 954c0fcb.
 package app.fidelity.ui2;
+import app.analytics.AnalyticsTracker;
 import app.ui2.KoinScopeUtils;
 public final class TutorialLambda implements Function0 {
     public final Object invoke() {

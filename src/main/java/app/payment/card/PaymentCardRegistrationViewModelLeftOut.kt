@@ -4,7 +4,6 @@
 // changed the file give the proof for each: 15e00707, 960aaef6, 60345975, 86fe685d, 3dfaced0.
 package app.payment.card
 import app.logging.Logger3
-import app.tracking.AnalyticsTracker
 internal class PaymentCardRegistrationViewModel(
     private val cardRepository: AnalyticsTracker,
     private val paymentService: PaymentProcessor,

@@ -70,7 +70,7 @@ import app.events3.UiState
 
 import app.locality.DeliveryAddressStore
 
-import app.analytics.AnalyticsTracker
+import wu.AnalyticsTracker
 
 import app.concurrency.ErrorHandlingViewModel
 

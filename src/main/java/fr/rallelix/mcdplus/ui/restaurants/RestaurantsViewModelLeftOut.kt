@@ -26,7 +26,6 @@ import m40.StoreLocatorService
 import app.di4.Result2
 import app.delivery.eligibility.NearbyRestaurantsFetcher
 import s10.DalleBexProvider
-import wu.AnalyticsTracker
 class RestaurantsViewModel(
     val storeLocatorService: StoreLocatorService,
     autocompleteAnalytics: AutocompleteAnalytics,
