@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built ComponentsKt.kt no longer
-// holds (695 lines), moved here unchanged, in the declarations they stood in. Why: the lines of the first commit's
+// holds (693 lines), moved here unchanged, in the declarations they stood in. Why: the lines of the first commit's
 // piece ComponentsKt.2.kt that ComponentsKt.kt does not hold; the lines of the first commit's piece
 // ComponentsKt.3.kt that ComponentsKt.kt does not hold; the lines of the first commit's piece ComponentsKt.4.kt
 // that ComponentsKt.kt does not hold; the lines of the first commit's piece ComponentsKt.5.kt that ComponentsKt.kt
@@ -16,7 +16,6 @@
 package app.ui.components
 import designsystem.LocalColors
 import designsystem.LocalSpacing
-import designsystem.LocalTypography
 import theme.AppTheme
 public fun Chip(chip: SnackbarData) {
   Snackbar(
@@ -888,7 +887,6 @@ lateinit var IconSlot: ComposableLambda
 lateinit var labelSlot: ComposableLambda
 lateinit var LabelSlot: ComposableLambda
 // From the first commit's ComponentsKt.7.kt:
-import app.theme.LocalAppSpacing
 import app.ui2.AppTheme
 import app.ui2.VerticalSpacer
 fun PrimaryButton(
@@ -910,6 +908,10 @@ fun SubtitleText(text: String, visible: Boolean) {
     Text(
         style = LocalAppTypography.current.body1,
     )
+}
+fun DashedDivider(modifier: Modifier = Modifier) {
+    Canvas(modifier = modifier.fillMaxWidth().height(1.dp)) {
+    }
 }
 fun ErrorScreen(
 ) = Column(
