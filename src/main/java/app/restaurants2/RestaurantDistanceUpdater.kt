@@ -27,7 +27,7 @@ suspend fun updateDistance(restaurant: Restaurant): Restaurant {
         val loc = Location("")
         loc.latitude = coordinates.latitude
         loc.longitude = coordinates.longitude
-        return restaurant.copy(distance = ux.distanceTo(loc))
+        return restaurant.copy(distance = ux.distanceTo(loc).toDouble())
     } catch (e: Exception) {
         Logger.d(e)
     }

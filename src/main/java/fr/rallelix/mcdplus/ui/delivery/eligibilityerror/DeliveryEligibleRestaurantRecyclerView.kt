@@ -15,5 +15,5 @@ class DeliveryEligibleRestaurantRecyclerView @JvmOverloads constructor(
     /**
      * Overridden to always return false for this list.
      */
-    override fun u() = false
+    override fun shouldShareViewPoolAcrossContext() = false
 }
