@@ -18,6 +18,7 @@ import org.koin.dsl.module
  */
 val sessionClearModule = module {
     single { AppPreferencesStore(androidContext(), get(), get(), get()) } bind WorkflowCache::class
+    single { AdvertisingIdStore() }
     factory { ConsentStore(get<AdvertisingIdStore>()) }
     factory { CguBinding(get<UserProfile>()) }
 }
