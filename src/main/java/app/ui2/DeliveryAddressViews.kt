@@ -20,7 +20,7 @@ import app.ui.components.Divider as ListDivider
 import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress
 import theme.AppColors
 import theme.AppSpacing
-import app.theme.LocalAppTypography as AppTypography
+import app.theme.AppTypography
 
 object  DeliveryAddressViews {
 

@@ -23,7 +23,7 @@ import app.ui.components.LoadImage
 import app.ui.components.NutritionInformationButton
 import app.ui.components.ProductName
 import app.ui.components.QuantitySelector
-import app.theme.LocalMcDoSpacing as LocalSpacing
+import app.ui.theme.LocalSpacing
 import com.md.mcdonalds.gomcdo.R
 
 /**

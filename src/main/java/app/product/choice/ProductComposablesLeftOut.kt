@@ -1,6 +1,0 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that ProductComposables.kt no longer holds
-// (1 line), moved here unchanged, in the declarations they stood in. Why: lines of ProductComposables.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 39c5c69a.
-package app.product.choice
-import app.ui.theme.LocalSpacing
