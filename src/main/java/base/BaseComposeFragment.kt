@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * The Compose screen base that the fragments importing base.BaseComposeFragment extend. It exists nowhere in the
  * project, so it is written from those subclasses (inferred): each draws its screen in [Content], names the view
  * models it works with in one of the ways below (each subclass picks one: [screenViewModel], [viewModelBase],
- * [displayState], [getComponents], [viewModels], [getItems]) and takes their events in [onEvent] or
+ * [displayState], [getComponents], [viewModels], [getItems], [provideState]) and takes their events in [onEvent] or
  * [handleEvent]. The events are the ones a [BaseViewModel] sends on its event channel (its `stateFlow`), which this
  * base collects while the view is started, as ComposeScreenFragment's screens have their view models observed.
  * [showHeader] is given by the subclasses and read by none of them. A `viewModel` member is not declared here:
@@ -44,6 +44,8 @@ abstract class BaseComposeFragment(val showHeader: Boolean = false) : Fragment()
 
     open fun getItems(): List<Any> = emptyList()
 
+    open fun provideState(): BaseViewModel? = null
+
     /** An event of the view models; the subclass handles it here or in [handleEvent]. */
     open fun onEvent(event: UiEvent) = Unit
 
@@ -51,7 +53,7 @@ abstract class BaseComposeFragment(val showHeader: Boolean = false) : Fragment()
 
     /** Every view model the subclass names, each once. */
     internal open fun observedViewModels(): List<Any> =
-        (listOfNotNull(screenViewModel(), viewModelBase, displayState) +
+        (listOfNotNull(screenViewModel(), viewModelBase, displayState, provideState()) +
             getComponents() + viewModels() + getItems()).distinct()
 
     final override fun onCreateView(
@@ -83,3 +85,9 @@ abstract class BaseComposeFragment(val showHeader: Boolean = false) : Fragment()
         }
     }
 }
+
+/**
+ * The same base under the name VehicleChoiceFragment and FidelityTutoFragment import (`ComposeFragment(true)`, with
+ * Content, handleEvent and provideState as here); app.register.ComposeFragment is another class (an XML layout's).
+ */
+typealias ComposeFragment = BaseComposeFragment

@@ -8,3 +8,6 @@ import app.base.BaseUiEvent
  * which AnimationBookingSelected extends through this name and the other screens' events extend directly.
  */
 typealias UiEvent = BaseUiEvent
+
+/** The same event under the other name its importers use (VehicleChoiceFragment). */
+typealias Event = BaseUiEvent
