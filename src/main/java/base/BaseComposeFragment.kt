@@ -65,7 +65,8 @@ abstract class BaseComposeFragment(val showHeader: Boolean = false) : Fragment()
         // the view's lifecycle.
         isTransitionGroup = true
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { Content() }
+        // Inside apply, a bare Content() would be the ComposeView's own.
+        setContent { this@BaseComposeFragment.Content() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

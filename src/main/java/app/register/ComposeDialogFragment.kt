@@ -59,7 +59,8 @@ abstract class ComposeDialogFragment(
             // view is merely detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                Content()
+                // Inside apply, a bare Content() is the ComposeView's own (which runs this content again).
+                this@ComposeDialogFragment.Content()
             }
         }
         // Fills the parent and lets content taller than the window scroll.
