@@ -3,6 +3,7 @@ package base
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.text.AnnotatedString
 import app.register.dialPhone as registerDialPhone
 import app.register.setComposeContent
 
@@ -17,3 +18,6 @@ fun ComposeView.setMcdContent(content: @Composable () -> Unit) = setComposeConte
 
 /** app.register's Context.dialPhone as OrderRecapFragment calls it, with the context first. */
 fun dialPhone(context: Context, phoneNumber: String) = context.registerDialPhone(phoneNumber)
+
+/** The string as plain annotated text, as TableEntryFragment hands a string resource to a Text. */
+fun String.toAnnotatedString() = AnnotatedString(this)
