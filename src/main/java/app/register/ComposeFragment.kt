@@ -21,13 +21,18 @@ abstract class ComposeFragment(contentLayoutId: Int) : Fragment(contentLayoutId)
 
     /**
      * The view models observed: most subclasses give them as [items]; some name them [errorHandlingViewModels]
-     * (AccountDeepLinkFragment) or [getViewModels] (LoyaltyBarCodeFragment), which the default here lists.
+     * (AccountDeepLinkFragment), [getViewModels] (LoyaltyBarCodeFragment), [viewModels] (OnBoardingFragment) or
+     * [modules] (FidelitySettingsFragment), which the default here lists.
      */
-    override val items: List<Any> get() = errorHandlingViewModels() + getViewModels()
+    override val items: List<Any> get() = errorHandlingViewModels() + getViewModels() + viewModels() + modules()
 
     open fun errorHandlingViewModels(): List<ErrorHandlingViewModel> = emptyList()
 
     open fun getViewModels(): List<Any> = emptyList()
+
+    open fun viewModels(): List<Any> = emptyList()
+
+    open fun modules(): List<Any> = emptyList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
