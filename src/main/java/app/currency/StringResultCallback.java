@@ -2,7 +2,6 @@ package app.currency;
 
 import android.webkit.ValueCallback;
 
-import app.animation6.PageStartWebViewClient;
 import app.login.actions.LoginWebViewClient;
 
 /**
@@ -23,7 +22,6 @@ public final class StringResultCallback implements ValueCallback {
         // The result is not used; the non-zero modes only read a static field of the matching client.
         switch (mode) {
             default:
-                int pageStartIndex = PageStartWebViewClient.DEFAULT_INDEX;
                 return;
             case 0:
                 return;

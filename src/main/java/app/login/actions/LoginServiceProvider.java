@@ -27,9 +27,9 @@ public final class LoginServiceProvider implements Function0 {
         // The variant selects which dependency is resolved for the fragment.
         switch (this.variant) {
             case 0:
-                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(ActivityDependency.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(ActivityDependency.class), null, null);
             case 1:
-                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(DaoProvider.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(DaoProvider.class), null, null);
             default:
                 return this.fragment;
         }

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 
 import app.coroutine4.BranchingSuspendLambda;
 import app.currency.StringResultCallback;
-import app.lottie.SuspendDispatchLambda;
+import app.delivery.address.SuspendDispatchLambda;
 import app.di.StringFormatter;
 import app.priberix.NetworkStateTracker;
 import app.priberix.StringUtils2;
@@ -32,6 +32,9 @@ import kotlin.reflect.KProperty;
 
 public final class LoginWebViewClient extends WebViewClient {
     public static final int $stable = 0;
+
+    /** [$stable] under the name StringResultCallback reads. */
+    public static final int defaultValue = $stable;
 
     public final WebView webView;
 
@@ -124,7 +127,7 @@ public final class LoginWebViewClient extends WebViewClient {
                 }
                 // Any exception during extraction is caught and only logged, so URL routing below
                 // still runs.
-                Throwable error = Result.a(obj);
+                Throwable error = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
                 if (error != null) {
                     Logger.INSTANCE.e(error, "extractCookie : " + error);
                 }
@@ -147,7 +150,7 @@ public final class LoginWebViewClient extends WebViewClient {
         } catch (Throwable t) {
             obj = ResultKt.createFailure(t);
         }
-        Throwable failure = Result.a(obj);
+        Throwable failure = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
         if (failure != null) {
             Logger.INSTANCE.e(failure, StringFormatter.concat("onNewUrlLoaded : ", failure.getMessage()));
         }

@@ -8,7 +8,8 @@ import app.customer.AuthRepository
 import app.flow.AuthToken
 import app.flow.UserToken
 import app.home.actions.Loaded
-import auth.verifier.CodeVerifierStore
+import android.webkit.WebResourceRequest
+import fr.rallelix.mcdplus.ui.login.web.LoginFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.home.HomeFragment
@@ -24,7 +25,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -34,40 +34,90 @@ import java.time.Duration
 import java.util.Base64
 
 /**
- * Job 9 (web log-in and its redirect): the log-in page of the backend stand-in signs a customer in by e-mail
- * address and password and redirects to the app's redirect URI with a code; the app, opened on that URI, lands on
- * the login result screen (the login graph's deep link), which exchanges the code (with the PKCE verifier the log-in
- * started with) and goes home, now the customer's.
+ * Job 9 (web log-in and its redirect): the login screen opens the backend stand-in's log-in page (with the PKCE
+ * challenge of the verifier its view model keeps); the page signs a customer in by e-mail address and password and
+ * redirects to the app's redirect URI with a code; the app, opened on that URI, lands on the login result screen
+ * (the login graph's deep link), which exchanges the code and goes home, now the customer's.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebLoginTest {
 
     @Test
-    fun theRedirectOfTheLogInPageSignsTheCustomerIn() {
+    fun theLogInScreenOpensThePageAndItsRedirectSignsTheCustomerIn() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
+        val activity = controller.get()
         val auth = GlobalContext.get().get<AuthRepository>()
         assertTrue(runBlocking { auth.loadStoredUser() } is AuthToken)
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
 
-        // the log-in's start keeps a PKCE verifier and opens the page with its challenge
-        val verifier = "verifier-" + "x".repeat(50)
-        runBlocking { GlobalContext.get().get<CodeVerifierStore>().saveCodeVerifier(verifier) }
-        val redirect = logInOnThePage("camille.durand@example.org", "Camille-2024!", challengeOf(verifier))
+        // the log-in entry (the account menu's, the home's LoginRequired) opens the login screen, whose view model
+        // opens the backend's log-in page in a custom tab
+        navController.navigate(R.id.navigate_to_login)
+        idle()
+        assertEquals(R.id.loginFragment, navController.currentDestination?.id)
+        val customTab = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, customTab.action)
+        val page = customTab.data.toString()
+        assertTrue(page, page.startsWith(backend.baseUrl + "oauth/authorize?"))
+        assertEquals("exampleapp://oauth/login", Uri.parse(page).getQueryParameter("redirect_uri"))
+
+        // the browser: the page, the form, the redirect to the app
+        val get = URL(page).openConnection() as HttpURLConnection
+        assertEquals(200, get.responseCode)
+        assertTrue(get.inputStream.bufferedReader().readText().contains("name=\"password\""))
+        val redirect = logInOnThePage("camille.durand@example.org", "Camille-2024!", Uri.parse(page).getQueryParameter("code_challenge")!!)
         assertTrue(redirect, redirect.startsWith("exampleapp://oauth/login?code="))
 
+        // back from the custom tab on the redirect: the login screen leaves, the result screen signs in and goes home
+        controller.pause()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+        controller.resume()
         idle()
 
         assertTrue(runBlocking { auth.loadStoredUser() } is UserToken)
-        val activity = controller.get()
+        assertEquals(R.id.homeFragment, navController.currentDestination?.id)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        assertEquals(R.id.homeFragment, navHost.navController.currentDestination?.id)
         val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
         home.viewModel.refreshHome()
         idle()
         val state = home.viewModel.stateStore.state as Loaded
         assertFalse(state.guestMode)
         assertEquals("Camille", state.loyaltyAccessState.firstName)
+    }
+
+    /**
+     * Without a custom tab the page opens in the login screen's own web view, whose client catches the redirect:
+     * the code is signed in and the login screen leaves.
+     */
+    @Test
+    fun theLoginWebViewCatchesTheRedirect() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val activity = controller.get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        navHost.navController.navigate(R.id.navigate_to_login)
+        idle()
+        val login = navHost.childFragmentManager.primaryNavigationFragment as LoginFragment
+        val page = shadowOf(activity).nextStartedActivity.data.toString()
+        login.openInWebView(page)
+        val client = shadowOf(login.binding.loginWebWebview).webViewClient
+        val redirect = logInOnThePage("sacha.moreau@example.org", "Sacha-2025!", Uri.parse(page).getQueryParameter("code_challenge")!!)
+
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(redirect)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(client.shouldOverrideUrlLoading(login.binding.loginWebWebview, request))
+        idle()
+
+        assertTrue(runBlocking { GlobalContext.get().get<AuthRepository>().loadStoredUser() } is UserToken)
+        assertEquals(R.id.homeFragment, navHost.navController.currentDestination?.id)
+        assertEquals(true, navHost.navController.currentBackStackEntry?.savedStateHandle?.get<Boolean>("LOGIN_RESULT"))
     }
 
     /** A wrong password shows the page again, with no code, and no customer is signed in. */

@@ -21,6 +21,7 @@ import app.ui3.observeState
 import app.ui3.applyInsets
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.FragmentLoginBinding
+import kotlin.reflect.KProperty
 
 class LoginFragment : ComposeFragment(R.layout.fragment_login) {
 
@@ -107,5 +108,11 @@ class LoginFragment : ComposeFragment(R.layout.fragment_login) {
         inputMethodManager?.hideSoftInputFromWindow(requireView().windowToken, 0)
         binding.loginWebWebview.destroy()
         super.onDestroyView()
+    }
+
+    companion object {
+        /** The fragment's delegated properties, which the login web view client reads first. */
+        @JvmField
+        val properties: Array<KProperty<*>> = arrayOf(LoginFragment::binding)
     }
 }
