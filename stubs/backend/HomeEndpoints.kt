@@ -28,6 +28,19 @@ object HomeEndpoints {
     private fun load(name: String): List<JsonObject> =
         BackendServer.readData(AREA, name).jsonArray.map { it.jsonObject }
 
+    /** News items published while the server runs (by a test's own call), per section id, after the file's. */
+    private val publishedNews = mutableMapOf<String, MutableList<JsonObject>>()
+
+    /** Publishes [item] (the content API's news item fields) in the news section [sectionId]. */
+    fun publishNews(sectionId: String, item: JsonObject) {
+        synchronized(publishedNews) { publishedNews.getOrPut(sectionId) { mutableListOf() } += item }
+    }
+
+    /** Withdraws the news items published while the server runs. */
+    fun clearPublishedNews() {
+        synchronized(publishedNews) { publishedNews.clear() }
+    }
+
     private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull
 
     private fun JsonObject.texts(key: String): List<String>? =
@@ -63,7 +76,8 @@ object HomeEndpoints {
         return load("news.json")
             .filter { section == null || it.text("id") == section }
             .map { thesaurus ->
-                val items = thesaurus.getValue("items").jsonArray.map { it.jsonObject }.filter { item ->
+                val published = synchronized(publishedNews) { publishedNews[thesaurus.text("id")].orEmpty().toList() }
+                val items = (thesaurus.getValue("items").jsonArray.map { it.jsonObject } + published).filter { item ->
                     val from = item.text("activationDate")?.let { LocalDateTime.parse(it) }
                     val until = item.text("expirationDate")?.let { LocalDateTime.parse(it) }
                     val active = (from == null || !from.isAfter(now)) && (until == null || until.isAfter(now))

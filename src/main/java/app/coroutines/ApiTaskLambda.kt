@@ -8,6 +8,7 @@ import app.store.DataStoreHolder
 import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.HttpError
 import data.loyalty.model.ResponseMapper
+import fr.rallelix.mcdplus.data.news.model.NewsSection
 import fr.rallelix.mcdplus.data.restaurant.RestaurantMemoryCacheDataSource
 import fr.rallelix.mcdplus.data.restaurant.RestaurantSuspendAction
 import fr.rallelix.mcdplus.domain.order.model.QrCodeImage
@@ -27,6 +28,8 @@ import retrofit2.HttpException
 import retrofit2.Response
 import kotlinx.serialization.json.JsonElement
 import urls.LoginUrlBuilder
+import news.NewsMapper
+import app.news.NewsRepository
 import java.io.ByteArrayOutputStream
 import java.security.SecureRandom
 import java.util.UUID
@@ -89,6 +92,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(value: Any?): Any? = when (kind) {
+        5 -> loadFavoriteNews(value as String)
         17 -> fetchRestaurant(value as String)
         19 -> fetchQrCode(value as String)
         25 -> resendReceiptEmail()
@@ -130,6 +134,21 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
      */
     private fun bodyOf(response: Response<*>): Any =
         response.takeIf { it.isSuccessful }?.body() ?: throw HttpException(response)
+
+    private suspend fun loadFavoriteNews(restaurantId: String): Any? {
+        // An empty id is sent as null.
+        val restaurant = if (restaurantId.length == 0) null else restaurantId
+        val repository = third as NewsRepository
+        val result = safeApiCall(NewsMapper(repository, 0)) {
+            // The restaurant's news of the news API (NewsRepository's newsProvider; its api slot is another service).
+            repository.newsProvider.getNewsForRestaurant(restaurant, NewsSection.FAVORITE_RESTAURANT.value)
+        }
+        // Any failure yields an empty list, so callers cannot tell an error from no news.
+        return when (result) {
+            is Success -> result.value
+            is Failure -> emptyList<Any?>()
+        }
+    }
 
     private suspend fun fetchRestaurant(restaurantId: String): Any {
         val source = third as RestaurantMemoryCacheDataSource

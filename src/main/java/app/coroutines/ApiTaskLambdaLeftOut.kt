@@ -8,8 +8,8 @@
 // email: library code that no project file creates. Kinds 1-4, 6-10, 20-24, 26, 28 and else are app kinds that no
 // file creates and whose classes exist nowhere. Kind 18 is created by no project file; 13 and 16 only by
 // app.callbacks.EventDispatcher kind 4 (dropped) and app.events2.ActionRunner kind 8, which are themselves created
-// nowhere. Kind 5's one creator, app.news.NewsRepository, is built only by a Koin definition class that nothing
-// creates.
+// nowhere. Kind 5 is built (NewsRepository's fetcher); its one line here is the call on the repository's api slot,
+// which is another service: the built line calls the news API (newsProvider).
 package app.coroutines
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.snapshotFlow
@@ -33,7 +33,6 @@ import collectors.LambdaCollector
 import events.EventSink
 import favorites.FavoritesRepository
 import flagsimpl.RemoteFeatureToggle
-import fr.rallelix.mcdplus.data.news.model.NewsSection
 import fr.rallelix.mcdplus.data.restaurant.RestaurantDataMapper
 import fr.rallelix.mcdplus.data.restaurant.RestaurantSource
 import fr.rallelix.mcdplus.domain.product.LabelLanguage
@@ -52,7 +51,6 @@ import kotlinx.coroutines.flow.getAndUpdate
 import login.OpenLoginUrl
 import loyalty.LoyaltyRemote
 import messages.ToggleMessage
-import news.NewsMapper
 import offeractions.OfferAction
 import offerdetail.OfferDetailViewModel
 import offerdetail.OpenOffer
@@ -130,7 +128,6 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         2 -> collapseView()
         3 -> flushEvents()
         4 -> observeScreenState()
-        5 -> loadFavoriteNews(value as String)
         6 -> saveUserInfo()
         7 -> loadProductDetail()
         8 -> buildOffersFlow(value as FlowCollector<Any?>)
@@ -222,16 +219,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         return Unit
     }
     private suspend fun loadFavoriteNews(restaurantId: String): Any? {
-        // An empty id is sent as null.
-        val restaurant = if (restaurantId.length == 0) null else restaurantId
-        val repository = third as NewsRepository
-        val result = safeApiCall(NewsMapper(repository, 0)) {
             repository.api.getNews(restaurant, NewsSection.FAVORITE_RESTAURANT.value)
-        }
-        // Any failure yields an empty list, so callers cannot tell an error from no news.
-        return when (result) {
-            is Success -> result.value
-        }
     }
     private suspend fun saveUserInfo(): Any {
         val viewModel = third as EditInfoViewModel

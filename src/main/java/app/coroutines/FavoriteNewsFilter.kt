@@ -3,7 +3,7 @@ package app.coroutines
 import logging.Logger
 import app.register.LazyServices
 import app.news.NewsRepository
-import app.restaurant.RestaurantRepository
+import restaurant.RestaurantRepository
 import com.dropbox.android.external.store4.get
 import fr.rallelix.mcdplus.domain.news.DialogNews
 import fr.rallelix.mcdplus.domain.news.LinkNews
@@ -37,7 +37,8 @@ class FavoriteNewsFilter(
     suspend fun loadFavoriteNews(): ArrayList<NewsItem> {
         // If there is no favorite restaurant, the id becomes an empty string instead of null, so
         // loading continues.
-        val favId = useCase.getFavoriteRestaurant()?.id.orEmpty()
+        // The customer's favourite restaurant (restaurant.RestaurantRepository.getFavorite, the session's choice).
+        val favId = useCase.getFavorite()?.id.orEmpty()
         Logger.d("restaurant fav : $favId")
 
         // The repository must be a NewsRepository at runtime, or this cast throws

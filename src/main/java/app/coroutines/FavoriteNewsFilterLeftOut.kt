@@ -1,10 +1,13 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that FavoriteNewsFilter.kt no longer holds
-// (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of FavoriteNewsFilter.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 363dce48, 5017b848, 960aaef6, 60345975.
+// Left out of the build (build/left-out.txt): the first commit's lines that the built FavoriteNewsFilter.kt no longer
+// holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines edited so that it compiles:
+// the logger and Store 4's get under their library names, the news items' favourite flag under its name
+// (inFavoriteRestaurant), and its restaurant slot: app.restaurant.RestaurantRepository exists nowhere under that
+// sense (its other importers search restaurants), the favourite restaurant is restaurant.RestaurantRepository's
+// getFavorite. The commits that changed the file give the proof for each: 363dce48, 5017b848, 960aaef6, 60345975.
 package app.coroutines
 import app.logging.Logger3
 import app.ui.sendValueCopy
+import app.restaurant.RestaurantRepository
 class FavoriteNewsFilter(
 ) {
     companion object {
@@ -14,6 +17,7 @@ class FavoriteNewsFilter(
         }
     }
     suspend fun loadFavoriteNews(): ArrayList<NewsItem> {
+        val favId = useCase.getFavoriteRestaurant()?.id.orEmpty()
         Logger3.instance.log("restaurant fav : $favId")
         return ArrayList<NewsItem>().also { out ->
             sendValueCopy(cached, favId).forEach { item -> applyFavorite(item, favId)?.let(out::add) }

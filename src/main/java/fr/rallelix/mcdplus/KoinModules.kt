@@ -14,6 +14,7 @@ import fr.rallelix.mcdplus.ui.home.homeModule
 import fr.rallelix.mcdplus.ui.login.loginModule
 import fr.rallelix.mcdplus.ui.loyalty.loyaltyModule
 import fr.rallelix.mcdplus.ui.mainModule
+import fr.rallelix.mcdplus.ui.news.newsModule
 import geofencing3.geofencingModule
 import org.koin.core.module.Module
 import satorder.satOrderModule
@@ -62,4 +63,5 @@ fun allKoinModules(): List<Module> = listOf(
     loyaltyModule,
     orderStartModule,
     loginModule,
+    newsModule,
 )

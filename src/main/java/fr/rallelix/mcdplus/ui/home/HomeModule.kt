@@ -140,12 +140,13 @@ val homeModule = module {
     // The pending delivery locality for the session (the partner terms binding reads it).
     single { UserProfile(get(), get()) }
 
-    // The home's own view model: its 26 dependencies in the order its constructor takes them (the same
-    // LazyServices twice, as dispatcher provider and as services).
+    // The home's own view model: its 27 dependencies in the order its constructor takes them (the same
+    // LazyServices twice, as dispatcher provider and as services; the news use case last).
     viewModel {
         HomeViewModel(
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(),
         )
     }
     // The offers and membership parts of the home (HomeFragment's offersViewModel and membershipViewModel).

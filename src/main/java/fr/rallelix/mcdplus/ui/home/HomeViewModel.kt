@@ -19,6 +19,7 @@ import app.home.actions.Loading
 import homemodel.LoyaltyActions
 import homemodel.NewsActions
 import app.home.actions.NewsState
+import news.NewsUseCase
 import app.home.actions.OfferState
 import homemodel.OffersActions
 import homemodel.OrdersActions
@@ -128,6 +129,9 @@ public class HomeViewModel(
     private val paymentSessionStore: PaymentSessionStore,
     private val orderRepository: OrderRepository,
     val deeplinkHolder: DeeplinkParser,
+    // The home's news (the file's version takes it; the program's Koin definition, ComposeFactoryFunction kind 27,
+    // passes none, and the home's news carousel was never loaded): app.coroutines.NewsFetcher.
+    private val newsUseCase: NewsUseCase,
 ) : ErrorHandlingViewModel(handle, Loading), HomeListener, NewsActions, LoyaltyActions, OrdersActions, OffersActions {
 
 	// Set by HomeFragment.onResume just before onResume() runs; a refresh is pending while it is true.
@@ -211,11 +215,33 @@ public class HomeViewModel(
         analytics.getCurrentUser()
     }.getOrNull()
 
-    // The news shown. No dependency of the program's version fetches news (the file's NewsUseCase
-    // is not one; the home's news list has its own view model, news.HomeNewsViewModel), so this gives
-    // the news the loaded state already holds, or an empty NewsState before the first load.
-    suspend fun loadNews(): NewsState =
-        (stateStore.state as? Loaded)?.newsState ?: NewsState()
+    // Public: HomeEffectContinuation kind 9 calls it.
+    suspend fun loadNews(): NewsState {
+        return runCatching {
+            newsUseCase.getNews()
+        }.mapCatching { news ->
+            val sorted = news
+                .filter { it.published }
+                .sortedByDescending { it.publicationDate }
+            // Keeps the newest 4 published items and flags whether more exist. For example, 6
+            // published items give 4 shown and true, while exactly 4 give false.
+            NewsState(
+                sorted.take(4),
+                sorted.size > 4,
+                // Loaded: the home's carousel draws nothing while its news state is loading.
+                false,
+            )
+        }.getOrElse {
+            // Cancellation is not reported, but the empty NewsState is still returned.
+            if (it !is CancellationException) {
+                onError(
+                    HomeException.LoadingNewsException(cause = it),
+                    stateStore.state,
+                )
+            }
+            NewsState()
+        }
+    }
 
     private suspend fun openLoyaltyScreen() {
         val current = stateStore.state as? Loaded ?: return

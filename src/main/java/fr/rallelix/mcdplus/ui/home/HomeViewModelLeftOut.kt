@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built HomeViewModel.kt no longer
-// holds (161 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// holds (138 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // HomeViewModel.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 7b2b857f, 3f7f7f26,
 // e9594380, 7433c1f7, b10d33c9, cb2880af, e43c9b2a, 730cfc18, 0b3ba876, 02d467ef and 26 earlier.
@@ -29,7 +29,6 @@ import loyaltyprovider.MembershipProvider
 import mapper.LoyaltyResultsMapper
 import mcall.McallImpl
 import navigation.Navigator
-import news.NewsUseCase
 import offers.OffersUseCase
 import optin.OptInUseCase
 import partners.BuildOverviewPartnersSectionState
@@ -48,7 +47,6 @@ public class HomeViewModel(
     private val orderRepository: UserRepository,
     private val loyaltyUseCase: LoyaltyPointsUseCase,
     private val offersUseCase: OffersUseCase,
-    private val newsUseCase: NewsUseCase,
     private val homeSearchProductsUseCase: HomeSearchProductsUseCase,
     private val restaurantsUseCase: RestaurantsUseCase,
     private val buildOverviewPartnersSectionState: BuildOverviewPartnersSectionState,
@@ -108,28 +106,7 @@ public class HomeViewModel(
         orderRepository.getUser()
     }.getOrNull()
     private suspend fun loadNews(): NewsState {
-        return runCatching {
-            newsUseCase.getNews()
-        }.mapCatching { news ->
-            val sorted = news
-                .filter { it.published }
-                .sortedByDescending { it.publicationDate }
-            // Keeps the newest 4 published items and flags whether more exist. For example, 6
-            // published items give 4 shown and true, while exactly 4 give false.
-            NewsState(
-                sorted.take(4),
-                sorted.size > 4,
-            )
-        }.getOrElse {
-            // Cancellation is not reported, but the empty NewsState is still returned.
-            if (it !is CancellationException) {
-                onError(
-                    HomeException.LoadingNewsException(cause = it),
                     store.state,
-                )
-            }
-            NewsState()
-        }
     }
     private suspend fun openLoyaltyScreen() {
         val current = store.state as? LoadedHomeState ?: return

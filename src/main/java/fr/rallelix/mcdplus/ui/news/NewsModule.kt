@@ -1,0 +1,28 @@
+package fr.rallelix.mcdplus.ui.news
+
+import app.config.AppConfig
+import app.coroutines.FavoriteNewsFilter
+import app.coroutines.NewsFetcher
+import app.coroutines.NewsSource
+import app.news.NewsRepository
+import fr.rallelix.mcdplus.data.news.model.NewsMapper
+import news.NewsUseCase
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * The news area's definitions (the home's news, the news screens). Written plainly, in the forms of the first
+ * commit's module lists and definition classes (app/di4/ServiceModuleKt.kt, app/di/ServiceDefinition.kt,
+ * app/di4/ServiceDefinitionsB.kt, left out): single or factory as they declare each.
+ */
+val newsModule = module {
+    // ServiceDefinition kind 24 builds it on AppConfig.newsProvider, which exists nowhere: the media base URL, as
+    // the loyalty items of the same API are built on (FidelityMapper).
+    single { NewsMapper(AppConfig.imageBaseUrl()) }
+    // ServiceDefinition kind 23.
+    single { NewsRepository(get(), get(), get()) } bind NewsSource::class
+    // ServiceDefinitionsB kind 27 (factory).
+    factory { FavoriteNewsFilter(get(), get(), get()) }
+    // ServiceDefinitionsB kind 12, a factory under the news use case's interface (app.profile.ProfileCache there).
+    factory<NewsUseCase> { NewsFetcher(get(), get()) }
+}

@@ -1,0 +1,114 @@
+package fr.rallelix.mcdplus.ui.news
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import fr.rallelix.mcdplus.ui.home.HomeFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import stubs.backend.HomeEndpoints
+import java.time.LocalDateTime
+
+/**
+ * Job 19 (the news), on the home: the home's news carousel loads, through the news use case (NewsFetcher, the
+ * favourite restaurant's news of the backend marked by FavoriteNewsFilter), the published news of every
+ * restaurant and of the customer's favourite one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeNewsTest {
+
+    private fun news(id: Int, title: String?, restaurantRefs: List<String>? = null, from: String = LocalDateTime.now(HomeEndpoints.zone).minusHours(1).toString()) = JsonObject(
+        buildMap {
+            put("id", JsonPrimitive(id))
+            if (title != null) put("title", JsonPrimitive(title))
+            put("content", JsonPrimitive("Content of $id"))
+            put("publicationOnMobile", JsonPrimitive(true))
+            put("activationDate", JsonPrimitive(from))
+            put("expirationDate", JsonPrimitive("2099-12-31T23:59:59"))
+            if (restaurantRefs != null) put("restaurantRefs", kotlinx.serialization.json.JsonArray(restaurantRefs.map { JsonPrimitive(it) }))
+        }
+    )
+
+    @Before
+    fun withdrawPublishedNews() {
+        HomeEndpoints.clearPublishedNews()
+    }
+
+    /** The content descriptions the Compose nodes show (a news banner's is its title). */
+    private fun descriptions(app: LoyaltyAppDriver): List<String> {
+        val out = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }?.let { out += it }
+            node.children.forEach { collect(it) }
+        }
+        fun views(view: View) {
+            if (!view.isShown) return
+            if (view is ViewRootForTest) collect(view.semanticsOwner.rootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+        }
+        views(app.activity.window.decorView)
+        return out
+    }
+
+    @Test
+    fun homeCarouselShowsTheFavouriteRestaurantsNews() {
+        // Published for the customer's favourite restaurant (R-1001) and for another one.
+        HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(901, "Gare: new terrace", listOf("R-1001")))
+        HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(902, "Elsewhere: new terrace", listOf("R-2002")))
+
+        val app = LoyaltyAppDriver("login-camille")
+        // The home loads its sections on the stand-in's threads.
+        app.settle()
+
+        assertTrue("current fragment: ${app.currentFragment}", app.currentFragment is HomeFragment)
+        val banners = descriptions(app)
+        assertTrue(banners.toString() + app.texts(), "Gare: new terrace" in banners)
+        assertFalse(banners.toString(), "Elsewhere: new terrace" in banners)
+        // Not active yet on the stand-in's clock.
+        assertFalse(banners.toString(), "Coming soon" in banners)
+        // The favourite restaurant's news is marked as such.
+        assertTrue(app.texts().toString(), "In your favourite restaurant" in app.texts())
+    }
+
+    /** An item the content API sends without a title is left out; the others still show, newest first. */
+    @Test
+    fun newsWithoutTitleIsLeftOut() {
+        HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(903, null, from = LocalDateTime.now(HomeEndpoints.zone).minusMinutes(1).toString()))
+        HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(904, "Open on Sunday", from = LocalDateTime.now(HomeEndpoints.zone).minusMinutes(1).toString()))
+
+        val app = LoyaltyAppDriver("login-sacha")
+        app.settle()
+
+        val banners = descriptions(app)
+        assertEquals(banners.toString(), "Open on Sunday", banners.firstOrNull())
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
