@@ -3,6 +3,9 @@
 // WrappedDelegate.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 935354cb,
 // 60345975, 834ac7fd, 5a938589, 3dfaced0.
+// What was dropped, and the proof: app.ui.WrappedDelegate is an R8-merged class. Its CameraX image-reader,
+// androidx.core path-parser and frame-metrics, and androidx.webkit provider members are library code that no
+// project file creates: repeats of the libraries. Only the view-binding delegate is built.
 package app.ui
 import actions.IndexedAction
 import android.util.Size
@@ -110,6 +113,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
     FailureListener, SizedDecoder, ImageReaderHandle, InstanceFactory, RemoteOperation<Any?, Any?>, EngineLookup,
     ProviderFactory, NamedComponent, OffsetTranslator, Callback, h3_2 {
     override fun getValue(thisRef: ViewGroup, property: KProperty<*>): BindingRoot {
+    }
     fun getBinding(thisRef: ViewGroup, property: KProperty<*>): BindingRoot {
         return delegate as BindingRoot
     }
@@ -133,6 +137,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
     /**
      * 8 gives a SizedStore of 10 and 20 gives a LongKeyMap. Any other value builds a
      * FrameMetricsTracker with 9 metric slots.
+     */
     constructor(variant: Int) : this() {
         when (variant) {
             8 -> {
@@ -153,8 +158,11 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
     }
     constructor(clazz: Class<*>, viewGroup: ViewGroup) : this() {
         try {
+            delegate = bindMethod.invoke(
             ) as BindingRoot
         } catch (e: NoSuchMethodException) {
+            delegate = clazz.getMethod(
+            ).invoke(
             ) as BindingRoot
         }
     }
@@ -448,6 +456,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
     }
     /**
      * Failures reported as Throwable are ignored.
+     */
     override fun onFailure(t: Throwable) {}
     override fun accept(clientObject: Any?, sourceObject: Any?) {
         val client: BaseClient = clientObject as ServiceClient
@@ -524,6 +533,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
         for (index in 0 until 2) {
             val result = decoders[index].decode(source, width, height)
             if (result != null) {
+            }
         }
     }
     override fun toTransformed(offset: Int): Int {
@@ -573,6 +583,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
         // Try with the feature at this priority first, then without it
         val result = resolveFeatureGroup(request, features, nextIndex, ListOps.plusElement(selected, features[index]))
         if (result is Resolved) {
+        }
         // Inclusion is tried first, so the first Resolved result keeps the earliest features
         // possible. With n features, up to 2^n combinations are checked.
         return resolveFeatureGroup(request, features, nextIndex, selected)
@@ -584,6 +595,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
         try {
             // An empty segment returns at once, but the finally block still runs its cleanup.
             if (segment.count == 0) {
+            }
             // The time is read once, so the liveness check and the recorded access time use the
             // same instant.
             val now = ((segment.cache.ticker as () -> Any?).invoke() as Number).toLong()
@@ -660,6 +672,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
     }
     /**
      * Offsets map back unchanged.
+     */
     override fun toOriginal(offset: Int): Int {
         return offset
     }

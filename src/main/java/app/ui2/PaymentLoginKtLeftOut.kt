@@ -1,8 +1,13 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentLoginKt.kt no longer
-// holds (102 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// holds (101 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // PaymentLoginKt.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 590e7509,
 // 9b66a07b, a1211014, 39c5c69a, 46e64505, 589a02e7, 41cdc7e3, 4fa07f4a, 3dfaced0.
+// What was dropped, and the proof: currentSnapshot, resetTransparentSnapshot, withMutableSnapshot and
+// restoreSnapshot are the Compose runtime's own snapshot code (threadSnapshot, TransparentObserver*Snapshot and the
+// read-observer merge are internal to androidx.compose.runtime and can't compile outside it); their one caller,
+// app/dispatch6/SharedStateHolder.kt, is itself a left-out copy of Compose UI code. The library's copy is the one
+// built. toTrackingEvent moved, unchanged, to app/ui2/UserEventTracking.kt so that its callers compile.
 package app.ui2
 import androidx.compose.runtime.internal.currentThreadId
 import androidx.compose.runtime.snapshots.MutableSnapshot
@@ -15,7 +20,6 @@ import androidx.compose.runtime.snapshots.threadSnapshot
 import app.components.PrimaryButton
 import app.components.TextButton
 import app.components.TextInputField
-import app.theme.LocalSpacing
 import app.theme.LocalTheme
 import app.theme.LocalTypography
 fun loginContent(
@@ -49,6 +53,7 @@ fun validationSection(
 }
 /**
  * Reads the snapshot bound to the calling thread; null when there is none.
+ */
 fun currentSnapshot(): Snapshot? {
     return threadSnapshot.get()
 }
@@ -56,6 +61,7 @@ fun currentSnapshot(): Snapshot? {
  * The returned snapshot is meant to be handed to restoreSnapshot later. A transparent snapshot
  * owned by this thread is reused with its read observer cleared. One from another thread, or any
  * other kind, gets a new transparent child that is made current.
+ */
 fun resetTransparentSnapshot(snapshot: Snapshot?): Snapshot? {
     if (snapshot is TransparentObserverMutableSnapshot) {
         if (snapshot.threadId == currentThreadId()) {

@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ClickableLambda.java no
-// longer holds (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ClickableLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ClickableLambda.java no longer holds
+// (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of ClickableLambda.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// cea61e95, b298e5b5.
 package androidx.compose.foundation;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.Modifier2;
@@ -16,6 +16,7 @@ public final class ClickableLambda implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startGroup(-1525724089);
         if (M == ComposerEmpty.EMPTY) {
+        }
         Modifier2 m2 = IndicationModifiers.indication(ModifierCompanion.INSTANCE, interactionSource, this.indication);
         composerImpl.endGroup(false);
     }

@@ -1,9 +1,8 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built OffersViewModel.kt no longer
-// holds (15 lines), moved here unchanged, in the declarations they stood in. Why: lines of OffersViewModel.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// ff8f49c6, fc92e75c, b62ef267, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that OffersViewModel.kt no longer holds (14
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of OffersViewModel.kt edited while it
+// waits to come in (it is left out too). The commits that changed the file give the proof for each: ff8f49c6,
+// fc92e75c, b62ef267, 3dfaced0.
 package app.cart.ui
-import tracking.AnalyticsTracker
 class OffersViewModel(
 ) : ErrorHandlingViewModel<CardStateBase>(
 ) {
@@ -21,8 +20,11 @@ class OffersViewModel(
             ConsentController.OffersApplied -> emptyList()
             ConsentController.All -> productOffers
             ConsentController.BonusFidelity -> run {
+            }
             ConsentController.Promo -> productOffers.filterIsInstance<ProductOffer>().filter {
+            }
             ConsentController.CurrentOffer -> productOffers.filterIsInstance<ProductOffer>().filter {
+            }
         }
     }
     private suspend fun getFavoriteRestaurant(): Restaurant = (if (OfferTypeFilter.GAME == offerTypeFilter){

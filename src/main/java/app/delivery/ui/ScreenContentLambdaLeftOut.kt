@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ScreenContentLambda.kt no
-// longer holds (55 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ScreenContentLambda.kt edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: dd3f47cd, b274a303, cea61e95, b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that ScreenContentLambda.kt no longer holds
+// (55 lines), moved here unchanged, in the declarations they stood in. Why: lines of ScreenContentLambda.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// dd3f47cd, b274a303, cea61e95, b298e5b5.
 package app.delivery.ui
 import app.compose.screens.ComposeState
 import app.compose.screens.Composer2
@@ -23,6 +23,8 @@ class ScreenContentLambda(
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             1 -> {
                 val composer = p2 as Composer2
@@ -32,6 +34,8 @@ class ScreenContentLambda(
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             3 -> {
                 val composer = p2 as Composer2
@@ -52,16 +56,22 @@ class ScreenContentLambda(
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             5 -> {
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             6 -> {
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             8 -> {
                 val modifier = p1 as Modifier2
@@ -76,6 +86,8 @@ class ScreenContentLambda(
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
             11 -> {
                 val widthFraction = captured as ComposeState
@@ -102,6 +114,8 @@ class ScreenContentLambda(
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                } else {
+                }
             }
         }
     }

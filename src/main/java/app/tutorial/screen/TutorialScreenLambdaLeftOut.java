@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built TutorialScreenLambda.java no
-// longer holds (25 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that TutorialScreenLambda.java no longer
+// holds (25 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // TutorialScreenLambda.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 3fca3ce0, 4422f0fe, 22a46829, 3dfaced0, cea61e95, b298e5b5.
 package app.tutorial.screen;
@@ -14,6 +14,7 @@ import coroutines.CoroutineScopeOwner;
 import ui.layout.PaddingValues;
 public final class TutorialScreenLambda implements Function2 {
     public TutorialScreenLambda(AssociatePhysicalCardState associatePhysicalCardState, String str, Modifier2 modifier2, Function1 function1, Function1 function12, Function0 function0, int i) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
@@ -42,5 +43,7 @@ public final class TutorialScreenLambda implements Function2 {
         }
     }
     public TutorialScreenLambda(CheckoutViewModel checkoutViewModel, CartRecapViewState cartRecapViewState, UiState uiState, Modifier2 modifier2, Function0 function0, Function1 function1, int i) {
+    }
     public TutorialScreenLambda(RetryState retryState, Modifier2 modifier2, TutorialType tutorialType, Function0 function0, Function0 function02, Function1 function1, int i) {
+    }
 }

@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built LazyComposableInvoker.java no
-// longer holds (26 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// Left out of the build (build/left-out.txt): the first commit's lines that LazyComposableInvoker.java no longer
+// holds (26 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // LazyComposableInvoker.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 22a46829, 3dfaced0, cea61e95, b298e5b5.
 package app.ui.components;
@@ -12,10 +12,15 @@ import ui.layout.PaddingValues;
 import app.ui.modifier.Modifier2;
 public final class LazyComposableInvoker implements Function2 {
     public LazyComposableInvoker(String str, String str2, String str3, int i, Modifier2 modifier, Function0 function0, Function0 function02, Function0 function03, boolean z, int i2) {
+    }
     public LazyComposableInvoker(String str, String str2, Modifier2 modifier, boolean z, String str3, Function1 function1, Function0 function0, Map map, int i, int i2) {
+    }
     public LazyComposableInvoker(Function0 function0, Modifier2 modifier, boolean z, ContentLambda contentLambda, ChipColors chipColors, androidx.compose.foundation.a0_2 border, TextStyleHolder textStyleHolder, PaddingValues paddingValues, ComposableLambda composableLambda, int i, int i2) {
+    }
     public LazyComposableInvoker(Function0 function0, Modifier2 modifier, boolean z, ChipColors chipColors, ChipIcons chipIcons, ChipLabels chipLabels, PaddingValues paddingValues, ComposableLambda composableLambda, int i, int i2) {
+    }
     public LazyComposableInvoker(Modifier2 modifier, LazyListState lazyListState, PaddingValues paddingValues, boolean z, Object obj, Object obj2, ScrollState2 scrollState2, Function1 function1, int i, int i2, int i3) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:

@@ -1,8 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built SwitchableContent.java no
-// longer holds (99 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// SwitchableContent.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: b057923b, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, 8f3f0dad, 3dfaced0, cea61e95,
-// b298e5b5.
+// Left out of the build (build/left-out.txt): the first commit's lines that SwitchableContent.java no longer holds
+// (99 lines), moved here unchanged, in the declarations they stood in. Why: lines of SwitchableContent.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// b057923b, d74b9e21, 966aa6e9, 9f23ce52, 1e3bd0a2, 8f3f0dad, 3dfaced0, cea61e95, b298e5b5.
 package app.ui.compose;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;
@@ -35,6 +34,8 @@ public final class SwitchableContent implements Function2 {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 3: {
                 Composer2 composer = (Composer2) obj;
@@ -46,6 +47,7 @@ public final class SwitchableContent implements Function2 {
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
                     MaterialTextComponents.Text(StringResources.formatString(com.md.mcdonalds.gomcdo.R.string.click_here_to_select_card,
                             new Object[]{PaymentMethodResources.getCardLabel(CardType.Companion.fromValue(this.text), composerImpl)}, composerImpl), null, 0L, 0L, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
                 }
             }
@@ -53,11 +55,15 @@ public final class SwitchableContent implements Function2 {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 6: {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 7: {
                 Composer2 composer = (Composer2) obj;
@@ -81,21 +87,29 @@ public final class SwitchableContent implements Function2 {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 10: {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 11: {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 12: {
                 Composer2 composer = (Composer2) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                } else {
+                }
             }
             case 13: {
                 Composer2 composer = (Composer2) obj;
@@ -108,6 +122,8 @@ public final class SwitchableContent implements Function2 {
                     Modifier2 materialized = ComposedModifier.materialize(composerImpl, modifier);
                     ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
                     if (composerImpl.inserting) {
+                    } else {
+                    }
                     ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
                     ComposeUtils.set(composerImpl, currentCompositionLocalMap, ComposeNodeSetters.setResolvedCompositionLocals);
                     ComposeUtils.setInt(composerImpl, compoundKeyHash, ComposeNodeSetters.setCompositeKeyHash);

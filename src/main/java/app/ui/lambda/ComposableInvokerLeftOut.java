@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposableInvoker.java no
-// longer holds (42 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ComposableInvoker.java edited while it waits to come in (it is left out too). The commits that changed the file
-// give the proof for each: 1e3bd0a2, acc7ab6d.
+// Left out of the build (build/left-out.txt): the first commit's lines that ComposableInvoker.java no longer holds
+// (42 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposableInvoker.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 1e3bd0a2, acc7ab6d.
 package app.ui.lambda;
 import app.compose.screens.n_2;
 import app.compose.screens.s;
@@ -9,6 +9,7 @@ import app.ui.modifier.r_2;
 public final class ComposableInvoker implements Function2 {
     public final r_2 modifier;
     public ComposableInvoker(r_2 modifier, int i, int i2) {
+    }
     public final Object invoke(Object obj, Object obj2) {
         r_2 modifier = this.modifier;
         switch (i) {

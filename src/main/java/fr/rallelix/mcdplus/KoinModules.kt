@@ -11,11 +11,15 @@ import app.services.servicesModule
 import app.di6.appModule as di6AppModule
 import fr.rallelix.mcdplus.data.db.databaseModule
 import fr.rallelix.mcdplus.ui.home.homeModule
+import fr.rallelix.mcdplus.ui.login.loginModule
 import fr.rallelix.mcdplus.ui.loyalty.loyaltyModule
 import fr.rallelix.mcdplus.ui.mainModule
+import fr.rallelix.mcdplus.ui.news.newsModule
 import geofencing3.geofencingModule
 import org.koin.core.module.Module
 import satorder.satOrderModule
+import tracking.trackingModule
+import fr.rallelix.mcdplus.ui.restaurants.orderStartModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -55,5 +59,9 @@ fun allKoinModules(): List<Module> = listOf(
     servicesModule,
     networkModule,
     productModule,
+    trackingModule,
     loyaltyModule,
+    orderStartModule,
+    loginModule,
+    newsModule,
 )

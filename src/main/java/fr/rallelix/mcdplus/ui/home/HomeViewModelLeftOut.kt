@@ -1,8 +1,11 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built HomeViewModel.kt no longer
-// holds (161 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// holds (138 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // HomeViewModel.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 7b2b857f, 3f7f7f26,
 // e9594380, 7433c1f7, b10d33c9, cb2880af, e43c9b2a, 730cfc18, 0b3ba876, 02d467ef and 26 earlier.
+// What was dropped, and the proof: HomeViewModel.loadGameCenterStatus is private, called by nothing, and built from
+// a game-center status (a user and hero products) and getGameCenter, which exist nowhere. The other lines here are
+// edits of lines whose names the build holds under other names.
 package fr.rallelix.mcdplus.ui.home
 import base.BaseViewModel
 import countries.GetActiveCountriesUseCase
@@ -26,7 +29,6 @@ import loyaltyprovider.MembershipProvider
 import mapper.LoyaltyResultsMapper
 import mcall.McallImpl
 import navigation.Navigator
-import news.NewsUseCase
 import offers.OffersUseCase
 import optin.OptInUseCase
 import partners.BuildOverviewPartnersSectionState
@@ -45,7 +47,6 @@ public class HomeViewModel(
     private val orderRepository: UserRepository,
     private val loyaltyUseCase: LoyaltyPointsUseCase,
     private val offersUseCase: OffersUseCase,
-    private val newsUseCase: NewsUseCase,
     private val homeSearchProductsUseCase: HomeSearchProductsUseCase,
     private val restaurantsUseCase: RestaurantsUseCase,
     private val buildOverviewPartnersSectionState: BuildOverviewPartnersSectionState,
@@ -83,6 +84,7 @@ public class HomeViewModel(
         parameters = pollerParameters(configUseCase, scope, pullInterval, ::pullOrders),
     )
     private val activeOrderStatuses: List<OrderStatus> = listOf(
+    )
     // The initial checked value comes from the order card visibility, and each change triggers a
     // home refresh.
     private val ordersVisibility: ToggleState =
@@ -104,28 +106,7 @@ public class HomeViewModel(
         orderRepository.getUser()
     }.getOrNull()
     private suspend fun loadNews(): NewsState {
-        return runCatching {
-            newsUseCase.getNews()
-        }.mapCatching { news ->
-            val sorted = news
-                .filter { it.published }
-                .sortedByDescending { it.publicationDate }
-            // Keeps the newest 4 published items and flags whether more exist. For example, 6
-            // published items give 4 shown and true, while exactly 4 give false.
-            NewsState(
-                sorted.take(4),
-                sorted.size > 4,
-            )
-        }.getOrElse {
-            // Cancellation is not reported, but the empty NewsState is still returned.
-            if (it !is CancellationException) {
-                onError(
-                    HomeException.LoadingNewsException(cause = it),
                     store.state,
-                )
-            }
-            NewsState()
-        }
     }
     private suspend fun openLoyaltyScreen() {
         val current = store.state as? LoadedHomeState ?: return
@@ -168,6 +149,8 @@ public class HomeViewModel(
     private suspend fun buildHomeState(
         currentState: ViewState,
     ): LoadedHomeState {
+        // Throws ClassCastException when the repository returns a user that is not an
+        // AuthenticatedUser.
         val user = orderRepository.getUser(refreshMode) as AuthenticatedUser
         // LoadedHomeState defaults.
         val existingState = currentState as? LoadedHomeState ?: LoadedHomeState()
