@@ -59,7 +59,8 @@ import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel
  * (refreshChannel, sent by the view model's click handlers), each handed to the fragment's navigation callback of
  * the same job; the tabs are the visible [LoyaltyTab]s, as the compiled tab row selects them.
  * Inferred: the "more information" event (program, points, gap to the next reward) opens the loyalty settings
- * (NavigateToSettings takes the same three values), and each tab lists the loaded state's part of that tab.
+ * (NavigateToSettings takes the same three values), and each tab lists the loaded state's part of that tab. The
+ * settings screen (LoyaltySettingsFragment) does not build yet, so the hub offers no button that sends that event.
  */
 @Composable
 fun LoyaltyComposables(
@@ -102,13 +103,6 @@ fun LoyaltyComposables(
                 selectedTab = selectedTab,
                 onTabSelected = { selectedTab = it },
                 onCardClick = viewModel::showLoyaltyCard,
-                onSettingsClick = {
-                    // As the compiled click handler (ActionDispatcher kind 23) builds it: the smallest
-                    // non-negative gap from the points to a step, or -1 when no step is left.
-                    val available = current.membership.availablePoints()
-                    val gap = current.stepPoints.map { it - available }.filter { it >= 0 }.minOrNull() ?: -1
-                    viewModel.refreshChannel.trySend(NavigateToMoreInformation(viewModel.programFlow.value, available, gap))
-                },
                 onAdvantageClick = { item -> item.reward?.let { clickListener(item.product, it, current.favoriteRestaurant) } },
                 onTokenPackClick = { pack ->
                     if (pack.isEnable) viewModel.refreshChannel.trySend(NavigateToExchangeLoyaltyPoints(pack))
@@ -146,7 +140,6 @@ private fun Loaded(
     selectedTab: LoyaltyTab,
     onTabSelected: (LoyaltyTab) -> Unit,
     onCardClick: () -> Unit,
-    onSettingsClick: () -> Unit,
     onAdvantageClick: (app.loyalty2.ProductWithBurnPointUiModel) -> Unit,
     onTokenPackClick: (GameTokenPackUiModel) -> Unit,
     onExclusiveClick: (String) -> Unit,
@@ -161,11 +154,8 @@ private fun Loaded(
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
                 Text(pluralStringResource(R.plurals.fidelity_membership_points, points, points), Modifier.testTag("loyalty_points"))
-                Row {
-                    if (state.userAlias != null) {
-                        TextButton(onClick = onCardClick) { Text(stringResource(R.string.loyalty_show_card)) }
-                    }
-                    TextButton(onClick = onSettingsClick) { Text(stringResource(R.string.loyalty_settings)) }
+                if (state.userAlias != null) {
+                    TextButton(onClick = onCardClick) { Text(stringResource(R.string.loyalty_show_card)) }
                 }
             }
             TabRow(selectedTabIndex = tabs.indexOf(selectedTab).coerceAtLeast(0)) {
