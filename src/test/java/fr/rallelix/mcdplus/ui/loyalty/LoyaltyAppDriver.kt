@@ -113,6 +113,13 @@ class LoyaltyAppDriver(loginCode: String) {
         settle()
     }
 
+    /** Whether the Compose node that shows [text] (or its nearest selectable ancestor, a tab) is selected. */
+    fun isSelected(text: String): Boolean {
+        var node = findNode(text)
+        while (node != null && !node.config.contains(SemanticsProperties.Selected)) node = node.parent
+        return node?.config?.get(SemanticsProperties.Selected) ?: false
+    }
+
     private fun findNode(text: String): SemanticsNode? {
         val roots = mutableListOf<ViewRootForTest>()
         fun views(view: View) {

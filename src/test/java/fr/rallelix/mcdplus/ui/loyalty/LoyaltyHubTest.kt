@@ -1,14 +1,18 @@
 package fr.rallelix.mcdplus.ui.loyalty
 
 import com.md.mcdonalds.gomcdo.R
+import org.junit.After
 import org.junit.AfterClass
+import app.home.actions.NavigateToFidelityFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import stubs.backend.LoyaltyEndpoints
 
@@ -25,7 +29,7 @@ class LoyaltyHubTest {
     fun loyaltyTabShowsTheMembersPoints() {
         // The member earns 30 points at the favourite restaurant on top of the 120 the stand-in holds.
         assertEquals(150, LoyaltyEndpoints.earn("C100001", "R-1001", 30))
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
 
         app.tapTab(R.id.loyalty_graph)
 
@@ -36,10 +40,34 @@ class LoyaltyHubTest {
         assertTrue(texts.toString(), "Advantages" in texts && "History" in texts)
     }
 
+    /** The home and the order recap open the hub on a given tab (NavigateToFidelityFragment, navigate_to_fidelityFragment). */
+    @Test
+    fun homeOpensTheHubOnTheTabItAsksFor() {
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+
+        app.navController.navigate(NavigateToFidelityFragment(LoyaltyTab.HISTORY))
+        app.settle()
+
+        assertEquals(R.id.loyaltyFragment, app.navController.currentDestination?.id)
+        app.waitFor("History")
+        assertTrue(app.isSelected("History"))
+        assertFalse(app.isSelected("Advantages"))
+    }
+
+    @After
+    fun closeTheApp() {
+        // The activity goes, and with it its compositions; the vsyncs are the unpaused default again for what runs next.
+        driver?.activity?.finish()
+        driver?.settle(5)
+        ShadowChoreographer.setPaused(false)
+    }
+
+    private var driver: LoyaltyAppDriver? = null
+
     /** A member with no favourite restaurant has no programme to join: the hub asks for one first. */
     @Test
     fun memberWithoutFavouriteRestaurantIsAskedToChooseOne() {
-        val app = LoyaltyAppDriver("login-sacha")
+        val app = LoyaltyAppDriver("login-sacha").also { driver = it }
 
         app.tapTab(R.id.loyalty_graph)
 
