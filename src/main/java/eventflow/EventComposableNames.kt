@@ -29,3 +29,10 @@ fun <T> ObserveEvents(events: Flow<T>, onEvent: (T) -> Unit) = app.events2.Obser
 @JvmName("observeEventsOf")
 @Composable
 fun <T> Flow<T>.ObserveEvents(onEvent: (T) -> Unit) = app.events2.ObserveEvents(this, onEvent)
+
+/**
+ * rememberFlowInScope under the name some screens call it by (they hand the flow it gives to the event
+ * composables, as the others do rememberFlowInScope's).
+ */
+@Composable
+fun <T> rememberEventFlow(flow: Flow<T>): SharedFlow<T> = app.events2.rememberFlowInScope(flow)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
 import catalog.CatalogItem
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 /*
  * The event composables of app.events2 (ObserveEventsWithLifecycle, ObserveEvents, HandleEvents)
@@ -26,3 +27,10 @@ fun <T> Flow<T>.ObserveEvents(onEvent: (T) -> Unit) = app.events2.ObserveEvents(
 
 @Composable
 fun HandleEvents(events: Flow<*>, handlers: Map<CatalogItem, () -> Unit>?) = app.events2.HandleEvents(events, handlers)
+
+/**
+ * rememberFlowInScope under the name some screens call it by (they hand the flow it gives to the event
+ * composables, as the others do rememberFlowInScope's).
+ */
+@Composable
+fun <T> rememberEventFlow(flow: Flow<T>): SharedFlow<T> = app.events2.rememberFlowInScope(flow)
