@@ -10,6 +10,7 @@ import app.product2.productModule
 import app.services.servicesModule
 import app.di6.appModule as di6AppModule
 import fr.rallelix.mcdplus.data.db.databaseModule
+import fr.rallelix.mcdplus.ui.catalog.catalogModule
 import fr.rallelix.mcdplus.ui.home.homeModule
 import fr.rallelix.mcdplus.ui.loyalty.loyaltyModule
 import fr.rallelix.mcdplus.ui.mainModule
@@ -60,4 +61,5 @@ fun allKoinModules(): List<Module> = listOf(
     trackingModule,
     loyaltyModule,
     orderStartModule,
+    catalogModule,
 )

@@ -2,6 +2,8 @@ package fr.rallelix.mcdplus.catalog
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -16,6 +18,7 @@ import java.time.Duration
 internal object AppStart {
 
     fun launch(): MainActivity {
+        freshComposeDispatcher()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -28,6 +31,29 @@ internal object AppStart {
     fun idle(ticks: Int = 20) {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(ticks) {
+            Snapshot.sendApplyNotifications()
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Compose keeps its main-thread dispatcher (with the thread's Choreographer) in a thread-local, which an earlier
+     * test on the same thread may have made; it is emptied so that this test's windows make theirs afresh. The idle
+     * loops also send the snapshot state changes made off the main thread, as Compose's own test rule does.
+     */
+    private fun freshComposeDispatcher() {
+        val field = AndroidUiDispatcher::class.java.getDeclaredField("currentThread")
+        field.isAccessible = true
+        (field.get(null) as ThreadLocal<*>).remove()
+    }
+
+    /** Lets the app run until [done] holds (at most [ticks] times 100 ms of the main looper's clock). */
+    fun idleUntil(ticks: Int = 100, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(ticks) {
+            if (done()) return
+            Snapshot.sendApplyNotifications()
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }

@@ -11,11 +11,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 /** Reads the texts that a view tree shows (its text views and Compose nodes), and clicks a Compose node by its text. */
 object ComposeTexts {
 
-    fun of(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
+    /**
+     * The texts shown now. Compose measures new content when the window draws, which Robolectric's windows don't:
+     * each Compose root is measured and laid out first, as Compose's own test rule does.
+     */
+    fun of(view: View): List<String> {
+        roots(view).forEach { it.measureAndLayoutForTest() }
+        return mutableListOf<String>().also { collect(view, it) }
+    }
 
     /** Clicks the first clickable Compose node that holds [text] (or whose child does); false when none does. */
     fun click(view: View, text: String): Boolean {
         for (root in roots(view)) {
+            root.measureAndLayoutForTest()
             if (clickIn(root.semanticsOwner.unmergedRootSemanticsNode, text)) return true
         }
         return false
