@@ -12,8 +12,10 @@ import app.di6.appModule as di6AppModule
 import fr.rallelix.mcdplus.data.db.databaseModule
 import fr.rallelix.mcdplus.ui.catalog.catalogModule
 import fr.rallelix.mcdplus.ui.home.homeModule
+import fr.rallelix.mcdplus.ui.login.loginModule
 import fr.rallelix.mcdplus.ui.loyalty.loyaltyModule
 import fr.rallelix.mcdplus.ui.mainModule
+import fr.rallelix.mcdplus.ui.news.newsModule
 import geofencing3.geofencingModule
 import org.koin.core.module.Module
 import satorder.satOrderModule
@@ -61,5 +63,7 @@ fun allKoinModules(): List<Module> = listOf(
     trackingModule,
     loyaltyModule,
     orderStartModule,
+    loginModule,
+    newsModule,
     catalogModule,
 )
