@@ -1,12 +1,9 @@
 package formatting
 
-import java.text.NumberFormat
-import java.util.Currency
-import java.util.Locale
+import app.ui2.formatCurrency
 
-/** A price in euros, in the device locale's currency format (12.5 -> "12,50 €" under Locale.FRANCE). */
-fun Double.formatPrice(): String {
-    val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
-    format.currency = Currency.getInstance("EUR")
-    return format.format(this)
-}
+/**
+ * The price format under the name that app.di3.DialogsKt imports (formatting.formatPrice): the project's own
+ * app.ui2.LoyaltyScreenKt.formatCurrency (the device locale's format, in euros).
+ */
+fun Double.formatPrice(): String = formatCurrency()

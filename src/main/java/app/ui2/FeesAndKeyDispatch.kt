@@ -14,7 +14,6 @@ import app.theme.LocalAppTypography
 import app.ui.components.PrimaryButton
 import app.ui3.VerticalSpacer
 import com.md.mcdonalds.gomcdo.R
-import formatting.formatPrice
 
 @Composable
 fun FeeRow(title: String, description: String) {
@@ -52,7 +51,7 @@ fun FeesDetailsSheet(serviceFeeCents: Double?, close: () -> Unit) {
                 title = stringResource(R.string.service_fees),
                 description = stringResource(
                     R.string.service_fees_description,
-                    serviceFeeCents.formatPrice()
+                    serviceFeeCents.formatCurrency()
                 )
             )
         }
