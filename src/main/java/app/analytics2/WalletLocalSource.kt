@@ -1,8 +1,13 @@
 package app.analytics2
 
+import userdata.UrlParameterRepository
+
 /**
- * The login view model's and the web view model's (NetworkRequest2) local source. No project file calls a
- * member on it in a form that can be built (SuspendBlockRunner kind 2 reads `request.repository` and casts
- * it to userdata.UrlParameterRepository, which exists nowhere), so it holds none.
+ * The login view model's and the web view model's (NetworkRequest2) local source. Its one member read anywhere
+ * is the web view model's: SuspendBlockRunner kind 2 reads [repository] as a userdata.UrlParameterRepository (the
+ * query parameter web pages open with).
  */
-class WalletLocalSource
+class WalletLocalSource {
+
+    val repository: Any = UrlParameterRepository()
+}

@@ -4,7 +4,7 @@ import tracking.AnalyticsTracker
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import app.flow.AuthToken2
-import app.location.ServiceProvider
+import app.flow.ServiceProvider
 import app.flow.TokenResolver
 
 class AuthCoordinator(

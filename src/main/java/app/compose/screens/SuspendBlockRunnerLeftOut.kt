@@ -5,7 +5,12 @@
 // What was dropped, and the proof: app.compose.screens.SuspendBlockRunner is an R8-merged class. Kinds 0, 1, 3-6,
 // 8, 9, 15, 17-19, 23, 26-28 and else are library code (Compose, Room, coroutines, AdServices, a session-replay
 // SDK) that no project file creates. Kinds 10-14, 20-22 and 24 are app kinds that no file creates and whose classes
-// exist nowhere (its one creator passes another owner than the body's).
+// exist nowhere (its one creator passes another owner than the body's). Kinds 7 (the news list's second
+// fetcher: its one creator stands in app/news/NewsRepositoryLeftOut.java, not built; remotelist.RemoteListMapper and
+// NewsRepository.service exist nowhere) and 16 (the loyalty catalog's reward selection: its one creator,
+// app.effects.actions.CallbackDispatcher, is left out; fragmentutils.FragmentState and the fragment's
+// viewModel.selectReward exist nowhere) are created by no built file: the class comes in with the web view's kinds
+// 2 and 25.
 package app.compose.screens
 import activitytracking.ActivityHolder
 import adattribution.AttributionClient
@@ -97,6 +102,23 @@ import vehicles.AddVehicleBlock
 import web.WebViewViewModel
 import work.UpdateVehicleBlock
 import work.ValueHandler
+import app.di4.Failure
+import app.di4.GenericFailure
+import app.di4.NetworkFailure
+import app.di4.Result2
+import app.di4.Success
+import app.news.NewsRepository
+import app.store.DataStoreHolder
+import data.loyalty.model.ApiErrorBuilder
+import data.loyalty.model.HttpError
+import fr.rallelix.mcdplus.domain.loyalty.model.Product
+import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
+import fr.rallelix.mcdplus.ui.catalog.loyalty.LoyaltyCatalogFragment
+import androidx.navigation.fragment.NavHostFragment
+import fragmentutils.FragmentState
+import logging.Logger
+import remotelist.RemoteListMapper
+import retrofit2.HttpException
 @OptIn(InternalCoroutinesApi::class)
 class SuspendBlockRunner(
     val tag: Int,
@@ -674,5 +696,69 @@ class SuspendBlockRunner(
     private suspend fun handleValue(): Any? {
         val handler = (firstArg as HandlerHolder).handler as ValueHandler
         handler.handle(receiver, secondArg as PipelineContext)
+    }
+}
+class SuspendBlockRunner(
+    var receiver: Any?,
+    var firstArg: Any?,
+    val secondArg: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    val tag: Int
+) : suspend (CoroutineScope) -> Unit {
+    suspend operator fun invoke(input: Any?): Any? {
+        return when (tag) {
+            7 -> fetchRemoteList()
+            16 -> selectReward()
+        }
+    }
+    private suspend fun fetchRemoteList(): Any? {
+        val source = secondArg as NewsRepository
+        val mapper = RemoteListMapper(source, 1)
+        val errorHandler = ApiErrorBuilder()
+        // Any failure from fetch or mapping is logged first and then classified. Either way a
+        // failure ends as an empty list, so the caller sees the same result as an empty response.
+        val result = runCatching { Success(mapper.map(source.service.fetch())) }
+        result.exceptionOrNull()?.let { error ->
+            Logger.e(error, "Error in api request : ${error.message}")
+        }
+        val outcome: Result2<Any?> = result.getOrElse { error ->
+            val converted = runCatching {
+                // Only HttpException is converted to a DomainFailure. An unreadable error body
+                // becomes null rather than aborting the conversion, and if the conversion itself
+                // throws, the result falls back to ErrorFailure.
+                val apiError = if (error is HttpException) {
+                    val response = error.response()
+                    val errorBody = if (response != null) {
+                        runCatching {
+                            response.errorBody()?.let { body -> DataStoreHolder.DATA_STORE.parseToJsonElement(body.string()) }
+                        }.getOrNull()
+                    } else {
+                        null
+                    }
+                    errorHandler.handler.handle(HttpError(error.code(), error.message(), errorBody))
+                } else {
+                    null
+                }
+                apiError?.let { NetworkFailure(it) }
+            }.getOrNull()
+            converted ?: GenericFailure(error)
+        }
+        return when (outcome) {
+            is Success -> outcome.value
+            is Failure -> emptyList<Any?>()
+        }
+    }
+
+    private suspend fun selectReward(): Any? {
+        val fragment = receiver as LoyaltyCatalogFragment
+        // The reward is selected only while FragmentState reports the fragment alive.
+        if (FragmentState.isAlive(fragment)) {
+            fragment.viewModel.selectReward(
+                NavHostFragment.findNavController(fragment),
+                firstArg as Product,
+                secondArg as RewardSimple
+            )
+        }
+        return Unit
     }
 }

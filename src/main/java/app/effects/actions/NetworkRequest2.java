@@ -10,8 +10,6 @@ import app.events3.EmptyUiState;
 
 import app.events3.UiState;
 
-import app.loyalty2.DismissAction;
-
 import kotlin.coroutines.Continuation;
 
 public final class NetworkRequest2 extends ErrorHandlingViewModel {
@@ -33,12 +31,13 @@ public final class NetworkRequest2 extends ErrorHandlingViewModel {
   }
 
   /**
-   * Called by GenericWebViewFragment once its dialog is dismissed (signed-in users only). Inferred:
-   * the fragment closes the screen on any event of this view model, so the dismissal is passed on
-   * as the stateless dismiss event.
+   * Called by GenericWebViewFragment once its guest check has passed (launchGuestAction: a guest is sent to log
+   * in, a signed-in customer runs this). Inferred: the check passed, the page is shown: its address is given
+   * again (the same state as the constructor's load, so the web view loads it once). It sends no event: the
+   * fragment closes the screen on any event of this view model.
    */
   public final void onDialogDismissed() {
-    sendEvent(DismissAction.INSTANCE);
+    launch(new SuspendBlockRunner(this, null, 2));
   }
 
   @Override

@@ -16,6 +16,7 @@ import fr.rallelix.mcdplus.ui.login.loginModule
 import fr.rallelix.mcdplus.ui.loyalty.loyaltyModule
 import fr.rallelix.mcdplus.ui.mainModule
 import fr.rallelix.mcdplus.ui.news.newsModule
+import fr.rallelix.mcdplus.ui.web.webModule
 import geofencing3.geofencingModule
 import org.koin.core.module.Module
 import satorder.satOrderModule
@@ -66,4 +67,5 @@ fun allKoinModules(): List<Module> = listOf(
     loginModule,
     newsModule,
     catalogModule,
+    webModule,
 )
