@@ -7,6 +7,9 @@ package featureflags
 enum class FeatureFlagKey(private val defaultValue: Boolean = false) : Setting {
     COMMUNICATIONS_MANAGEMENT,
     EDENRED_ENABLED,
+    // The forced update of the start-up check (the first commit's UpdateCheckLambda reads it as
+    // FeatureFlag.ForceAppUpdate): when on, the app asks for its update before anything else.
+    FORCE_APP_UPDATE,
     FOUNDATION_DONATION_FEATURE,
     GAME_CENTER_ENABLED,
     HAPPY_BIRTHDAY_FEATURE,

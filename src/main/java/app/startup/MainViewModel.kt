@@ -8,6 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import app.ui2.StringUtils2
+import featureflags.FeatureFlagKey
+import featureflags.FeatureFlagRegistry
+import logging.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,6 +57,20 @@ class MainViewModel(
         viewModelScope.launch {
             appReady.value = true
             setState(MainStateReady)
+            lookForNewVersion()
+        }
+    }
+
+    /**
+     * The start-up's version check (the first commit's other start-up view model, StartupViewModel.lookForNewVersion
+     * with UpdateCheckLambda and StartupLambda): once the app is ready, a forced update (the FORCE_APP_UPDATE flag)
+     * sends UpdateRequired, which MainActivity answers with the update screen.
+     */
+    fun lookForNewVersion() {
+        val shouldUpdate = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.FORCE_APP_UPDATE)
+        Logger.d("lookForNewVersion | App should be updated: $shouldUpdate")
+        if (shouldUpdate) {
+            sendEvent(UpdateRequired)
         }
     }
 

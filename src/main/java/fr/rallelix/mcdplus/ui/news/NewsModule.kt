@@ -4,14 +4,18 @@ import app.config.AppConfig
 import app.coroutines.FavoriteNewsFilter
 import app.coroutines.NewsFetcher
 import app.coroutines.NewsSource
+import analytics.Analytics
 import app.news.NewsRepository
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import updaterequired.UpdateRequiredViewModel
 import fr.rallelix.mcdplus.data.news.model.NewsMapper
 import news.NewsUseCase
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * The news area's definitions (the home's news, the news screens). Written plainly, in the forms of the first
+ * The news area's definitions (the home's news, the news screens, the forced update screen). Written plainly, in the forms of the first
  * commit's module lists and definition classes (app/di4/ServiceModuleKt.kt, app/di/ServiceDefinition.kt,
  * app/di4/ServiceDefinitionsB.kt, left out): single or factory as they declare each.
  */
@@ -25,4 +29,8 @@ val newsModule = module {
     factory { FavoriteNewsFilter(get(), get(), get()) }
     // ServiceDefinitionsB kind 12, a factory under the news use case's interface (app.profile.ProfileCache there).
     factory<NewsUseCase> { NewsFetcher(get(), get()) }
+
+    // The forced update screen (UpdateRequiredFragment's model and analytics).
+    viewModel { UpdateRequiredViewModel(get(), androidContext()) }
+    single { Analytics(get()) }
 }

@@ -71,7 +71,8 @@ class UpdateRequiredFragment : ComposeBottomSheet() {
 
         with(binding) {
             logo.isClickable = false
-            openStore.setOnClickListener { analytics.cpOpenStoreClicked(it) }
+            // The store button also asks the model for the store (its OpenStore effect below), the one place it comes from.
+            openStore.setOnClickListener { analytics.cpOpenStoreClicked(it); model.openStore() }
         }
 
         observeEvents(viewLifecycleOwner, model) {
@@ -96,7 +97,6 @@ class UpdateRequiredFragment : ComposeBottomSheet() {
             // fire again each time a false value arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 model.externalUrlVisibility.collect {
-                    binding.externalUrl.isVisible = it
                     if (!it) {
                         analytics.cpUpdateRequired()
                     }
