@@ -1,5 +1,7 @@
 package app.account.menu;
 
+import app.base.BaseUiEvent;
+
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
@@ -20,9 +22,9 @@ import featureflags.FeatureFlagKey;
 import featureflags.FeatureFlagRegistry;
 
 public final class AccountMenuViewModel extends ViewModel {
-    public final Channel events;
-    public final Flow eventsFlow;
-    public final StateFlow uiState;
+    public final Channel<BaseUiEvent> events;
+    public final Flow<BaseUiEvent> eventsFlow;
+    public final StateFlow<MoreMenuState> uiState;
 
     public AccountMenuViewModel() {
         this.events = EventChannelFactory.create(0, 7, null);

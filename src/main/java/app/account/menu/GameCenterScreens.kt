@@ -15,9 +15,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.events2.ObserveEvents
 import app.events2.UiEvent
 import app.events2.rememberFlowInScope
-import app.ui.components.McDTopBar
-import app.ui.icons.McDIcons
-import app.ui.theme.colors
+import app.ui.components.ScreenTopBar
+import com.md.mcdonalds.gomcdo.R
 
 import kotlinx.coroutines.flow.Flow
 
@@ -43,7 +42,7 @@ fun OptionsScreenContent(
         }
     }
     ObserveEvents(
-        flowOfEvents = authRepository,
+        events = authRepository,
         onEvent = eventCallback
     )
 }
@@ -58,24 +57,18 @@ fun GameCenterScreen(
     // Collection pauses while the lifecycle is below STARTED, and state.value is read inside the
     // content.
     val state = accountMenuViewModel.uiState.collectAsStateWithLifecycle()
-    val events = rememberFlowInScope(incomingEvents = accountMenuViewModel.eventsFlow)
+    val events = rememberFlowInScope(flow = accountMenuViewModel.eventsFlow)
 
     Scaffold(
         modifier = Modifier
             .navigationBarsPadding()
             .fillMaxSize(),
         topBar = {
-            McDTopBar(
-                title = stringResource(id = loyalty.R.string.game_center),
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(
-                            imageVector = McDIcons.ArrowLeft_24,
-                            contentDescription = stringResource(id = accessibility.R.string.back_button_content_description),
-                            tint = colors.primaryWhite,
-                        )
-                    }
-                },
+            // The app's top bar with its back arrow (the first commit's bar, icons and colours are a design
+            // system's that the project does not hold; see GameCenterScreensLeftOut.kt).
+            ScreenTopBar(
+                title = stringResource(id = R.string.game_center),
+                onBack = onBack,
             )
         },
         content = { paddings ->

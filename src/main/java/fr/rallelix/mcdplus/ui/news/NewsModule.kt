@@ -5,6 +5,7 @@ import app.coroutines.FavoriteNewsFilter
 import app.coroutines.NewsFetcher
 import app.coroutines.NewsSource
 import analytics.Analytics
+import app.account.menu.AccountMenuViewModel
 import app.news.NewsRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -15,7 +16,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * The news area's definitions (the home's news, the news screens, the forced update screen). Written plainly, in the forms of the first
+ * The news area's definitions (the home's news, the news screens, the forced update screen, the more menu). Written plainly, in the forms of the first
  * commit's module lists and definition classes (app/di4/ServiceModuleKt.kt, app/di/ServiceDefinition.kt,
  * app/di4/ServiceDefinitionsB.kt, left out): single or factory as they declare each.
  */
@@ -33,4 +34,7 @@ val newsModule = module {
     // The forced update screen (UpdateRequiredFragment's model and analytics).
     viewModel { UpdateRequiredViewModel(get(), androidContext()) }
     single { Analytics(get()) }
+
+    // The more menu (the fifth tab's MoreMenuFragment, GameCenterScreen's koinViewModel).
+    viewModel { AccountMenuViewModel() }
 }

@@ -1,0 +1,92 @@
+package fr.rallelix.mcdplus.ui.moremenu
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.account.AccountFragment
+import featureflags.FeatureFlagRegistry
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.BackendServer
+
+/**
+ * Job 21 (the more menu): with the more menu on (MORE_MENU_ENABLED), the bottom bar's fifth tab opens the more
+ * menu graph at MoreMenuFragment, whose rows are the game center access (GAME_CENTER_ENABLED) and my account; my
+ * account opens the account hub (the graph's account_graph).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoreMenuTest {
+
+    private fun flags(gameCenter: Boolean) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("runtime.featureflags", 0).edit()
+            .putBoolean("more_menu_enabled", true)
+            .putBoolean("game_center_enabled", gameCenter)
+            .commit()
+    }
+
+    /** The flag sources the Application registered (FeatureFlagRegistry is an object: they outlive the test). */
+    @After
+    fun clearFlagSources() {
+        FeatureFlagRegistry.instances.clear()
+    }
+
+    @Test
+    fun fifthTabOpensTheMoreMenuWhoseAccountRowOpensTheAccountHub() {
+        flags(gameCenter = true)
+        val app = LoyaltyAppDriver("login-camille")
+
+        app.tapTab(R.id.more_menu_graph)
+
+        assertEquals(R.id.moreMenuFragment, app.navController.currentDestination?.id)
+        assertTrue("current fragment: ${app.currentFragment}", app.currentFragment is MoreMenuFragment)
+        val texts = app.texts()
+        // The top bar's title and the game center row; then my account.
+        assertEquals(texts.toString(), 2, texts.count { it == "Game center" })
+        assertTrue(texts.toString(), "My account" in texts)
+
+        // The account hub is the account area's screen: an empty fragment stands in for it here.
+        app.activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == AccountFragment::class.java.name) Fragment() else super.instantiate(classLoader, className)
+        }
+        app.click("My account")
+        assertEquals(R.id.accountFragment, app.navController.currentDestination?.id)
+    }
+
+    /** Without the game center the more menu has no game center row. */
+    @Test
+    fun noGameCenterRowWhenTheGameCenterIsOff() {
+        flags(gameCenter = false)
+        val app = LoyaltyAppDriver("login-camille")
+
+        app.tapTab(R.id.more_menu_graph)
+
+        val texts = app.texts()
+        assertEquals(texts.toString(), 1, texts.count { it == "Game center" })
+        assertTrue(texts.toString(), "My account" in texts)
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
