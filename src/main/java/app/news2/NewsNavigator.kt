@@ -38,7 +38,8 @@ internal class NewsNavigator(
         }
     }
 
-    private fun openLink(context: Context, navController: androidx.navigation.NavController, news: NewsItem) {
+    // Not private: the news detail sheet's button opens its news' link this way too (DialogUtils).
+    fun openLink(context: Context, navController: androidx.navigation.NavController, news: NewsItem) {
         val navigatorStack = navController
         val deepLinkUri = news.urlButton?.let { Uri.parse(it) }
         val linkUrl = news.urlButton.orEmpty()

@@ -48,4 +48,6 @@ internal class NewsNavigator(
             ),
         )
     }
+    private fun openLink(context: Context, navController: androidx.navigation.NavController, news: NewsItem) {
+    }
 }

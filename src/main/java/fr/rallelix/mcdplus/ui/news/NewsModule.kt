@@ -7,6 +7,7 @@ import app.coroutines.NewsSource
 import analytics.Analytics
 import app.account.menu.AccountMenuViewModel
 import app.news.NewsRepository
+import fr.rallelix.mcdplus.ui.news.detail.DialogUtils
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import updaterequired.UpdateRequiredViewModel
@@ -16,7 +17,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * The news area's definitions (the home's news, the news screens, the forced update screen, the more menu). Written plainly, in the forms of the first
+ * The news area's definitions (the home's news, the news screens and the news detail sheet's button, the forced update screen, the more menu). Written plainly, in the forms of the first
  * commit's module lists and definition classes (app/di4/ServiceModuleKt.kt, app/di/ServiceDefinition.kt,
  * app/di4/ServiceDefinitionsB.kt, left out): single or factory as they declare each.
  */
@@ -30,6 +31,8 @@ val newsModule = module {
     factory { FavoriteNewsFilter(get(), get(), get()) }
     // ServiceDefinitionsB kind 12, a factory under the news use case's interface (app.profile.ProfileCache there).
     factory<NewsUseCase> { NewsFetcher(get(), get()) }
+    // The news detail sheet's button (it opens the news' link through the news navigator of homeModule).
+    factory { DialogUtils(get()) }
 
     // The forced update screen (UpdateRequiredFragment's model and analytics).
     viewModel { UpdateRequiredViewModel(get(), androidContext()) }

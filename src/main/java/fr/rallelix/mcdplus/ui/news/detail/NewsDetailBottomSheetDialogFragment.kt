@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import bottomsheet.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.DialogNewsBinding
 import app.news.detail.NewsDetailBottomSheetDialogFragmentArgs
@@ -20,7 +20,8 @@ import app.ui3.applyInsets
 /**
  * Bottom sheet dialog with the details of a news
  */
-class NewsDetailBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
+// A plain bottom sheet while the app's sheet base (bottomsheet.BaseBottomSheetDialogFragment) exists nowhere.
+class NewsDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private val binding by FragmentViewBindingDelegate(DialogNewsBinding::class.java, this)
     private val viewModelDelegate: Lazy<NewsDetailBottomSheetDialogFragmentArgs> = navArgs()
     private val analyticsLazy: Lazy<AnalyticsTracker> = inject()
