@@ -40,12 +40,13 @@ class GuestStartTest {
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         idle()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        idleUntil { (navHost.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.viewModel?.stateStore?.state is Loaded }
 
         val auth = GlobalContext.get().get<AuthRepository>()
         assertTrue(runBlocking { auth.loadStoredUser() } is AuthToken)
         assertTrue(backend.served.contains("POST /oauth/token -> 200"))
 
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         assertEquals(R.id.homeFragment, navHost.navController.currentDestination?.id)
         val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
         val state = home.viewModel.stateStore.state
@@ -62,6 +63,16 @@ class GuestStartTest {
         // screen's 6-second timeout.
         val looper = shadowOf(Looper.getMainLooper())
         repeat(80) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Idles until [done] holds (the stand-in's answers come on its own threads), for 20 seconds at most. */
+    private fun idleUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }

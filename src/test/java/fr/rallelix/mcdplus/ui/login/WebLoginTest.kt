@@ -73,14 +73,14 @@ class WebLoginTest {
         controller.pause()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
         controller.resume()
-        idle()
+        idleUntil { navController.currentDestination?.id == R.id.homeFragment }
 
         assertTrue(runBlocking { auth.loadStoredUser() } is UserToken)
         assertEquals(R.id.homeFragment, navController.currentDestination?.id)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
         home.viewModel.refreshHome()
-        idle()
+        idleUntil { (home.viewModel.stateStore.state as? Loaded)?.loyaltyAccessState?.firstName != null }
         val state = home.viewModel.stateStore.state as Loaded
         assertFalse(state.guestMode)
         assertEquals("Camille", state.loyaltyAccessState.firstName)
@@ -113,7 +113,7 @@ class WebLoginTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         assertTrue(client.shouldOverrideUrlLoading(login.binding.loginWebWebview, request))
-        idle()
+        idleUntil { navHost.navController.currentDestination?.id == R.id.homeFragment }
 
         assertTrue(runBlocking { GlobalContext.get().get<AuthRepository>().loadStoredUser() } is UserToken)
         assertEquals(R.id.homeFragment, navHost.navController.currentDestination?.id)
@@ -164,6 +164,17 @@ class WebLoginTest {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** Idles until [done] holds (the stand-in's answers come on its own threads), for 20 seconds at most. */
+    private fun idleUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        idle()
     }
 
     companion object {
