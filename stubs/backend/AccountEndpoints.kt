@@ -151,6 +151,7 @@ object AccountEndpoints {
             "paypalOneClickRegistered" to false,
             "lastUpdateDate" to user.text("creationDate"),
             "passwordExpirationDate" to null,
+            *ProfileEndpoints.profileOf(ref),
         )
     }
 

@@ -1,12 +1,14 @@
 package app.composables
 
 import account.menu.AccountFragmentCallback
+import account.menu.AccountMenuDestinations
 import account.menu.AccountState
 import account.menu.BaseNavItem
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,7 +22,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.fragment.NavHostFragment
 import app.ui3.VersionLabel
+import order.state.NightModeProvider
+import org.koin.android.ext.android.get
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.account.AccountFragment
 
@@ -65,15 +70,28 @@ class ComposableCallback(
     }
 
     /**
-     * One menu row: the item's optional leading icon, its title and its trailing arrow. Inferred: the
-     * rows' click destinations exist nowhere in the project (no member maps a BaseNavItem to a screen),
-     * so the rows are drawn without a click.
+     * One menu row: the item's optional leading icon, its title and its trailing arrow. A tap opens what
+     * AccountMenuDestinations gives for the item (the rows' destinations exist nowhere in the project, so
+     * they are written there); a row that opens nothing has no click.
      */
     @Composable
     private fun SectionRow(item: BaseNavItem) {
+        val click = if (AccountMenuDestinations.isClickable(item)) {
+            Modifier.clickable {
+                AccountMenuDestinations.open(
+                    item,
+                    fragment.requireContext(),
+                    NavHostFragment.findNavController(fragment),
+                    fragment.get<NightModeProvider>(),
+                )
+            }
+        } else {
+            Modifier
+        }
         Row(
             modifier = Modifier
                 .fillMaxWidth()
+                .then(click)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,

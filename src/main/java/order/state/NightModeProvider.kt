@@ -13,6 +13,11 @@ class NightModeProvider(context: Context) {
             ?.let { name -> NightMode.entries.firstOrNull { it.name == name } }
             ?: NightMode.AUTO
 
+    /** Stores [mode] as the chosen night mode (the account menu's dark theme row). */
+    fun setNightMode(mode: NightMode) {
+        preferences.edit().putString(KEY, mode.name).apply()
+    }
+
     companion object {
         const val PREFERENCES = "app.settings"
         const val KEY = "night_mode"

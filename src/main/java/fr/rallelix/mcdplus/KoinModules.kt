@@ -19,6 +19,8 @@ import org.koin.core.module.Module
 import satorder.satOrderModule
 import tracking.trackingModule
 import fr.rallelix.mcdplus.ui.restaurants.orderStartModule
+import fr.rallelix.mcdplus.ui.account.accountModule
+import app.delivery.address.deliveryAddressesModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -62,4 +64,6 @@ fun allKoinModules(): List<Module> = listOf(
     loyaltyModule,
     orderStartModule,
     loginModule,
+    accountModule,
+    deliveryAddressesModule,
 )

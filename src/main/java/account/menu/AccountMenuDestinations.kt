@@ -1,0 +1,73 @@
+package account.menu
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.NavController
+import com.md.mcdonalds.gomcdo.R
+import com.mikepenz.aboutlibraries.LibsBuilder
+import order.state.NightMode
+import order.state.NightModeProvider
+
+/**
+ * What a tap on an account menu row opens. Written: no member of the project maps a menu item to a screen (the
+ * items hold a title and an icon only); each row opens the screen of its title, the destinations of
+ * xml/account_graph.xml that the jobs name for it (inferred from the titles and the screens' names). Rows whose
+ * screen is not in the graph yet have no destination, and show without a click.
+ */
+object AccountMenuDestinations {
+
+    /** The account graph's destination that [item] opens, or null when it opens none (yet). */
+    fun destinationOf(item: BaseNavItem): Int? = when (item) {
+        AddressesMenuItem.ITEM -> R.id.deliveryAddressesFragment
+        else -> null
+    }
+
+    /** Whether a tap on [item] does something. */
+    fun isClickable(item: BaseNavItem): Boolean =
+        destinationOf(item) != null || item === DarkThemeMenuItem.ITEM || item === OpenSourceLicensesItem.OPEN_SOURCE_LICENSES
+
+    /** Opens what [item] opens: its destination, or for the settings rows their own choice or screen. */
+    fun open(item: BaseNavItem, context: Context, navController: NavController, nightModeProvider: NightModeProvider) {
+        val destination = destinationOf(item)
+        when {
+            destination != null -> navController.navigate(destination)
+            item === DarkThemeMenuItem.ITEM -> chooseNightMode(context, nightModeProvider)
+            item === OpenSourceLicensesItem.OPEN_SOURCE_LICENSES ->
+                // The licences screen of the AboutLibraries library (its LibsActivity, as the app's
+                // DeviceCompat.applySystemBarColors styles it), titled by the row.
+                LibsBuilder()
+                    .withActivityTitle(context.getString(R.string.open_sources_licenses))
+                    .start(context)
+        }
+    }
+
+    /**
+     * The dark theme row: a choice of the three night modes (NightMode), the stored one checked. Inferred: the
+     * app keeps the mode in NightModeProvider and RalleLixApplication.applyNightMode applies it at start; the
+     * chosen mode is stored and applied at once, in the same AppCompat modes.
+     */
+    private fun chooseNightMode(context: Context, nightModeProvider: NightModeProvider) {
+        val modes = NightMode.entries
+        val labels = arrayOf(
+            context.getString(R.string.account_dark_theme_auto),
+            context.getString(R.string.account_dark_theme_on),
+            context.getString(R.string.account_dark_theme_off),
+        )
+        AlertDialog.Builder(context)
+            .setTitle(R.string.account_dark_theme)
+            .setSingleChoiceItems(labels, modes.indexOf(nightModeProvider.getNightMode())) { dialog, which ->
+                val mode = modes[which]
+                nightModeProvider.setNightMode(mode)
+                AppCompatDelegate.setDefaultNightMode(
+                    when (mode) {
+                        NightMode.AUTO -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                        NightMode.ON -> AppCompatDelegate.MODE_NIGHT_YES
+                        NightMode.OFF -> AppCompatDelegate.MODE_NIGHT_NO
+                    }
+                )
+                dialog.dismiss()
+            }
+            .show()
+    }
+}

@@ -1,0 +1,18 @@
+package fr.rallelix.mcdplus.ui.account
+
+import account.menu.AccountViewModel
+import app.startup.AppVersionProvider
+import app.version.VersionProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The account area's definitions, written plainly (the first commit's definition class, app.di6.DefinitionFactory
+ * kind 18, is created by no file; its constructor call is the one here): the account menu's view model and
+ * the app version it shows under the menu.
+ */
+val accountModule = module {
+    single<VersionProvider> { AppVersionProvider(androidContext()) }
+    viewModel { AccountViewModel(get(), get(), get(), get(), get(), get(), get()) }
+}

@@ -1,0 +1,18 @@
+package fr.rallelix.mcdplus.ui.account
+
+import androidx.navigation.NavGraph
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+
+/**
+ * Opens the account graph's screen [destinationId] in the bottom bar's fifth tab, as the graph opens it: the
+ * account graph (xml/account_graph.xml) starts at that screen, and the tab is tapped. The account menu, the
+ * graph's own start, opens these screens from its rows; its view model takes the logout clear (SessionCleaner),
+ * which no loaded Koin module defines yet, so the screens' tests enter the graph at the screen itself.
+ */
+fun LoyaltyAppDriver.openInAccountTab(destinationId: Int) {
+    val moreMenu = navController.graph.findNode(R.id.more_menu_graph) as NavGraph
+    moreMenu.setStartDestination(R.id.account_graph)
+    (moreMenu.findNode(R.id.account_graph) as NavGraph).setStartDestination(destinationId)
+    tapTab(R.id.more_menu_graph)
+}

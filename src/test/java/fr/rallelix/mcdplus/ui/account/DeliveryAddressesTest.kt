@@ -1,0 +1,61 @@
+package fr.rallelix.mcdplus.ui.account
+
+import app.delivery.AddressRepository
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
+import fr.rallelix.mcdplus.domain.delivery.model.Locality
+import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddressesFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+/**
+ * Job 64 (saved delivery addresses): the customer saves a home address through the app's own address store
+ * (the backend stand-in keeps it), then the account graph's addresses screen lists it, titled by its type, with
+ * the details the customer typed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryAddressesTest {
+
+    @Test
+    fun theAddressesScreenListsTheSavedAddress() {
+        val app = LoyaltyAppDriver("login-sacha")
+        runBlocking {
+            GlobalContext.get().get<AddressRepository>().saveAddress(
+                DeliveryAddressType.HOME,
+                Locality("12 rue des Lilas, 69003 Lyon", "12 rue des Lilas", "Code 4B, 2nd floor", "France", "FR",
+                    "Lyon", "69003", null, DeliveryAddressType.HOME),
+                true,
+            )
+        }
+        app.openInAccountTab(R.id.deliveryAddressesFragment)
+        assertTrue(app.currentFragment is DeliveryAddressesFragment)
+        val texts = app.texts()
+        println("addresses: $texts")
+        assertTrue(texts.toString(), texts.any { "12 rue des Lilas" in it })
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}

@@ -1,0 +1,96 @@
+// Stands in for the backend's customer profile services that the account screens call (app.customer.CustomerApi):
+// the customer's saved delivery addresses ("/api/customer/{ref}/address", "/api/customer/{ref}/namedaddress/{type}").
+// The signed-in customer is the one of the request's bearer token (AccountEndpoints.customerRef); a request for
+// another customer's ref is refused (403). What a customer saves is kept while the stand-in runs, and the profile
+// (GET "api/customer", AccountEndpoints) shows it through [profileOf].
+package stubs.backend
+
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+
+object ProfileEndpoints {
+
+    /** The saved addresses of each customer ref (AddressCustomerViewDto's fields), in saving order. */
+    private val addresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val nextId = AtomicLong(1)
+
+    private val addressPath = Regex("/api/customer/([^/]+)/address")
+    private val namedAddressPath = Regex("/api/customer/([^/]+)/namedaddress/([A-Z]+)")
+
+    fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
+        addressPath.matchEntire(path)?.let { match ->
+            if (method != "POST") return null
+            return addAddress(customer(match.groupValues[1]), BackendServer.parseObject(body))
+        }
+        namedAddressPath.matchEntire(path)?.let { match ->
+            val ref = customer(match.groupValues[1])
+            val type = match.groupValues[2]
+            return when (method) {
+                "PUT" -> replaceAddress(ref, type, BackendServer.parseObject(body))
+                "DELETE" -> deleteAddress(ref, type)
+                else -> null
+            }
+        }
+        return null
+    }
+
+    /** What the profile of [ref] holds beyond the customer's own data: the saved addresses. */
+    fun profileOf(ref: String): Array<Pair<String, Any?>> =
+        arrayOf("deliveryAddresses" to addressesOf(ref).toList())
+
+    /** The request's customer, when [ref] is that customer's; 401 without one, 403 for another's ref. */
+    private fun customer(ref: String): String {
+        val own = AccountEndpoints.customerRef()
+            ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
+        if (own != ref) throw HttpError(403, BackendServer.json("status" to 403, "error" to "Forbidden"))
+        return own
+    }
+
+    private fun addressesOf(ref: String): MutableList<JsonObject> =
+        addresses.getOrPut(ref) { java.util.Collections.synchronizedList(mutableListOf()) }
+
+    /** A new address of the request's type; one address a type (400 when the customer has one of that type). */
+    private fun addAddress(ref: String, request: JsonObject): String {
+        val type = request.type()
+        val list = addressesOf(ref)
+        synchronized(list) {
+            if (list.any { it.type() == type }) {
+                throw HttpError(400, BackendServer.json("status" to 400, "error" to "ADDRESS_TYPE_ALREADY_EXISTS"))
+            }
+            val saved = withId(request, nextId.getAndIncrement())
+            list += saved
+            return saved.toString()
+        }
+    }
+
+    /** The customer's address of [type], replaced by the request's (404 when there is none). */
+    private fun replaceAddress(ref: String, type: String, request: JsonObject): String {
+        val list = addressesOf(ref)
+        synchronized(list) {
+            val index = list.indexOfFirst { it.type() == type }
+            if (index < 0) throw HttpError(404, BackendServer.json("status" to 404, "error" to "address not found"))
+            val id = (list[index]["id"] as JsonPrimitive).content.toLong()
+            val saved = withId(JsonObject(request + ("type" to JsonPrimitive(type))), id)
+            list[index] = saved
+            return saved.toString()
+        }
+    }
+
+    private fun deleteAddress(ref: String, type: String): String {
+        val list = addressesOf(ref)
+        synchronized(list) {
+            if (!list.removeAll { it.type() == type }) {
+                throw HttpError(404, BackendServer.json("status" to 404, "error" to "address not found"))
+            }
+        }
+        return "{}"
+    }
+
+    private fun JsonObject.type(): String? = (this["type"] as? JsonPrimitive)?.content
+
+    private fun withId(address: JsonObject, id: Long): JsonObject =
+        JsonObject(mapOf<String, JsonElement>("id" to JsonPrimitive(id)) + address.filterKeys { it != "id" })
+}
