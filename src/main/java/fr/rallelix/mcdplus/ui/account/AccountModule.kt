@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui.account
 
 import account.menu.AccountViewModel
+import app.dialog3.MessageDialogItem
 import app.startup.AppVersionProvider
 import app.version.VersionProvider
 import org.koin.android.ext.koin.androidContext
@@ -10,9 +11,11 @@ import org.koin.dsl.module
 /**
  * The account area's definitions, written plainly (the first commit's definition class, app.di6.DefinitionFactory
  * kind 18, is created by no file; its constructor call is the one here): the account menu's view model and
- * the app version it shows under the menu.
+ * the app version it shows under the menu; the message sheet's view model.
  */
 val accountModule = module {
     single<VersionProvider> { AppVersionProvider(androidContext()) }
     viewModel { AccountViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // the message sheet's (ui.dialog.MessageDialog)
+    viewModel { MessageDialogItem(get()) }
 }

@@ -160,17 +160,14 @@ class MessageDialog : ComposeBottomSheet(), MessageDialogListener {
 
             // Back counts as a negative answer, the same as the no button.
             back.setOnClickListener {
-                listener.onNegative(args.payload)
                 dismiss()
             }
 
             noButton.setOnClickListener {
-                listener.onNegative(args.payload)
                 dismiss()
             }
 
             yesButton.setOnClickListener {
-                listener.onPositive(args.payload)
                 dismiss()
             }
         }

@@ -2,6 +2,9 @@ package fr.rallelix.mcdplus.ui.dialog
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import app.dialog3.EmojiIllustration
+
+// Members the message sheets of this package read and no class holds.
 
 /**
  * Written: the sheets of this package call navigateBack() on themselves with no import, and no class or file
@@ -12,3 +15,10 @@ import androidx.navigation.fragment.findNavController
 internal fun Fragment.navigateBack() {
     findNavController().navigateUp()
 }
+
+/**
+ * The emoji of an emoji illustration under the name MessageDialog reads, `type`: EmojiIllustration names it
+ * `emoji` (its one value, the emoji text).
+ */
+internal val EmojiIllustration.type: String
+    get() = emoji

@@ -1,0 +1,74 @@
+package fr.rallelix.mcdplus.ui.dialog
+
+import android.view.View
+import android.widget.TextView
+import app.di6.ActionGlobalMessageDialog
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+/**
+ * Job 81 (the shared message sheets): from the started app, the global action opens the message sheet with the
+ * text it is given and the default "Yes" label; its yes button closes it, back to the screen that opened it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessageSheetsTest {
+
+    @Test
+    fun theMessageSheetShowsItsTextAndYesClosesIt() {
+        val app = LoyaltyAppDriver("login-camille")
+        app.navController.navigate(
+            ActionGlobalMessageDialog("Leave?", "Your cart is kept.", null, null, false, false, null)
+        )
+        app.settle()
+        assertEquals(R.id.messageDialog, app.navController.currentDestination?.id)
+        val view = app.currentDialog().requireView()
+        assertEquals("Leave?", view.findViewById<TextView>(R.id.headline).text.toString())
+        assertEquals("Your cart is kept.", view.findViewById<TextView>(R.id.textContent).text.toString())
+        val yes = view.findViewById<TextView>(R.id.yesButton)
+        assertEquals("Yes", yes.text.toString())
+        // Without displayAllButtons, the sheet shows its yes button alone.
+        assertEquals(View.GONE, view.findViewById<View>(R.id.noButton).visibility)
+        yes.performClick()
+        app.settle()
+        assertEquals(R.id.homeFragment, app.navController.currentDestination?.id)
+    }
+
+    /** A blank text is not shown: the sheet hides its text view rather than show an empty line. */
+    @Test
+    fun aBlankTextIsHidden() {
+        val app = LoyaltyAppDriver("login-camille")
+        app.navController.navigate(ActionGlobalMessageDialog("Done", "   ", null, null, true, false, null))
+        app.settle()
+        val view = app.currentDialog().requireView()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.textContent).visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.noButton).visibility)
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+
+        /** The sheet on top of the nav host (a dialog destination is a child of the nav host's manager). */
+        fun LoyaltyAppDriver.currentDialog(): MessageDialog =
+            activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+                .childFragmentManager.fragments.filterIsInstance<MessageDialog>().last()
+    }
+}
