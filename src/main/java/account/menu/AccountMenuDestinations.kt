@@ -19,6 +19,7 @@ object AccountMenuDestinations {
 
     /** The account graph's destination that [item] opens, or null when it opens none (yet). */
     fun destinationOf(item: BaseNavItem): Int? = when (item) {
+        MyInformationItem.MY_INFORMATION -> R.id.userInformationFragment
         AddressesMenuItem.ITEM -> R.id.deliveryAddressesFragment
         else -> null
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.account.userinfo.PasswordItem
 import account.userinfo.UserInformationSection
+import app.account.userinfo.UserInfoGroup
 import app.ui3.VerticalSpacer
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInfoItem
 import com.md.mcdonalds.gomcdo.R
@@ -163,7 +164,7 @@ fun UserInfoSectionTitle(
  */
 @Composable
 fun UserInfoSectionList(
-    userInformationSections: List<UserInformationSection>,
+    userInformationSections: List<UserInfoGroup>,
     modifier: Modifier,
     onSectionItemClick: (UserInfoItem) -> Unit,
     deleteAccount: () -> Unit,

@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui.account
 
 import account.menu.AccountViewModel
+import account.userinfo.UserInfoViewModel
 import app.dialog3.MessageDialogItem
 import app.startup.AppVersionProvider
 import app.version.VersionProvider
@@ -11,11 +12,14 @@ import org.koin.dsl.module
 /**
  * The account area's definitions, written plainly (the first commit's definition class, app.di6.DefinitionFactory
  * kind 18, is created by no file; its constructor call is the one here): the account menu's view model and
- * the app version it shows under the menu; the message sheet's view model.
+ * the app version it shows under the menu; the "my information" screen's
+ * and the message sheet's view models.
  */
 val accountModule = module {
     single<VersionProvider> { AppVersionProvider(androidContext()) }
     viewModel { AccountViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // the "my information" screen's (account.userinfo.UserInfoScreen)
+    viewModel { UserInfoViewModel(get()) }
     // the message sheet's (ui.dialog.MessageDialog)
     viewModel { MessageDialogItem(get()) }
 }

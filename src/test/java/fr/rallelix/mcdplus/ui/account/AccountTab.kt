@@ -16,3 +16,17 @@ fun LoyaltyAppDriver.openInAccountTab(destinationId: Int) {
     (moreMenu.findNode(R.id.account_graph) as NavGraph).setStartDestination(destinationId)
     tapTab(R.id.more_menu_graph)
 }
+
+/**
+ * Lays out the window's Compose roots and lets the app run: Robolectric draws no frame, and a Compose list
+ * measures its new items in the layout pass that a frame's draw would run.
+ */
+fun LoyaltyAppDriver.layOutCompose() {
+    fun roots(view: android.view.View): List<androidx.compose.ui.platform.ViewRootForTest> = when (view) {
+        is androidx.compose.ui.platform.ViewRootForTest -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+    settle(5)
+}

@@ -6,6 +6,9 @@ import app.register.ComposeScreenFragment
 import account.userinfo.UserInfoScreen
 import com.md.mcdonalds.gomcdo.R
 import navhelpers.navigateTo
+import app.account.userinfo.NavigateToChangePassword
+import app.account.userinfo.NavigateToUserInformationUpdate
+import app.account.userinfo.PasswordItem
 
 class UserInformationFragment : ComposeScreenFragment() {
 
@@ -32,5 +35,21 @@ class UserInformationFragment : ComposeScreenFragment() {
     /** Opens the account deletion (FunctionRefInvoker kind 20 is this reference compiled). */
     private fun navigateToDeleteAccountConfirmation() {
         navigateTo(R.id.navigateToDeleteUserAccount, findNavController())
+    }
+
+    /**
+     * A tapped row of the screen (handleUserInfoEvent hands on the item and the customer's login). Written: the
+     * reference exists in no compiled form. Inferred from the directions the area has for the rows: the password
+     * row opens the password change for the login (NavigateToChangePassword), the other editable rows their
+     * update screen (NavigateToUserInformationUpdate, with the item). Those screens are still left out of the
+     * build, and the graph holds no destination for them yet.
+     */
+    private fun onItemClick(item: Any?, login: Any?, @Suppress("UNUSED_PARAMETER") unused: Any?) {
+        val directions = when (item) {
+            is PasswordItem -> NavigateToChangePassword(login as String)
+            is UserInfoItem -> NavigateToUserInformationUpdate(item)
+            else -> return
+        }
+        findNavController().navigate(directions)
     }
 }

@@ -1,0 +1,62 @@
+package fr.rallelix.mcdplus.ui.account
+
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+/**
+ * Job 62 (my information), its view: the account graph's "my information" screen shows the signed-in customer's
+ * login data and personal data, as the backend stand-in's profile holds them; the password is never shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserInformationTest {
+
+    @Test
+    fun myInformationShowsTheCustomersProfile() {
+        val app = LoyaltyAppDriver("login-camille")
+        app.openInAccountTab(R.id.userInformationFragment)
+        assertTrue(app.currentFragment is UserInformationFragment)
+        app.layOutCompose()
+        val texts = app.texts()
+        for (shown in listOf("camille.durand@example.org", "Camille", "Durand", "March 1994", "+33600000001")) {
+            assertTrue("$shown in $texts", texts.any { it.contains(shown) })
+        }
+        assertFalse(texts.any { it.contains("Camille-2024!") })
+    }
+
+    /** A customer without a birth date: the row shows no date (and stays editable, the code's rule). */
+    @Test
+    fun aMissingBirthDateShowsNoDate() {
+        val app = LoyaltyAppDriver("login-sacha")
+        app.openInAccountTab(R.id.userInformationFragment)
+        app.layOutCompose()
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.any { it.contains("First name Sacha") })
+        assertTrue(texts.toString(), texts.any { it.trim() == "Date of birth" })
+        assertFalse(texts.toString(), texts.any { it.contains("null") })
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
