@@ -145,6 +145,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             RestaurantEndpoints::handle,
             LoyaltyEndpoints::handle,
             CatalogEndpoints::handle,
+            OrderEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server: the endpoints that the home screen reads (news, today's
 // promotions/offers, a customer's orders and their restaurants' pickup points), on the data files of
-// stubs/backend/data/home. The server core
+// stubs/backend/data/home; the orders are the order service's state (OrderEndpoints). The server core
 // (BackendServer) routes requests here through HomeEndpoints.handle, which answers JSON or null when the
 // path is not home's.
 package stubs.backend
@@ -107,17 +107,7 @@ object HomeEndpoints {
         load("pods.json").firstOrNull { it.text("restaurantRef") == restaurantRef }
             ?.getValue("pods")?.jsonArray?.map { it.jsonObject }.orEmpty()
 
-    /**
-     * A customer's orders, newest first, with the statuses asked for (all when none is given),
-     * at most nbPerPage of them.
-     */
-    private fun customerOrders(userId: String, query: Map<String, String>): List<JsonObject> {
-        val statuses = query["status"]?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
-        val limit = query["nbPerPage"]?.toIntOrNull() ?: Int.MAX_VALUE
-        return load("orders.json")
-            .filter { it.text("customerRef") == userId }
-            .filter { statuses.isEmpty() || it.text("status") in statuses }
-            .sortedByDescending { it.text("orderedDate") ?: "" }
-            .take(limit)
-    }
+    /** A customer's orders: the order service's (OrderEndpoints), the same orders the order screens read. */
+    private fun customerOrders(userId: String, query: Map<String, String>): List<JsonObject> =
+        OrderEndpoints.customerOrders(userId, query)
 }

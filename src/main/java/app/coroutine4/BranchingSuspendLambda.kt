@@ -6,6 +6,12 @@ import app.login.actions.LoginViewModel
 import app.login.actions.RegisterRequestEvent
 import app.loyalty.SyncCoordinator
 import app.loyalty3.LoyaltyRepositoryImpl
+import app.coroutine.OrderHistoryItem
+import app.order.history.OrdersHistoryErrorHandler
+import app.order.history.OrdersHistoryViewState
+import fr.rallelix.mcdplus.domain.order.model.Order
+import fr.rallelix.mcdplus.domain.order.model.OrderStatus
+import fr.rallelix.mcdplus.ui.account.orders.LoadingExceptionFactory
 import app.startup4.Initializer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
  * and the type [target] is cast to, so a mismatched pair throws ClassCastException when the block
  * runs, not when it is built.
  *
- * Kinds created in the project and written here: 7, 8, 9, 11, 21, 22, 23, 26. Kinds 4, 20 and 27
+ * Kinds created in the project and written here: 4, 7, 8, 9, 11, 21, 22, 23, 26. Kinds 20 and 27
  * are created too, but no body is known for them, so they are not here (see the end of [invoke]).
  */
 class BranchingSuspendLambda(
@@ -27,6 +33,30 @@ class BranchingSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            4 -> {
+                // Inferred from its creators (the orders history's resume and its error alert's retry,
+                // SwitchedFunction0 kinds 9 and 10) and from the screen's states: the signed-in
+                // customer's orders (OrderRemoteDataSource.fetchOrderItems, which asks for the history's
+                // statuses), each with its restaurant, split into the ongoing ones (the statuses the
+                // home's order cards show) and the previous ones. Any failure is the screen's
+                // LoadingException, which the view model's onError turns into the retry alert.
+                val viewModel = target as OrdersHistoryErrorHandler
+                val state = try {
+                    val user = viewModel.analytics.fetch()
+                    val orders = viewModel.navigator.remote.fetchOrderItems(user.id).filterIsInstance<Order>()
+                    val restaurants = orders.map { it.restaurantId }.distinct().associateWith { id ->
+                        viewModel.navigator.restaurantStore.getRestaurant(id, false, false)
+                    }
+                    val items = orders.map { OrderHistoryItem(it, restaurants.getValue(it.restaurantId)) }
+                    val ongoing = listOf(OrderStatus.PAYMENT_AUTHORIZED, OrderStatus.PAID, OrderStatus.RETRIEVED)
+                    val (onGoingOrders, previousOrders) = items.partition { it.order.status in ongoing }
+                    OrdersHistoryViewState(ArrayList(onGoingOrders), ArrayList(previousOrders))
+                } catch (e: Exception) {
+                    throw LoadingExceptionFactory(e)
+                }
+                viewModel.setState(state)
+            }
+
             // Kinds 7, 8 and 9 are built only by NavigationFunction kinds 10, 18 and 20, and no
             // project file creates a NavigationFunction, so these blocks are never run. Nothing in
             // the project says what they did (EditPaymentCardViewModel has no action member;
@@ -75,8 +105,7 @@ class BranchingSuspendLambda(
             // LoyaltyViewModel2.
             26 -> throw IllegalStateException("kind 26")
 
-            // Not here, though created: kind 4 (OrdersHistoryErrorHandler, the orders history
-            // load/retry: no member or class in the project fetches the orders list), kind 20
+            // Not here, though created: kind 20
             // (NotificationsPermissionViewModel on a PermissionStore: PermissionStore has no
             // member this could call, and its creator reads store.scope/store.dependencies that
             // PermissionStore lacks), kind 27 (SettingsViewModel after the payment dialog's

@@ -39,6 +39,8 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import app.order.recap.OrderRecapText
 import app.coroutine.OrderHistoryItem
 import app.theme.SizeTokens
+import app.theme.McDoSpacing
+import androidx.compose.ui.unit.dp
 import app.selection.DimensionSpacer
 import app.ui3.DalleBexUtils
 import app.events3.UiState
@@ -58,7 +60,7 @@ fun OrderItem(
     Row(
       modifier = Modifier
         .fillMaxWidth()
-        .heightIn(min = SizeTokens.listItemMinHeight)
+        .heightIn(min = SizeTokens.BUTTON_HEIGHT_SMALL.dp)
         .padding(
           horizontal = dimensionResource(R.dimen.normal),
           vertical = dimensionResource(R.dimen.xxsmall),
@@ -117,7 +119,7 @@ fun OrderItem(
           // the products and amount still show.
           val statusLabel = when (order.status) {
             OrderStatus.CANCELED -> stringResource(R.string.account_history_canceled_order_status)
-            OrderStatus.PAID, OrderStatus.COMPLETED ->
+            OrderStatus.PAID, OrderStatus.FINISHED ->
               stringResource(R.string.account_history_paid_order_status)
             OrderStatus.EXPIRED -> stringResource(R.string.account_history_expired_order_status)
             OrderStatus.ERROR -> stringResource(R.string.account_history_error_order_status)
@@ -148,7 +150,7 @@ fun DalleBexIcon(order: Order) {
       }
     ),
     contentDescription = stringResource(DalleBexUtils.descriptionRes(order.dalleBex)),
-    modifier = Modifier.size(SizeTokens.iconSize),
+    modifier = Modifier.size(McDoSpacing.current.iconSize),
   )
 }
 

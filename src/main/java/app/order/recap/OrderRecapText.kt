@@ -29,6 +29,9 @@ class OrderRecapText(private val repository: RepositoryHolder) {
         return repository.dataSource.buildOrderCodeUrl(orderNumber, userRef)
     }
 
+    /** The delivery status's text as the orders history's rows call it, on the instance (the companion's). */
+    fun deliveryStatusText(deliveryStatus: DeliveryStatus?): String = Companion.deliveryStatusText(deliveryStatus)
+
     companion object {
         fun appendPaymentWarnings(context: Context, sb: StringBuilder) {
             sb.append("${context.getString(R.string.order_recap_not_been_debited)} ${context.getString(R.string.order_recap_payment_auth_will_expire)}")

@@ -20,6 +20,7 @@ import org.koin.core.module.Module
 import satorder.satOrderModule
 import tracking.trackingModule
 import fr.rallelix.mcdplus.ui.restaurants.orderStartModule
+import fr.rallelix.mcdplus.ui.order.checkoutModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -64,4 +65,5 @@ fun allKoinModules(): List<Module> = listOf(
     orderStartModule,
     loginModule,
     newsModule,
+    checkoutModule,
 )

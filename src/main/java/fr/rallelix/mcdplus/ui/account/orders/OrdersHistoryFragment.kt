@@ -17,8 +17,8 @@ import app.tracking.DaoProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class OrdersHistoryFragment : StatefulComposeFragment<OrdersHistoryErrorHandler>(
-    recordExceptions = false,
+internal class OrdersHistoryFragment : StatefulComposeFragment(
+    isSingle = false,
 ) {
     /**
      * Koin scopes this view model to the fragment, so it survives configuration changes but not
@@ -63,7 +63,7 @@ internal class OrdersHistoryFragment : StatefulComposeFragment<OrdersHistoryErro
 
     @Composable
     override fun Screen() {
-        val screenState = uiState.value
+        val screenState = state.value
 
         OrdersHistoryScreen(
             state = screenState,

@@ -1,0 +1,99 @@
+package fr.rallelix.mcdplus.ui.order
+
+import app.order.history.OrdersHistoryViewState
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.account.orders.OrdersHistoryFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import stubs.backend.OrderEndpoints
+
+/**
+ * Job 51 (order history): the orders history screen, as the graph opens it for a signed-in customer, loads the
+ * customer's orders of the order service (the same orders the home's cards read), each with its restaurant, the
+ * ongoing ones apart from the previous ones.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrdersHistoryTest {
+
+    private fun order(ref: String, number: String, status: String, customer: String = "C100001"): JsonObject =
+        Json.parseToJsonElement(
+            """{"ref": "$ref", "customerRef": "$customer", "restaurantRef": "R-1002", "orderNumber": "$number",
+               "securityKey": "K$number", "status": "$status", "orderedDate": "2026-12-01T12:00:00Z", "totalAmount": 7.5,
+               "itemsAmount": 7.5, "dalleBex": "EAT_IN", "podTypeReference": "COMPTOIR_EAT_IN",
+               "items": [{"productRef": "P1", "type": "PRODUCT", "qty": 2, "totalAmount": 5.0},
+                         {"productRef": "P2", "type": "PRODUCT", "qty": 1, "totalAmount": 2.5}]}"""
+        ).jsonObject
+
+    @Before
+    fun seedOrders() {
+        OrderEndpoints.reset()
+    }
+
+    /** Opens the orders history and waits for its orders (the stand-in answers on its own threads). */
+    private fun openHistory(): Pair<LoyaltyAppDriver, OrdersHistoryFragment> {
+        val app = LoyaltyAppDriver("login-camille")
+        app.navController.navigate(R.id.ordersHistoryFragment)
+        app.settle()
+        val screen = app.currentFragment as? OrdersHistoryFragment ?: throw AssertionError("current: ${app.currentFragment}")
+        repeat(20) { if (screen.state.value !is OrdersHistoryViewState) app.settle(5) }
+        return app to screen
+    }
+
+    private fun OrdersHistoryFragment.orders(): Pair<List<String?>, List<String?>> {
+        val loaded = state.value as? OrdersHistoryViewState ?: throw AssertionError("state: ${state.value}")
+        return loaded.onGoingOrders.map { it.order.orderNumber } to loaded.previousOrders.map { it.order.orderNumber }
+    }
+
+    @Test
+    fun myOrdersListsTheCustomersOrders() {
+        OrderEndpoints.placeOrder(order("O-9001", "901", "CANCELED"))
+
+        val (_, screen) = openHistory()
+        val (ongoing, previous) = screen.orders()
+        // The seed's paid and collected orders are ongoing; the finished one and the cancelled one the test placed
+        // are previous, newest first, each with its restaurant.
+        assertEquals(listOf("501", "500"), ongoing)
+        assertEquals(listOf("901", "400"), previous)
+        val cancelled = (screen.state.value as OrdersHistoryViewState).previousOrders.first()
+        assertEquals("R-1002", cancelled.restaurant.id)
+        assertEquals(3, cancelled.order.items.sumOf { it.quantity })
+    }
+
+    @Test
+    fun anotherCustomersOrdersAreNotListed() {
+        OrderEndpoints.placeOrder(order("O-9002", "902", "PAID", customer = "C100002"))
+        OrderEndpoints.setStatus("O-5001", "FINISHED")
+
+        val (_, screen) = openHistory()
+        val (ongoing, previous) = screen.orders()
+        assertEquals(listOf("500"), ongoing)
+        assertTrue(previous.toString(), "902" !in previous && "501" in previous)
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
