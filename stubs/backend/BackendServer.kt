@@ -146,6 +146,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             LoyaltyEndpoints::handle,
             CatalogEndpoints::handle,
             ProfileEndpoints::handle,
+            OrderEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

@@ -23,6 +23,7 @@ import tracking.trackingModule
 import fr.rallelix.mcdplus.ui.restaurants.orderStartModule
 import fr.rallelix.mcdplus.ui.account.accountModule
 import app.delivery.address.deliveryAddressesModule
+import fr.rallelix.mcdplus.ui.order.checkoutModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -70,4 +71,5 @@ fun allKoinModules(): List<Module> = listOf(
     catalogModule,
     accountModule,
     deliveryAddressesModule,
+    checkoutModule,
 )
