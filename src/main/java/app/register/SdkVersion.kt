@@ -34,4 +34,8 @@ object SdkVersion {
      */
     val supportsAlgorithmicDarkening: Boolean
         get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+
+    /** Android 13 (API 33) or later: the typed Bundle getters (getParcelable with a class). */
+    val isApi33OrHigher: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 }

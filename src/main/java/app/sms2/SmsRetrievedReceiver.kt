@@ -9,16 +9,16 @@ import bm.e_2
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.Status
 
+import activity.result.a
 import activity.result.c_2
 
-import app.braze.bridge.ModelProvider
 import app.register.SdkVersion
 
 import logging.Logger
 
-class SmsRetrievedReceiver(val launcher: c_2<Intent>) : BroadcastReceiver() {
-
-    val fallback: () -> Unit = ModelProvider(9)
+// The callers pass the fallback (the registration's SMS time-out); the first commit's default,
+// ModelProvider(9), is a lambda that does nothing.
+class SmsRetrievedReceiver(val launcher: c_2<Intent>, val fallback: () -> Unit = {}) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Other actions return without calling fallback.
