@@ -1,15 +1,13 @@
 package com.urbanairship.push.fcm;
 
 import android.content.Context;
-import android.os.BaseBundle;
 
 import callback.DeferredPushRunnable;
-
-import collection.DataMap;
 
 import com.airbnb.epoxy.p_2;
 import com.google.android.gms.internal.measurement.z5_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.urbanairship.Autopilot;
 import com.urbanairship.UALog;
 import com.urbanairship.UAirship;
@@ -30,8 +28,6 @@ import pushtask.IncomingPushTask;
 import ready.AirshipCallback;
 import ready.TokenChangedCallback;
 
-import remote.RemoteMessageData;
-
 import token.TokenUpdate;
 
 /**
@@ -39,28 +35,11 @@ import token.TokenUpdate;
  */
 public class AirshipFirebaseMessagingService extends FirebaseMessagingService {
     @Override
-    public final void onMessageReceived(RemoteMessageData remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         Context context = getApplicationContext();
-        // The data map is built once from the bundle and cached on the message, so later reads
-        // reuse it.
-        if (remoteMessage.data == null) {
-            // Copy the string extras, skipping the reserved Google/GCM keys
-            DataMap extras = new DataMap();
-            BaseBundle b10 = remoteMessage.bundle;
-            for (String key : b10.keySet()) {
-                Object value = b10.get(key);
-                if (value instanceof String) {
-                    String data = (String) value;
-                    // Only String values are copied, and reserved transport keys are dropped, so
-                    // PushMessage sees the payload fields alone.
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        extras.put(key, data);
-                    }
-                }
-            }
-            remoteMessage.data = extras;
-        }
-        PushMessage message = new PushMessage(remoteMessage.data);
+        // The message's data fields (RemoteMessage.getData: the string extras of its bundle, less the reserved
+        // Google/GCM keys, built once and cached on the message).
+        PushMessage message = new PushMessage(remoteMessage.getData());
 
         p_2 deferredMessage = new p_2(message);
         CountDownLatch completionSignal = new CountDownLatch(1);
