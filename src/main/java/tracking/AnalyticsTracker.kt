@@ -80,6 +80,18 @@ class AnalyticsTracker(val consumers: List<Any>) {
     /** The order purchased (CheckoutPaymentViewModel), a cart event. */
     fun trackPurchase(event: TagNames) = trackCartUpdate(event)
 
+    /**
+     * The attribution consent (consent.ConsentHandler gives it the attribution vendor's choice, or the one consent
+     * status it has), handed to each tracker that the user's consent switches on and off (app.tracking.ConsentTracker:
+     * the attribution tracker, which stores it and tells its SDK). The Firebase tracker takes the ads-profile consent
+     * on its own (ConsentHandler calls it directly), so it is not one of these.
+     */
+    fun setConsent(enable: Boolean) {
+        for (tracker in consumers) {
+            if (tracker is app.tracking.ConsentTracker) tracker.updateConsent(enable)
+        }
+    }
+
     private inline fun <reified T> enabled(): List<T> =
         consumers.filter { it is T && (it !is TrackingStatus || it.isEnabled) }.map { it as T }
 }

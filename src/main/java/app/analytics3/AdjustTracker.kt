@@ -13,38 +13,37 @@ import com.adjust.sdk.AdjustThirdPartySharing
 
 class AdjustTracker : UserActionListener, ConsentTracker {
 
-    override fun onUserAction(userAction: UserAction, userEvent: UserEvent) {
+    override fun onUserAction(userAction: UserAction, userEvent: UserEvent?) {
         // User actions not listed here map to null, and nothing is logged or sent for them.
         val destination: FilterDestination? = when (userAction) {
             is app.events.AddToCart -> AddToCartEvent(userAction.itemId)
             is app.events.AccountCreated -> RegistrationConfirmedEvent(userAction.userId)
             is app.events.Purchase -> OrderConfirmEvent(
                 userAction.orderId,
-                userAction.itemsRefs,
+                // The events' product references are untyped lists of strings.
+                userAction.itemsRefs.map { it as String },
                 userAction.totalPrice
             )
 
             is app.events.PurchaseClickAndCollect -> OrderConfirmClickAndCollectEvent(
-                userAction.itemsIds,
+                ArrayList(userAction.itemsIds.map { it as String }),
                 userAction.totalPrice
             )
 
             is app.events.PurchaseDelivery -> OrderConfirmDeliveryEvent(
-                userAction.itemsIds,
+                ArrayList(userAction.itemsIds.map { it as String }),
                 userAction.totalPrice
             )
 
             is app.events.PurchaseEatIn -> OrderConfirmEatInEvent(
-                userAction.itemsIds,
+                ArrayList(userAction.itemsIds.map { it as String }),
                 userAction.totalPrice
             )
 
             is app.events.RegisterFidelity -> RegisterFidelityEvent(userAction.userRef)
-            is app.ui2.OpenApp -> OpenAppEvent.OPEN_APP
             is app.ui2.AppInstall -> AppInstallEvent.APP_INSTALL
             is app.ui2.AppMigrated -> AppMigratedEvent.APP_MIGRATED
             is app.ui2.AppUpdated -> AppUpdatedEvent.APP_UPDATED
-            is app.events.NewsCategoryEvent -> GameAccessClickEvent.GAME_ACCESS_CLICK
             else -> null
         }
         destination?.let {

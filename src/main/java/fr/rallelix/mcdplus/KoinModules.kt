@@ -9,6 +9,7 @@ import app.locality.localityModule
 import app.product2.productModule
 import app.services.servicesModule
 import app.di6.appModule as di6AppModule
+import fr.rallelix.mcdplus.core.pushModule
 import fr.rallelix.mcdplus.data.db.databaseModule
 import fr.rallelix.mcdplus.ui.home.homeModule
 import fr.rallelix.mcdplus.ui.login.loginModule
@@ -64,4 +65,5 @@ fun allKoinModules(): List<Module> = listOf(
     orderStartModule,
     loginModule,
     newsModule,
+    pushModule,
 )

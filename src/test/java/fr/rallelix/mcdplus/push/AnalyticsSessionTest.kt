@@ -1,0 +1,89 @@
+package fr.rallelix.mcdplus.push
+
+import app.analytics.Analytics
+import app.analytics3.AdjustTracker
+import app.events.AddToCart
+import app.events.ContinueClicked
+import app.init.TrackingCallback
+import app.tasks.SessionTracker
+import app.tracking.ConsentManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import stubs.backend.BackendServer
+import tracking.AnalyticsTracker
+
+/**
+ * Job 87: analytics, attribution and session tracking from the app's start. The Application registers the
+ * activity lifecycle tracker twice (mode 1 for the attribution SDK, mode 0 for the session-replay SDK) and the
+ * session tracker; MainActivity's resume starts a session and resumes session-replay tracking, its stop stops it.
+ * The tracking front hands the user's actions to the attribution tracker, which sends the ones it maps to their
+ * event tokens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsSessionTest {
+
+    private fun attributionSends(): List<String> =
+        ShadowLog.getLogs().map { it.msg }.filter { it.startsWith("send action to Adjust ") }
+
+    @Test
+    fun appStartTracksTheSessionAndSendsAttributionEvents() {
+        val sessionsBefore = SessionTracker.sessionCount
+        val controller = PushAppStart.launch()
+
+        assertEquals(sessionsBefore + 1, SessionTracker.sessionCount)
+        assertTrue("session replay resumed on the activity's resume", TrackingCallback.isTracking())
+        assertEquals("resume_tracking", Analytics.getApiCalls().last())
+
+        val front = GlobalContext.get().get<AnalyticsTracker>()
+        assertTrue(front.consumers.any { it is AdjustTracker })
+        front.track(AddToCart("Big burger", 6.5, "prod-17", 6.5, 1, "burgers"))
+        assertEquals(listOf("send action to Adjust tovaau"), attributionSends())
+
+        controller.pause().stop()
+        assertFalse("session replay stops with the activity", TrackingCallback.isTracking())
+        assertEquals("stop_tracking", Analytics.getApiCalls().last())
+    }
+
+    /** An action that has no attribution event sends nothing; the attribution consent is stored as given. */
+    @Test
+    fun unmappedActionSendsNothingAndConsentIsStored() {
+        val controller = PushAppStart.launch()
+        val front = GlobalContext.get().get<AnalyticsTracker>()
+        val adjust = GlobalContext.get().get<AdjustTracker>()
+
+        front.track(ContinueClicked)
+        assertTrue(attributionSends().isEmpty())
+
+        front.setConsent(true)
+        assertTrue(ConsentManager.getStatus().isGranted)
+        assertTrue(adjust.isEnabled())
+        front.setConsent(false)
+        assertFalse(adjust.isEnabled())
+        // The session ends with the activity, as the system stops it.
+        controller.pause().stop()
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
