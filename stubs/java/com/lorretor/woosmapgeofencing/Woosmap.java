@@ -73,6 +73,11 @@ public class Woosmap {
         trackingProfile = null;
     }
 
+    /** The profile that tracking runs with, null while stopped. */
+    public synchronized String getTrackingProfile() {
+        return trackingProfile;
+    }
+
     /** Removes the geofence {@code oldId} (if any) and registers {@code newId} in its place. */
     public synchronized void replaceGeofence(String oldId, String newId, LatLng latLng, float radius, String type) {
         geofences.remove(oldId);
