@@ -49,7 +49,7 @@ class CheckoutPaymentViewModel(
     private val cartRepository: OrderSubmitter,
     private val paymentErrorMapper: OrderFailureMapper,
     private val appConfigProvider: AppConfigProvider,
-) : ErrorHandlingViewModel<EmptyUiState>(savedStateHandle, EmptyUiState.EMPTY) {
+) : ErrorHandlingViewModel(savedStateHandle, EmptyUiState.EMPTY) {
 
     suspend fun payOrder(order: Order) {
         // The cart is read before the order is finalized, so tracking describes the cart as it was
@@ -76,7 +76,7 @@ class CheckoutPaymentViewModel(
 
     override suspend fun onError(
         error: Exception,
-        currentUiState: UiState<EmptyUiState>,
+        currentUiState: UiState,
     ): Boolean {
         val event = paymentErrorMapper.mapFailure(error)
         // Every error, whatever its type, becomes one event from the mapper.

@@ -73,7 +73,7 @@ class CartViewModel(
     val offersLoader: OffersLoader,
     private val snapshotHolder: CartSnapshotHolder,
     private val cartPair: CartPair,
-) : ErrorHandlingViewModel<CartState, CartUiEvent, CartUiAction>(
+) : ErrorHandlingViewModel(
     savedStateHandle,
     CartState(
         Cart(),
@@ -305,7 +305,7 @@ class CartViewModel(
         }
     }
 
-    override suspend fun onError(exception: Exception, action: CartUiAction): Boolean {
+    override suspend fun onError(exception: Exception, action: app.events3.UiState): Boolean {
         // Returning true marks this failure as handled here; any other exception returns false and
         // is left to the base class.
         if (exception is CheckOrderFailedException) {

@@ -26,3 +26,8 @@ class CartViewModel(
         }
     }
 }
+class CartViewModel(
+) : ErrorHandlingViewModel<CartState, CartUiEvent, CartUiAction>(
+    override suspend fun onError(exception: Exception, action: CartUiAction): Boolean {
+    }
+}

@@ -57,6 +57,27 @@ abstract class ErrorHandlingViewModel constructor(
     /** [launch] as OrderRecapViewModel calls it. */
     fun launchAction(block: suspend CoroutineScope.() -> Unit) = launch(block)
 
+    /** [launch] as CardViewModel and PaymentCardRegistrationViewModel call it (a failure goes to [onError]). */
+    fun launchSafely(block: suspend CoroutineScope.() -> Unit) = launch(block)
+
+    /** [launch] as CartViewModel calls it. */
+    fun safeLaunch(block: suspend CoroutineScope.() -> Unit) = launch(block)
+
+    /** [launch] as LoginViewModel calls it. */
+    fun launchCatching(block: suspend CoroutineScope.() -> Unit) = launch(block)
+
+    /** Sends an event to the screen from a coroutine, in order with the other events (the home, DalleBexViewModel,
+     *  RestaurantDetailViewModel). */
+    suspend fun emit(event: SerializableUiState) {
+        effectChannel.send(event)
+    }
+
+    /** [setState] as StateViewModel's onError calls it ("resets to SingletonParcelable"). */
+    suspend fun process(state: UiState) = setState(state)
+
+    /** [setState] as MainStateViewModel's onError calls it ("moves the state to SingletonParcelable"). */
+    suspend fun handleError(state: UiState) = setState(state)
+
     suspend fun handleError(throwable: Exception, stage: UiState) {
         // Cancellation is normal coroutine shutdown, so it is neither logged nor handed to
         // onError.

@@ -19,7 +19,7 @@ open class RegisterVerifyPhoneViewModel(
     val analytics: EnrollUseCase,
     private val resourceProvider: AnalyticsTracker,
     private val userRepository: Analytics
-) : ErrorHandlingViewModel<RegisterVerifyPhoneState>(
+) : ErrorHandlingViewModel(
     savedState = savedState,
     initialState = RegisterVerifyPhoneState(phoneNumber, "")
 ) {
@@ -37,7 +37,7 @@ open class RegisterVerifyPhoneViewModel(
         "User id can't be null"
     }
 
-    override suspend fun onError(e: Exception, state: RegisterVerifyPhoneState): Boolean {
+    override suspend fun onError(e: Exception, state: app.events3.UiState): Boolean {
         // Stop the loading indicator before reporting the error
         val currentState = stateStore.state as? RegisterVerifyPhoneState
         // If the stored state is not this type, the loading flag is left as it is.

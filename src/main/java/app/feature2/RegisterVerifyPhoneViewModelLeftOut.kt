@@ -9,3 +9,8 @@ open class RegisterVerifyPhoneViewModel(
 ) {
     private val codeState = mutableStateOf("")
 }
+open class RegisterVerifyPhoneViewModel(
+) : ErrorHandlingViewModel<RegisterVerifyPhoneState>(
+    override suspend fun onError(e: Exception, state: RegisterVerifyPhoneState): Boolean {
+    }
+}

@@ -11,7 +11,7 @@ class CustomerNotFoundChecker(
     val accountRepository: RestaurantSelector,
     val sessionStore: UserProfileSync,
     val logger: AnalyticsTracker
-) : ErrorHandlingViewModel<UiState>(initialState = InitialState) {
+) : ErrorHandlingViewModel(initialState = InitialState) {
     /**
      * Only CustomerOrTokenNotFound is handled here, by emitting AncvErrorCode. Any other exception
      * returns false, leaving it unhandled.

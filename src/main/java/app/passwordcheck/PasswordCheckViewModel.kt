@@ -17,7 +17,7 @@ class PasswordCheckViewModel(
     val passwordState = mutableStateOf("")
     override suspend fun onError(
         throwable: Exception,
-        currentState: UiState?
+        currentState: UiState
     ): Boolean {
         (stateStore.state as? BaseParcelableModel)?.let {
             saveLoadedState(

@@ -19,3 +19,8 @@ class PasswordCheckViewModel(
         } else return false
     }
 }
+class PasswordCheckViewModel(
+    override suspend fun onError(
+        currentState: UiState?
+    }
+}

@@ -26,7 +26,7 @@ class DalleBexChooserViewModel(
   val analyticsTracker: CartFlowProvider,
   private val restaurantUseCase: CheckoutUseCase,
   val orderRepository: LoyaltyRepository,
-) : ErrorHandlingViewModel<CardStateBase>(handle, InitialDalleBexState) {
+) : ErrorHandlingViewModel(handle, InitialDalleBexState) {
   lateinit var dialogState: DalleBexDialogState
 
   init {

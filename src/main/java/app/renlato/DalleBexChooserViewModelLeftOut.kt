@@ -10,3 +10,6 @@ class DalleBexChooserViewModel(
   private fun observeEatTypes() {
   }
 }
+class DalleBexChooserViewModel(
+) : ErrorHandlingViewModel<CardStateBase>(handle, InitialDalleBexState) {
+}

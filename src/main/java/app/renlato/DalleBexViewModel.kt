@@ -40,7 +40,7 @@ class DalleBexViewModel(
     restaurantResetter: RestaurantResetter,
     private val dalleBexFetcher: DalleBexFetcher,
     private val deliveryCguUseCase: DeliveryInteractor
-) : ErrorHandlingViewModel<UiState>(
+) : ErrorHandlingViewModel(
     handle = handle,
     initialState = IdleState
 ) {

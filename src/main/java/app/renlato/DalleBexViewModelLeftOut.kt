@@ -3,3 +3,6 @@
 // tracker (app.analytics), while the file means the tracking front; the import points at tracking.AnalyticsTracker.
 package app.renlato
 import app.analytics.AnalyticsTracker
+class DalleBexViewModel(
+) : ErrorHandlingViewModel<UiState>(
+}

@@ -10,7 +10,7 @@ class MainStateViewModel(handle: SavedStateHandle) : ErrorHandlingViewModel(hand
      * Every error, null included, moves the state to SingletonParcelable. The initial state is
      * LoadingParcelable.
      */
-    override suspend fun onError(e: Exception?, currentState: UiState?): Boolean {
+    override suspend fun onError(e: Exception, currentState: UiState): Boolean {
         handleError(SingletonParcelable)
         return false
     }

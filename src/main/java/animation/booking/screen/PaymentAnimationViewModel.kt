@@ -23,7 +23,7 @@ class PaymentAnimationViewModel(
 
     val tracker: AnalyticsTracker,
 
-) : ErrorHandlingViewModel<PaymentAnimationViewState, PaymentAnimationAction>(
+) : ErrorHandlingViewModel(
 
     savedStateHandle = savedStateHandle,
 
@@ -86,7 +86,7 @@ class PaymentAnimationViewModel(
 
     }
 
-    override suspend fun onError(error: Exception, state: PaymentAnimationViewState): Boolean {
+    override suspend fun onError(error: Exception, state: app.events3.UiState): Boolean {
 
         return false
 

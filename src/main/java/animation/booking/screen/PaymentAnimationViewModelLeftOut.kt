@@ -11,3 +11,8 @@ class PaymentAnimationViewModel(
     private suspend fun handleActivePayment(active: PaymentInstrument.Active) {
     }
 }
+class PaymentAnimationViewModel(
+) : ErrorHandlingViewModel<PaymentAnimationViewState, PaymentAnimationAction>(
+    override suspend fun onError(error: Exception, state: PaymentAnimationViewState): Boolean {
+    }
+}

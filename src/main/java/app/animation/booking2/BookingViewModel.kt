@@ -25,7 +25,7 @@ abstract class BookingViewModel(
     val bookingRepository: DateSelector,
     val animationRepository: Analytics,
     val dispatcherProvider: LazyServices
-) : ErrorHandlingViewModel<UiState>(
+) : ErrorHandlingViewModel(
     handle,
     InitialState
 ), AncvErrorCode {

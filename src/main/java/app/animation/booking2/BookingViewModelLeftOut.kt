@@ -19,3 +19,6 @@ abstract class BookingViewModel(
         )
     }
 }
+abstract class BookingViewModel(
+) : ErrorHandlingViewModel<UiState>(
+}

@@ -18,7 +18,7 @@ class AssociatePhysicalCardViewModel(
 ) {
     val cardNumberFlow =  mutableStateOf("")
 
-    override suspend fun onError(exception: Exception, state: ViewState?): Boolean {
+    override suspend fun onError(exception: Exception, state: app.events3.UiState): Boolean {
 
         // This reads the current state from the store; the state argument is not used.
         val state = stateStore.getState()

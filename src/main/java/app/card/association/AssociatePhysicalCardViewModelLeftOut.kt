@@ -12,3 +12,7 @@ class AssociatePhysicalCardViewModel(
         }
     }
 }
+class AssociatePhysicalCardViewModel(
+    override suspend fun onError(exception: Exception, state: ViewState?): Boolean {
+    }
+}

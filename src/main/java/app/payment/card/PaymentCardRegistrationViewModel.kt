@@ -27,7 +27,7 @@ class PaymentCardRegistrationViewModel(
     val cardValidator: AncvChecker,
     val sessionChecker: DaoProvider,
     private val paymentMethodProvider: OrderStepProcessor,
-) : ErrorHandlingViewModel<CardRegistrationState>(
+) : ErrorHandlingViewModel(
     savedStateHandle = handle,
     initialState = CardRegistrationState(
         PaymentCardRegistrationUiModel(
@@ -60,7 +60,7 @@ class PaymentCardRegistrationViewModel(
         }
     }
 
-    override suspend fun onError(throwable: Exception, currentState: ErrorContext): Boolean = false
+    override suspend fun onError(throwable: Exception, currentState: app.events3.UiState): Boolean = false
 
     private suspend fun initPaymentCardList(cardList: List<PaymentCard>, cardIndex: String?, force: Boolean) = run {
         val cardsByBin = getCardListFromNumber(uiState.cardNumber, cardIndex, cardList)

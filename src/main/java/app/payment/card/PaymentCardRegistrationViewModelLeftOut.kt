@@ -19,3 +19,7 @@ internal class PaymentCardRegistrationViewModel(
         Logger3.instance.error(throwable, "error get card Data : " + throwable.message)
     }
 }
+class PaymentCardRegistrationViewModel(
+) : ErrorHandlingViewModel<CardRegistrationState>(
+    override suspend fun onError(throwable: Exception, currentState: ErrorContext): Boolean = false
+}

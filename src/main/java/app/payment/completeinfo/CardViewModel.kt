@@ -17,7 +17,7 @@ class CardViewModel @Inject constructor(
     private val instrumentProvider: PaymentInstrumentProvider,
     private val cardUpdateRepository: AncvChecker,
     private val analytics: DalleBexProvider2,
-) : ErrorHandlingViewModel<UiState>(handle, ErrorAction) {
+) : ErrorHandlingViewModel(handle, ErrorAction) {
 
     /**
      * A missing key reads as false. The same flag selects the instrument on load and on every
@@ -46,7 +46,7 @@ class CardViewModel @Inject constructor(
     /**
      * Every failure maps to LoadCardAction, whatever the error or the prior state.
      */
-    override suspend fun onError(error: Exception?, state: UiState?): Boolean {
+    override suspend fun onError(error: Exception, state: UiState): Boolean {
         setState(LoadCardAction)
         return true
     }

@@ -33,3 +33,8 @@ class CardViewModel @Inject constructor(
         }
     }
 }
+class CardViewModel @Inject constructor(
+) : ErrorHandlingViewModel<UiState>(handle, ErrorAction) {
+    override suspend fun onError(error: Exception?, state: UiState?): Boolean {
+    }
+}

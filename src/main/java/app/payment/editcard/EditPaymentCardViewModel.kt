@@ -20,7 +20,7 @@ public class EditPaymentCardViewModel(handle: SavedStateHandle, walletCard: Wall
     /**
      * Returns false for every exception and does not change the state itself.
      */
-    public override suspend fun onError(exception: Exception, state: UiState): Any? {
+    public override suspend fun onError(exception: Exception, state: UiState): Boolean {
         return false
     }
 }

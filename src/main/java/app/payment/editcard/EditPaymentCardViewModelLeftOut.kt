@@ -3,3 +3,7 @@
 // tracker (app.analytics), while the file means the tracking front; the import points at tracking.AnalyticsTracker.
 package app.payment.editcard
 import app.analytics.AnalyticsTracker
+public class EditPaymentCardViewModel(handle: SavedStateHandle, walletCard: WalletCard, repository: PaymentProcessor, updateUseCase: AnalyticsTracker) : ErrorHandlingViewModel(handle, LoadedState(walletCard = walletCard, isUpdateBtnLoading = false), 4) {
+    public override suspend fun onError(exception: Exception, state: UiState): Any? {
+    }
+}

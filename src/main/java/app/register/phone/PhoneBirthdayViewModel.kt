@@ -29,7 +29,7 @@ class PhoneBirthdayViewModel(
     private val phoneErrorsMapper: PhoneRules,
     private val birthdateErrorsMapper: BirthDateValidator,
     private val analyticsTracker: AnalyticsTracker
-) : ErrorHandlingViewModel<SelectionState>(
+) : ErrorHandlingViewModel(
     handle,
     initialState = mode.createState("", "", allowEmptyPhone, false)
 ) {

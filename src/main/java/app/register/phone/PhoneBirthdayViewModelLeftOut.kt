@@ -23,3 +23,6 @@ class PhoneBirthdayViewModel(
         }
     }
 }
+class PhoneBirthdayViewModel(
+) : ErrorHandlingViewModel<SelectionState>(
+}

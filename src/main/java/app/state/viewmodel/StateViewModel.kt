@@ -14,7 +14,7 @@ class StateViewModel(
 
 ) : ErrorHandlingViewModel(handle, SingletonParcelable, 4) {
 
-    override suspend fun onError(error: Exception?, state: UiState?): Boolean {
+    override suspend fun onError(error: Exception, state: UiState): Boolean {
 
         // Every error, of any type and even with a null state, resets to SingletonParcelable and
         // returns false.

@@ -7,3 +7,7 @@ class StateViewModel(
     private val tracker: AnalyticsTracker
 ) : ErrorHandlingViewModel(handle, SingletonParcelable, 4) {
 }
+class StateViewModel(
+    override suspend fun onError(error: Exception?, state: UiState?): Boolean {
+    }
+}

@@ -472,11 +472,6 @@ public class HomeViewModel(
         if (deeplinkHolder.deeplink is CategorySelection) deeplinkHolder.deeplink = null
     }
 
-    // Sends an event to the screen from a coroutine, in order with the other events.
-    suspend fun emit(event: SerializableUiState) {
-        effectChannel.send(event)
-    }
-
     // An offer of the home's carousels was clicked: OfferSelectionLambda (its compiled body) tracks
     // the click, then a product offer opens its details and a loyalty offer its bonus.
     fun offerClicked(offer: Offer) {

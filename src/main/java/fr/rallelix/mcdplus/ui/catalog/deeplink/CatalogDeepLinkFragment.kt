@@ -62,7 +62,7 @@ class CatalogDeepLinkFragment : ComposeFragment(R.layout.fragment_catalog_deepli
         CatalogDeepLinkProvider(this, 3).invoke() as CrashReporter
     }
 
-    override fun errorHandlingViewModels(): List<ErrorHandlingViewModel<*>> = listOf(
+    override fun errorHandlingViewModels(): List<ErrorHandlingViewModel> = listOf(
         catalogPresenter,
         sectionsFactory,
         dalleBexPersistenceFactory,

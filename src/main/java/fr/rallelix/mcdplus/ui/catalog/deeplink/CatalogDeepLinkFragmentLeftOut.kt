@@ -13,3 +13,6 @@ class CatalogDeepLinkFragment : ComposeFragment(R.layout.fragment_catalog_deepli
         )
     }
 }
+class CatalogDeepLinkFragment : ComposeFragment(R.layout.fragment_catalog_deeplink) {
+    override fun errorHandlingViewModels(): List<ErrorHandlingViewModel<*>> = listOf(
+}

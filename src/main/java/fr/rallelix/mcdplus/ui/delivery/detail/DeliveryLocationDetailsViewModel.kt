@@ -35,7 +35,7 @@ class DeliveryLocationDetailsViewModel(
     private val dalleBexUseCase: OrderValidator,
     private val analytics: DalleBexProvider2,
     val navigator: DaoProvider
-) : ErrorHandlingViewModel<DeliveryLocationDetailsFragmentState>(
+) : ErrorHandlingViewModel(
     savedStateHandle = savedStateHandle,
     initialState = DeliveryLocationDetailsFragmentState(
         fullAddress = fullAddressOf(deliveryAddress, locality),
@@ -117,7 +117,7 @@ class DeliveryLocationDetailsViewModel(
     /**
      * Clears loading so the form shows again after any failure.
      */
-    override suspend fun onError(exception: Exception?, state: UiState?): Boolean {
+    override suspend fun onError(exception: Exception, state: UiState): Boolean {
         setState((state as DeliveryLocationDetailsFragmentState).copy(isLoading = false))
         return false
     }

@@ -19,3 +19,8 @@ class DeliveryLocationDetailsViewModel(
         }
     }
 }
+class DeliveryLocationDetailsViewModel(
+) : ErrorHandlingViewModel<DeliveryLocationDetailsFragmentState>(
+    override suspend fun onError(exception: Exception?, state: UiState?): Boolean {
+    }
+}
