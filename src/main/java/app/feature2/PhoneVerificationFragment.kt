@@ -27,7 +27,7 @@ abstract class PhoneVerificationFragment : StatefulComposeFragment(false) {
      */
     abstract val args: PhoneVerificationArgs
 
-    open val viewModel: RegisterVerifyPhoneViewModel
+    override val viewModel: RegisterVerifyPhoneViewModel
         get() = viewModelLazy.value
 
     /**

@@ -4,3 +4,6 @@
 // file give the proof for each: 0c70ea7f.
 package app.feature2
 import app.events3.UiEvent
+abstract class PhoneVerificationFragment : StatefulComposeFragment(false) {
+    open val viewModel: RegisterVerifyPhoneViewModel
+}

@@ -20,7 +20,7 @@ open class RegisterVerifyPhoneViewModel(
     private val resourceProvider: AnalyticsTracker,
     private val userRepository: Analytics
 ) : ErrorHandlingViewModel(
-    savedState = savedState,
+    savedStateHandle = savedState,
     initialState = RegisterVerifyPhoneState(phoneNumber, "")
 ) {
     val codeState = mutableStateOf("")

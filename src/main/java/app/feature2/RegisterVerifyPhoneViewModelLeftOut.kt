@@ -14,3 +14,8 @@ open class RegisterVerifyPhoneViewModel(
     override suspend fun onError(e: Exception, state: RegisterVerifyPhoneState): Boolean {
     }
 }
+open class RegisterVerifyPhoneViewModel(
+) : ErrorHandlingViewModel<RegisterVerifyPhoneState>(
+    savedState = savedState,
+}
+}

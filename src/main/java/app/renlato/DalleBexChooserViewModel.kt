@@ -63,7 +63,7 @@ class DalleBexChooserViewModel(
     }
   }
 
-  override suspend fun handleError(exception: Exception, errorContext: ErrorContext): Boolean = false
+  override suspend fun onError(exception: Exception, errorContext: app.events3.UiState): Boolean = false
 
   private suspend fun selectDalleBex(
     dalleBex: DalleBex,

@@ -13,3 +13,8 @@ class DalleBexChooserViewModel(
 class DalleBexChooserViewModel(
 ) : ErrorHandlingViewModel<CardStateBase>(handle, InitialDalleBexState) {
 }
+class DalleBexChooserViewModel(
+) : ErrorHandlingViewModel<CardStateBase>(handle, InitialDalleBexState) {
+  override suspend fun handleError(exception: Exception, errorContext: ErrorContext): Boolean = false
+}
+}

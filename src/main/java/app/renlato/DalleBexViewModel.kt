@@ -41,7 +41,7 @@ class DalleBexViewModel(
     private val dalleBexFetcher: DalleBexFetcher,
     private val deliveryCguUseCase: DeliveryInteractor
 ) : ErrorHandlingViewModel(
-    handle = handle,
+    savedStateHandle = handle,
     initialState = IdleState
 ) {
     private var eatTypesWithStatus: Map<DalleBex, BusinessStatus> = emptyMap()

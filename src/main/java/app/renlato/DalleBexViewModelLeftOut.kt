@@ -6,3 +6,8 @@ import app.analytics.AnalyticsTracker
 class DalleBexViewModel(
 ) : ErrorHandlingViewModel<UiState>(
 }
+class DalleBexViewModel(
+) : ErrorHandlingViewModel<UiState>(
+    handle = handle,
+}
+}

@@ -150,7 +150,7 @@ class OffersViewModel(
         restaurantSelector.getRestaurant() ?: restaurantRepository.fetch().favoriteRestaurant
     }else restaurantRepository.fetch().favoriteRestaurant) ?: throw MissingFavoriteRestaurantException()
 
-    override suspend fun handleError(e: Exception, state: UiState): Boolean {
+    override suspend fun onError(e: Exception, state: UiState): Boolean {
         // Only OffersException shows the alert and counts as handled; other errors return false.
         return if (e is OffersException) {
             showErrorAlert(errorHandler)

@@ -31,3 +31,6 @@ class OffersViewModel(
         restaurantSelector.getRestaurant() ?: restaurantRepository.fetchRestaurantState().favoriteRestaurant
     }else restaurantRepository.fetchRestaurantState().favoriteRestaurant) ?: throw MissingFavoriteRestaurantException()
 }
+class OffersViewModel(
+    override suspend fun handleError(e: Exception, state: UiState): Boolean {
+}

@@ -49,7 +49,7 @@ class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
 
     private val dialogViewModel: CartRecapErrorHandler by activityViewModel()
 
-    override fun getViewModel(): ErrorHandlingViewModel = cartViewModel
+    override val viewModel: ErrorHandlingViewModel get() = cartViewModel
 
     /**
      * Lists every model this fragment uses, beyond the primary cartViewModel returned by

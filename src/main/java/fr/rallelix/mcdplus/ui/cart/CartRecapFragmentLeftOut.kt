@@ -20,3 +20,6 @@ class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
         }
     }
 }
+class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
+    override fun getViewModel(): ErrorHandlingViewModel = cartViewModel
+}

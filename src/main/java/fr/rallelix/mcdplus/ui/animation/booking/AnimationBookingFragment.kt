@@ -33,7 +33,7 @@ class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false)
      */
     val screenModel: RestaurantViewModel by lazy(LazyThreadSafetyMode.NONE) { RestaurantViewModel() }
 
-    override fun getViewModel(): ErrorHandlingViewModel = screenModel
+    override val viewModel: ErrorHandlingViewModel get() = screenModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,3 +6,6 @@ package fr.rallelix.mcdplus.ui.animation.booking
 class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false) {
     private val screenModel: RestaurantViewModel by lazy(LazyThreadSafetyMode.NONE) { RestaurantViewModel() }
 }
+class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false) {
+    override fun getViewModel(): ErrorHandlingViewModel = screenModel
+}

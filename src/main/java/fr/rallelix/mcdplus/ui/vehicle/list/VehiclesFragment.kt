@@ -24,7 +24,7 @@ import app.concurrency.ErrorHandlingViewModel
 class VehiclesFragment : StatefulComposeFragment(false) {
     val viewModelLazy = viewModel<AnimationBookingDetailsViewModel>()
 
-    override fun getViewModel(): ErrorHandlingViewModel = viewModelLazy.value
+    override val viewModel: ErrorHandlingViewModel get() = viewModelLazy.value
 
     override fun getItems(): List<Any> {
         return ListUtils.listOfItem(viewModelLazy.value)

@@ -12,3 +12,6 @@ class VehiclesFragment : StatefulComposeFragment(false) {
         AlertDialogHelper.setupSharedElementTransition(this, false)
     }
 }
+class VehiclesFragment : StatefulComposeFragment(false) {
+    override fun getViewModel(): ErrorHandlingViewModel = viewModelLazy.value
+}

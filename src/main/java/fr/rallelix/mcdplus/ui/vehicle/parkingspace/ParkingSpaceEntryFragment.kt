@@ -24,7 +24,7 @@ class ParkingSpaceEntryFragment : StatefulComposeFragment(false) {
         parametersOf(viewModelDelegate.value)
     }
 
-    override fun getViewModel(): ErrorHandlingViewModel = viewModelLazy.value
+    override val viewModel: ErrorHandlingViewModel get() = viewModelLazy.value
 
     override fun onEvent(event: SerializableUiState) {
         // Only NoOpCallbacks is handled; any other event is ignored.

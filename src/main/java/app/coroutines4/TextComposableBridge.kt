@@ -1,0 +1,66 @@
+package app.coroutines4
+
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+
+/**
+ * Stands for material3's Text(text: AnnotatedString, ...) for the Java facade [TextComposable]: Java can't call the
+ * mangled name and Kotlin can't pass a composer, so this @Composable takes the raw values the decompiled callers hold
+ * (packed Color and TextUnit longs, TextOverflow's int, the boxed decoration/alignment value) with the caller's
+ * $default mask, whose bits follow Text's own parameter order (as app.lambda.materialText reads them), and hands them
+ * on to Text. A set bit means the argument was left to Text's default.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun materialAnnotatedText(
+    text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, decoration: Any?,
+    lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?,
+    onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, mask: Int
+) {
+    fun d(bit: Int) = mask and (1 shl bit) != 0
+    Text(
+        text = text,
+        modifier = if (d(1) || modifier == null) Modifier else modifier,
+        color = if (d(2)) Color.Unspecified else Color(color.toULong()),
+        fontSize = if (d(3)) TextUnit.Unspecified else textUnit(fontSize),
+        letterSpacing = if (d(7)) TextUnit.Unspecified else textUnit(letterSpacing),
+        textDecoration = if (d(8)) null else decoration as? TextDecoration,
+        textAlign = if (d(9)) null else decoration as? TextAlign,
+        lineHeight = if (d(10)) TextUnit.Unspecified else textUnit(lineHeight),
+        overflow = if (d(11)) TextOverflow.Clip else textOverflow(overflow),
+        softWrap = if (d(12)) true else softWrap,
+        maxLines = if (d(13)) Int.MAX_VALUE else maxLines,
+        minLines = if (d(14)) 1 else minLines,
+        inlineContent = if (d(15)) emptyMap() else (inlineContent as? Map<String, InlineTextContent>).orEmpty(),
+        onTextLayout = if (d(16) || onTextLayout == null) ({}) else onTextLayout,
+        style = if (d(17) || style == null) LocalTextStyle.current else style,
+    )
+}
+
+/** A TextUnit's packed long (type in bits 32-39: 1 sp, 2 em; the float's bits below) back to the TextUnit. */
+private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+    0x100000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
+    0x200000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
+    else -> TextUnit.Unspecified
+}
+
+/** TextOverflow's int (the library's values: 1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */
+private fun textOverflow(value: Int): TextOverflow = when (value) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    4 -> TextOverflow.StartEllipsis
+    5 -> TextOverflow.MiddleEllipsis
+    else -> TextOverflow.Clip
+}
