@@ -147,6 +147,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             CatalogEndpoints::handle,
             ProfileEndpoints::handle,
             OrderEndpoints::handle,
+            WebEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

@@ -17,6 +17,7 @@ import fr.rallelix.mcdplus.ui.login.loginModule
 import fr.rallelix.mcdplus.ui.loyalty.loyaltyModule
 import fr.rallelix.mcdplus.ui.mainModule
 import fr.rallelix.mcdplus.ui.news.newsModule
+import fr.rallelix.mcdplus.ui.web.webModule
 import geofencing3.geofencingModule
 import org.koin.core.module.Module
 import satorder.satOrderModule
@@ -74,4 +75,5 @@ fun allKoinModules(): List<Module> = listOf(
     deliveryAddressesModule,
     checkoutModule,
     pushModule,
+    webModule,
 )
