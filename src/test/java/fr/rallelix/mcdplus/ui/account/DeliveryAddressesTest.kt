@@ -8,7 +8,6 @@ import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddressesFragmen
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,6 +40,27 @@ class DeliveryAddressesTest {
         val texts = app.texts()
         println("addresses: $texts")
         assertTrue(texts.toString(), texts.any { "12 rue des Lilas" in it })
+    }
+
+    /** A second home address replaces the first (the customer has one address a type): one home line is listed. */
+    @Test
+    fun aNewHomeAddressReplacesTheOldOne() {
+        val app = LoyaltyAppDriver("login-camille")
+        runBlocking {
+            val addresses = GlobalContext.get().get<AddressRepository>()
+            for (street in listOf("3 place Bellecour", "40 quai Perrache")) {
+                addresses.saveAddress(
+                    DeliveryAddressType.HOME,
+                    Locality("$street, 69002 Lyon", street, null, "France", "FR", "Lyon", "69002", null,
+                        DeliveryAddressType.HOME),
+                    true,
+                )
+            }
+        }
+        app.openInAccountTab(R.id.deliveryAddressesFragment)
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.any { "40 quai Perrache" in it })
+        assertTrue(texts.toString(), texts.none { "3 place Bellecour" in it })
     }
 
     companion object {

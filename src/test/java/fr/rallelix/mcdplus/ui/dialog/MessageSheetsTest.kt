@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.ui.dialog
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import app.di6.ActionGlobalMessageDialog
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
@@ -15,7 +16,9 @@ import stubs.backend.BackendServer
 
 /**
  * Job 81 (the shared message sheets): from the started app, the global action opens the message sheet with the
- * text it is given and the default "Yes" label; its yes button closes it, back to the screen that opened it.
+ * text it is given and the default "Yes" label; its yes button closes it, back to the screen that opened it. The
+ * single-action sheet shows its headline and description, with "Continue" when given no label, and its action
+ * button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageSheetsTest {
@@ -36,6 +39,27 @@ class MessageSheetsTest {
         // Without displayAllButtons, the sheet shows its yes button alone.
         assertEquals(View.GONE, view.findViewById<View>(R.id.noButton).visibility)
         yes.performClick()
+        app.settle()
+        assertEquals(R.id.homeFragment, app.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theSingleActionSheetShowsItsTextAndItsButtonClosesIt() {
+        val app = LoyaltyAppDriver("login-camille")
+        app.navController.navigate(
+            R.id.action_single_messageDialog,
+            bundleOf("headline" to "Card saved", "description" to "You can pay with it now."),
+        )
+        app.settle()
+        assertEquals(R.id.singleActionMessageDialog, app.navController.currentDestination?.id)
+        val sheet = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+            .childFragmentManager.fragments.filterIsInstance<SingleActionMessageDialog>().last()
+        val view = sheet.requireView()
+        assertEquals("Card saved", view.findViewById<TextView>(R.id.headline).text.toString())
+        assertEquals("You can pay with it now.", view.findViewById<TextView>(R.id.description).text.toString())
+        val button = view.findViewById<TextView>(R.id.action_button)
+        assertEquals(app.activity.getString(R.string.all_continue), button.text.toString())
+        button.performClick()
         app.settle()
         assertEquals(R.id.homeFragment, app.navController.currentDestination?.id)
     }
