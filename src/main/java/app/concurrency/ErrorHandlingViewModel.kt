@@ -25,10 +25,11 @@ abstract class ErrorHandlingViewModel constructor(
      * The form some subclasses call: the state by the name initialState (PasswordCheckViewModel, McBoosterViewModel,
      * VehicleEditViewModel), or the decompiled form with the `$default` mask after the state (MainStateViewModel,
      * StateViewModel, AnimationViewModel, TutorialViewModel, EditPaymentCardViewModel: (handle, state, 4)); the
-     * mask only says which arguments were left to their defaults, so it changes nothing here.
+     * mask says which arguments were left to their defaults: bit 1 the state (the Java subclasses that pass
+     * (null, null, 7) start from the default state, EmptyUiState), bit 0 the handle, whose default is null.
      */
-    constructor(savedStateHandle: SavedStateHandle? = null, initialState: UiState, mask: Int = 0) :
-        this(savedStateHandle, initialState)
+    constructor(savedStateHandle: SavedStateHandle? = null, initialState: UiState?, mask: Int = 0) :
+        this(savedStateHandle, if (mask and 2 != 0 || initialState == null) EmptyUiState.INSTANCE else initialState)
 
     /**
      * Return true when the exception was consumed; false lets the default handling below post the
