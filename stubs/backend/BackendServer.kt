@@ -145,6 +145,8 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             RestaurantEndpoints::handle,
             LoyaltyEndpoints::handle,
             CatalogEndpoints::handle,
+            ProfileEndpoints::handle,
+            OrderEndpoints::handle,
             WebEndpoints::handle,
         )
 
