@@ -1,26 +1,37 @@
 package fr.rallelix.mcdplus.ui.moremenu
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.md.mcdonalds.gomcdo.R
+import app.config.AppConfig
 import fr.rallelix.mcdplus.ui.account.AccountFragment
+import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
  * Job 21 (the more menu): with the more menu on (MORE_MENU_ENABLED), the bottom bar's fifth tab opens the more
- * menu graph at MoreMenuFragment, whose rows are the game center access (GAME_CENTER_ENABLED) and my account; my
- * account opens the account hub (the graph's account_graph).
+ * menu graph at MoreMenuFragment, whose rows are the game center access (GAME_CENTER_ENABLED) and my account; the game
+ * center access opens the game center's page full screen, my account the account hub (the graph's account_graph).
  */
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
@@ -59,6 +70,45 @@ class MoreMenuTest {
         }
         app.click("My account")
         assertEquals(R.id.accountFragment, app.navController.currentDestination?.id)
+    }
+
+    /** The game center row opens the game center's page in the full-screen web view. */
+    @Test
+    fun theGameCenterRowOpensTheGameCenterPageFullScreen() {
+        flags(gameCenter = true)
+        val app = LoyaltyAppDriver("login-camille")
+        app.tapTab(R.id.more_menu_graph)
+
+        clickRow(app, "Game center")
+
+        assertEquals(R.id.genericWebViewFragment, app.navController.currentDestination?.id)
+        val page = app.currentFragment as GenericWebViewFragment
+        assertEquals(AppConfig.baseUrl(), shadowOf(page.binding.webView).lastLoadedUrl)
+        assertFalse(page.binding.loginToolbar.isVisible)
+    }
+
+    /** Clicks the clickable row that shows [text] (the top bar's title may show the same text, and is not one). */
+    private fun clickRow(app: LoyaltyAppDriver, text: String) {
+        val rows = mutableListOf<SemanticsNode>()
+        fun search(node: SemanticsNode) {
+            val shown = node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ")
+            if (shown == text) {
+                var target: SemanticsNode? = node
+                while (target != null && !target.config.contains(SemanticsActions.OnClick)) target = target.parent
+                target?.let { rows += it }
+            }
+            node.children.forEach { search(it) }
+        }
+        fun views(view: View) {
+            if (view is ViewRootForTest) {
+                repeat(2) { view.measureAndLayoutForTest() }
+                search(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+        }
+        views(app.activity.window.decorView)
+        rows.single().config[SemanticsActions.OnClick].action!!.invoke()
+        app.settle()
     }
 
     /** Without the game center the more menu has no game center row. */
