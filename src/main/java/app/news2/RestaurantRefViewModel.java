@@ -1,15 +1,12 @@
 package app.news2;
 
-import app.coroutines.SettingsProvider;
+import app.register.LazyServices;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
-
-import animation.booking.screen.StateSyncLambda;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.room.p_2;
 
 import kotlinx.coroutines.channels.Channel;
 
@@ -21,13 +18,11 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
-import flow.CartSource;
-import flow.CombinedFlow;
-import flow.FlowUtils;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import flowinternal.TransformedFlow;
+import fr.rallelix.mcdplus.domain.news.NewsItem;
 
-import store.response.BufferConfig;
+import java.util.Collections;
 
 import tracking.AnalyticsTracker;
 
@@ -35,15 +30,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class RestaurantRefViewModel extends ViewModel {
     public final AnalyticsTracker dataSource;
-    public final SettingsProvider settings;
+    public final LazyServices settings;
     public final String restaurantRef;
     public final AtomicBoolean firstLoad;
     public final Channel commandChannel;
-    public final Flow commandFlow;
-    public final CartSource sharedEvents;
-    public final StateFlow uiState;
+    public final Flow<NewsItem> commandFlow;
+    public final MutableSharedFlow<Object> sharedEvents;
+    public final StateFlow<NewsState> uiState;
 
-    public RestaurantRefViewModel(SavedStateHandle savedStateHandle, AnalyticsTracker analyticsTracker, SettingsProvider settingsProvider) {
+    public RestaurantRefViewModel(SavedStateHandle savedStateHandle, AnalyticsTracker analyticsTracker, LazyServices settingsProvider) {
         this.dataSource = analyticsTracker;
         this.settings = settingsProvider;
         // Null when the "restaurantRef" key is absent from the saved state.
@@ -53,17 +48,11 @@ public final class RestaurantRefViewModel extends ViewModel {
         // Wraps commandChannel, so the channel must be created on the line above first.
         this.commandFlow = FlowKt.receiveAsFlow(this.commandChannel);
         this.sharedEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
-        BufferConfig bufferConfig = new BufferConfig(2, 2, null);
-        int i = 21;
-        // Reads sharedEvents, so that field has to be assigned before this line.
-        CombinedFlow combinedFlow = new CombinedFlow(this.sharedEvents, bufferConfig);
-        StateSyncLambda stateSyncLambda = new StateSyncLambda(null, this, 5);
-        // The pipeline receives this while the constructor is still running, so fields it reads
-        // must already be set.
-        TransformedFlow stateFlow = FlowUtils.transform(new p_2(combinedFlow, this, i), stateSyncLambda);
-        p_2 uiStateSource = new p_2(stateFlow, this, 22);
+        // The pipeline reads sharedEvents and restaurantRef while the constructor is still running, so those fields
+        // must already be set (NewsStates.kt: its R8 pieces exist nowhere, see RestaurantRefViewModelLeftOut.java).
+        Flow<NewsState> uiStateSource = NewsStatesKt.newsStates(this);
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        NewsState newsState = new NewsState(false, 3);
+        NewsState newsState = new NewsState(Collections.emptyList(), false);
         // Collected in viewModelScope, which is cancelled when the ViewModel is cleared. newsState
         // is passed as the starting state.
         this.uiState = FlowKt.stateIn(uiStateSource, viewModelScope, SharingStarted.Companion.getEagerly(), newsState);

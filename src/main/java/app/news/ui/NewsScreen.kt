@@ -17,8 +17,8 @@ fun newsNavigation(
     command: (NewsItem) -> Unit
 ) {
     ObserveEvents(
-        flow = items,
-        action = { command(it) }
+        events = items,
+        onEvent = { command(it) }
     )
 }
 

@@ -27,10 +27,10 @@ class NewsFragment : ComposeScreenFragment() {
 
         // The back button appears only when a restaurantRef navigation argument was passed.
         newsScreen(
-            viewModel = viewModel,
-            hasBackButton = viewModelDelegate.value.restaurantRef != null,
-            onBackPressed = findNavController()::navigateUp,
-            onNewsClicked = {
+            newsViewModel = viewModel,
+            isRestInMenuLoading = viewModelDelegate.value.restaurantRef != null,
+            navigateBack = findNavController()::navigateUp,
+            navigateToOrOpenNews = {
                 findNavController().navigate(
                     R.id.add_prmt_info_actions,
                     bundleOf("news" to it),

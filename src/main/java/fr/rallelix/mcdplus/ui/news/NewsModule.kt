@@ -7,6 +7,7 @@ import app.coroutines.NewsSource
 import analytics.Analytics
 import app.account.menu.AccountMenuViewModel
 import app.news.NewsRepository
+import app.news2.RestaurantRefViewModel
 import fr.rallelix.mcdplus.ui.news.detail.DialogUtils
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -33,6 +34,10 @@ val newsModule = module {
     factory<NewsUseCase> { NewsFetcher(get(), get()) }
     // The news detail sheet's button (it opens the news' link through the news navigator of homeModule).
     factory { DialogUtils(get()) }
+
+    // The news screen (NewsFragment's koinViewModel), as app.di6.ViewModelFactory builds it: the saved state (the
+    // screen's arguments), the tracking front and the dispatcher provider.
+    viewModel { RestaurantRefViewModel(get(), get(), get()) }
 
     // The forced update screen (UpdateRequiredFragment's model and analytics).
     viewModel { UpdateRequiredViewModel(get(), androidContext()) }
