@@ -1,6 +1,7 @@
 // Stand-in for the backend's loyalty service (fr.rallelix.mcdplus.data.fidelity.FidelityApi, on the
 // environment's loyalty base URL): a restaurant's loyalty programs, a customer's active memberships at a
-// restaurant (what the home's loyalty header asks at start) and the enrolment that creates them; and the game
+// restaurant (what the home's loyalty header asks at start) and the enrolment that creates them; a membership's
+// wallet pass (the phone's wallet is outside: the pass is plain, unsigned, and nothing is sent); and the game
 // center's token packs bought with loyalty points (gamecenter.data.GameCenterApi), from
 // stubs/backend/data/loyalty/token-packs.json. Programs
 // are those of stubs/backend/data/loyalty/programs.json that run now at the restaurant; memberships start
@@ -71,6 +72,11 @@ object LoyaltyEndpoints {
             val user = signedIn(m.groupValues[1])
             return BackendServer.jsonOf(enroll(user, m.groupValues[2], BackendServer.parseObject(body)))
         }
+        Regex("/?user/([^/]+)/memberships/([^/]+)/wallet").matchEntire(path)?.let { m ->
+            if (method != "GET") return null
+            val user = signedIn(m.groupValues[1])
+            return BackendServer.json("jwt" to walletPass(user, m.groupValues[2], query["vendor"]))
+        }
         if (Regex("/?api/gamecenter/loyalty/conversions").matches(path)) {
             if (method != "GET") return null
             return BackendServer.jsonOf(mapOf("conversions" to tokenPacks()))
@@ -121,6 +127,29 @@ object LoyaltyEndpoints {
             }
         }
         BackendServer.json("errorCode" to code).also { conversions["$user/$key"] = it }
+    }
+
+    /**
+     * The wallet pass of the customer's membership [membershipId] (FidelityApi.getWallet), as the backend hands it
+     * for the phone's wallet to save: a JWT whose payload names the card (membership, customer, restaurant, points).
+     * The wallet itself is outside: this stand-in signs nothing (alg "none") and sends nothing; the app opens the
+     * wallet's save link with it. Only the "google-wallet" vendor is known (400 for another); a membership that is
+     * not the customer's is 404.
+     */
+    private fun walletPass(user: String, membershipId: String, vendor: String?): String {
+        if (vendor != "google-wallet") throw HttpError(400, BackendServer.json("status" to 400, "error" to "Unknown vendor"))
+        val membership = active(user, null).firstOrNull { it["id"]!!.jsonPrimitive.content == membershipId }
+            ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "Membership not found"))
+        fun part(json: String) = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(json.toByteArray())
+        val payload = BackendServer.json(
+            "typ" to "savetowallet",
+            "iat" to clock().epochSecond,
+            "membershipId" to membershipId,
+            "customerRef" to user,
+            "restaurantId" to membership.text("restaurantId"),
+            "points" to membership["nbPoints"]!!.jsonPrimitive.int,
+        )
+        return part(BackendServer.json("alg" to "none", "typ" to "JWT")) + "." + part(payload) + "."
     }
 
     /** The programs of the restaurant running now (startAt <= now < endAt), as LoyaltyProgramNetwork reads them. */

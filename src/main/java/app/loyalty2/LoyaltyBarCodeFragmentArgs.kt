@@ -12,6 +12,9 @@ class LoyaltyBarCodeFragmentArgs(
     val fidelityRef: String,
     val fromUpdateRequired: Boolean
 ) : NavArgs {
+    /** The card's reference under the name LoyaltyBarCodeFragment reads it by (the bundle's "fidelityRef"). */
+    val loyaltyRef: String get() = fidelityRef
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

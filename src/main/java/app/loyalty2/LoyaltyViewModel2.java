@@ -11,6 +11,8 @@ import app.loyalty.ComponentPair;
 import app.loyalty.ServiceBundle;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Wallet view model. It starts in WalletState(false, true) and begins state syncing as soon as it
@@ -49,6 +51,39 @@ public final class LoyaltyViewModel2 extends ErrorHandlingViewModel {
      */
     public final void loadWallet(boolean forceRefresh) {
         this.launch(new LoadWalletLambda(this, forceRefresh, null));
+    }
+
+    /**
+     * The card's barcode, once {@link #generateQrBarCode} has drawn it (null before): LoyaltyBarCodeFragment shows
+     * it in its barcode view. Written with the member below (see there).
+     */
+    public final MutableStateFlow<CardBarcode> barcode = StateFlowKt.MutableStateFlow(null);
+
+    /**
+     * The screen tracker, under the name LoyaltyBarCodeFragment reads it by (its screen view, LoyaltyCardScreen).
+     */
+    public final AnalyticsTracker getScreenTracking() {
+        return userRepository;
+    }
+
+    /**
+     * Draws the card's barcode for [code] with [label] under it (LoyaltyBarCodeFragment passes the card's reference
+     * and that reference split in two halves). Written: the first commit calls it and holds it nowhere; what it
+     * draws is inferred from the pieces of the barcode screen the first commit holds (app.ui.barcode.FidelityBarcode's
+     * card: the barcode image with the reference under it) and from the one barcode writer the app carries (Code 128).
+     */
+    public final void generateQrBarCode(String code, String label) {
+        barcode.setValue(CardBarcode.Companion.of(code, label));
+    }
+
+    /**
+     * Adds the member's card to the phone's wallet: the wallet pass load that loadWallet starts (its pass goes to the
+     * wallet through the screen's activity effect). Written: the barcode screen's wallet button calls it and the
+     * first commit holds it nowhere; its one caller passes null and nothing shows what the argument carries, so it is
+     * not read. The load is not forced: the forced load is the hub's add_to_wallet deep link's.
+     */
+    public final void addToWallet(Object unused) {
+        loadWallet(false);
     }
 
     /**

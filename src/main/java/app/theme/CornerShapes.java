@@ -9,6 +9,8 @@ public abstract class CornerShapes
 	public static final ProvidableCompositionLocal<AppTypography> CORNER_SHAPES;
 	/** The same local under the name the tab rows read it by (CornerShapes.LOCAL). */
 	public static final ProvidableCompositionLocal<AppTypography> LOCAL;
+	/** A card's corner radius (app.ui.barcode.FidelityBarcode's card), see app.theme.CardCorner. */
+	public static final androidx.compose.foundation.shape.CornerSize cardRadius = CardCorner.CARD_RADIUS;
 
 	static
 	{

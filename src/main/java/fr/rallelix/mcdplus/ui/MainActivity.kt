@@ -375,6 +375,15 @@ class MainActivity : BaseActivity() {
         binding.cartBannerView.visibility = View.GONE
     }
 
+    // Called by LoyaltyBarCodeFragment when it was opened from the update-required screen: back goes to the home
+    // instead of back to that screen. Written: the first commit holds no body; inferred from the name, the back
+    // stack is popped to the home tab (the graph's start destination), or the home is opened when it is not on it.
+    fun launchHome() {
+        if (!navController.popBackStack(R.id.homeFragment, false)) {
+            navController.navigate(R.id.homeFragment)
+        }
+    }
+
     companion object {
         private const val SPLASH_DELAY: Long = 6000L
 

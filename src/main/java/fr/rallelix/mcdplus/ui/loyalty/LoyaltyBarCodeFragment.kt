@@ -21,6 +21,9 @@ import tracking.LoyaltyCardScreen
 import com.google.android.material.transition.MaterialSharedAxis
 import appupdate.BooleanUseCase
 import app.ui.FragmentViewBindingDelegate
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.ui.barcode.FidelityBarcode
 
 /**
  * Displays the loyalty card barcode in full size.
@@ -30,8 +33,6 @@ class LoyaltyBarCodeFragment : ComposeFragment(R.layout.fragment_enlarge_barcode
     private val bindingDelegate = FragmentViewBindingDelegate(FragmentEnlargeBarcodeBinding::class.java, this)
     private val binding by bindingDelegate
     private val navArgs by navArgs<LoyaltyBarCodeFragmentArgs>()
-
-    private val lazyItems: LoadLoyaltyComposableUseCase by inject()
 
     private val booleanUseCase: BooleanUseCase by viewModel()
 
@@ -136,6 +137,14 @@ class LoyaltyBarCodeFragment : ComposeFragment(R.layout.fragment_enlarge_barcode
             // formattedCode puts the extra character of an odd length in the second half: "12345"
             // becomes "12 345". An empty code gives a single space.
             actionsViewModel.generateQrBarCode(barcodeData, formattedCode)
+        }
+        // The card's barcode once drawn, as the compiled screen shows it (app.ui.barcode.BarcodeLambda's kind for
+        // this fragment: FidelityBarcode's card). Written: this version of the screen draws it nowhere else.
+        binding.barCodeLayoutView.setContent {
+            McdTheme {
+                val barcode by actionsViewModel.barcode.collectAsState()
+                barcode?.let { FidelityBarcode.barcodeCard(it.image, it.label) }
+            }
         }
 
         // Set back button

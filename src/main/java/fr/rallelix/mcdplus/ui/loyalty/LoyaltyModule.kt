@@ -17,6 +17,7 @@ import app.loyalty.exclusivity.ExclusivityRewardApi
 import app.loyalty2.LoyaltyViewModel
 import app.loyalty2.LoyaltyViewModel2
 import app.rewards.RewardLoader
+import appupdate.BooleanUseCase
 import app.rewards.service.RewardService
 import data.loyalty.TokenConversionRepository
 import environment.AppEnvironment
@@ -78,4 +79,7 @@ val loyaltyModule = module {
         )
     }
     viewModel { LoyaltyViewModel2(get(), get(), get(), get()) }
+    // The update-required screen's view model, which the card's barcode screen also takes (app.di6.ViewModelFactory's
+    // definition: SavedStateHandle, Analytics, MembershipRepository).
+    viewModel { BooleanUseCase(get(), get(), get()) }
 }
