@@ -25,10 +25,11 @@ abstract class ErrorHandlingViewModel constructor(
      * The form some subclasses call: the state by the name initialState (PasswordCheckViewModel, McBoosterViewModel,
      * VehicleEditViewModel), or the decompiled form with the `$default` mask after the state (MainStateViewModel,
      * StateViewModel, AnimationViewModel, TutorialViewModel, EditPaymentCardViewModel: (handle, state, 4)); the
-     * mask only says which arguments were left to their defaults, so it changes nothing here.
+     * mask says which arguments were left to their defaults: bit 1 the state (the Java subclasses that pass
+     * (null, null, 7) start from the default state, EmptyUiState), bit 0 the handle, whose default is null.
      */
-    constructor(savedStateHandle: SavedStateHandle? = null, initialState: UiState, mask: Int = 0) :
-        this(savedStateHandle, initialState)
+    constructor(savedStateHandle: SavedStateHandle? = null, initialState: UiState?, mask: Int = 0) :
+        this(savedStateHandle, if (mask and 2 != 0 || initialState == null) EmptyUiState.INSTANCE else initialState)
 
     /**
      * Return true when the exception was consumed; false lets the default handling below post the
@@ -56,6 +57,27 @@ abstract class ErrorHandlingViewModel constructor(
 
     /** [launch] as OrderRecapViewModel calls it. */
     fun launchAction(block: suspend CoroutineScope.() -> Unit) = launch(block)
+
+    /** [launch] as CardViewModel and PaymentCardRegistrationViewModel call it (a failure goes to [onError]). */
+    fun launchSafely(block: suspend CoroutineScope.() -> Unit) = launch(block)
+
+    /** [launch] as CartViewModel calls it. */
+    fun safeLaunch(block: suspend CoroutineScope.() -> Unit) = launch(block)
+
+    /** [launch] as LoginViewModel calls it. */
+    fun launchCatching(block: suspend CoroutineScope.() -> Unit) = launch(block)
+
+    /** Sends an event to the screen from a coroutine, in order with the other events (the home, DalleBexViewModel,
+     *  RestaurantDetailViewModel). */
+    suspend fun emit(event: SerializableUiState) {
+        effectChannel.send(event)
+    }
+
+    /** [setState] as StateViewModel's onError calls it ("resets to SingletonParcelable"). */
+    suspend fun process(state: UiState) = setState(state)
+
+    /** [setState] as MainStateViewModel's onError calls it ("moves the state to SingletonParcelable"). */
+    suspend fun handleError(state: UiState) = setState(state)
 
     suspend fun handleError(throwable: Exception, stage: UiState) {
         // Cancellation is normal coroutine shutdown, so it is neither logged nor handed to

@@ -10,3 +10,11 @@ class DalleBexChooserViewModel(
   private fun observeEatTypes() {
   }
 }
+class DalleBexChooserViewModel(
+) : ErrorHandlingViewModel<CardStateBase>(handle, InitialDalleBexState) {
+}
+class DalleBexChooserViewModel(
+) : ErrorHandlingViewModel<CardStateBase>(handle, InitialDalleBexState) {
+  override suspend fun handleError(exception: Exception, errorContext: ErrorContext): Boolean = false
+}
+}

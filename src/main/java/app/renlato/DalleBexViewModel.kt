@@ -40,8 +40,8 @@ class DalleBexViewModel(
     restaurantResetter: RestaurantResetter,
     private val dalleBexFetcher: DalleBexFetcher,
     private val deliveryCguUseCase: DeliveryInteractor
-) : ErrorHandlingViewModel<UiState>(
-    handle = handle,
+) : ErrorHandlingViewModel(
+    savedStateHandle = handle,
     initialState = IdleState
 ) {
     private var eatTypesWithStatus: Map<DalleBex, BusinessStatus> = emptyMap()

@@ -3,3 +3,11 @@
 // tracker (app.analytics), while the file means the tracking front; the import points at tracking.AnalyticsTracker.
 package app.renlato
 import app.analytics.AnalyticsTracker
+class DalleBexViewModel(
+) : ErrorHandlingViewModel<UiState>(
+}
+class DalleBexViewModel(
+) : ErrorHandlingViewModel<UiState>(
+    handle = handle,
+}
+}

@@ -9,6 +9,7 @@ import app.locality.localityModule
 import app.product2.productModule
 import app.services.servicesModule
 import app.di6.appModule as di6AppModule
+import fr.rallelix.mcdplus.core.pushModule
 import fr.rallelix.mcdplus.data.db.databaseModule
 import fr.rallelix.mcdplus.ui.catalog.catalogModule
 import fr.rallelix.mcdplus.ui.home.homeModule
@@ -16,11 +17,15 @@ import fr.rallelix.mcdplus.ui.login.loginModule
 import fr.rallelix.mcdplus.ui.loyalty.loyaltyModule
 import fr.rallelix.mcdplus.ui.mainModule
 import fr.rallelix.mcdplus.ui.news.newsModule
+import fr.rallelix.mcdplus.ui.web.webModule
 import geofencing3.geofencingModule
 import org.koin.core.module.Module
 import satorder.satOrderModule
 import tracking.trackingModule
 import fr.rallelix.mcdplus.ui.restaurants.orderStartModule
+import fr.rallelix.mcdplus.ui.account.accountModule
+import app.delivery.address.deliveryAddressesModule
+import fr.rallelix.mcdplus.ui.order.checkoutModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -66,4 +71,9 @@ fun allKoinModules(): List<Module> = listOf(
     loginModule,
     newsModule,
     catalogModule,
+    accountModule,
+    deliveryAddressesModule,
+    checkoutModule,
+    pushModule,
+    webModule,
 )
