@@ -4,7 +4,9 @@ import cache.TokenCache
 import logging.Logger
 
 class TokenClearer(
-    private val api: featureflags.FeatureFlags,
+    // The stored session: the first commit's app.analytics2.FeatureFlags, which the clear casts to AuthRepository
+    // (a featureflags.FeatureFlags never is one).
+    private val api: app.customer.AuthRepository,
     private val tokenCache: TokenCache,
 ) {
 

@@ -30,3 +30,20 @@ fun LoyaltyAppDriver.layOutCompose() {
     roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
     settle(5)
 }
+
+/**
+ * Taps the shown view whose text is [text] (its nearest clickable ancestor, or itself), or else the Compose node
+ * that shows it.
+ */
+fun LoyaltyAppDriver.clickText(text: String) {
+    fun find(view: android.view.View): android.view.View? {
+        if (!view.isShown) return null
+        if (view is android.widget.TextView && view.text.toString() == text) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    var target = find(activity.window.decorView) ?: return click(text)
+    while (!target.isClickable && target.parent is android.view.View) target = target.parent as android.view.View
+    target.performClick()
+    settle()
+}

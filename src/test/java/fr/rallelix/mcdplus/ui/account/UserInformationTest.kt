@@ -39,8 +39,10 @@ class UserInformationTest {
         app.openInAccountTab(R.id.userInformationFragment)
         app.layOutCompose()
         val texts = app.texts()
-        assertTrue(texts.toString(), texts.any { it.contains("First name Sacha") })
-        assertTrue(texts.toString(), texts.any { it.trim() == "Date of birth" })
+        assertTrue(texts.toString(), texts.any { it.trim() == "Sacha" })
+        // The birth date row's label is followed by the next row's, with no value between them.
+        val birthDate = texts.indexOfFirst { it.trim() == "Date of birth" }
+        assertTrue(texts.toString(), birthDate >= 0 && texts[birthDate + 1].trim() == "Phone number")
         assertFalse(texts.toString(), texts.any { it.contains("null") })
     }
 

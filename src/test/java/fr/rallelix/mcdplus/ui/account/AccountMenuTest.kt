@@ -1,0 +1,76 @@
+package fr.rallelix.mcdplus.ui.account
+
+import android.view.View
+import app.customer.AuthRepository
+import app.flow.UserToken
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+/**
+ * Job 61 (the account menu): a customer of the backend stand-in signs in, the app starts, and the bottom bar's
+ * fifth tab opens the account menu (straight, or through the more menu's account row), which shows the customer's
+ * name and the signed-in menu's rows; a row opens its screen. The logout button clears the session (the logout
+ * clear, SessionCleaner) and goes back to the home tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountMenuTest {
+
+    private fun openAccountMenu(): LoyaltyAppDriver {
+        val app = LoyaltyAppDriver("login-camille")
+        app.tapTab(R.id.more_menu_graph)
+        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
+        assertEquals(R.id.accountFragment, app.navController.currentDestination?.id)
+        return app
+    }
+
+    @Test
+    fun theFifthTabOpensTheAccountMenuWhoseRowsOpenTheirScreens() {
+        val app = openAccountMenu()
+        val texts = app.texts()
+        assertTrue(texts.toString(), "Camille Durand" in texts)
+        assertTrue(texts.toString(), "My information" in texts)
+
+        app.clickText("My information")
+        assertEquals(R.id.userInformationFragment, app.navController.currentDestination?.id)
+        assertTrue(app.currentFragment is UserInformationFragment)
+    }
+
+    @Test
+    fun logoutClearsTheSessionAndGoesHome() {
+        val app = openAccountMenu()
+        app.activity.findViewById<View>(R.id.account_logout).performClick()
+        app.settle()
+
+        assertEquals(R.id.homeFragment, app.navController.currentDestination?.id)
+        val stored = runBlocking { GlobalContext.get().get<AuthRepository>().loadStoredUser() }
+        assertFalse("stored session: $stored", stored is UserToken)
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
