@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import tracking.AnalyticsTracker
 import app.concurrency.ErrorHandlingViewModel
 import app.delivery.DeliveryInteractor
+import app.delivery.eligibility.RestaurantProvider
 import app.delivery.cgu.DisplayDeliveryCgu
 import app.delivery.eligibility.OrderValidator
 import app.delivery.eligibility.RestaurantResetter
@@ -54,11 +55,9 @@ class DalleBexViewModel(
                         ?.eatTypesWithBusinessStatus()
                         ?: dalleBexRepository.eatTypesWithBusinessStatus
 
-                viewModelScope.launch {
-                    dalleBexStateHolder.cartSource().collectLatest { state ->
-                        progress = state !is CartState.InitialState
-                    }
-                }
+                // Inferred: the chooser shows the eat types with their status from here on (nothing else puts them
+                // in the state, and the selection below reads them from it).
+                mutate(DalleBexState(eatTypesWithStatus = eatTypesWithStatus, restaurant = restaurant))
             } catch (cancellationException: CancellationException) {
                 throw cancellationException
             } catch (exception: Exception) {
@@ -68,11 +67,36 @@ class DalleBexViewModel(
         }
     }
 
+    /** The analytics front, which the chooser's screen view goes to (`DalleBexChooserDialogFragment.onResume`). */
+    val tracker: AnalyticsTracker get() = uiEvents
+
+    /** The chosen restaurant, whose id the chooser's screen view carries (`DalleBexChooserDialogFragment.onResume`). */
+    val restaurantSession: RestaurantProvider get() = deliveryCguUseCase.restaurantHolder
+
+    /**
+     * Selects [dalleBex] among the eat types shown (the chooser's cards call it; the first commit's content names it
+     * `loadSelectedDalleBex`). Written: it existed nowhere, while [confirmSelection] starts from the selected state.
+     * Inferred: only an open eat type can be selected (the cards of the others are disabled), and nothing is
+     * selected while a confirmation runs.
+     */
+    fun loadSelectedDalleBex(dalleBex: DalleBex) {
+        launch {
+            val current = state
+            val eatTypes = when (current) {
+                is DalleBexState -> current.eatTypesWithStatus
+                is DalleBexSelectedState -> current.eatTypesWithStatus.takeUnless { current.isSelectionInProgress }
+                else -> null
+            } ?: return@launch
+            if (eatTypes[dalleBex]?.isOpen() != true) return@launch
+            mutate(DalleBexSelectedState(dalleBex, eatTypes, restaurant, false))
+        }
+    }
+
     override suspend fun onError(exception: Exception, state: UiState): Boolean {
         mutate(LoadingState)
         emit(
             DalleBexLoadingError(
-                code = exception.localizedMessage.orEmpty()
+                message = exception.localizedMessage.orEmpty()
             )
         )
 
@@ -89,7 +113,7 @@ class DalleBexViewModel(
                     dalleBex = initialDalleBex,
                     eatTypesWithStatus = state.eatTypesWithStatus,
                     restaurant = state.restaurant,
-                    loading = true
+                    isSelectionInProgress = true
                 )
             )
 

@@ -11,3 +11,39 @@ class DalleBexViewModel(
     handle = handle,
 }
 }
+
+// The lines below were edited in DalleBexViewModel.kt so that it compiles: the progress flag that followed the cart's
+// state (dalleBexStateHolder.cartSource(), CartState.InitialState and the view model's progress exist nowhere, and
+// nothing reads a progress flag of this view model); the selected state's loading flag, which
+// DalleBexSelectedState names isSelectionInProgress; the loading error's code, which DalleBexLoadingError names
+// message.
+class DalleBexViewModel(
+) {
+    init {
+        launch {
+            try {
+                viewModelScope.launch {
+                    dalleBexStateHolder.cartSource().collectLatest { state ->
+                        progress = state !is CartState.InitialState
+                    }
+                }
+            }
+        }
+    }
+    override suspend fun onError(exception: Exception, state: UiState): Boolean {
+        emit(
+            DalleBexLoadingError(
+                code = exception.localizedMessage.orEmpty()
+            )
+        )
+    }
+    fun confirmSelection() {
+        launch {
+            mutate(
+                DalleBexSelectedState(
+                    loading = true
+                )
+            )
+        }
+    }
+}

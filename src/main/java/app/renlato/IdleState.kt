@@ -3,12 +3,16 @@ package app.renlato
 import android.os.Parcel
 import android.os.Parcelable
 import app.payment.webflow.CardStateBase
-import tutorial.ParcelCreatorAdapter
 
 object IdleState : CardStateBase() {
     // Shared creator, picked by its index
     @Suppress("UNCHECKED_CAST")
-    @JvmField val CREATOR: Parcelable.Creator<IdleState> = ParcelCreatorAdapter(22) as Parcelable.Creator<IdleState>
+    // The shared creator (tutorial.ParcelCreatorAdapter, index 22) stays out of the build; its case for this
+    // object, written here: read the one int written below, hand back the object.
+    @JvmField val CREATOR: Parcelable.Creator<IdleState> = object : Parcelable.Creator<IdleState> {
+        override fun createFromParcel(parcel: Parcel): IdleState = IdleState.also { parcel.readInt() }
+        override fun newArray(size: Int): Array<IdleState?> = arrayOfNulls(size)
+    }
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {

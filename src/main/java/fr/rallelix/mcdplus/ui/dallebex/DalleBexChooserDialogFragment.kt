@@ -48,7 +48,7 @@ class DalleBexChooserDialogFragment : StatefulComposeDialog() {
      */
     private var resultPending = true
 
-    override fun onEventDebug(event: SerializableUiState) {
+    override fun render(uiState: SerializableUiState) {
         // Events are not handled here
     }
 

@@ -4,3 +4,10 @@
 // the file give the proof for each: 3dfaced0.
 package fr.rallelix.mcdplus.ui.dallebex
 import orderflow.createRestaurantsState
+
+// Edited so that it compiles: the base's event hook (StatefulComposeDialog) is render; the chooser's content takes
+// the view model's events itself.
+class DalleBexChooserDialogFragment : StatefulComposeDialog() {
+    override fun onEventDebug(event: SerializableUiState) {
+    }
+}

@@ -1,6 +1,14 @@
 package fr.rallelix.mcdplus.ui.restaurants
 
+import app.dallebex.DalleBexFetcher
+import app.dallebex.DalleBexRepository
+import app.dallebex.StoreSelectionListener
 import app.delivery.DeliveryAddressProvider
+import app.delivery.eligibility.RestaurantSelector
+import app.renlato.DalleBexViewModel
+import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserMode
+import order.SelectionListener
+import sat.SatSelectionHandler
 import app.delivery.eligibility.RestaurantsFetcher
 import app.delivery2.AddressRepository
 import app.delivery2.CurrentDalleBexStateHolder
@@ -23,7 +31,8 @@ import p40.RestaurantsStore
 import s10.ShippingModeStore
 
 /**
- * Starting an order (the store locator, the restaurant list of an order; the delivery address search): the
+ * Starting an order (the eat type chooser; the store locator, the restaurant list of an order; the delivery address
+ * search): the
  * screens' view models and the sources they take. Written: the first commit's definitions of these are in modules that can't load
  * (app.di4's ServiceModuleKt, app.lambda.ComposeFactoryFunction kind 28 in another version's constructor form).
  */
@@ -46,6 +55,20 @@ val orderStartModule = module {
     viewModel { (args: DeliveryLocationSelectionFragmentArgs) ->
         DeliverySelectionViewModel(
             get(), args.deliveryAddress, get(), get(), get(), get(), get(), get(), get(), get(), get(), args.offer,
+            get(), get(),
+        )
+    }
+
+    // The eat type chooser (DalleBexChooserDialogFragment, scoped to the activity: its mode as parameter; a mode that
+    // allows the same eat type again confirms it as a new choice).
+    factory { DalleBexRepository(get()) }
+    factory { SatSelectionHandler() }
+    factory { DalleBexFetcher(get()) }
+    factory<SelectionListener> { StoreSelectionListener(get()) }
+    factory { RestaurantSelector(get(), get(), get(), get(), get()) }
+    viewModel { (mode: DalleBexChooserMode) ->
+        DalleBexViewModel(
+            get(), get(), mode.restaurant, mode.allowReturnSameDalleBex, get(), get(), get(), get(), get(), get(),
             get(), get(),
         )
     }
