@@ -1,0 +1,98 @@
+package fr.rallelix.mcdplus.ui.dallebex
+
+import app.home.actions.HomeClickHandler
+import app.renlato.DalleBexSelectedState
+import app.renlato.DalleBexState
+import com.md.mcdonalds.gomcdo.R
+import dallebex.DalleBexProvider2
+import fr.rallelix.mcdplus.catalog.AppStart
+import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
+import fr.rallelix.mcdplus.catalog.AppStart.nav
+import fr.rallelix.mcdplus.catalog.ComposeTexts
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.ui.MainActivity
+import fr.rallelix.mcdplus.ui.home.HomeFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+/**
+ * Job 22 (start an order: choose the eat type): the home's new-order button (HomeClickHandler's mode 1) opens the
+ * eat type chooser, which offers the eat types; picking delivery and confirming records the eat type and opens the
+ * delivery address search.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DalleBexChooserTest {
+
+    private var activity: MainActivity? = null
+
+    /** The app started, no restaurant chosen yet, and the chooser opened from the home's new-order button. */
+    private fun openChooser(): DalleBexChooserDialogFragment {
+        val activity = AppStart.launch().also { activity = it }
+        GlobalContext.get().get<SelectedRestaurantHolder>().currentRestaurant = null
+        val home = activity.currentFragment() as HomeFragment
+        HomeClickHandler(home, 1).invoke()
+        AppStart.idleUntil { activity.currentFragment() is DalleBexChooserDialogFragment }
+        return activity.currentFragment() as DalleBexChooserDialogFragment
+    }
+
+    @After
+    fun close() {
+        activity?.finish()
+    }
+
+    @Test
+    fun theHomesNewOrderChoosesDeliveryAndOpensTheAddressSearch() {
+        val chooser = openChooser()
+        val view = chooser.requireDialog().window!!.decorView
+        AppStart.idleUntil { "Delivery" in ComposeTexts.of(view) }
+        val shown = ComposeTexts.of(view)
+        assertTrue("shown: $shown", shown.containsAll(listOf("Click and collect", "Delivery", "Eat in", "Confirm")))
+
+        assertTrue(ComposeTexts.click(view, "Delivery"))
+        AppStart.idleUntil { chooser.viewModel.stateStore.state is DalleBexSelectedState }
+        assertTrue(ComposeTexts.click(view, "Confirm"))
+        val activity = activity!!
+        AppStart.idleUntil { activity.nav().currentDestination?.id == R.id.deliveryLocationSelectionFragment }
+
+        assertEquals(R.id.deliveryLocationSelectionFragment, activity.nav().currentDestination?.id)
+        assertEquals(DalleBex.DELIVERY, GlobalContext.get().get<DalleBexProvider2>().getDalleBex())
+    }
+
+    /** Confirming before an eat type is picked does nothing: the chooser stays, with the eat types to pick from. */
+    @Test
+    fun confirmingWithoutAnEatTypeStaysOnTheChooser() {
+        val chooser = openChooser()
+        AppStart.idleUntil { chooser.viewModel.stateStore.state is DalleBexState }
+
+        chooser.viewModel.confirmSelection()
+        AppStart.idle(10)
+
+        assertTrue(chooser.viewModel.stateStore.state is DalleBexState)
+        assertEquals(R.id.dalleBexFragment, activity!!.nav().currentDestination?.id)
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
