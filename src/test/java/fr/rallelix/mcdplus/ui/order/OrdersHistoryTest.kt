@@ -7,6 +7,7 @@ import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import stubs.backend.OrderEndpoints
 
@@ -42,7 +44,7 @@ class OrdersHistoryTest {
 
     /** Opens the orders history and waits for its orders (the stand-in answers on its own threads). */
     private fun openHistory(): Pair<LoyaltyAppDriver, OrdersHistoryFragment> {
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.navController.navigate(R.id.ordersHistoryFragment)
         app.settle()
         val screen = app.currentFragment as? OrdersHistoryFragment ?: throw AssertionError("current: ${app.currentFragment}")
@@ -79,6 +81,16 @@ class OrdersHistoryTest {
         val (ongoing, previous) = screen.orders()
         assertEquals(listOf("500"), ongoing)
         assertTrue(previous.toString(), "902" !in previous && "501" in previous)
+    }
+
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun closeTheApp() {
+        // The activity goes, and with it its compositions; the vsyncs are the unpaused default again for what runs next.
+        driver?.activity?.finish()
+        driver?.settle(5)
+        ShadowChoreographer.setPaused(false)
     }
 
     companion object {

@@ -14,6 +14,8 @@ import app.ui3.applyInsets
 import fr.rallelix.mcdplus.databinding.FragmentEnlargeQrcodeBinding
 import host.BrightnessHost
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.awaitCancellation
+import com.squareup.picasso.Picasso
 import app.order.recap.OrderQrCodeFragmentArgs
 import text.parseTextToStyle
 import trackers.AnalyticsTracker
@@ -106,6 +108,17 @@ class OrderQrCodeFragment : ComposeBottomSheet() {
 
     override val items: List<Any>
         get() = emptyList()
+
+    /**
+     * Shows the order's QR code image (the argument's address, the order service's code image) while the view is
+     * resumed (QrCodeLifecycleLambda runs it on each resume). Written from that caller; inferred: the image goes
+     * through the Picasso singleton, whose caches the home filled when it listed the order
+     * (restaurants.RestaurantDataLoader), so the code shows at once and offline.
+     */
+    suspend fun bindingFlowCollect() {
+        Picasso.get().load(viewModel.urlQrCode).into(binding.qrcode)
+        awaitCancellation()
+    }
 
     companion object
 }

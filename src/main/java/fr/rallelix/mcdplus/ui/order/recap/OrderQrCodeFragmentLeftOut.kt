@@ -1,7 +1,7 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that OrderQrCodeFragment.kt no longer holds
 // (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderQrCodeFragment.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 5e95ff0f, f19f378c, b829c219, 3dfaced0.
+// so that it compiles (insets through app.ui3.applyInsets; the base's items is a property). The commits that
+// changed the file give the proof for each: 5e95ff0f, f19f378c, b829c219, 3dfaced0.
 package fr.rallelix.mcdplus.ui.order.recap
 import common.applyWindowInsets
 class OrderQrCodeFragment : ComposeBottomSheet() {
