@@ -9,3 +9,13 @@ open class RegisterVerifyPhoneViewModel(
 ) {
     private val codeState = mutableStateOf("")
 }
+open class RegisterVerifyPhoneViewModel(
+) : ErrorHandlingViewModel<RegisterVerifyPhoneState>(
+    override suspend fun onError(e: Exception, state: RegisterVerifyPhoneState): Boolean {
+    }
+}
+open class RegisterVerifyPhoneViewModel(
+) : ErrorHandlingViewModel<RegisterVerifyPhoneState>(
+    savedState = savedState,
+}
+}
