@@ -2,11 +2,9 @@ package app.consent3
 
 import app.consent2.ConsentStatus
 import app.consent2.ConsentVendor
-import app.consent4.ConsentStateHolder
 import logging.Logger
 import io.didomi.sdk.events.ConsentChangedEvent
 import io.didomi.sdk.events.EventListener
-import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 
 class ConsentEventListener(
@@ -20,19 +18,5 @@ class ConsentEventListener(
         provider.scope.launch {
             provider.collectConsentParams(onConsentChanged)
         }
-    }
-}
-
-class ConsentCompletionListener(
-    private val holder: ConsentStateHolder,
-    private val channel: SendChannel<Boolean>
-) : EventListener() {
-    override fun consentChanged(event: ConsentChangedEvent) {
-        super.consentChanged(event)
-        // Consent is settled once nothing is left to collect and the notice is closed
-        val isConsentSettled = !holder.didomi.shouldUserStatusBeCollected() && !holder.didomi.isNoticeVisible()
-        Logger.d("didomi: consentChanged: $isConsentSettled")
-        // trySend never suspends; if the channel is full or closed, this value is dropped.
-        channel.trySend(isConsentSettled)
     }
 }

@@ -1,21 +1,28 @@
 // Stand-in for io.didomi.sdk:android (the Didomi consent SDK), which no registry here serves. Only the members
 // that the app's files call, written from those calls. Nothing is loaded from a server: the instance is ready at
-// once. No call of the app records a choice, so the user's consent stays empty (no purpose or vendor enabled or
-// disabled), the status should always be collected, no consent event is ever sent, and setupUI marks the notice
-// as shown (no view is drawn) until reset.
+// once. setupUI marks the notice as shown (no view is drawn); the user's choice in the notice is setUserStatus (the
+// purposes and vendors enabled and disabled), which records it, closes the notice and sends ConsentChangedEvent to
+// every listener. Until a choice is made the consent is empty and the status should be collected; reset forgets
+// the choice.
 package io.didomi.sdk;
 
 import androidx.fragment.app.FragmentActivity;
 import io.didomi.sdk.events.EventListener;
 import io.didomi.sdk.functionalinterfaces.DidomiCallable;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import io.didomi.sdk.events.ConsentChangedEvent;
 
 public class Didomi {
     private static Didomi instance;
 
-    private final UserStatus userStatus = UserStatus.empty();
+    private UserStatus userStatus = UserStatus.empty();
+    private boolean choiceMade;
+    private final List<EventListener> listeners = new ArrayList<>();
     private boolean noticeVisible;
 
     public static synchronized Didomi getInstance() {
@@ -27,7 +34,7 @@ public class Didomi {
 
     /** Sets up the consent UI on the activity: the notice is shown when the status should be collected. */
     public synchronized void setupUI(FragmentActivity activity) {
-        noticeVisible = true;
+        noticeVisible = shouldUserStatusBeCollected();
     }
 
     /** Nothing is loaded remotely, so the SDK is always ready. */
@@ -44,12 +51,38 @@ public class Didomi {
         }
     }
 
-    /** The consent never changes here, so the listener is never called. */
-    public void addEventListener(EventListener listener) {
+    public synchronized void addEventListener(EventListener listener) {
+        listeners.add(listener);
     }
 
-    public UserStatus getUserStatus() {
+    public synchronized UserStatus getUserStatus() {
         return userStatus;
+    }
+
+    /**
+     * The user's choice in the notice: the purposes and vendors whose consent is enabled and disabled. Recorded,
+     * the notice closes, and each listener gets ConsentChangedEvent (on the calling thread).
+     */
+    public boolean setUserStatus(Set<String> enabledPurposes, Set<String> disabledPurposes,
+                                 Set<String> enabledVendors, Set<String> disabledVendors) {
+        List<EventListener> toCall;
+        synchronized (this) {
+            userStatus = new UserStatus(
+                new UserStatus.Collection(new UserStatus.Ids(copy(enabledPurposes), copy(disabledPurposes))),
+                new UserStatus.Collection(new UserStatus.Ids(copy(enabledVendors), copy(disabledVendors))));
+            choiceMade = true;
+            noticeVisible = false;
+            toCall = new ArrayList<>(listeners);
+        }
+        ConsentChangedEvent event = new ConsentChangedEvent();
+        for (EventListener listener : toCall) {
+            listener.consentChanged(event);
+        }
+        return true;
+    }
+
+    private static Set<String> copy(Set<String> ids) {
+        return Collections.unmodifiableSet(new HashSet<>(ids));
     }
 
     public Set<String> getRequiredPurposeIds() {
@@ -60,8 +93,8 @@ public class Didomi {
         return Collections.emptySet();
     }
 
-    public boolean shouldUserStatusBeCollected() {
-        return true;
+    public synchronized boolean shouldUserStatusBeCollected() {
+        return !choiceMade;
     }
 
     public synchronized boolean isNoticeVisible() {
@@ -77,8 +110,10 @@ public class Didomi {
                 + "&vendors_disabled=" + String.join(",", userStatus.getVendors().getConsent().getDisabled()));
     }
 
-    /** Closes the notice. */
+    /** Forgets the user's choice and closes the notice. */
     public synchronized void reset() {
+        userStatus = UserStatus.empty();
+        choiceMade = false;
         noticeVisible = false;
     }
 

@@ -6,6 +6,7 @@ import com.google.firebase.perf.metrics.Trace;
 
 public class FirebasePerformance {
     private static FirebasePerformance instance;
+    private volatile boolean collectionEnabled = true;
 
     public static synchronized FirebasePerformance getInstance() {
         if (instance == null) {
@@ -16,5 +17,14 @@ public class FirebasePerformance {
 
     public Trace newTrace(String traceName) {
         return Trace.create(traceName);
+    }
+
+    /** Whether traces are collected (on until the app says otherwise); the stand-in only records the choice. */
+    public void setPerformanceCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
+    }
+
+    public boolean isPerformanceCollectionEnabled() {
+        return collectionEnabled;
     }
 }
