@@ -26,7 +26,7 @@ class DalleBexChooserViewModel(
   val analyticsTracker: CartFlowProvider,
   private val restaurantUseCase: CheckoutUseCase,
   val orderRepository: LoyaltyRepository,
-) : ErrorHandlingViewModel<CardStateBase>(handle, InitialDalleBexState) {
+) : ErrorHandlingViewModel(handle, InitialDalleBexState) {
   lateinit var dialogState: DalleBexDialogState
 
   init {
@@ -63,7 +63,7 @@ class DalleBexChooserViewModel(
     }
   }
 
-  override suspend fun handleError(exception: Exception, errorContext: ErrorContext): Boolean = false
+  override suspend fun onError(exception: Exception, errorContext: app.events3.UiState): Boolean = false
 
   private suspend fun selectDalleBex(
     dalleBex: DalleBex,

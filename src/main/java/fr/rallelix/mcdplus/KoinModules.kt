@@ -11,16 +11,21 @@ import app.services.servicesModule
 import app.di6.appModule as di6AppModule
 import fr.rallelix.mcdplus.core.pushModule
 import fr.rallelix.mcdplus.data.db.databaseModule
+import fr.rallelix.mcdplus.ui.catalog.catalogModule
 import fr.rallelix.mcdplus.ui.home.homeModule
 import fr.rallelix.mcdplus.ui.login.loginModule
 import fr.rallelix.mcdplus.ui.loyalty.loyaltyModule
 import fr.rallelix.mcdplus.ui.mainModule
 import fr.rallelix.mcdplus.ui.news.newsModule
+import fr.rallelix.mcdplus.ui.web.webModule
 import geofencing3.geofencingModule
 import org.koin.core.module.Module
 import satorder.satOrderModule
 import tracking.trackingModule
 import fr.rallelix.mcdplus.ui.restaurants.orderStartModule
+import fr.rallelix.mcdplus.ui.account.accountModule
+import app.delivery.address.deliveryAddressesModule
+import fr.rallelix.mcdplus.ui.order.checkoutModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -65,5 +70,10 @@ fun allKoinModules(): List<Module> = listOf(
     orderStartModule,
     loginModule,
     newsModule,
+    catalogModule,
+    accountModule,
+    deliveryAddressesModule,
+    checkoutModule,
     pushModule,
+    webModule,
 )
