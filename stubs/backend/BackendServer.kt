@@ -148,6 +148,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             ProfileEndpoints::handle,
             OrderEndpoints::handle,
             WebEndpoints::handle,
+            NationalCatalogEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

@@ -1,9 +1,9 @@
 package app.home.actions
 
 import app.events.MealShown
+import homeevents.GomcdoClicked
 import homeevents.HelpClicked
 import homeevents.MonopolyClicked
-import homeevents.StartClicked
 import logging.Logger
 import user.AuthenticatedUser
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
@@ -33,7 +33,7 @@ class HomeEffectContinuation(
             15 -> {
                 // HomeClickListener 0's click. NetworkResponse (exists nowhere) read as homeevents.MonopolyClicked:
                 // the listener's other variants serve the fragment's help (13, HelpClicked) and national catalog
-                // (10, StartClicked) views, the one clickable view left is the game button, and MonopolyClicked is
+                // (10, GomcdoClicked) views, the one clickable view left is the game button, and MonopolyClicked is
                 // the handler's event for it (HomeViewModel.onMonopolyFabClicked sends the same).
                 viewModel.emit(MonopolyClicked)
             }
@@ -51,7 +51,10 @@ class HomeEffectContinuation(
                 viewModel.tracker.track(MealShown)
                 viewModel.emit(NavigateToChangePassword(userId))
             }
-            10 -> viewModel.emit(StartClicked)
+            // HomeClickListener 2's click, the national catalog card's "See the menu" (discover_menu). FlowWrapper
+            // (another class: a delivery offer choice) read as homeevents.GomcdoClicked, the handler's event that opens
+            // the national catalog (NavigateToNationalCatalogAction): the card's own screen; nothing else sends it.
+            10 -> viewModel.emit(GomcdoClicked)
             9 -> viewModel.loadNews()
             3 -> {
                 Logger.d("associateUser")

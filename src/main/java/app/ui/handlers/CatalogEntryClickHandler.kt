@@ -51,5 +51,7 @@ internal suspend fun CatalogEntryClickHandler(catalogEntry: CatalogEntry, catalo
         is SubCatalog -> {
             catalogViewModel._event.send(NavigateToSubCatalog(catalogEntry))
         }
+
+        else -> Unit
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -47,7 +48,7 @@ fun CatalogScreen(
     val scrollState = rememberLazyListState()
 
     Scaffold(
-        modifier = x1.t1_2.c(x1.c_2.z(Modifier), 1.0f),
+        modifier = Modifier.fillMaxSize(),
         topBar = {
             CatalogTopBar(
                 scrollState = scrollState,
