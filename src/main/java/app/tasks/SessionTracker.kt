@@ -16,6 +16,8 @@ object SessionTracker : Application.ActivityLifecycleCallbacks {
         private set
 
     fun start(app: Application) {
+        // The count is of this application's activities: none is started when it registers the tracker.
+        started = 0
         app.unregisterActivityLifecycleCallbacks(this)
         app.registerActivityLifecycleCallbacks(this)
     }

@@ -7,6 +7,7 @@ import app.events.ContinueClicked
 import app.init.TrackingCallback
 import app.tasks.SessionTracker
 import app.tracking.ConsentManager
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +30,9 @@ import tracking.AnalyticsTracker
  */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsSessionTest {
+
+    @After
+    fun closeApp() = PushAppStart.close()
 
     private fun attributionSends(): List<String> =
         ShadowLog.getLogs().map { it.msg }.filter { it.startsWith("send action to Adjust ") }

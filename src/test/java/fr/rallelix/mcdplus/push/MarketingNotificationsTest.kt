@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.lorretor.woosmapgeofencing.Woosmap
 import fr.rallelix.mcdplus.core.location.MarketingNotificationsService
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,6 +27,9 @@ import stubs.backend.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketingNotificationsTest {
+
+    @After
+    fun closeApp() = PushAppStart.close()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -8,6 +8,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import fr.rallelix.mcdplus.core.BroadcastReceiverLifecycleObserver
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,6 +29,9 @@ import stubs.backend.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SmsCodeTest {
+
+    @After
+    fun closeApp() = PushAppStart.close()
 
     private class Screen(val receiver: SmsRetrievedReceiver, val timeouts: IntArray)
 

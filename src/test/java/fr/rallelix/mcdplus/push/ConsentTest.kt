@@ -1,0 +1,96 @@
+package fr.rallelix.mcdplus.push
+
+import app.analytics.AnalyticsTracker as FirebaseTracker
+import app.tracking.ConsentManager
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.perf.FirebasePerformance
+import io.didomi.sdk.Didomi
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import privacy.ConsentVendor
+import stubs.backend.BackendServer
+
+/**
+ * Job 71: the cookie and consent screen. On the first start MainActivity sets up the consent SDK's notice once the
+ * app is ready; the user's choice there reaches the trackers: the start-up step (consent.CheckoutRepository) listens
+ * to the SDK and ConsentHandler applies each vendor's consent (analytics collection, ads profile, attribution,
+ * messaging and performance).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConsentTest {
+
+    @After
+    fun closeApp() = PushAppStart.close()
+
+    private val all = ConsentVendor.values().map { it.id }.toSet()
+
+    @Before
+    fun firstStart() {
+        // The SDK's instance lives for the process: each test starts with no choice made, as a first start does.
+        Didomi.getInstance().reset()
+    }
+
+    private fun choose(enabled: Set<String>) {
+        Didomi.getInstance().setUserStatus(enabled, all - enabled, enabled, all - enabled)
+        PushAppStart.idle(10)
+    }
+
+    @Test
+    fun noticeShowsOnFirstStartAndTheChoiceReachesTheTrackers() {
+        PushAppStart.launch()
+        val didomi = Didomi.getInstance()
+        assertTrue("the notice is shown", didomi.isNoticeVisible)
+
+        choose(all)
+
+        assertFalse(didomi.isNoticeVisible)
+        val firebase = GlobalContext.get().get<FirebaseTracker>()
+        assertTrue("analytics collection", firebase.isEnabled)
+        assertTrue("ads profile", FirebaseTracker.hasAdConsent())
+        assertTrue("attribution", ConsentManager.getStatus().isGranted)
+        assertTrue("messaging", FirebaseMessaging.getInstance().isAutoInitEnabled)
+        assertTrue("performance", FirebasePerformance.getInstance().isPerformanceCollectionEnabled)
+
+        choose(emptySet())
+        assertFalse(firebase.isEnabled)
+        assertFalse(FirebaseTracker.hasAdConsent())
+        assertFalse(ConsentManager.getStatus().isGranted)
+        assertFalse(FirebaseMessaging.getInstance().isAutoInitEnabled)
+        assertFalse(FirebasePerformance.getInstance().isPerformanceCollectionEnabled)
+    }
+
+    /** Analytics collection needs both the Google Analytics and the content-performance consents. */
+    @Test
+    fun analyticsNeedsBothOfItsConsents() {
+        PushAppStart.launch()
+        choose(setOf(ConsentVendor.GOOGLE_ANALYTICS.id, ConsentVendor.ADJUST.id))
+
+        val firebase = GlobalContext.get().get<FirebaseTracker>()
+        assertFalse(firebase.isEnabled)
+        assertTrue(ConsentManager.getStatus().isGranted)
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
