@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import tracking.UserActionTracker
+import tracking.AnalyticsTracker
 
 /**
  * The state of MainActivity: whether the app is ready, the campaign of the link that opened it,
@@ -26,7 +26,7 @@ import tracking.UserActionTracker
  */
 class MainViewModel(
     private val context: Context,
-    private val tracker: Lazy<UserActionTracker>,
+    private val tracker: Lazy<AnalyticsTracker>,
 ) : ErrorHandlingViewModel() {
 
     override suspend fun onError(throwable: Exception, stage: UiState): Boolean = false
@@ -107,7 +107,7 @@ class MainViewModel(
 
     /** Tracks a user action of the main screen (the bottom bar's tabs); it belongs to no screen of its own. */
     fun trackEvent(event: StringUtils2) {
-        tracker.value.trackUserAction(event, null)
+        tracker.value.track(event)
     }
 
     /**
