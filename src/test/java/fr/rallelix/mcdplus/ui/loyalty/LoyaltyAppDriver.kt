@@ -25,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
@@ -37,6 +38,8 @@ import java.time.Duration
 class LoyaltyAppDriver(loginCode: String) {
 
     val activity: MainActivity
+
+    private val controller: ActivityController<MainActivity>
 
     init {
         // Frames come with the clock, one each 16 ms, as on a device: the hub's loading indicator animates
@@ -57,7 +60,8 @@ class LoyaltyAppDriver(loginCode: String) {
         }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        activity = controller.get()
         settle(80)
     }
 
@@ -67,6 +71,18 @@ class LoyaltyAppDriver(loginCode: String) {
     val currentFragment: Fragment?
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
+
+    /**
+     * Ends the activity (pause, stop, destroy: finish() alone leaves it and its compositions running under
+     * Robolectric) and lets its last frames run, then gives the vsyncs back their unpaused default. A screen left
+     * animating (the home's) keeps a frame pending in Compose's process-wide UI dispatcher; if the test ends with
+     * that frame unrun, no later test in the JVM gets a frame, and its Compose screens stay empty.
+     */
+    fun close() {
+        if (!activity.isDestroyed) controller.pause().stop().destroy()
+        settle(5)
+        ShadowChoreographer.setPaused(false)
+    }
 
     /** Taps the bottom bar's item [itemId] (a tab's destination id). */
     fun tapTab(itemId: Int) {

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import java.util.Base64
 
@@ -104,9 +103,7 @@ class LoyaltyBarCodeTest {
 
     @After
     fun closeTheApp() {
-        driver?.activity?.finish()
-        driver?.settle(5)
-        ShadowChoreographer.setPaused(false)
+        driver?.close()
     }
 
     private var driver: LoyaltyAppDriver? = null

@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import stubs.backend.LoyaltyEndpoints
 
@@ -57,9 +56,7 @@ class LoyaltyHubTest {
     @After
     fun closeTheApp() {
         // The activity goes, and with it its compositions; the vsyncs are the unpaused default again for what runs next.
-        driver?.activity?.finish()
-        driver?.settle(5)
-        ShadowChoreographer.setPaused(false)
+        driver?.close()
     }
 
     private var driver: LoyaltyAppDriver? = null
