@@ -1,8 +1,8 @@
 package host
 
 /**
- * An activity whose window a screen may brighten while it shows a code to scan (the order's QR code screen
- * raises the window's brightness to the maximum while started and puts it back when stopped). Written from that
- * caller; the activity opts in by implementing it.
+ * The activity whose window the order's QR code screen brightens to the maximum while it is started (and puts back
+ * when stopped): the app's one activity, which hosts that screen. Written from that caller (`activity is
+ * BrightnessHost`), as a name for the class that plays the part.
  */
-interface BrightnessHost
+typealias BrightnessHost = fr.rallelix.mcdplus.ui.MainActivity

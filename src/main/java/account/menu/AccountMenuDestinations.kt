@@ -21,6 +21,8 @@ object AccountMenuDestinations {
     fun destinationOf(item: BaseNavItem): Int? = when (item) {
         MyInformationItem.MY_INFORMATION -> R.id.userInformationFragment
         AddressesMenuItem.ITEM -> R.id.deliveryAddressesFragment
+        // the orders history (job 51), a destination of the main graph
+        MyOrdersItem.MY_ORDERS -> R.id.ordersHistoryFragment
         else -> null
     }
 

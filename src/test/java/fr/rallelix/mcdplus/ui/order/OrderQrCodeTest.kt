@@ -47,6 +47,8 @@ class OrderQrCodeTest {
         val text = screen.requireView().findViewById<TextView>(R.id.nb_code).text.toString()
         // The seed's paid order (O-5001), number 501 and key K501.
         assertEquals("Order number 501 K501", text)
+        // The window is at full brightness while the code shows, to be read by the restaurant's scanner.
+        assertEquals(1f, app.activity.window.attributes.screenBrightness)
     }
 
     @Test

@@ -21,20 +21,21 @@ import stubs.backend.BackendServer
 import stubs.backend.OrderEndpoints
 
 /**
- * Job 51 (order history): the orders history screen, as the graph opens it for a signed-in customer, loads the
+ * Job 51 (order history): the orders history, as the account menu's "My orders" opens it, loads the signed-in
  * customer's orders of the order service (the same orders the home's cards read), each with its restaurant, the
  * ongoing ones apart from the previous ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersHistoryTest {
 
+    /** An order as the order service sends it (amounts in cents). */
     private fun order(ref: String, number: String, status: String, customer: String = "C100001"): JsonObject =
         Json.parseToJsonElement(
             """{"ref": "$ref", "customerRef": "$customer", "restaurantRef": "R-1002", "orderNumber": "$number",
-               "securityKey": "K$number", "status": "$status", "orderedDate": "2026-12-01T12:00:00Z", "totalAmount": 7.5,
-               "itemsAmount": 7.5, "dalleBex": "EAT_IN", "podTypeReference": "COMPTOIR_EAT_IN",
-               "items": [{"productRef": "P1", "type": "PRODUCT", "qty": 2, "totalAmount": 5.0},
-                         {"productRef": "P2", "type": "PRODUCT", "qty": 1, "totalAmount": 2.5}]}"""
+               "securityKey": "K$number", "status": "$status", "orderedDate": "2026-12-01T12:00:00Z", "totalAmount": 750,
+               "itemsAmount": 750, "dalleBex": "EAT_IN", "podTypeReference": "COMPTOIR_EAT_IN",
+               "items": [{"productRef": "P1", "type": "PRODUCT", "qty": 2, "totalAmount": 500},
+                         {"productRef": "P2", "type": "PRODUCT", "qty": 1, "totalAmount": 250}]}"""
         ).jsonObject
 
     @Before
@@ -42,7 +43,11 @@ class OrdersHistoryTest {
         OrderEndpoints.reset()
     }
 
-    /** Opens the orders history and waits for its orders (the stand-in answers on its own threads). */
+    /**
+     * Opens the orders history as the account menu's "My orders" row does (AccountMenuDestinations: the main graph's
+     * ordersHistoryFragment; the menu itself waits on the logout clear, SessionCleaner, that no Koin module defines
+     * yet), and waits for its orders (the stand-in answers on its own threads).
+     */
     private fun openHistory(): Pair<LoyaltyAppDriver, OrdersHistoryFragment> {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.navController.navigate(R.id.ordersHistoryFragment)
@@ -61,7 +66,7 @@ class OrdersHistoryTest {
     fun myOrdersListsTheCustomersOrders() {
         OrderEndpoints.placeOrder(order("O-9001", "901", "CANCELED"))
 
-        val (_, screen) = openHistory()
+        val (app, screen) = openHistory()
         val (ongoing, previous) = screen.orders()
         // The seed's paid and collected orders are ongoing; the finished one and the cancelled one the test placed
         // are previous, newest first, each with its restaurant.
@@ -70,6 +75,10 @@ class OrdersHistoryTest {
         val cancelled = (screen.state.value as OrdersHistoryViewState).previousOrders.first()
         assertEquals("R-1002", cancelled.restaurant.id)
         assertEquals(3, cancelled.order.items.sumOf { it.quantity })
+        // The rows as the list shows them: number and key, date and restaurant, then products, amount and status.
+        val texts = app.texts()
+        assertTrue(texts.toString(), "Order 901 - K901" in texts && "12/1/26 · Centre" in texts)
+        assertTrue(texts.toString(), "3 products · €7.50 · Cancelled" in texts)
     }
 
     @Test
