@@ -3,6 +3,8 @@ package fr.rallelix.mcdplus.ui.dialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.dialog3.EmojiIllustration
+import app.dialog3.YesNoWithIllustrationDialogArgs
+import fr.rallelix.mcdplus.ui.info.NoticeTextView
 
 // Members the message sheets of this package read and no class holds.
 
@@ -22,3 +24,19 @@ internal fun Fragment.navigateBack() {
  */
 internal val EmojiIllustration.type: String
     get() = emoji
+
+/**
+ * The key YesNoWithIllustrationDialog sends its answer under. Written: its arguments carry no key (nor do the
+ * directions that open it, directions.ToPreparationDialog); inferred: the key its one opener, the home's
+ * geofencing confirmation (app.homeevents.CustomerService), listens on before it navigates there.
+ */
+internal val YesNoWithIllustrationDialogArgs.requestKey: String
+    get() = "YES_NO_DIALOG_REQUEST_KEY"
+
+/**
+ * The notice's text as the sheets set it, a property: NoticeTextView has setText alone (Kotlin makes no property of
+ * a setter without a getter); read from the notice's own text view.
+ */
+internal var NoticeTextView.text: CharSequence
+    get() = binding.notice.text
+    set(value) = setText(value)

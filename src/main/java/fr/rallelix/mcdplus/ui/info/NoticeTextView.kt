@@ -7,6 +7,8 @@ import androidx.core.view.isVisible
 import app.ui.NoticeStyleable
 import app.ui.WrappedDelegate
 import app.ui2.resolveColor
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.theme.overlay.MaterialThemeOverlay
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.ViewNoticeTextviewBinding
 
@@ -17,7 +19,7 @@ import fr.rallelix.mcdplus.databinding.ViewNoticeTextviewBinding
 class NoticeTextView @JvmOverloads constructor(
     context: Context,
     private val attributeSet: AttributeSet? = null
-) : FrameLayout(bp.a_2.b(context, attributeSet, 0, 0, IntArray(0)), attributeSet, 0, 0) {
+) : FrameLayout(MaterialThemeOverlay.wrap(context, attributeSet, 0, 0), attributeSet, 0, 0) {
 
     val binding: ViewNoticeTextviewBinding by WrappedDelegate(ViewNoticeTextviewBinding::class.java, this)
 
@@ -39,21 +41,23 @@ class NoticeTextView @JvmOverloads constructor(
         // Both flags are fixed at true, so the icon shows and the styled background branch runs.
         binding.icon.isVisible = showIcon
         if (showBackground) {
-            vo.i_2(context, attributeSet, 0, 0).apply {
-                x(context.resolveColor(R.attr.colorSecondary))
+            // The Material library's shape drawable under its own names (the first commit calls it by obfuscated
+            // ones; read as an outline: the stroke's colour and width, four rounded corners, a clear fill).
+            MaterialShapeDrawable(context, attributeSet, 0, 0).apply {
+                setStrokeTint(context.resolveColor(R.attr.colorSecondary))
                 // Multiplying by density turns 1 dp into pixels, e.g. 2 px at density 2.0.
-                b.k = context.resources.displayMetrics.density * 1
+                strokeWidth = context.resources.displayMetrics.density * 1
                 invalidateSelf()
                 // This is 4 dp in pixels, e.g. 8 px at density 2.0. The same value goes into all
                 // four builder fields.
                 val newValue = context.resources.displayMetrics.density * 4
-                val builder = b.a.g()
-                builder.e = vo.a_2(newValue)
-                builder.f = vo.a_2(newValue)
-                builder.g = vo.a_2(newValue)
-                builder.h = vo.a_2(newValue)
-                setShapeAppearanceModel(builder.a())
-                r(context.getColorStateList(android.R.color.transparent))
+                val builder = shapeAppearanceModel.toBuilder()
+                builder.setTopLeftCornerSize(newValue)
+                builder.setTopRightCornerSize(newValue)
+                builder.setBottomRightCornerSize(newValue)
+                builder.setBottomLeftCornerSize(newValue)
+                setShapeAppearanceModel(builder.build())
+                setFillColor(context.getColorStateList(android.R.color.transparent))
             }.also {
                 binding.root.background = it
             }

@@ -4,10 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.di6.ActionGlobalMessageDialog
+import directions.ToPreparationDialog
+import fr.rallelix.mcdplus.ui.info.NoticeTextView
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +21,8 @@ import stubs.backend.BackendServer
  * Job 81 (the shared message sheets): from the started app, the global action opens the message sheet with the
  * text it is given and the default "Yes" label; its yes button closes it, back to the screen that opened it. The
  * single-action sheet shows its headline and description, with "Continue" when given no label, and its action
- * button closes it.
+ * button closes it. The yes/no sheet with an illustration (the home's geofencing question) shows its texts and
+ * notice and answers yes under the key its opener listens on; with no notice and a blank text it hides both.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageSheetsTest {
@@ -73,6 +77,46 @@ class MessageSheetsTest {
         val view = app.currentDialog().requireView()
         assertEquals(View.GONE, view.findViewById<View>(R.id.textContent).visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.noButton).visibility)
+    }
+
+    @Test
+    fun theYesNoSheetAnswersUnderItsOpenersKey() {
+        val app = LoyaltyAppDriver("login-camille")
+        val fragments = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager
+        var answer: Boolean? = null
+        fragments.setFragmentResultListener("YES_NO_DIALOG_REQUEST_KEY", app.currentFragment!!) { key, result ->
+            answer = result.getBoolean(key)
+        }
+        app.navController.navigate(
+            ToPreparationDialog("Start preparing?", "We will start now.", "Be at the restaurant.", "Start", "Not yet")
+        )
+        app.settle()
+        assertEquals(R.id.yesNoIllustrationDialog, app.navController.currentDestination?.id)
+        val view = fragments.fragments.filterIsInstance<YesNoWithIllustrationDialog>().last().requireView()
+        assertEquals("Start preparing?", view.findViewById<TextView>(R.id.headline).text.toString())
+        assertEquals("We will start now.", view.findViewById<TextView>(R.id.textContent).text.toString())
+        assertEquals("Be at the restaurant.", view.findViewById<NoticeTextView>(R.id.notice).binding.notice.text.toString())
+        assertEquals("Not yet", view.findViewById<TextView>(R.id.noButton).text.toString())
+        val yes = view.findViewById<TextView>(R.id.yesButton)
+        assertEquals("Start", yes.text.toString())
+        assertNull(answer)
+        yes.performClick()
+        app.settle()
+        assertEquals(true, answer)
+        assertEquals(R.id.homeFragment, app.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theYesNoSheetHidesABlankTextAndAMissingNotice() {
+        val app = LoyaltyAppDriver("login-camille")
+        app.navController.navigate(ToPreparationDialog("Start preparing?", " ", null, null, null))
+        app.settle()
+        val view = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+            .childFragmentManager.fragments.filterIsInstance<YesNoWithIllustrationDialog>().last().requireView()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.textContent).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.notice).visibility)
+        // No illustration is given: the default resource (-1) exists nowhere, the image is hidden.
+        assertEquals(View.GONE, view.findViewById<View>(R.id.illustration).visibility)
     }
 
     companion object {
