@@ -138,7 +138,7 @@ object AccountEndpoints {
         val profileKeys = listOf(
             "externalRef", "firstName", "email", "favoriteRestaurantsRef", "typeIdOfExtRef", "verifiedPhoneNumber",
             "ageAgreemented", "birthDate", "mobilePhone", "smsNewsletter", "emailNewsletter", "marketingPushSubscription",
-            "creationDate",
+            "creationDate", "isEmployee",
         )
         val profile = profileKeys.mapNotNull { key -> user[key]?.let { key to it } }.toMap()
         return BackendServer.json(

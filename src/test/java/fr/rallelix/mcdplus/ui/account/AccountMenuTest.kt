@@ -22,13 +22,13 @@ import stubs.backend.BackendServer
  * Job 61 (the account menu): a customer of the backend stand-in signs in, the app starts, and the bottom bar's
  * fifth tab opens the account menu (straight, or through the more menu's account row), which shows the customer's
  * name and the signed-in menu's rows; a row opens its screen. The logout button clears the session (the logout
- * clear, SessionCleaner) and goes back to the home tab.
+ * clear, SessionCleaner) and goes back to the home tab. The staff card row is an employee's only.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuTest {
 
-    private fun openAccountMenu(): LoyaltyAppDriver {
-        val app = LoyaltyAppDriver("login-camille")
+    private fun openAccountMenu(loginCode: String = "login-camille"): LoyaltyAppDriver {
+        val app = LoyaltyAppDriver(loginCode)
         app.tapTab(R.id.more_menu_graph)
         if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
         assertEquals(R.id.accountFragment, app.navController.currentDestination?.id)
@@ -41,10 +41,20 @@ class AccountMenuTest {
         val texts = app.texts()
         assertTrue(texts.toString(), "Camille Durand" in texts)
         assertTrue(texts.toString(), "My information" in texts)
+        // Not an employee: no staff card row.
+        assertFalse(texts.toString(), "My booster card" in texts)
 
         app.clickText("My information")
         assertEquals(R.id.userInformationFragment, app.navController.currentDestination?.id)
         assertTrue(app.currentFragment is UserInformationFragment)
+    }
+
+    /** The staff card row is listed for an employee only (the menu's rule); the stand-in's Sacha is one. */
+    @Test
+    fun anEmployeesMenuListsTheStaffCard() {
+        val texts = openAccountMenu("login-sacha").texts()
+        assertTrue(texts.toString(), "Sacha Moreau" in texts)
+        assertTrue(texts.toString(), "My booster card" in texts)
     }
 
     @Test
