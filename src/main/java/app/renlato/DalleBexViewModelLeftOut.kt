@@ -1,4 +1,4 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that DalleBexViewModel.kt no longer holds (1 line),
+// Left out of the build (build/left-out.txt): the first commit's lines that DalleBexViewModel.kt no longer holds,
 // moved here unchanged, in the declarations they stood in. Why: its import of AnalyticsTracker names the Firebase
 // tracker (app.analytics), while the file means the tracking front; the import points at tracking.AnalyticsTracker.
 package app.renlato

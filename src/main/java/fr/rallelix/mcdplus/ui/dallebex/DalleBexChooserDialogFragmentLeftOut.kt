@@ -1,6 +1,7 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that DalleBexChooserDialogFragment.kt no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// DalleBexChooserDialogFragment.kt edited while it waits to come in (it is left out too). The commits that changed
+// longer holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// DalleBexChooserDialogFragment.kt edited so that it compiles (an import of another version's name; the base's
+// event hook). The commits that changed
 // the file give the proof for each: 3dfaced0.
 package fr.rallelix.mcdplus.ui.dallebex
 import orderflow.createRestaurantsState
