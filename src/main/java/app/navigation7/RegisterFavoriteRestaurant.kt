@@ -28,6 +28,12 @@ object RegisterFavoriteRestaurant : RestaurantDetailMode() {
         dest.writeInt(1)
     }
 
+    // The shared creator (app.navigation7.ParcelCreator, index 0) stays out of the build; its case for this
+    // object, written here: read the one int written above, hand back the object.
     @JvmField
-    val CREATOR = app.navigation7.ParcelCreator(0)
+    val CREATOR: android.os.Parcelable.Creator<RegisterFavoriteRestaurant> =
+        object : android.os.Parcelable.Creator<RegisterFavoriteRestaurant> {
+            override fun createFromParcel(parcel: Parcel) = RegisterFavoriteRestaurant.also { parcel.readInt() }
+            override fun newArray(size: Int): Array<RegisterFavoriteRestaurant?> = arrayOfNulls(size)
+        }
 }

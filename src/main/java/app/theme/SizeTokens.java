@@ -28,6 +28,8 @@ public abstract class SizeTokens
 	public static final float ICON_SIZE_DEFAULT = ICON_SIZE_LARGE;
 	public static final float BUTTON_HEIGHT_SMALL = 48.0F;
 	public static final float BUTTON_HEIGHT = 42.0F;
+	// The restaurant list's buttons name the button height so (written: the same height).
+	public static final float BUTTON_DEFAULT_HEIGHT = BUTTON_HEIGHT;
 	public static final float DIALOG_SIZE_MEDIUM = DIALOG_WIDTH;
 	public static final float PADDING_MEDIUM = SPACING_M;
 	public static final float ICON_BADGE_SIZE = 35.0F;

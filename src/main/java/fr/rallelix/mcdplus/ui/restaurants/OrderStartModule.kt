@@ -27,6 +27,10 @@ import profile.UserProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import core.PendingRestaurantRef
+import restaurant.RestaurantViewModel
+import storelocator.StoreLocatorViewModel
+import viewmodels.MapViewModel
 import p40.RestaurantsStore
 import s10.ShippingModeStore
 
@@ -46,6 +50,11 @@ val orderStartModule = module {
     viewModel { (mode: RestaurantsMode) ->
         RestaurantsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), mode, get(), get())
     }
+    // The restaurants screen's other view models (RestaurantsFragment) and the ref it opens on arrival.
+    viewModel { MapViewModel(get()) }
+    viewModel { StoreLocatorViewModel(get()) }
+    viewModel { RestaurantViewModel(get()) }
+    single { PendingRestaurantRef() }
 
     // The delivery address search (DeliveryLocationSelectionFragment: its navigation arguments as parameter).
     single { WoosmapLocalities(get(), get()) } binds arrayOf(GeocodingService::class, AddressMapper::class)

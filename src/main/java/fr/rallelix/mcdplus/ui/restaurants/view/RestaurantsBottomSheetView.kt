@@ -11,7 +11,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
@@ -30,7 +29,7 @@ class RestaurantsBottomSheetView @JvmOverloads constructor(
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
-    var onBottomSheetExpanded: ((BottomSheetState) -> Unit)? = null
+    private var onBottomSheetExpanded: ((BottomSheetState) -> Unit)? = null
 
     /**
      * Content reads this, so setDefaultTab must be called before the first composition. Otherwise

@@ -4,9 +4,10 @@
 // file give the proof for each: 15e00707, 3dfaced0.
 package fr.rallelix.mcdplus.ui.restaurants.view
 import restaurantui.restaurantList
+// The library's file facade, which Kotlin can't name: the adapter ViewTreeLifecycleOwner beside the view stands for it.
+import androidx.lifecycle.ViewTreeLifecycleOwner
 class RestaurantsBottomSheetView @JvmOverloads constructor(
 ) : AbstractComposeView(context, attrs) {
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private var onBottomSheetExpanded: ((BottomSheetState) -> Unit)? = null
     private val lazyListState = LazyListState()
 }
