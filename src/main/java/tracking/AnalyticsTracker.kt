@@ -47,6 +47,9 @@ class AnalyticsTracker(val consumers: List<Any>) {
 
     fun track(screen: UserEvent) = trackScreen(screen)
 
+    /** A screen shown, under the name the offer screens call it by (eventTracker.applyBdd(OfferDetailsScreenShown)). */
+    fun applyBdd(screen: UserEvent) = trackScreen(screen)
+
     /** The parameter keeps the name a caller passes it by (DalleBexViewModel: track(eventType = SatEvent)). */
     fun track(eventType: UserAction) {
         val screen = currentScreen

@@ -11,6 +11,9 @@ import java.io.Serializable
 
 data class OfferDetailsDialogFragmentArgs(val offer: ProductOffer) : NavArgs {
 
+    /** The offer under the name the dialog reads it by (OfferDetailsDialogFragment: `args.productOffer`). */
+    val productOffer: ProductOffer get() = offer
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OfferDetailsDialogFragmentArgs {

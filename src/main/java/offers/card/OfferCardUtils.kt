@@ -19,58 +19,8 @@ import rewards.ui.compose.DrawableResource
 import rewards.ui.compose.MonopolyGameTheme
 import rewards.ui.compose.OfferImageUrl
 import rewards.ui.compose.PromoTheme
-import rewards.ui.compose.RewardCard
 import rewards.ui.compose.ThemeMarker
 import ui.selection.OfferCardTheme
-
-fun offerCard(
-    card: OfferCardModel,
-    modifier: Modifier?,
-    onClick: () -> Unit,
-    composer: Composer,
-    changed: Int
-) {
-    composer.startRestartGroup(-1120303797)
-    // Bits 4 and 2 say whether card changed, 256 and 128 whether onClick changed, and 0x30 is
-    // always set for the modifier slot.
-    val flags = (if (composer.changedInstance(card)) 4 else 2) or changed or 0x30 or
-        (if (composer.changedInstance(onClick)) 256 else 128)
-    val usedModifier: Modifier?
-    if (composer.shouldExecute(parametersChanged = (flags and 0x93) != 146, flags = flags and 1)) {
-        var expiry = card.validityIndication
-        // An expiry at midnight is shown as the day before
-        if (expiry.hour == 0 && expiry.minute == 0) {
-            expiry = expiry.minusMinutes(1L)
-        }
-        val bottomText = formatString(
-            R.string.bonus_expiration,
-            arrayOf<Any>(expiry.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT))),
-            composer
-        )
-        RewardCard(
-            card.description,
-            bottomText,
-            card.imageType,
-            card.offerCardTheme,
-            Modifier,
-            0,
-            false,
-            onClick,
-            composer,
-            0x6000 or ((flags shl 15) and 0x1c00000),
-            96
-        )
-        usedModifier = Modifier
-    } else {
-        composer.skipToGroupEnd()
-        usedModifier = modifier
-    }
-    // On restart the card is redrawn with bit 1 set in changed, which forces the body to run
-    // again.
-    composer.endRestartGroup()?.updateScope { nextComposer, _ ->
-        offerCard(card, usedModifier, onClick, nextComposer, changed or 1)
-    }
-}
 
 fun Offer.toImageType(): ThemeMarker {
     return when (this) {

@@ -17,6 +17,14 @@ public final class FalseOnErrorHandler extends ErrorHandlingViewModel {
         this.reporter = analyticsTracker;
     }
 
+    /**
+     * The tracker under the name the offer details dialog reads it by (OfferDetailsDialogFragment:
+     * eventsViewModel.eventTracker): the same tracker as {@link #reporter}.
+     */
+    public final AnalyticsTracker getEventTracker() {
+        return this.reporter;
+    }
+
     @Override // app.concurrency.ErrorHandlingViewModel
     public final Object onError(Exception exc, UiState uiState, Continuation continuation) {
         return Boolean.FALSE;

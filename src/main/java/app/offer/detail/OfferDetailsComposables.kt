@@ -48,6 +48,8 @@ private fun OfferBenefitContent(
     val imageData = when (val source = offer.imageSource) {
         is OfferImageUrl -> source.url
         is DrawableResource -> R.drawable.fidelity_coin
+        // ThemeMarker is an open interface: a marker of another kind has no image.
+        else -> null
     }
     OfferImage(
         data = imageData,
@@ -71,7 +73,7 @@ private fun OfferBenefitContent(
     // A bonus booster offer has no use button
     if (!isBonusBooster) {
         showTextButton(
-            label = stringResource(R.string.offer_use_button),
+            text = stringResource(R.string.offer_use_button),
             modifier = modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(R.dimen.large)),

@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui.catalog
 
 import app.nutrition.ProductViewModel
+import app.offer.detail.FalseOnErrorHandler
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -12,4 +13,6 @@ val catalogModule = module {
     // The product information page (ProductInformationFragment): its saved state (productRef), the tracking
     // front, the product list (ProductRepository as SerializerMarker) and the eat-type selection.
     viewModel { ProductViewModel(get(), get(), get(), get()) }
+    // The offer details dialog (OfferDetailsDialogFragment's OfferDetailsViewModel): the tracking front.
+    viewModel { FalseOnErrorHandler(get()) }
 }
