@@ -4,7 +4,7 @@ import cache.TokenCache
 import logging.Logger
 
 class TokenClearer(
-    private val api: featureflags.FeatureFlags,
+    private val api: app.customer.AuthRepository,
     private val tokenCache: TokenCache,
 ) {
 
