@@ -4,6 +4,8 @@ import cache.TokenCache
 import logging.Logger
 
 class TokenClearer(
+    // The stored session: the first commit's app.analytics2.FeatureFlags, which the clear casts to AuthRepository
+    // (a featureflags.FeatureFlags never is one).
     private val api: app.customer.AuthRepository,
     private val tokenCache: TokenCache,
 ) {

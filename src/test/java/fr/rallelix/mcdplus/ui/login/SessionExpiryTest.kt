@@ -4,13 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import app.customer.AuthRepository
 import app.flow.UserToken
-import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.MainActivity
-import fr.rallelix.mcdplus.ui.account.AccountFragment
-import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,28 +21,12 @@ import stubs.backend.BackendServer
 import java.time.Duration
 
 /**
- * Job 11 (log out, session expiry): a signed-in customer opens the account menu in the fifth tab and taps "log
- * out"; the account view model runs the logout clear (SessionCleaner) and the app restarts on the home, with no
- * customer signed in. At the start, a stored session whose renewal the backend refuses is cleared.
+ * Job 11, session expiry: at the start, a stored customer session is renewed through its refresh token
+ * (AuthRepository.initialize, the start-up group's); when the backend refuses the renewal, the session is cleared.
+ * (The account menu's log-out is AccountMenuTest's.)
  */
 @RunWith(RobolectricTestRunner::class)
-class LogoutTest {
-
-    @Test
-    fun theAccountMenusLogOutClearsTheSessionAndGoesHome() {
-        val app = LoyaltyAppDriver("login-camille")
-        val auth = GlobalContext.get().get<AuthRepository>()
-        assertTrue(runBlocking { auth.loadStoredUser() } is UserToken)
-        app.tapTab(R.id.more_menu_graph)
-        val account = app.currentFragment as AccountFragment
-
-        account.binding.accountLogout.performClick()
-        app.settle()
-
-        assertEquals(R.id.homeFragment, app.navController.currentDestination?.id)
-        assertNull(runBlocking { auth.loadStoredUser() })
-        app.activity.finish()
-    }
+class SessionExpiryTest {
 
     /** A customer's stored session with a refresh token the backend does not know: the start clears it. */
     @Test
