@@ -1,0 +1,65 @@
+package fr.rallelix.mcdplus.ui.login
+
+import android.content.Intent
+import android.os.Looper
+import app.customer.AuthRepository
+import app.flow.UserToken
+import fr.rallelix.mcdplus.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/**
+ * Job 11, session expiry: at the start, a stored customer session is renewed through its refresh token
+ * (AuthRepository.initialize, the start-up group's); when the backend refuses the renewal, the session is cleared.
+ * (The account menu's log-out is AccountMenuTest's.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionExpiryTest {
+
+    /** A customer's stored session with a refresh token the backend does not know: the start clears it. */
+    @Test
+    fun aSessionTheBackendNoLongerRenewsIsClearedAtTheStart() {
+        val auth = GlobalContext.get().get<AuthRepository>()
+        runBlocking { auth.saveUser(UserToken("at-expired", "rt-unknown")) }
+        assertTrue(runBlocking { auth.loadStoredUser() } is UserToken)
+        val context = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        var waits = 0
+        while (runBlocking { auth.loadStoredUser() } != null && waits++ < 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+
+        assertNull(runBlocking { auth.loadStoredUser() })
+        controller.pause().stop().destroy()
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
