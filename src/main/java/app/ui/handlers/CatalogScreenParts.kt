@@ -70,7 +70,7 @@ fun CatalogActivitiesContent(
             CircularProgressIndicator()
         }
         is Loaded -> LazyColumn(modifier = modifier, state = scrollState) {
-            items(uiState.catalogEntries, key = { it.id }) { entry ->
+            items(uiState.catalogEntries) { entry ->
                 Text(
                     text = entry.title,
                     modifier = Modifier

@@ -50,14 +50,17 @@ class CatalogViewModel(
     val uiState: StateFlow<CatalogUiState> = _uiState.asStateFlow()
 
     internal val _event = Channel<UiCondition>(Channel.BUFFERED)
+
+    private var launched = false
     val uiCondition: Flow<UiCondition> = _event.receiveAsFlow()
 
     /**
-     * Loads the category once (a new composition of the screen keeps what is loaded). The loader gives nothing for a
+     * Loads the category once (a new composition of the screen, or a call while loading, starts no other load). The loader gives nothing for a
      * request that fails; a category with nothing to show sends [CatalogLoadFailed].
      */
     fun onLaunch() {
-        if (_uiState.value !is CatalogUiState.Loading) return
+        if (launched) return
+        launched = true
         viewModelScope.launch {
             val entries = runCatching {
                 coroutineScope {
