@@ -55,8 +55,8 @@ class CatalogViewModel(
     val uiCondition: Flow<UiCondition> = _event.receiveAsFlow()
 
     /**
-     * Loads the category once (a new composition of the screen, or a call while loading, starts no other load). The loader gives nothing for a
-     * request that fails; a category with nothing to show sends [CatalogLoadFailed].
+     * Loads the category once (a new composition of the screen, or a call while loading, starts no other load). The
+     * loader gives nothing for a request that fails; a category with nothing to show sends [CatalogLoadFailed].
      */
     fun onLaunch() {
         if (launched) return
