@@ -46,7 +46,8 @@ val appStartModule = module {
     }
     single { ActivityTracker(androidApplication()) }
     single { ActivityLifecycleHelper(get()) }
-    single<Json> { Json }
+    // The cappings of offers and cart entries are polymorphic (app.product.cappingSerializers).
+    single<Json> { Json { serializersModule = app.product.cappingSerializers } }
     // The geofencing SDK's settings and start (CRITICAL); the SDK's instance comes from the geofencing module.
     factory { WoosmapInitializer(get(), AppConfig, androidContext()) } bind AppInfo::class
     // A start-up group per priority over every AppInfo Koin holds: the Application runs the one named
