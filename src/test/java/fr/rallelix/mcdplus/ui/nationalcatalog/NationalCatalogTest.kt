@@ -41,6 +41,7 @@ class NationalCatalogTest {
 
     private fun openCatalog(): LoyaltyAppDriver {
         val app = LoyaltyAppDriver("login-camille").also { this.app = it }
+        assertTrue(app.texts().toString(), "See the menu" in app.waitFor("See the menu"))
         app.activity.findViewById<View>(R.id.discover_menu).performClick()
         app.settle()
         assertEquals(R.id.nationalCatalogFragment, app.navController.currentDestination?.id)
