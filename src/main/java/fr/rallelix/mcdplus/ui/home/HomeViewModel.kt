@@ -83,6 +83,9 @@ import deeplink.DeeplinkParser
 import app.deeplink2.CategorySelection
 import app.tasks.SessionTracker
 import app.ui2.AppOpened
+import app.ui2.AppUtils2
+import app.location.PermissionLevel
+import app.location.getPermissionName
 import utils.launchCatching
 import java.net.UnknownHostException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -357,6 +360,9 @@ public class HomeViewModel(
             isHappyBirthdayEnabled = isBirthdayFeatureEnabled,
             // a guest who has signed in since leaves guest mode
             guestMode = false,
+            // Inferred (no file sets it): the location permission that geofencing takes (the background one,
+            // as PushVisibilityChecker checks it), which the order cards' and the arrival dialog's confirm need.
+            hasGeofencingPermissions = AppUtils2.isPermissionGranted(PermissionLevel.BACKGROUND.getPermissionName()),
             isLoading = false,
             gameCenter = null,
         )
