@@ -58,7 +58,9 @@ class OrderQrCodeTest {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         // Past the poller's first tick (20 seconds after the home starts), when the home pulls the orders.
         app.settle(200)
-        assertTrue(app.texts().toString(), "Enlarge the QR code" !in app.texts())
+        val texts = app.texts()
+        // The home is drawn (its greeting shows), with no order card to open.
+        assertTrue(texts.toString(), "Hello Camille" in texts && "Enlarge the QR code" !in texts)
     }
 
     private var driver: LoyaltyAppDriver? = null
