@@ -3,14 +3,11 @@
 // ItemMoreChoicesBinding.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: b38a1ada.
 package fr.rallelix.mcdplus.databinding
-import kotlin.jvm.internal.j_2
 class ItemMoreChoicesBinding private constructor(
 ) : ViewBinding {
   companion object {
     fun bind(view: View): ItemMoreChoicesBinding {
-      val moreLessChoices = j_2.f0(view, R.id.more_less_choices) as MaterialButton?
       if (moreLessChoices != null) {
-        val view = j_2.f0(view, R.id.view)
       }
     }
   }

@@ -4,14 +4,11 @@
 // compiles: they name classes, kinds or library copies that the build does not hold under those names. The commits
 // that changed the file give the proof for each: b38a1ada.
 package fr.rallelix.mcdplus.databinding
-import kotlin.jvm.internal.j_2
 class ItemSavedAddressSuggestionBinding private constructor(
 ) : ViewBinding {
   companion object {
     fun bind(view: View): ItemSavedAddressSuggestionBinding {
-      val address = j_2.f0(view, R.id.address) as TextView?
       if (address != null) {
-        val icon = j_2.f0(view, R.id.icon) as ImageView?
       }
     }
   }

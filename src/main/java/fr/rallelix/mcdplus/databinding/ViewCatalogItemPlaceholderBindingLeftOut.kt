@@ -4,14 +4,11 @@
 // compiles: they name classes, kinds or library copies that the build does not hold under those names. The commits
 // that changed the file give the proof for each: b38a1ada.
 package fr.rallelix.mcdplus.databinding
-import kotlin.jvm.internal.j_2
 class ViewCatalogItemPlaceholderBinding private constructor(
 ) : ViewBinding {
   companion object {
     fun bind(view: View): ViewCatalogItemPlaceholderBinding {
-      val productName = j_2.f0(view, R.id.product_name)
       if (productName != null) {
-        val productPicture = j_2.f0(view, R.id.product_picture)
       }
     }
   }

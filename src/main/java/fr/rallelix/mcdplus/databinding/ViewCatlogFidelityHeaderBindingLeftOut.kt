@@ -3,16 +3,12 @@
 // ViewCatlogFidelityHeaderBinding.kt edited while it waits to come in (it is left out too). The commits that
 // changed the file give the proof for each: b38a1ada.
 package fr.rallelix.mcdplus.databinding
-import kotlin.jvm.internal.j_2
 class ViewCatlogFidelityHeaderBinding private constructor(
 ) : ViewBinding {
   companion object {
     fun bind(view: View): ViewCatlogFidelityHeaderBinding {
-      val expirationDateTextView = j_2.f0(view, R.id.expiration_date_textView) as TextView?
       if (expirationDateTextView != null) {
-        val noticeUsedPointsCart = j_2.f0(view, R.id.notice_used_points_cart) as NoticeTextView?
         if (noticeUsedPointsCart != null) {
-          val pointsTextView = j_2.f0(view, R.id.points_textView) as TextView?
         }
       }
     }

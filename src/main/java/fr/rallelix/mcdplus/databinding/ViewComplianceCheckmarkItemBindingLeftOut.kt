@@ -5,13 +5,10 @@
 // that changed the file give the proof for each: b38a1ada, 5a938589.
 package fr.rallelix.mcdplus.databinding
 import binding.RootViewBinding
-import kotlin.jvm.internal.j_2
 class ViewComplianceCheckmarkItemBinding private constructor(private val rootView: ConstraintLayout, val categoryItem: ConstraintLayout, val icon: ImageView, val label: TextView) : RootViewBinding {
    companion object {
       fun bind(rootView: View): ViewComplianceCheckmarkItemBinding {
-         val icon = j_2.f0(rootView, R.id.icon) as ImageView?
          if (icon != null) {
-            val label = j_2.f0(rootView, R.id.label) as TextView?
          } else {
          }
       }

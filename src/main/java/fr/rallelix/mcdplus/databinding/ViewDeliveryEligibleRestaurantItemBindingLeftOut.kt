@@ -5,17 +5,12 @@
 // commits that changed the file give the proof for each: b38a1ada, 5a938589.
 package fr.rallelix.mcdplus.databinding
 import binding.RootViewBinding
-import kotlin.jvm.internal.j_2
 class ViewDeliveryEligibleRestaurantItemBinding private constructor(private val rootView: ConstraintLayout, val guideline: Guideline, val restaurantButton: Button, val restaurantDetails: TextView, val restaurantName: TextView) : RootViewBinding {
    companion object {
       fun bind(rootView: View): ViewDeliveryEligibleRestaurantItemBinding {
-         val guideline = j_2.f0(rootView, R.id.guideline) as Guideline?
          if (guideline != null) {
-            val restaurantButton = j_2.f0(rootView, R.id.restaurant_button) as Button?
             if (restaurantButton != null) {
-               val restaurantDetails = j_2.f0(rootView, R.id.restaurant_details) as TextView?
                if (restaurantDetails != null) {
-                  val restaurantName = j_2.f0(rootView, R.id.restaurant_name) as TextView?
                } else {
                }
             } else {

@@ -5,23 +5,15 @@
 // that changed the file give the proof for each: b38a1ada, 5a938589.
 package fr.rallelix.mcdplus.databinding
 import binding.RootViewBinding
-import kotlin.jvm.internal.j_2
 class ViewFidelityHistoryItemBinding private constructor(private val rootView: ConstraintLayout, val date: TextView, val points: TextView, val pointsLabel: TextView, val pointsView: ConstraintLayout, val progress: ImageView, val restaurant: TextView, val type: TextView) : RootViewBinding {
    companion object {
       fun bind(rootView: View): ViewFidelityHistoryItemBinding {
-         val date = j_2.f0(rootView, R.id.date) as TextView?
          if (date != null) {
-            val points = j_2.f0(rootView, R.id.points) as TextView?
             if (points != null) {
-               val pointsLabel = j_2.f0(rootView, R.id.pointsLabel) as TextView?
                if (pointsLabel != null) {
-                  val pointsView = j_2.f0(rootView, R.id.pointsView) as ConstraintLayout?
                   if (pointsView != null) {
-                     val progress = j_2.f0(rootView, R.id.progress) as ImageView?
                      if (progress != null) {
-                        val restaurant = j_2.f0(rootView, R.id.restaurant) as TextView?
                         if (restaurant != null) {
-                           val type = j_2.f0(rootView, R.id.type) as TextView?
                         } else {
                         }
                      } else {

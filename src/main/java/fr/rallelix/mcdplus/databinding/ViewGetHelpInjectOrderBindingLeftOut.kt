@@ -5,13 +5,10 @@
 // the file give the proof for each: b38a1ada, 5a938589.
 package fr.rallelix.mcdplus.databinding
 import binding.RootViewBinding
-import kotlin.jvm.internal.j_2
 class ViewGetHelpInjectOrderBinding private constructor(private val rootView: ConstraintLayout, val injectOrderExplanation: TextView, val injectOrderManually: MaterialButton) : RootViewBinding {
    companion object {
       fun bind(rootView: View): ViewGetHelpInjectOrderBinding {
-         val injectOrderExplanation = j_2.f0(rootView, R.id.inject_order_explanation) as TextView?
          if (injectOrderExplanation != null) {
-            val injectOrderManually = j_2.f0(rootView, R.id.inject_order_manually) as MaterialButton?
          } else {
          }
       }

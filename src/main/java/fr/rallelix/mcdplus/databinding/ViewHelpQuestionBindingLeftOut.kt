@@ -5,15 +5,11 @@
 // 5a938589.
 package fr.rallelix.mcdplus.databinding
 import binding.RootViewBinding
-import kotlin.jvm.internal.j_2
 class ViewHelpQuestionBinding private constructor(private val rootView: MaterialCardView, val button1: Button, val button2: Button, val question: TextView, val questionCardview: MaterialCardView) : RootViewBinding {
    companion object {
       fun bind(rootView: View): ViewHelpQuestionBinding {
-         val button1 = j_2.f0(rootView, R.id.button1) as Button?
          if (button1 != null) {
-            val button2 = j_2.f0(rootView, R.id.button2) as Button?
             if (button2 != null) {
-               val question = j_2.f0(rootView, R.id.question) as TextView?
             } else {
             }
          } else {

@@ -5,11 +5,9 @@
 // 5a938589.
 package fr.rallelix.mcdplus.databinding
 import binding.RootViewBinding
-import kotlin.jvm.internal.j_2
 class ViewHistoryEmptyBinding private constructor(private val rootView: ConstraintLayout, val locationDisabledContainer: ConstraintLayout, val locationDisabledTitle: TextView) : RootViewBinding {
    companion object {
       fun bind(rootView: View): ViewHistoryEmptyBinding {
-         val locationDisabledTitle = j_2.f0(rootView, R.id.location_disabled_title) as TextView?
       }
    }
 }

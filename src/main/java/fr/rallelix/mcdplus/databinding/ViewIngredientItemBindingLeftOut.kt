@@ -5,15 +5,11 @@
 // b38a1ada, 5a938589.
 package fr.rallelix.mcdplus.databinding
 import binding.RootViewBinding
-import kotlin.jvm.internal.j_2
 class ViewIngredientItemBinding private constructor(private val rootView: LinearLayout, val productName: TextView, val productNameGuidline: Guideline, val productPicture: ImageView) : RootViewBinding {
    companion object {
       fun bind(rootView: View): ViewIngredientItemBinding {
-         val productName = j_2.f0(rootView, R.id.product_name) as TextView?
          if (productName != null) {
-            val productNameGuidline = j_2.f0(rootView, R.id.product_name_guidline) as Guideline?
             if (productNameGuidline != null) {
-               val productPicture = j_2.f0(rootView, R.id.product_picture) as ImageView?
             } else {
             }
          } else {

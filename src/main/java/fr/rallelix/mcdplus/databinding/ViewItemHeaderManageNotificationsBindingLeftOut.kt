@@ -5,11 +5,9 @@
 // commits that changed the file give the proof for each: b38a1ada, 5a938589.
 package fr.rallelix.mcdplus.databinding
 import binding.RootViewBinding
-import kotlin.jvm.internal.j_2
 class ViewItemHeaderManageNotificationsBinding private constructor(private val rootView: FrameLayout, val label: TextView, val viewAccountSectionHeader: FrameLayout) : RootViewBinding {
    companion object {
       fun bind(rootView: View): ViewItemHeaderManageNotificationsBinding {
-         val label = j_2.f0(rootView, R.id.label) as TextView?
       }
    }
 }

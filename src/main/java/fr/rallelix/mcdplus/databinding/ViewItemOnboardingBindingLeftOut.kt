@@ -5,17 +5,12 @@
 // b38a1ada, 5a938589.
 package fr.rallelix.mcdplus.databinding
 import binding.RootViewBinding
-import kotlin.jvm.internal.j_2
 class ViewItemOnboardingBinding private constructor(private val rootView: ConstraintLayout, val onboardingDetails: TextView, val onboardingImage: ImageView, val onboardingNewBadge: Chip, val onboardingTitle: TextView) : RootViewBinding {
    companion object {
       fun bind(rootView: View): ViewItemOnboardingBinding {
-         val onboardingDetails = j_2.f0(rootView, R.id.onboarding_details) as TextView?
          if (onboardingDetails != null) {
-            val onboardingImage = j_2.f0(rootView, R.id.onboarding_image) as ImageView?
             if (onboardingImage != null) {
-               val onboardingNewBadge = j_2.f0(rootView, R.id.onboarding_new_badge) as Chip?
                if (onboardingNewBadge != null) {
-                  val onboardingTitle = j_2.f0(rootView, R.id.onboarding_title) as TextView?
                } else {
                }
             } else {

@@ -5,17 +5,12 @@
 // the file give the proof for each: b38a1ada, 5a938589.
 package fr.rallelix.mcdplus.databinding
 import binding.RootViewBinding
-import kotlin.jvm.internal.j_2
 class ViewLocationDisabledBinding private constructor(private val rootView: ConstraintLayout, val locationDisabledButton: MaterialButton, val locationDisabledContainer: ConstraintLayout, val locationDisabledPin: ImageView, val locationDisabledText: TextView, val locationDisabledTitle: TextView) : RootViewBinding {
    companion object {
       fun bind(rootView: View): ViewLocationDisabledBinding {
-         val locationDisabledButton = j_2.f0(rootView, R.id.location_disabled_button) as MaterialButton?
          if (locationDisabledButton != null) {
-            val locationDisabledPin = j_2.f0(rootView, R.id.location_disabled_pin) as ImageView?
             if (locationDisabledPin != null) {
-               val locationDisabledText = j_2.f0(rootView, R.id.location_disabled_text) as TextView?
                if (locationDisabledText != null) {
-                  val locationDisabledTitle = j_2.f0(rootView, R.id.location_disabled_title) as TextView?
                } else {
                }
             } else {

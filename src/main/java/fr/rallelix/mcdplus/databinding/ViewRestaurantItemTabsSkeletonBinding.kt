@@ -11,7 +11,7 @@ import com.md.mcdonalds.gomcdo.R
 
 import fr.rallelix.mcdplus.design.McDoTabLayout
 
-import androidx.viewbinding.ViewBindings
+import kotlin.jvm.internal.j_2
 
 class ViewRestaurantItemTabsSkeletonBinding private constructor(
   private val rootView: ShimmerFrameLayout,
@@ -45,7 +45,7 @@ class ViewRestaurantItemTabsSkeletonBinding private constructor(
     @JvmStatic
     fun bind(rootView: View): ViewRestaurantItemTabsSkeletonBinding {
       // Looks the view up among the children of the root.
-      val tabs = ViewBindings.findChildViewById<View>(rootView, R.id.tabs) as McDoTabLayout?
+      val tabs = j_2.f0(rootView, R.id.tabs) as McDoTabLayout?
       if (tabs == null) {
         // Only reached when the lookup found nothing, so the message names the missing id.
         val missingId = rootView.resources.getResourceName(R.id.tabs)

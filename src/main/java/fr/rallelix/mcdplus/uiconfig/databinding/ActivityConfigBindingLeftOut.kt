@@ -3,16 +3,13 @@
 // ActivityConfigBinding.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: b38a1ada.
 package fr.rallelix.mcdplus.uiconfig.databinding
-import kotlin.jvm.internal.j_2
 class ActivityConfigBinding private constructor(
 ) : ViewBinding {
     companion object {
         fun bind(view: View): ActivityConfigBinding {
             val configLoading: ProgressBar =
-                j_2.f0(view, R.id.config_loading) as ProgressBar? ?: run {
                 }
             val configRecyclerView: CatalogRecyclerView =
-                j_2.f0(view,
                     R.id.config_recycler_view) as CatalogRecyclerView? ?: run {
                 }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.md.mcdonalds.gomcdo.R
-import androidx.viewbinding.ViewBindings
+import kotlin.jvm.internal.j_2
 
 class ViewConfigItemBinding private constructor(
     private val rootView: View,
@@ -34,21 +34,21 @@ class ViewConfigItemBinding private constructor(
         @JvmStatic
         fun bind(view: View): ViewConfigItemBinding {
             val configChecked: ImageView =
-                ViewBindings.findChildViewById<View>(view, R.id.config_checked) as ImageView? ?: run {
+                j_2.f0(view, R.id.config_checked) as ImageView? ?: run {
                     val resourceName = view.resources.getResourceName(R.id.config_checked)
 
                     throw NullPointerException("Missing required view with ID: $resourceName")
                 }
 
             val configItem: ConstraintLayout =
-                ViewBindings.findChildViewById<View>(view, R.id.config_item) as ConstraintLayout? ?: run {
+                j_2.f0(view, R.id.config_item) as ConstraintLayout? ?: run {
                     val resourceName = view.resources.getResourceName(R.id.config_item)
 
                     throw NullPointerException("Missing required view with ID: $resourceName")
                 }
 
             val configName: TextView =
-                ViewBindings.findChildViewById<View>(view, R.id.config_name) as TextView? ?: run {
+                j_2.f0(view, R.id.config_name) as TextView? ?: run {
                     val resourceName = view.resources.getResourceName(R.id.config_name)
 
                     throw NullPointerException("Missing required view with ID: $resourceName")

@@ -3,19 +3,15 @@
 // ViewConfigItemBinding.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
 // the build does not hold under those names. The commits that changed the file give the proof for each: b38a1ada.
 package fr.rallelix.mcdplus.uiconfig.databinding
-import kotlin.jvm.internal.j_2
 class ViewConfigItemBinding private constructor(
 ) : ViewBinding {
     companion object {
         fun bind(view: View): ViewConfigItemBinding {
             val configChecked: ImageView =
-                j_2.f0(view, R.id.config_checked) as ImageView? ?: run {
                 }
             val configItem: ConstraintLayout =
-                j_2.f0(view, R.id.config_item) as ConstraintLayout? ?: run {
                 }
             val configName: TextView =
-                j_2.f0(view, R.id.config_name) as TextView? ?: run {
                 }
         }
     }
