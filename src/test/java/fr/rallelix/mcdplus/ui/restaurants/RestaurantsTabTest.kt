@@ -1,0 +1,106 @@
+package fr.rallelix.mcdplus.ui.restaurants
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import androidx.core.view.isVisible
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.catalog.AppStart
+import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
+import fr.rallelix.mcdplus.catalog.AppStart.nav
+import fr.rallelix.mcdplus.catalog.ComposeTexts
+import fr.rallelix.mcdplus.ui.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/**
+ * Job 23 (store locator): the bottom bar's Restaurants tab opens the restaurants screen, which locates the device
+ * and lists the backend stand-in's restaurants around it, nearest first, in its bottom sheet; a restaurant's
+ * info button opens its detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RestaurantsTabTest {
+
+    private var activity: MainActivity? = null
+
+    /** The app started with the device at the given position (or none known), then the Restaurants tab chosen. */
+    private fun openTab(latitude: Double?, longitude: Double?): RestaurantsFragment {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        if (latitude != null && longitude != null) {
+            shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                this.latitude = latitude
+                this.longitude = longitude
+                time = System.currentTimeMillis()
+            })
+        }
+        val activity = AppStart.launch().also { activity = it }
+        activity.binding.bottomNav.selectedItemId = R.id.storeLocatorFragment
+        AppStart.idleUntil { activity.currentFragment() is RestaurantsFragment }
+        return activity.currentFragment() as RestaurantsFragment
+    }
+
+    /** The sheet's texts: measured twice first, as a lazy list composes its items in the first pass. */
+    private fun shownIn(sheet: android.view.View): List<String> {
+        ComposeTexts.of(sheet)
+        return ComposeTexts.of(sheet)
+    }
+
+    @After
+    fun close() {
+        activity?.finish()
+    }
+
+    @Test
+    fun theRestaurantsTabListsTheRestaurantsAroundTheDevice() {
+        // Beside the stand-in's "Centre" restaurant, about 2.4 km from its "Gare" one.
+        val fragment = openTab(48.8600, 2.3480)
+        val sheet = fragment.binding.restaurantsBottomSheet
+        AppStart.idleUntil { "Gare" in shownIn(sheet) }
+
+        assertEquals(R.id.storeLocatorFragment, activity!!.nav().currentDestination?.id)
+        assertTrue(sheet.isVisible)
+        val shown = shownIn(sheet)
+        assertTrue("shown: $shown", shown.containsAll(listOf("Nearby", "Centre", "Gare", "Order", "More information")))
+        assertTrue("nearest first: $shown", shown.indexOf("Centre") < shown.indexOf("Gare"))
+    }
+
+    /** With no position known, the list stays hidden and the screen offers to try again. */
+    @Test
+    fun withNoKnownPositionTheTabOffersToRetry() {
+        val fragment = openTab(null, null)
+        AppStart.idleUntil { fragment.binding.retryButton.isVisible }
+
+        assertTrue(fragment.binding.retryButton.isVisible)
+        assertFalse(fragment.binding.restaurantsBottomSheet.isVisible)
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
