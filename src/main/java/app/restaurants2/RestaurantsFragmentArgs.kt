@@ -21,6 +21,12 @@ data class RestaurantsFragmentArgs(
   public val fromRegister: Boolean = false,
   public val ref: String? = null
 ) : NavArgs {
+  /**
+   * Written from the restaurants screen's call (`onResume(args.isReturning)`): the flag that the list's directions
+   * (`app.di6.RestaurantsListArgs`, true for a reorder) put in the bundle; false when absent.
+   */
+  public var isReturning: Boolean = false
+
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): RestaurantsFragmentArgs {
@@ -73,6 +79,7 @@ data class RestaurantsFragmentArgs(
       val ref: String? = if (bundle.containsKey("ref")) bundle.getString("ref") else null
       // Both were checked non-null above (a stored null throws); the compiler cannot see it.
       return RestaurantsFragmentArgs(defaultTab!!, mode!!, dalleBex, hideNavBar, fromRegister, ref)
+        .also { it.isReturning = bundle.getBoolean("isReturning") }
     }
   }
 }

@@ -10,7 +10,13 @@ import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
 import fr.rallelix.mcdplus.catalog.AppStart.nav
 import fr.rallelix.mcdplus.catalog.ComposeTexts
+import app.home.actions.HomeClickHandler
+import app.renlato.DalleBexSelectedState
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.ui.MainActivity
+import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserDialogFragment
+import fr.rallelix.mcdplus.ui.home.HomeFragment
+import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -76,6 +82,38 @@ class RestaurantsTabTest {
         val shown = shownIn(sheet)
         assertTrue("shown: $shown", shown.containsAll(listOf("Nearby", "Centre", "Gare", "Order", "More information")))
         assertTrue("nearest first: $shown", shown.indexOf("Centre") < shown.indexOf("Gare"))
+    }
+
+    /**
+     * The eat type chooser's click & collect (from the home's new-order button, no restaurant chosen yet) opens the
+     * restaurant list of an order, in the order mode, with the restaurants around the device.
+     */
+    @Test
+    fun clickAndCollectOpensTheRestaurantListToOrderFrom() {
+        val home = openTab(48.8600, 2.3480).let { activity!! }
+        home.nav().popBackStack(R.id.homeFragment, false)
+        AppStart.idleUntil { home.currentFragment() is HomeFragment }
+        GlobalContext.get().get<SelectedRestaurantHolder>().currentRestaurant = null
+        HomeClickHandler(home.currentFragment() as HomeFragment, 1).invoke()
+        AppStart.idleUntil { home.currentFragment() is DalleBexChooserDialogFragment }
+        val chooser = home.currentFragment() as DalleBexChooserDialogFragment
+        val view = chooser.requireDialog().window!!.decorView
+        AppStart.idleUntil { "Click and collect" in ComposeTexts.of(view) }
+        assertTrue(ComposeTexts.click(view, "Click and collect"))
+        AppStart.idleUntil { chooser.viewModel.stateStore.state is DalleBexSelectedState }
+        assertTrue(ComposeTexts.click(view, "Confirm"))
+        AppStart.idleUntil { home.currentFragment() is RestaurantsFragment }
+
+        val list = home.currentFragment() as RestaurantsFragment
+        assertEquals(R.id.restaurantsFragment, home.nav().currentDestination?.id)
+        assertEquals(RestaurantsMode.ORDER, list.restaurantsViewModel.mode)
+        // The chooser opens the list at the favourites' tab (the customer has none): the nearby tab lists them.
+        val sheet = list.binding.restaurantsBottomSheet
+        AppStart.idleUntil { "Nearby" in shownIn(sheet) }
+        assertTrue(ComposeTexts.click(sheet, "Nearby"))
+        AppStart.idleUntil { "Gare" in shownIn(sheet) }
+        val shown = shownIn(list.binding.restaurantsBottomSheet)
+        assertTrue("shown: $shown", shown.containsAll(listOf("Centre", "Gare", "Order")))
     }
 
     /** With no position known, the list stays hidden and the screen offers to try again. */
