@@ -1,7 +1,7 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that FragmentRestaurantsBinding.java no
 // longer holds (16 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// FragmentRestaurantsBinding.java edited while it waits to come in (it is left out too). The commits that changed
-// the file give the proof for each: 5a938589.
+// FragmentRestaurantsBinding.java edited so that it compiles (it is built now). The commits that changed the file
+// give the proof for each: 5a938589.
 package fr.rallelix.mcdplus.databinding;
 import views.ViewLookup;
 import binding.BindingRoot;

@@ -56,7 +56,7 @@ import viewmodels.ViewModelsHost
 
 class RestaurantsFragment : ComposeFragment(R.layout.fragment_restaurants), ViewModelsHost {
 
-    var selectedRestaurant: Restaurant? = null
+    private var selectedRestaurant: Restaurant? = null
 
     private var locationJob: Job? = null
 
@@ -85,7 +85,7 @@ class RestaurantsFragment : ComposeFragment(R.layout.fragment_restaurants), View
      * Starts disabled and is enabled only while the sheet is expanded, so Back first collapses an
      * expanded sheet and otherwise leaves the screen as usual.
      */
-    val backPressedCallback = object : OnBackPressedCallback(false) {
+    private val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             BottomSheetBehavior.from(binding.restaurantsBottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
         }

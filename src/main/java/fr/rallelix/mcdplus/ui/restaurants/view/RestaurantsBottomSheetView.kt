@@ -27,7 +27,7 @@ class RestaurantsBottomSheetView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AbstractComposeView(context, attrs) {
 
-    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
     private var onBottomSheetExpanded: ((BottomSheetState) -> Unit)? = null
 
