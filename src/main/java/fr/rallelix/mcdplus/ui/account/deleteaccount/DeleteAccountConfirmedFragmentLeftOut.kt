@@ -1,6 +1,7 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that DeleteAccountConfirmedFragment.kt no
 // longer holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// DeleteAccountConfirmedFragment.kt edited while it waits to come in (it is left out too). The commits that changed
+// DeleteAccountConfirmedFragment.kt edited so that it compiles (it is built): they name the screen base, the view
+// binding delegate and the nav controller lookup under names the build does not hold. The commits that changed
 // the file give the proof for each: 013fd68c, d5e33ed9, 3dfaced0.
 package fr.rallelix.mcdplus.ui.account.deleteaccount
 import base.BaseFragment
