@@ -4,6 +4,8 @@ import app.ui2.FragmentResultUtils;
 
 import android.view.View;
 
+import app.photo.PhotoSource;
+
 import app.ui3.BundleFactory;
 
 import fr.rallelix.mcdplus.ui.account.mcbooster.PhotoChooserFragment;
@@ -32,7 +34,7 @@ public final class PhotoChooserClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Pair[] pairs = {new Pair("PHOTO_SOURCE_RESULT", AuthRepository.CAMERA)};
+                Pair[] pairs = {new Pair("PHOTO_SOURCE_RESULT", PhotoSource.CAMERA)};
                 PhotoChooserFragment dialog = this.fragment;
                 dialog.dismiss();
                 // The key must stay equal to the one McBoosterClickListener registers, or the
@@ -41,7 +43,7 @@ public final class PhotoChooserClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Pair[] pairs = {new Pair("PHOTO_SOURCE_RESULT", AuthRepository.GALLERY)};
+                Pair[] pairs = {new Pair("PHOTO_SOURCE_RESULT", PhotoSource.GALLERY)};
                 PhotoChooserFragment dialog = this.fragment;
                 dialog.dismiss();
                 FragmentResultUtils.setFragmentResult(BundleFactory.bundleOf(pairs), dialog, "PHOTO_SOURCE_REQUEST_KEY");
