@@ -98,11 +98,11 @@ class RestaurantsTabTest {
         AppStart.idleUntil { home.currentFragment() is DalleBexChooserDialogFragment }
         val chooser = home.currentFragment() as DalleBexChooserDialogFragment
         val view = chooser.requireDialog().window!!.decorView
-        AppStart.idleUntil { "Click and collect" in ComposeTexts.of(view) }
+        AppStart.idleUntil(300) { "Click and collect" in ComposeTexts.of(view) }
         assertTrue(ComposeTexts.click(view, "Click and collect"))
-        AppStart.idleUntil { chooser.viewModel.stateStore.state is DalleBexSelectedState }
+        AppStart.idleUntil(300) { chooser.viewModel.stateStore.state is DalleBexSelectedState }
         assertTrue(ComposeTexts.click(view, "Confirm"))
-        AppStart.idleUntil { home.currentFragment() is RestaurantsFragment }
+        AppStart.idleUntil(300) { home.currentFragment() is RestaurantsFragment }
 
         val list = home.currentFragment() as RestaurantsFragment
         assertEquals(R.id.restaurantsFragment, home.nav().currentDestination?.id)
