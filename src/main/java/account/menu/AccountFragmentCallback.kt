@@ -10,6 +10,7 @@ import app.events.FidelityCardDisplayed
 import app.delivery.cgu.formatExternalRef
 import app.events3.SerializableUiState
 import app.events3.UiState
+import app.intents.NavigationIntents
 import navhelpers.navigateTo
 import app.navigation7.RestaurantFavoriteRef
 import app.fetch2.getResourceString
@@ -198,8 +199,10 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
     private fun handleEvent(value: Any?) {
         val event = value as SerializableUiState
         if (event is NavigateToHome) {
-            val navController = NavHostFragment.findNavController(fragment)
-            navigateTo(R.id.restart_app, navController)
+            // Restarts the app (the first commit navigated to R.id.restart_app, which a graph's action can't do:
+            // it can't clear the task): the launch activity on a new task that replaces this one, as
+            // OpenDefaultScreen does. The new MainActivity's start-up group fetches the guest session the home loads.
+            fragment.startActivity(NavigationIntents.Default.create())
         } else if (event is DisplayFidelityCard) {
             val userExternalRef = event.userExternalRef
             fragment.viewModel.analyticsTracker.track(FidelityCardDisplayed)

@@ -1,9 +1,13 @@
 package fr.rallelix.mcdplus.ui.account
 
+import android.content.Intent
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import app.customer.AuthRepository
 import app.flow.UserToken
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.catalog.ComposeTexts
+import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
@@ -15,14 +19,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
  * Job 61 (the account menu): a customer of the backend stand-in signs in, the app starts, and the bottom bar's
  * fifth tab opens the account menu (straight, or through the more menu's account row), which shows the customer's
  * name and the signed-in menu's rows; a row opens its screen. The logout button clears the session (the logout
- * clear, SessionCleaner) and goes back to the home tab. The staff card row is an employee's only.
+ * clear, SessionCleaner) and restarts the app, whose home loads as a guest's. The staff card row is an employee's only.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuTest {
@@ -58,14 +64,37 @@ class AccountMenuTest {
     }
 
     @Test
-    fun logoutClearsTheSessionAndGoesHome() {
+    fun logoutClearsTheSessionAndRestartsTheAppOnAGuestsHome() {
         val app = openAccountMenu()
         app.activity.findViewById<View>(R.id.account_logout).performClick()
         app.settle()
 
-        assertEquals(R.id.homeFragment, app.navController.currentDestination?.id)
         val stored = runBlocking { GlobalContext.get().get<AuthRepository>().loadStoredUser() }
         assertFalse("stored session: $stored", stored is UserToken)
+        // The app restarts: its launch activity on a new task that replaces this one.
+        val restart = shadowOf(app.activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component?.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup()
+        try {
+            val home = restarted.get()
+            var texts = ComposeTexts.of(home.window.decorView)
+            repeat(100) {
+                if ("Fancy a burger?" !in texts) {
+                    app.settle(1)
+                    texts = ComposeTexts.of(home.window.decorView)
+                }
+            }
+            val navHost = home.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+            assertEquals(R.id.homeFragment, navHost.navController.currentDestination?.id)
+            // The home loaded (its menu section) on the guest session the start fetched: its guest content, the order
+            // push section in place of the loyalty header.
+            assertTrue(texts.toString(), "See the menu" in texts)
+            assertTrue(texts.toString(), "Fancy a burger?" in texts)
+        } finally {
+            restarted.pause().stop().destroy()
+            app.close()
+        }
     }
 
     companion object {
