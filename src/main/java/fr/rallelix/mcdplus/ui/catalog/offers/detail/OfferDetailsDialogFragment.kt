@@ -74,10 +74,12 @@ class OfferDetailsDialogFragment : ComposeDialogFragmentBase() {
         // Cleared before the result is sent and the back stack popped, so the onDestroy that
         // follows sends nothing more.
         this@OfferDetailsDialogFragment.resultPending = false
+        // Popped first: the listener's screen acts on the answer at once (the home's events) and only while it is
+        // the current destination again.
+        findNavController().popBackStack()
         setFragmentResult(
             "OFFER_DETAILS_DIALOG_REQUEST_KEY",
             bundleOf("OFFER_DETAILS_DIALOG_RESULT" to result)
         )
-        findNavController().popBackStack()
     }
 }

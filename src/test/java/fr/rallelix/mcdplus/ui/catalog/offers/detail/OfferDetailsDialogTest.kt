@@ -1,11 +1,14 @@
 package fr.rallelix.mcdplus.ui.catalog.offers.detail
 
 import app.product.NonCumulativeCapping
+import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
 import fr.rallelix.mcdplus.catalog.AppStart.nav
 import fr.rallelix.mcdplus.catalog.ComposeTexts
+import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.offer.model.OfferType
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.ui.MainActivity
@@ -16,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 import java.time.ZonedDateTime
@@ -73,6 +77,25 @@ class OfferDetailsDialogTest {
 
         assertEquals(R.id.homeFragment, activity.nav().currentDestination?.id)
         assertEquals(listOf(false), answers)
+    }
+
+    /**
+     * With a non-cumulative offer already in the cart, "Use this offer" goes through the home's own answer listener
+     * (ScreenResultLambda) to the view model's QuotaReachedEvent, and the home opens the limit message.
+     */
+    @Test
+    fun usingAnOfferWithANonCumulativeOfferInTheCartShowsTheLimitMessage() {
+        val activity = AppStart.launch()
+        val home = activity.currentFragment() as HomeFragment
+        GlobalContext.get().get<CartStore>()
+            .updateCart(Cart(offerBundles = listOf(CartEntry.OfferEntriesBundle(offer, emptyMap()))))
+
+        val dialog = openDetails(activity, home)
+        assertTrue(ComposeTexts.click(dialog.requireDialog().window!!.decorView, activity.getString(R.string.offer_use_button)))
+        AppStart.idle()
+
+        assertEquals(R.id.singleActionMessageDialog, activity.nav().currentDestination?.id)
+        assertEquals(activity.getString(R.string.offers_max_limit_reached_title), activity.nav().currentBackStackEntry?.arguments?.getString("headline"))
     }
 
     /** The dialog's answers, read under its request key in the home's place. */
