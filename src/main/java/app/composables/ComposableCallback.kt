@@ -4,24 +4,17 @@ import account.menu.AccountFragmentCallback
 import account.menu.AccountMenuDestinations
 import account.menu.AccountState
 import account.menu.BaseNavItem
+import app.account.menu.AccountMenuRow
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.NavHostFragment
 import app.ui3.VersionLabel
 import order.state.NightModeProvider
@@ -88,18 +81,7 @@ class ComposableCallback(
         } else {
             Modifier
         }
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .then(click)
-                .padding(horizontal = 16.dp, vertical = 12.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            item.iconRes?.let { icon -> Image(painterResource(icon), contentDescription = null) }
-            Text(stringResource(item.titleRes), modifier = Modifier.weight(1f))
-            item.trailingIconRes?.let { icon -> Image(painterResource(icon), contentDescription = null) }
-        }
+        AccountMenuRow(item, click)
     }
 
     /**

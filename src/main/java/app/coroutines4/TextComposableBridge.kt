@@ -9,11 +9,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import app.lambda.textOverflow
+import app.lambda.textUnit
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 
 /**
  * Stands for material3's Text(text: AnnotatedString, ...) for the Java facade [TextComposable]: Java can't call the
@@ -47,20 +48,4 @@ fun materialAnnotatedText(
         onTextLayout = if (d(16) || onTextLayout == null) ({}) else onTextLayout,
         style = if (d(17) || style == null) LocalTextStyle.current else style,
     )
-}
-
-/** A TextUnit's packed long (type in bits 32-39: 1 sp, 2 em; the float's bits below) back to the TextUnit. */
-private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
-    0x100000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
-    0x200000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
-    else -> TextUnit.Unspecified
-}
-
-/** TextOverflow's int (the library's values: 1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */
-private fun textOverflow(value: Int): TextOverflow = when (value) {
-    2 -> TextOverflow.Ellipsis
-    3 -> TextOverflow.Visible
-    4 -> TextOverflow.StartEllipsis
-    5 -> TextOverflow.MiddleEllipsis
-    else -> TextOverflow.Clip
 }

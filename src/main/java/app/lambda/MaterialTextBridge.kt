@@ -52,14 +52,14 @@ fun materialText(
 }
 
 /** A TextUnit's packed long (type in bits 32-39: 1 sp, 2 em; the float's bits below) back to the TextUnit. */
-private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+internal fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
     0x100000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
     0x200000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
     else -> TextUnit.Unspecified
 }
 
 /** TextOverflow's int (the library's values: 1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */
-private fun textOverflow(value: Int): TextOverflow = when (value) {
+internal fun textOverflow(value: Int): TextOverflow = when (value) {
     2 -> TextOverflow.Ellipsis
     3 -> TextOverflow.Visible
     4 -> TextOverflow.StartEllipsis

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import menuitems.MenuItemModel
 
 /**
  * The more menu's rows (GameCenterScreen's content): one row a menu item of the state (AccountMenuViewModel's
@@ -32,18 +33,27 @@ fun AccountMenuContent(modifier: Modifier, state: Any?, viewModel: AccountMenuVi
                 is MyAccountItem -> AccountMenuEvent.NavigateToAccountHubAfterLogout
                 else -> null
             }
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable(enabled = event != null) { event?.let { viewModel.events.trySend(it) } }
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                item.iconRes?.let { icon -> Image(painterResource(icon), contentDescription = null) }
-                Text(stringResource(item.titleRes), modifier = Modifier.weight(1f))
-                item.trailingIconRes?.let { icon -> Image(painterResource(icon), contentDescription = null) }
-            }
+            AccountMenuRow(item, Modifier.clickable(enabled = event != null) { event?.let { viewModel.events.trySend(it) } })
         }
+    }
+}
+
+/**
+ * One menu row, in the account menu and the more menu alike: the item's optional leading icon, its title and its
+ * trailing arrow; [click] is the row's click (or none).
+ */
+@Composable
+fun AccountMenuRow(item: MenuItemModel, click: Modifier) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .then(click)
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        item.iconRes?.let { icon -> Image(painterResource(icon), contentDescription = null) }
+        Text(stringResource(item.titleRes), modifier = Modifier.weight(1f))
+        item.trailingIconRes?.let { icon -> Image(painterResource(icon), contentDescription = null) }
     }
 }
