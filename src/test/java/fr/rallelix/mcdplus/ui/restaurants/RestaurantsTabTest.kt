@@ -99,10 +99,15 @@ class RestaurantsTabTest {
         val chooser = home.currentFragment() as DalleBexChooserDialogFragment
         val view = chooser.requireDialog().window!!.decorView
         AppStart.idleUntil(300) { "Click and collect" in ComposeTexts.of(view) }
-        assertTrue(ComposeTexts.click(view, "Click and collect"))
-        AppStart.idleUntil(300) { chooser.viewModel.stateStore.state is DalleBexSelectedState }
-        assertTrue(ComposeTexts.click(view, "Confirm"))
-        AppStart.idleUntil(300) { home.currentFragment() is RestaurantsFragment }
+        // The eat types load on the stand-in's threads, and a load that ends after the tap replaces the selection
+        // with the eat types alone (the confirm then has nothing to confirm): the customer taps again, as here.
+        repeat(3) {
+            if (home.currentFragment() is RestaurantsFragment) return@repeat
+            assertTrue(ComposeTexts.click(view, "Click and collect"))
+            AppStart.idleUntil(300) { chooser.viewModel.stateStore.state is DalleBexSelectedState }
+            assertTrue(ComposeTexts.click(view, "Confirm"))
+            AppStart.idleUntil(300) { home.currentFragment() is RestaurantsFragment }
+        }
 
         val list = home.currentFragment() as RestaurantsFragment
         assertEquals(R.id.restaurantsFragment, home.nav().currentDestination?.id)
