@@ -99,8 +99,9 @@ class RestaurantsTabTest {
         val chooser = home.currentFragment() as DalleBexChooserDialogFragment
         val view = chooser.requireDialog().window!!.decorView
         AppStart.idleUntil(300) { "Click and collect" in ComposeTexts.of(view) }
-        // The eat types load on the stand-in's threads, and a load that ends after the tap replaces the selection
-        // with the eat types alone (the confirm then has nothing to confirm): the customer taps again, as here.
+        // Once in three clean runs the first confirm left the chooser open (thought to be a load of the eat types, on
+        // the stand-in's threads, that ends after the tap and replaces the selection; not proven): the customer taps
+        // again, as here.
         repeat(3) {
             if (home.currentFragment() is RestaurantsFragment) return@repeat
             assertTrue(ComposeTexts.click(view, "Click and collect"))
