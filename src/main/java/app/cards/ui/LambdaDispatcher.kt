@@ -48,6 +48,7 @@ import observation.ObservedScopes
 import observation.StateObserver
 import operators.CombinedFlow
 import app.coroutine.FlowOperator
+import app.intents.NavigationIntents
 import platform.PendingIntents
 import repository.StatusFlowBlock
 import repository.StatusFlowHandler
@@ -125,7 +126,9 @@ class LambdaDispatcher(
             Unit
         }
         7 -> {
-            Utils.navigate(R.id.restart_app, FragmentNavigation.findNavController(target as TrustedDevicesFragment))
+            // The trusted devices' sign-out restarts the app as the account menu's log-out does: the launch
+            // activity on a new task that replaces this one (a graph action can't clear the task).
+            (target as TrustedDevicesFragment).startActivity(NavigationIntents.Default.create())
             Unit
         }
         8 -> {
