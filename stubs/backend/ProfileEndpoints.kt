@@ -1,5 +1,6 @@
 // Stands in for the backend's customer profile services that the account screens call (app.customer.CustomerApi):
-// the customer's saved delivery addresses ("/api/customer/{ref}/address", "/api/customer/{ref}/namedaddress/{type}").
+// the customer's saved delivery addresses ("/api/customer/{ref}/address", "/api/customer/{ref}/namedaddress/{type}")
+// and the password reset e-mail ("/api/customer/renewPassword", SendMailDto), which is kept as sent, not sent.
 // The signed-in customer is the one of the request's bearer token (AccountEndpoints.customerRef); a request for
 // another customer's ref is refused (403). What a customer saves is kept while the stand-in runs, and the profile
 // (GET "api/customer", AccountEndpoints) shows it through [profileOf].
@@ -8,6 +9,8 @@ package stubs.backend
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
@@ -20,7 +23,13 @@ object ProfileEndpoints {
     private val addressPath = Regex("/api/customer/([^/]+)/address")
     private val namedAddressPath = Regex("/api/customer/([^/]+)/namedaddress/([A-Z]+)")
 
+    /** The addresses that a password reset e-mail was sent to, in sending order. */
+    val resetMailsSent: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
+        if (method == "POST" && path == "/api/customer/renewPassword") {
+            return renewPassword(BackendServer.parseObject(body))
+        }
         addressPath.matchEntire(path)?.let { match ->
             if (method != "POST") return null
             return addAddress(customer(match.groupValues[1]), BackendServer.parseObject(body))
@@ -86,6 +95,16 @@ object ProfileEndpoints {
                 throw HttpError(404, BackendServer.json("status" to 404, "error" to "address not found"))
             }
         }
+        return "{}"
+    }
+
+    /** A reset e-mail to a known customer's address (404 for an address that no customer has). */
+    private fun renewPassword(request: JsonObject): String {
+        val email = (request["customerEmail"] as? JsonPrimitive)?.content?.trim()?.lowercase()
+        val known = BackendServer.readData("account", "users.json").jsonArray
+            .any { (it.jsonObject["email"] as? JsonPrimitive)?.content?.lowercase() == email }
+        if (email == null || !known) throw HttpError(404, BackendServer.json("status" to 404, "error" to "customer not found"))
+        resetMailsSent += email
         return "{}"
     }
 

@@ -1,7 +1,10 @@
 package app.editpassword
 
 import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -16,7 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.designsystem.EventSnackbarHost
 import app.designsystem.PrimaryButton
 import app.designsystem.ScreenTopBar
-import app.events2.EventComposables
+import app.designsystem.EventComposables
 import app.theme.LocalMcDoTypography
 import app.ui.VerticalSpacer
 import com.md.mcdonalds.gomcdo.R
@@ -39,7 +42,7 @@ fun EditPasswordRoute(
     // The padding from Scaffold is passed to the content so the content is not drawn under the top
     // bar.
     Scaffold(
-        modifier = x1.c_2.A(x1.t1_2.c(Modifier, 1.0f)),
+        modifier = Modifier.fillMaxWidth(),
         topBar = { ScreenTopBar(showBack = true, onBack = onBack) },
         snackbarHost = { EventSnackbarHost(events) },
     ) { paddingValues ->
@@ -61,17 +64,17 @@ fun EditPasswordContent(
     // short.
     Column(
         modifier.verticalScroll(rememberScrollState()),
-        verticalArrangement = x1.i_2.c,
-        horizontalAlignment = p3.c_2.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            modifier = x1.t1_2.c(Modifier, 1.0f),
+            modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.edit_password_title),
             style = LocalMcDoTypography.current.h2
         )
         VerticalSpacer(R.dimen.normal)
         Text(
-            modifier = x1.t1_2.c(Modifier, 1.0f),
+            modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.edit_password_explanation),
             style = LocalMcDoTypography.current.body
         )
@@ -96,7 +99,7 @@ fun EditPasswordActionButton(
     // enabled is fixed to true, so the loading state reaches the button only through isLoading.
     PrimaryButton(
         text = stringResource(id = text),
-        modifier = x1.t1_2.c(modifier, 1.0f),
+        modifier = modifier.fillMaxWidth(),
         enabled = true,
         isLoading = isLoading,
         onClick = onClick

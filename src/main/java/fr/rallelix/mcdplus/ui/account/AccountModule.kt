@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui.account
 import account.menu.AccountViewModel
 import account.userinfo.UserInfoViewModel
 import app.dialog3.MessageDialogItem
+import app.editpassword.EditPasswordViewModel
 import app.startup.AppVersionProvider
 import app.version.VersionProvider
 import org.koin.android.ext.koin.androidContext
@@ -20,6 +21,8 @@ val accountModule = module {
     viewModel { AccountViewModel(get(), get(), get(), get(), get(), get(), get()) }
     // the "my information" screen's (account.userinfo.UserInfoScreen)
     viewModel { UserInfoViewModel(get()) }
+    // the password change screen's (app.editpassword.EditPasswordRoute; the login is its navigation argument)
+    viewModel { EditPasswordViewModel(get(), get(), get()) }
     // the message sheet's (ui.dialog.MessageDialog)
     viewModel { MessageDialogItem(get()) }
 }

@@ -13,7 +13,7 @@ class PasswordUpdateFragment : ComposeScreenFragment() {
         // through onBack.
         val navController = findNavController()
         EditPasswordRoute(
-            onNavigateUp = navController::navigateUp
+            onBack = navController::navigateUp
         )
     }
 }

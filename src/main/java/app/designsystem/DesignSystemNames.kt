@@ -1,0 +1,60 @@
+package app.designsystem
+
+import androidx.annotation.StringRes
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.flow.Flow
+
+// Adapters: the design system's names as the password change screen (app.editpassword.EditPasswordScreen) calls
+// them, over the project's own components (app.ui.components). No class of the first commit holds
+// app.designsystem; the parameters are the ones the screen passes.
+
+/** The screen's top bar: a back arrow when [showBack] (ComponentsKt.ScreenTopBar), no title. */
+@Composable
+fun ScreenTopBar(showBack: Boolean, onBack: () -> Unit) {
+    if (showBack) {
+        app.ui.components.ScreenTopBar(title = "", onBack = onBack)
+    } else {
+        app.ui.components.ScreenTopBar(title = "", onBack = {}, iconRes = android.R.color.transparent)
+    }
+}
+
+/** The main button (ComponentsKt.PrimaryButton); while [isLoading] it can't be tapped again. */
+@Composable
+fun PrimaryButton(text: String, modifier: Modifier = Modifier, enabled: Boolean, isLoading: Boolean, onClick: () -> Unit) {
+    app.ui.components.PrimaryButton(text = text, enabled = enabled && !isLoading, modifier = modifier, onClick = onClick)
+}
+
+/** A screen event that the snackbar tells: its text's string resource. */
+interface SnackbarMessage {
+    @get:StringRes
+    val text: Int
+}
+
+/** Shows each [SnackbarMessage] of [events] in a snackbar, one after the other; other events are not its own. */
+@Composable
+fun EventSnackbarHost(events: Flow<*>) {
+    val hostState = remember { SnackbarHostState() }
+    val context = LocalContext.current
+    LaunchedEffect(events) {
+        events.collect { event ->
+            if (event is SnackbarMessage) hostState.showSnackbar(context.getString(event.text))
+        }
+    }
+    SnackbarHost(hostState)
+}
+
+/**
+ * The screens' event helpers under the name the password change screen imports (app.events2's EventComposables
+ * is the file facade of EventComposableSources.kt, which Kotlin can't name as an object).
+ */
+object EventComposables {
+    /** The screen's events, kept across recompositions (app.events2.rememberFlowInScope). */
+    @Composable
+    fun <T> RememberEventState(events: Flow<T>): Flow<T> = app.events2.rememberFlowInScope(events)
+}
