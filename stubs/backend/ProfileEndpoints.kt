@@ -1,6 +1,7 @@
 // Stands in for the backend's customer profile services that the account screens call (app.customer.CustomerApi):
 // the customer's saved delivery addresses ("/api/customer/{ref}/address", "/api/customer/{ref}/namedaddress/{type}")
-// and the password reset e-mail ("/api/customer/renewPassword", SendMailDto), which is kept as sent, not sent.
+// the password reset e-mail ("/api/customer/renewPassword", SendMailDto), which is kept as sent, not sent, and the
+// account deletion ("/api/customer/{ref}/account/delete"), which is kept as the deleted customers' refs.
 // The signed-in customer is the one of the request's bearer token (AccountEndpoints.customerRef); a request for
 // another customer's ref is refused (403). What a customer saves is kept while the stand-in runs, and the profile
 // (GET "api/customer", AccountEndpoints) shows it through [profileOf].
@@ -26,7 +27,18 @@ object ProfileEndpoints {
     /** The addresses that a password reset e-mail was sent to, in sending order. */
     val resetMailsSent: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** The refs of the customers who deleted their account, in deletion order. */
+    val deletedAccounts: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    private val deletionPath = Regex("/api/customer/([^/]+)/account/delete")
+
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
+        deletionPath.matchEntire(path)?.let { match ->
+            if (method != "PUT") return null
+            val ref = customer(match.groupValues[1])
+            if (ref !in deletedAccounts) deletedAccounts += ref
+            return "{}"
+        }
         if (method == "POST" && path == "/api/customer/renewPassword") {
             return renewPassword(BackendServer.parseObject(body))
         }

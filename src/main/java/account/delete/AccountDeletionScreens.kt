@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.coroutines4.Scaffold
-import app.events2.EventHandler
+import app.events2.ObserveEvents as EventHandler
 import app.events2.rememberFlowInScope
 import kotlinx.coroutines.flow.Flow
 import app.ui.modifier.ModifierCompanion
@@ -33,7 +33,7 @@ fun AccountDeletionScreen(viewModel: AccountDeletionViewModel, deletionConfirmed
 }
 
 @Composable
-fun Flow<AccountDeletionViewModel.Event>.ConfirmationDialog(deletionConfirmed: () -> Unit) {
+fun Flow<*>.ConfirmationDialog(deletionConfirmed: () -> Unit) {
     // Every event on this flow triggers deletionConfirmed, whatever its type.
     EventHandler(this) { deletionConfirmed() }
 }

@@ -6,19 +6,19 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.analytics2.ActionInfo;
 import app.ui2.EventChannelFactory;
-import channel.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.view.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import tracking.AnalyticsTracker;
 
 public final class AccountDeletionViewModel extends ViewModel {
     public final AnalyticsTracker analytics;
-    public final EventChannel eventChannel = EventChannelFactory.create(0, 7, null);
+    public final Channel eventChannel = EventChannelFactory.create(0, 7, null);
     /**
      * Needs eventChannel from the line above, because field initializers run in declaration order.
      */
     public final Flow events = FlowKt.receiveAsFlow(this.eventChannel);
-    public final StateHolder stateFlow;
+    public final MutableStateFlow stateFlow;
     public final StateFlow state;
     public final ActionInfo dependency;
 

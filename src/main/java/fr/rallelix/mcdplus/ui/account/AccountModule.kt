@@ -1,6 +1,8 @@
 package fr.rallelix.mcdplus.ui.account
 
+import account.delete.AccountDeletionViewModel
 import account.menu.AccountViewModel
+import app.analytics2.ActionInfo
 import account.userinfo.UserInfoViewModel
 import app.dialog3.MessageDialogItem
 import app.editpassword.EditPasswordViewModel
@@ -23,6 +25,10 @@ val accountModule = module {
     viewModel { UserInfoViewModel(get()) }
     // the password change screen's (app.editpassword.EditPasswordRoute; the login is its navigation argument)
     viewModel { EditPasswordViewModel(get(), get(), get()) }
+    // the account deletion's (account.delete.AccountDeletionScreen), as app.di6.DefinitionDispatcher kind 11 builds
+    // it, and the deletion's work
+    factory { ActionInfo(get(), get(), get()) }
+    viewModel { AccountDeletionViewModel(get(), get()) }
     // the message sheet's (ui.dialog.MessageDialog)
     viewModel { MessageDialogItem(get()) }
 }
