@@ -1,7 +1,8 @@
 // Stands in for the backend's customer profile services that the account screens call (app.customer.CustomerApi):
 // the customer's saved delivery addresses ("/api/customer/{ref}/address", "/api/customer/{ref}/namedaddress/{type}")
 // the password reset e-mail ("/api/customer/renewPassword", SendMailDto), which is kept as sent, not sent, and the
-// account deletion ("/api/customer/{ref}/account/delete"), which is kept as the deleted customers' refs.
+// account deletion ("/api/customer/{ref}/account/delete"), which is kept as the deleted customers' refs, and the
+// profile's changes ("PUT /api/customer/{ref}", CustomerUpdateDto), whose personal data the profile then shows.
 // The signed-in customer is the one of the request's bearer token (AccountEndpoints.customerRef); a request for
 // another customer's ref is refused (403). What a customer saves is kept while the stand-in runs, and the profile
 // (GET "api/customer", AccountEndpoints) shows it through [profileOf].
@@ -31,6 +32,16 @@ object ProfileEndpoints {
     val deletedAccounts: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     private val deletionPath = Regex("/api/customer/([^/]+)/account/delete")
+    private val customerPath = Regex("/api/customer/([^/]+)")
+
+    /** Each customer's changed personal data (CustomerViewDto's keys), over the data the stand-in starts with. */
+    private val changes = ConcurrentHashMap<String, MutableMap<String, JsonElement>>()
+
+    /** The keys of a CustomerUpdateDto that the profile keeps (the password's are not kept by the stand-in). */
+    private val changeableKeys = listOf(
+        "firstName", "name", "email", "birthDate", "mobilePhone", "smsNewsletter", "emailNewsletter",
+        "marketingPushSubscription",
+    )
 
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         deletionPath.matchEntire(path)?.let { match ->
@@ -41,6 +52,10 @@ object ProfileEndpoints {
         }
         if (method == "POST" && path == "/api/customer/renewPassword") {
             return renewPassword(BackendServer.parseObject(body))
+        }
+        customerPath.matchEntire(path)?.let { match ->
+            if (method != "PUT" || match.groupValues[1] in listOf("activate", "updateExternalRefCard", "deleteExternalRefCard")) return null
+            return updateCustomer(customer(match.groupValues[1]), BackendServer.parseObject(body))
         }
         addressPath.matchEntire(path)?.let { match ->
             if (method != "POST") return null
@@ -60,7 +75,19 @@ object ProfileEndpoints {
 
     /** What the profile of [ref] holds beyond the customer's own data: the saved addresses. */
     fun profileOf(ref: String): Array<Pair<String, Any?>> =
-        arrayOf("deliveryAddresses" to addressesOf(ref).toList())
+        changes[ref].orEmpty().map { it.key to it.value }.toTypedArray<Pair<String, Any?>>() +
+            arrayOf("deliveryAddresses" to addressesOf(ref).toList())
+
+    /** Keeps the request's personal data (its non-null changeable keys) as the customer's. */
+    private fun updateCustomer(ref: String, request: JsonObject): String {
+        val kept = changes.getOrPut(ref) { ConcurrentHashMap() }
+        for (key in changeableKeys) {
+            val value = request[key] ?: continue
+            if (value is kotlinx.serialization.json.JsonNull) continue
+            kept[key] = value
+        }
+        return "{}"
+    }
 
     /** The request's customer, when [ref] is that customer's; 401 without one, 403 for another's ref. */
     private fun customer(ref: String): String {

@@ -3,6 +3,8 @@ package fr.rallelix.mcdplus.ui.account
 import account.delete.AccountDeletionViewModel
 import account.menu.AccountViewModel
 import app.analytics2.ActionInfo
+import app.register.BirthDateValidator
+import app.userinfo.BirthDateUpdateViewModel
 import account.userinfo.UserInfoViewModel
 import app.dialog3.MessageDialogItem
 import app.editpassword.EditPasswordViewModel
@@ -29,6 +31,10 @@ val accountModule = module {
     // it, and the deletion's work
     factory { ActionInfo(get(), get(), get()) }
     viewModel { AccountDeletionViewModel(get(), get()) }
+    // my information's birth date screen (app.userinfo.UserInformationScreen) and the registration's rules it
+    // checks the entry with (as app.di6.DefinitionFactory, left out, builds BirthDateValidator)
+    factory { BirthDateValidator() }
+    viewModel { BirthDateUpdateViewModel(get(), get()) }
     // the message sheet's (ui.dialog.MessageDialog)
     viewModel { MessageDialogItem(get()) }
 }

@@ -8,6 +8,7 @@ import com.md.mcdonalds.gomcdo.R
 import navhelpers.navigateTo
 import app.account.userinfo.NavigateToChangePassword
 import app.account.userinfo.NavigateToUserInformationUpdate
+import app.account.userinfo.BirthDateItem
 import app.account.userinfo.PasswordItem
 
 class UserInformationFragment : ComposeScreenFragment() {
@@ -40,11 +41,17 @@ class UserInformationFragment : ComposeScreenFragment() {
     /**
      * A tapped row of the screen (handleUserInfoEvent hands on the item and the customer's login). Written: the
      * reference exists in no compiled form. Inferred from the directions the area has for the rows: the password
-     * row opens the password change for the login (NavigateToChangePassword), the other editable rows their
-     * update screen (NavigateToUserInformationUpdate, with the item). Those screens are still left out of the
-     * build, and the graph holds no destination for them yet.
+     * row opens the password change for the login (NavigateToChangePassword), the birth date row the birth date
+     * screen (update/birthdate, navigateToBirthdateUpdate), the other editable rows their update screen
+     * (NavigateToUserInformationUpdate, with the item). The name, e-mail and phone screens are still left out of
+     * the build, and the graph holds no destination for them yet.
      */
     private fun onItemClick(item: Any?, login: Any?, @Suppress("UNUSED_PARAMETER") unused: Any?) {
+        if (item is BirthDateItem) {
+            // The birth date screen (update/birthdate) takes no argument: it edits the signed-in customer's.
+            navigateTo(R.id.navigateToBirthdateUpdate, findNavController())
+            return
+        }
         val directions = when (item) {
             is PasswordItem -> NavigateToChangePassword(login as String)
             is UserInfoItem -> NavigateToUserInformationUpdate(item)
