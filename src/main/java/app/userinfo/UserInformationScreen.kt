@@ -28,11 +28,11 @@ import org.koin.compose.viewmodel.koinViewModel
  */
 @Composable
 fun UserInformationScreen(
-    viewModel: BirthDateUpdateViewModel?,
+    viewModel: LoyaltyCatalogStore?,
     onBack: () -> Unit,
     userInformationUpdated: () -> Unit,
 ) {
-    val model = viewModel ?: koinViewModel<BirthDateUpdateViewModel>()
+    val model = viewModel ?: koinViewModel<LoyaltyCatalogStore>()
     val state by model.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(model) {
         model.events.collect { userInformationUpdated() }

@@ -4,7 +4,7 @@ import account.delete.AccountDeletionViewModel
 import account.menu.AccountViewModel
 import app.analytics2.ActionInfo
 import app.register.BirthDateValidator
-import app.userinfo.BirthDateUpdateViewModel
+import app.userinfo.LoyaltyCatalogStore
 import account.userinfo.UserInfoViewModel
 import app.dialog3.MessageDialogItem
 import app.editpassword.EditPasswordViewModel
@@ -34,7 +34,7 @@ val accountModule = module {
     // my information's birth date screen (app.userinfo.UserInformationScreen) and the registration's rules it
     // checks the entry with (as app.di6.DefinitionFactory, left out, builds BirthDateValidator)
     factory { BirthDateValidator() }
-    viewModel { BirthDateUpdateViewModel(get(), get()) }
+    viewModel { LoyaltyCatalogStore(get(), get()) }
     // the message sheet's (ui.dialog.MessageDialog)
     viewModel { MessageDialogItem(get()) }
 }
