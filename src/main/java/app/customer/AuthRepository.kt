@@ -169,7 +169,9 @@ class AuthRepository(
             // refresh fails. A stored guest token is kept as is. With no stored user, a client
             // credentials token is fetched.
             when (val token = loadStoredUser()) {
-                is UserToken -> refreshToken(token.refreshToken)?.let { saveUser(it) } ?: clearUserSession()
+                // A refused renewal leaves no user: the app goes on as a guest, as with no stored user.
+                is UserToken -> refreshToken(token.refreshToken)?.let { saveUser(it) }
+                    ?: clearUserSession().also { saveUser(fetchClientToken()) }
                 is AuthToken -> saveUser(token)
                 null -> saveUser(fetchClientToken())
             }

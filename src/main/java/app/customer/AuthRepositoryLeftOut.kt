@@ -1,8 +1,9 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built AuthRepository.kt no longer
-// holds (18 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// holds (19 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // AuthRepository.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: 4bbd2a3c,
-// 8d0ba022, 960aaef6, 60345975, ff9d7804, ce0460fd, 10a00b9b, c821f4c5, d6d4e2af, 3dfaced0.
+// 8d0ba022, 960aaef6, 60345975, ff9d7804, ce0460fd, 10a00b9b, c821f4c5, d6d4e2af, 3dfaced0. initialize's refused
+// renewal line is mended in place (it cleared the session and fetched no token, so the home stayed loading).
 package app.customer
 import app.flow.JWTToken
 import app.logging.Logger3
@@ -52,6 +53,13 @@ class AuthRepository(
             errorBuilder.errorMapper.map(httpError)
         }?.let(::NetworkFailure)
     }.getOrNull() ?: GenericFailure(this)
+    override fun initialize() {
+        appScope.launch(dispatchers.io) {
+            when (val token = loadStoredUser()) {
+                is UserToken -> refreshToken(token.refreshToken)?.let { saveUser(it) } ?: clearUserSession()
+            }
+        }
+    }
     fun setGuestMode(boolean: Boolean) {
         Logger3.info("Guest mode : $boolean")
     }

@@ -3,11 +3,15 @@ package fr.rallelix.mcdplus.ui.login
 import android.content.Intent
 import android.os.Looper
 import app.customer.AuthRepository
+import app.flow.AuthToken
 import app.flow.UserToken
+import app.home.actions.Loaded
+import androidx.navigation.fragment.NavHostFragment
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.home.HomeFragment
 import fr.rallelix.mcdplus.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,15 +26,16 @@ import java.time.Duration
 
 /**
  * Job 11, session expiry: at the start, a stored customer session is renewed through its refresh token
- * (AuthRepository.initialize, the start-up group's); when the backend refuses the renewal, the session is cleared.
- * (The account menu's log-out is AccountMenuTest's.)
+ * (AuthRepository.initialize, the start-up group's); when the backend refuses the renewal, the session is cleared
+ * and the app goes on as a guest (the application's token), whose home loads. (The account menu's log-out is
+ * AccountMenuTest's.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionExpiryTest {
 
     /** A customer's stored session with a refresh token the backend does not know: the start clears it. */
     @Test
-    fun aSessionTheBackendNoLongerRenewsIsClearedAtTheStart() {
+    fun aSessionTheBackendNoLongerRenewsGoesOnAsAGuest() {
         val auth = GlobalContext.get().get<AuthRepository>()
         runBlocking { auth.saveUser(UserToken("at-expired", "rt-unknown")) }
         assertTrue(runBlocking { auth.loadStoredUser() } is UserToken)
@@ -38,14 +43,27 @@ class SessionExpiryTest {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
         var waits = 0
-        while (runBlocking { auth.loadStoredUser() } != null && waits++ < 50) {
+        while (runBlocking { auth.loadStoredUser() } !is AuthToken && waits++ < 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
 
-        assertNull(runBlocking { auth.loadStoredUser() })
+        assertTrue(runBlocking { auth.loadStoredUser() } is AuthToken)
+        assertTrue(backend.served.contains("POST /oauth/token -> 200"))
+        val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        waits = 0
+        while (homeState(navHost) !is Loaded && waits++ < 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val state = homeState(navHost)
+        assertTrue("home state: $state", state is Loaded)
+        assertTrue((state as Loaded).guestMode)
         controller.pause().stop().destroy()
     }
+
+    private fun homeState(navHost: NavHostFragment) =
+        (navHost.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.viewModel?.stateStore?.state
 
     companion object {
         private lateinit var backend: BackendServer
