@@ -51,6 +51,7 @@ object AccountEndpoints {
         method == "POST" && path == "/oauth/revoke" -> revoke(BackendServer.decodeParams(body))
         method == "POST" && path == "/api/customer/guest" -> guest(BackendServer.parseObject(body))
         method == "GET" && path == "/api/customer" -> customer()
+        method == "POST" && path == "/api/customer/renewPassword" -> renewPassword(BackendServer.parseObject(body))
         else -> null
     }
 
@@ -153,6 +154,21 @@ object AccountEndpoints {
             "passwordExpirationDate" to null,
             *ProfileEndpoints.profileOf(ref),
         )
+    }
+
+    /** The e-mail addresses a password-renewal e-mail was sent to, in order (the stand-in's outbox). */
+    val passwordRenewalMails: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /**
+     * A password-renewal e-mail (CustomerApi.renewPassword, SendMailDto): sent when the address is a known user's
+     * (kept in [passwordRenewalMails]); 404 otherwise.
+     */
+    private fun renewPassword(request: JsonObject): String {
+        val email = request.text("customerEmail")?.lowercase()
+        users().firstOrNull { it.text("email")?.lowercase() == email }
+            ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "customer not found"))
+        passwordRenewalMails += email!!
+        return "{}"
     }
 
     private fun newToken(kind: String) = "$kind-" + UUID.randomUUID().toString().replace("-", "")

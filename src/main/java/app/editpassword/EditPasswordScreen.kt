@@ -16,7 +16,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.designsystem.EventSnackbarHost
 import app.designsystem.PrimaryButton
 import app.designsystem.ScreenTopBar
-import app.events2.EventComposables
+import app.events2.rememberFlowInScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
 import app.theme.LocalMcDoTypography
 import app.ui.VerticalSpacer
 import com.md.mcdonalds.gomcdo.R
@@ -30,7 +34,7 @@ fun EditPasswordRoute(
     // Collection pauses while the lifecycle is below STARTED, so state updates are not consumed
     // while the screen is in the background.
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
-    val events = EventComposables.RememberEventState(viewModel.events)
+    val events = rememberFlowInScope(viewModel.events)
     // Keyed on Unit, so onScreenDisplayed runs once each time this route enters composition, not
     // on every recomposition.
     LaunchedEffect(Unit) {
@@ -39,7 +43,7 @@ fun EditPasswordRoute(
     // The padding from Scaffold is passed to the content so the content is not drawn under the top
     // bar.
     Scaffold(
-        modifier = x1.c_2.A(x1.t1_2.c(Modifier, 1.0f)),
+        modifier = Modifier.fillMaxSize(),
         topBar = { ScreenTopBar(showBack = true, onBack = onBack) },
         snackbarHost = { EventSnackbarHost(events) },
     ) { paddingValues ->
@@ -61,17 +65,17 @@ fun EditPasswordContent(
     // short.
     Column(
         modifier.verticalScroll(rememberScrollState()),
-        verticalArrangement = x1.i_2.c,
-        horizontalAlignment = p3.c_2.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            modifier = x1.t1_2.c(Modifier, 1.0f),
+            modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.edit_password_title),
             style = LocalMcDoTypography.current.h2
         )
         VerticalSpacer(R.dimen.normal)
         Text(
-            modifier = x1.t1_2.c(Modifier, 1.0f),
+            modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.edit_password_explanation),
             style = LocalMcDoTypography.current.body
         )
@@ -96,7 +100,7 @@ fun EditPasswordActionButton(
     // enabled is fixed to true, so the loading state reaches the button only through isLoading.
     PrimaryButton(
         text = stringResource(id = text),
-        modifier = x1.t1_2.c(modifier, 1.0f),
+        modifier = modifier.fillMaxWidth(),
         enabled = true,
         isLoading = isLoading,
         onClick = onClick

@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.ui.login
 
 import app.analytics2.WalletLocalSource
 import app.dependencies.ActivityDependency
+import app.editpassword.EditPasswordViewModel
 import app.flow.TokenHasher
 import app.flow.TokenManager
 import app.login.actions.LoginCoordinator
@@ -19,7 +20,8 @@ import org.koin.dsl.module
  * kind 27 and app.di6.DefinitionFactory kind 5, are created by no file): the token manager that exchanges an
  * authorization code and signs it in (its login initializers are the app.flow.AnalyticsTracker definitions that
  * are loaded, none yet), the PKCE challenge maker, the web log-in screen's view model and what it hands a
- * successful log-in to, and the OAuth redirect's result view model.
+ * successful log-in to, the OAuth redirect's result view model, and the
+ * change-password screen's view model.
  */
 val loginModule = module {
     single { TokenManager(get(), SettingsHolder(get()), getAll(), get(), get(), get()) }
@@ -30,4 +32,5 @@ val loginModule = module {
     factory<ActivityDependency> { LoginCoordinator() }
     viewModel { LoginViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { LoginResultViewModel(get(), get(), get(), get()) }
+    viewModel { EditPasswordViewModel(get()) }
 }
