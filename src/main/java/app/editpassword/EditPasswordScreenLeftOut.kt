@@ -1,20 +1,17 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that the built EditPasswordScreen.kt no
-// longer holds, moved here unchanged, in the declarations they stood in. Why: they name the EventComposables facade
-// (a JVM file name Kotlin can't import; its one-argument RememberEventState is rememberFlowInScope) and the
-// shrunk Compose layout names x1.c_2.A, x1.t1_2.c, x1.i_2.c, p3.c_2.m (Modifier.fillMaxSize, fillMaxWidth,
-// Arrangement.Top, Alignment.CenterHorizontally; inferred from their use), which the build does not hold.
+// Left out of the build (build/left-out.txt): the first commit's lines that EditPasswordScreen.kt no longer holds
+// (9 lines), moved here unchanged, in the declarations they stood in. Why: they name the screens' event helpers
+// through app.events2's file facade (EventComposables, which Kotlin can't name: app.designsystem.EventComposables
+// is imported instead) and Compose layout functions by their R8 names (x1.t1_2.c read as fillMaxWidth(1f); x1.c_2.A
+// known under no name, dropped; x1.i_2.c and p3.c_2.m read as Arrangement.Top and Alignment.CenterHorizontally:
+// inferred).
 package app.editpassword
 import app.events2.EventComposables
-@Composable
 fun EditPasswordRoute(
 ) {
-    val events = EventComposables.RememberEventState(viewModel.events)
     Scaffold(
         modifier = x1.c_2.A(x1.t1_2.c(Modifier, 1.0f)),
-    ) { paddingValues ->
-    }
+    )
 }
-@Composable
 fun EditPasswordContent(
 ) {
     Column(
@@ -29,7 +26,6 @@ fun EditPasswordContent(
         )
     }
 }
-@Composable
 fun EditPasswordActionButton(
 ) {
     PrimaryButton(

@@ -1,8 +1,13 @@
 package fr.rallelix.mcdplus.ui.account
 
+import account.delete.AccountDeletionViewModel
 import account.menu.AccountViewModel
+import app.analytics2.ActionInfo
+import app.register.BirthDateValidator
+import app.userinfo.BirthDateUpdateViewModel
 import account.userinfo.UserInfoViewModel
 import app.dialog3.MessageDialogItem
+import app.editpassword.EditPasswordViewModel
 import app.startup.AppVersionProvider
 import app.version.VersionProvider
 import org.koin.android.ext.koin.androidContext
@@ -20,6 +25,16 @@ val accountModule = module {
     viewModel { AccountViewModel(get(), get(), get(), get(), get(), get(), get()) }
     // the "my information" screen's (account.userinfo.UserInfoScreen)
     viewModel { UserInfoViewModel(get()) }
+    // the password change screen's (app.editpassword.EditPasswordRoute; the login is its navigation argument)
+    viewModel { EditPasswordViewModel(get(), get(), get()) }
+    // the account deletion's (account.delete.AccountDeletionScreen), as app.di6.DefinitionDispatcher kind 11 builds
+    // it, and the deletion's work
+    factory { ActionInfo(get(), get(), get()) }
+    viewModel { AccountDeletionViewModel(get(), get()) }
+    // my information's birth date screen (app.userinfo.UserInformationScreen) and the registration's rules it
+    // checks the entry with (as app.di6.DefinitionFactory, left out, builds BirthDateValidator)
+    factory { BirthDateValidator() }
+    viewModel { BirthDateUpdateViewModel(get(), get()) }
     // the message sheet's (ui.dialog.MessageDialog)
     viewModel { MessageDialogItem(get()) }
 }
