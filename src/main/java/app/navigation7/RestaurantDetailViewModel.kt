@@ -1,23 +1,17 @@
 package app.navigation7
 
 import androidx.lifecycle.SavedStateHandle
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.concurrency.ErrorHandlingViewModel
-import app.events.BannerEffect
 import app.events3.UiState
 import app.home.actions.NewsNavigationListener
 import app.home.actions.NewsState
-import app.location.CoordinatesProvider
 import logging.Logger
-import app.refresh.RefreshSignal
 import app.restaurants.RestaurantRepository
-import app.session.SessionProvider
-import app.ui2.RestaurantUtils
-import app.delivery.eligibility.DeliveryCheckService
+import app.restaurants.current
 import app.delivery.eligibility.RestaurantSuggestionFetcher
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
-import fidelity.FidelityLoadingError
 import fr.rallelix.mcdplus.domain.news.NewsItem
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.restaurants.detail.RestaurantDetailMode
@@ -25,28 +19,11 @@ import screencapture.PriorityComparator
 
 class RestaurantDetailViewModel(
     savedStateHandle: SavedStateHandle,
-    private val restaurantUseCase: RestaurantSuggestionFetcher,
+    internal val restaurantUseCase: RestaurantSuggestionFetcher,
     private val restaurantSource: RestaurantRepository,
-    private val userSession: SessionProvider,
-    private val coordinatesSource: CoordinatesProvider,
     private val mode: RestaurantDetailMode,
     private val navigator: AnalyticsTracker,
-    val deliveryEligibilityUseCase: DeliveryCheckService,
 ) : ErrorHandlingViewModel(savedStateHandle, InitialState), NewsNavigationListener {
-
-    /**
-     * Emits the confirmation request, then the update result. A FidelityLoadingError result
-     * triggers a refresh; any other result shows a banner.
-     */
-    private suspend fun resolveDelivery(restaurant: Restaurant) {
-        emit(AskChangeFavoriteRestaurantConfirmation(restaurant))
-        val result = RestaurantUtils.updateFavorite(coordinatesSource, restaurant)
-        emit(result)
-        when (result) {
-            is FidelityLoadingError -> emit(RefreshSignal)
-            else -> navigator.show(BannerEffect)
-        }
-    }
 
     suspend fun loadRestaurant(restaurant: Restaurant, placeId: String?) {
         // This is false when the repository has no current restaurant.
@@ -60,8 +37,8 @@ class RestaurantDetailViewModel(
         // The "more" flag counts all news, unpublished included. For example, with four items of
         // which two are published, two are shown and "more" is still true.
         setState(Loaded(restaurant, canBecomeFavorite, canSetToFavorite, NewsState(news, restaurant.news.size > 3, false), mode, true, 
-            isHappyBirthdayAvailable = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.HAPPY_BIRTHDAY_FEATURE) && restaurant.facilities.any { it.ref == "16" && it.status },
-            isWorkshopAvailable = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.HAPPY_BIRTHDAY_FEATURE) && restaurant.facilities.any { it.ref == "15" && it.status },
+            isHappyBirthdayEnabled = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.HAPPY_BIRTHDAY_FEATURE) && restaurant.facilities.any { it.ref == "16" && it.status },
+            isWorkshopEnabled = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.HAPPY_BIRTHDAY_FEATURE) && restaurant.facilities.any { it.ref == "15" && it.status },
             isSelectionInProgress = false))
         // An order path goes straight to ordering at this restaurant
         placeId?.takeIf { it.contains("/commander", ignoreCase = true) }?.let { emit(OrderAtRestaurant(restaurant)) }

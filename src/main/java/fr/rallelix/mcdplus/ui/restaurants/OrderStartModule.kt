@@ -27,6 +27,10 @@ import profile.UserProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import app.navigation7.RestaurantDetailViewModel
+import app.news2.UrlOpener
+import app.register.NavigationOrigin
+import fr.rallelix.mcdplus.ui.restaurants.detail.RestaurantDetailMode
 import core.PendingRestaurantRef
 import restaurant.RestaurantViewModel
 import storelocator.StoreLocatorViewModel
@@ -46,6 +50,11 @@ val orderStartModule = module {
     single { ShippingModeStore() }
     factory { DeliveryAddressProvider(get()) }
     factory { RestaurantsFetcher(get(), get()) }
+    // The restaurant detail (RestaurantFragment): its view model for the mode it was opened in, the link opener
+    // and the pending origin it reads once.
+    viewModel { (mode: RestaurantDetailMode) -> RestaurantDetailViewModel(get(), get(), get(), mode, get()) }
+    single { UrlOpener() }
+    single { NavigationOrigin() }
     single<LocationService> { DeviceLocationService(androidContext()) }
     viewModel { (mode: RestaurantsMode) ->
         RestaurantsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), mode, get(), get())

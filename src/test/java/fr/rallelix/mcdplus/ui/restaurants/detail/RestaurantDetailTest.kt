@@ -1,0 +1,117 @@
+package fr.rallelix.mcdplus.ui.restaurants.detail
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import app.restaurants2.OpenRestaurantDetail
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.catalog.AppStart
+import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
+import fr.rallelix.mcdplus.catalog.AppStart.nav
+import fr.rallelix.mcdplus.catalog.ComposeTexts
+import fr.rallelix.mcdplus.ui.MainActivity
+import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/**
+ * Job 24 (restaurant detail): a restaurant's More information button in the Restaurants tab's list opens its
+ * detail, which loads the restaurant from the backend stand-in and shows its address, opening hours and services,
+ * and offers the way to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RestaurantDetailTest {
+
+    private var activity: MainActivity? = null
+
+    /** The app started with the device at the given position, then the Restaurants tab chosen and its list shown. */
+    private fun openTab(latitude: Double, longitude: Double, firstShown: String): RestaurantsFragment {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis()
+        })
+        val activity = AppStart.launch().also { activity = it }
+        activity.binding.bottomNav.selectedItemId = R.id.storeLocatorFragment
+        AppStart.idleUntil { activity.currentFragment() is RestaurantsFragment }
+        val list = activity.currentFragment() as RestaurantsFragment
+        val sheet = list.binding.restaurantsBottomSheet
+        AppStart.idleUntil { ComposeTexts.of(sheet); firstShown in ComposeTexts.of(sheet) }
+        return list
+    }
+
+    /** The detail's texts, once the screen shows [expected]. */
+    private fun detailShowing(expected: String): Pair<RestaurantFragment, List<String>> {
+        AppStart.idleUntil { activity!!.currentFragment() is RestaurantFragment }
+        val detail = activity!!.currentFragment() as RestaurantFragment
+        AppStart.idleUntil(300) { expected in ComposeTexts.of(detail.requireView()) }
+        return detail to ComposeTexts.of(detail.requireView())
+    }
+
+    @After
+    fun close() {
+        activity?.finish()
+    }
+
+    @Test
+    fun moreInformationOpensTheRestaurantsDetail() {
+        // Beside the stand-in's "Gare" restaurant: it comes first in the list.
+        val list = openTab(48.8443, 2.3744, "Gare")
+        assertTrue(ComposeTexts.click(list.binding.restaurantsBottomSheet, "More information"))
+
+        val (detail, shown) = detailShowing("Opening hours")
+        assertEquals(R.id.restaurantFragment, activity!!.nav().currentDestination?.id)
+        assertTrue("shown: $shown", shown.containsAll(listOf("Gare", "Opening hours", "Monday", "07:00 - 23:30",
+            "Services", "Drive", "Directions")))
+
+        // The way to it: the device's map apps are offered the restaurant's position.
+        assertTrue(ComposeTexts.click(detail.requireView(), "Directions"))
+        AppStart.idle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, started.action)
+        val target = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("geo:48.8443,2.3744?q=48.8443,2.3744", target.dataString)
+    }
+
+    /** A ref the backend does not know: the detail says the restaurant could not be loaded. */
+    @Test
+    fun anUnknownRestaurantShowsTheLoadError() {
+        openTab(48.8443, 2.3744, "Gare")
+        activity!!.nav().navigate(OpenRestaurantDetail("R-0000", null))
+
+        val (_, shown) = detailShowing("This restaurant could not be loaded.")
+        assertTrue("shown: $shown", "Back" in shown)
+        assertTrue("shown: $shown", "Opening hours" !in shown)
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
