@@ -25,6 +25,7 @@ import app.navigation7.ErrorState
 import app.navigation7.GoToAnimation
 import app.navigation7.GoToRestaurant
 import app.navigation7.Loaded
+import app.navigation7.OrderAtRestaurant
 import app.navigation7.RestaurantDetailViewModel
 import app.restaurants.ui.RestaurantStatus
 import app.restaurants.ui.addressAndDistance
@@ -40,8 +41,8 @@ import java.util.Locale
  * indicator until then, and a message with the way back after a failed load.
  *
  * Written from the fragment's call `RestaurantDetailScreen(state, events, viewModel, navigateUp)` and from the
- * events the fragment handles, which only a screen can send: the directions (GoToRestaurant) and a kids' event
- * booking (GoToAnimation); a news item's link goes through the view model (onNewsSelected), as its
+ * events the fragment handles, which only a screen can send: ordering at the restaurant (OrderAtRestaurant, where it
+ * takes online orders), the directions (GoToRestaurant) and a kids' event booking (GoToAnimation); a news item's link goes through the view model (onNewsSelected), as its
  * NewsNavigationListener says. Inferred: the layout (one scrolling column, the project's restaurant list pieces
  * for the name, address and status).
  */
@@ -65,6 +66,10 @@ fun RestaurantDetailScreen(
                 addressAndDistance(restaurant.address.orEmpty(), restaurant.distance)
                 RestaurantStatus(restaurant.isOpen, restaurant.status, false)
                 restaurant.phone?.let { Text(it, style = MaterialTheme.typography.body2) }
+                // Ordering here: the restaurant's eat type is chosen next (the order view model's path).
+                if (restaurant.canOrder()) {
+                    TextButton(onClick = { events(OrderAtRestaurant(restaurant)) }) { Text(stringResource(R.string.order)) }
+                }
                 restaurant.coordinates?.let { coordinates ->
                     TextButton(onClick = { events(GoToRestaurant(coordinates)) }) {
                         Text(stringResource(R.string.favorite_restaurant_go))

@@ -35,6 +35,7 @@ import app.navigation7.BackToRestaurants
 import app.navigation7.DefaultMode
 import app.navigation7.GoToAnimation
 import app.navigation7.GoToRestaurant
+import app.navigation7.OrderAtRestaurant
 import app.navigation7.NavigateToAnimationBooking
 import app.navigation7.OpenLink
 import app.navigation7.RegisterFavoriteRestaurantChosen
@@ -43,6 +44,11 @@ import app.navigation7.RestaurantDetailViewModel
 import app.navigation7.RestaurantFragmentArgs
 
 import app.ui.screens.RestaurantDetailScreen
+
+import app.home.actions.ExceptionSuppressingHandler
+
+import app.restaurant.dallebex.CheckoutHandler
+import app.restaurant.dallebex.bindRestaurantActions
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,6 +60,8 @@ import org.koin.core.parameter.parametersOf
 class RestaurantFragment : StatefulComposeFragment(false) {
 
     override val viewModel: RestaurantDetailViewModel by viewModel { parametersOf(args.mode ?: DefaultMode) }
+    private val restaurantViewBinder by viewModel<CheckoutHandler>()
+    private val newsNavigationListener by viewModel<ExceptionSuppressingHandler>()
     private val urlOpener: UrlOpener by inject()
     private val navigationOrigin: NavigationOrigin by inject()
     private val args: RestaurantFragmentArgs by navArgs()
@@ -82,6 +90,10 @@ class RestaurantFragment : StatefulComposeFragment(false) {
                         Toast.makeText(appContext(), message, 0).show()
                     }
                 }
+            }
+
+            is OrderAtRestaurant -> restaurantViewBinder.launch {
+                restaurantViewBinder.processOrder(event.restaurant, false, null, null, null)
             }
 
             is RestaurantChosen -> {
@@ -113,6 +125,7 @@ class RestaurantFragment : StatefulComposeFragment(false) {
         enterTransition = FadeThrough()
         // Exit reuses the same transition instance as enter.
         exitTransition = enterTransition
+        bindRestaurantActions(this, restaurantViewBinder, newsNavigationListener)
         val detailViewModel = viewModel
         val restaurantId = args.restaurantId
         // getAndSet(null) consumes the origin once, so a recreated view does not report it again.

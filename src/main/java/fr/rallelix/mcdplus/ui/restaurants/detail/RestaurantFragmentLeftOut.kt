@@ -28,13 +28,11 @@ import app.navigation7.FragmentParameters
 import app.navigation7.NavigateToDeliveryEligibilityError
 import app.navigation7.NavigateToNews
 import app.navigation7.OpenNews
-import app.navigation7.OrderAtRestaurant
 import app.navigation7.OrderConfirmed
 import app.navigation7.RestaurantArgumentsProvider
 import app.di6.OpenRestaurants
 import app.home.actions.NewsNavigationListener
 import app.restaurant.dallebex.RestaurantViewBinder
-import app.restaurant.dallebex.bindRestaurantActions
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantTab
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode
 import kotlin.LazyThreadSafetyMode
@@ -44,11 +42,11 @@ import app.coroutine.tasks.ResultCallback
 
 class RestaurantFragment : StatefulComposeFragment(false) {
 
-    // The view model and the screen's services came from merged factories whose kinds exist nowhere (the
+    // The view models and the screen's services came from merged factories whose kinds exist nowhere (the
     // arguments provider's kinds 1 to 5, ViewModelLambda 4 and 5, ViewModelFactory 22): Koin makes them now
-    // (orderStartModule), the arguments come from navArgs. The other two view models (the restaurant's order and
-    // the confirmation, bound by bindRestaurantActions, which exists nowhere) belong to picking the restaurant
-    // to order from: RestaurantViewBinder is an object in the build, and the feature toggle exists nowhere.
+    // (orderStartModule; the order view model and its clear-cart confirmation are the home's, CheckoutHandler and
+    // ExceptionSuppressingHandler, which RestaurantViewBinder binds), the arguments come from navArgs. The
+    // feature toggle (d20.FeatureToggle) exists nowhere; the second binding it guards stays here.
     private val featureToggle: FeatureToggle by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         RestaurantArgumentsProvider(this, 1)
@@ -85,7 +83,8 @@ class RestaurantFragment : StatefulComposeFragment(false) {
             // ResultCallback kind 7 and OpenRestaurants exist nowhere; nothing in the build sends the event.
             // Opening a news item: the event OpenNews holds a NewsItem, which has no id of the String the news
             // screen's action takes. Ordering here (OrderAtRestaurant): GuestActionCoroutine's built form takes
-            // other arguments, and its handler is one of the view models above. OrderConfirmed,
+            // other arguments: the built branch calls CheckoutHandler.processOrder, the order job it stood for
+            // (as the home's AddOfferJob does). OrderConfirmed,
             // DeliveryNotEligible and DisplayDeliveryCgu are sent only by DeliveryEligibilityLoader (left out) or
             // exist nowhere; FragmentLifecycleUtils.close, canNavigate, showAlert, SharedAction exist nowhere.
             is ChangeFavoriteRestaurant -> {
@@ -143,7 +142,6 @@ class RestaurantFragment : StatefulComposeFragment(false) {
     override fun mainViewModel(): ErrorHandlingViewModel = viewModel
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        bindRestaurantActions(this, restaurantViewBinder, newsNavigationListener)
         if (featureToggle.isEnabled()) {
             bindRestaurantActions(this, restaurantViewBinder, newsNavigationListener)
         }

@@ -24,6 +24,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import stubs.backend.RestaurantEndpoints
+import app.renlato.DalleBexChooserDialogFragmentArgs
+import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserDialogFragment
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import java.io.File
+import java.nio.file.Files
+import java.time.Instant
+import java.time.ZonedDateTime
 
 /**
  * Job 24 (restaurant detail): a restaurant's More information button in the Restaurants tab's list opens its
@@ -88,6 +101,34 @@ class RestaurantDetailTest {
         assertEquals("geo:48.8443,2.3744?q=48.8443,2.3744", target.dataString)
     }
 
+    /**
+     * Job 25, ordering at the shown restaurant: where the restaurant takes online orders (the test's data gives the
+     * "Gare" restaurant a click and collect service, open at the test's noon), its Order button opens the eat type
+     * chooser for that restaurant (no eat type chosen yet, an empty cart).
+     */
+    @Test
+    fun orderAtTheShownRestaurantAsksForTheEatType() {
+        val data = File(System.getProperty("backend.data")!!, "restaurant/restaurants.json")
+        val restaurants = Json.parseToJsonElement(data.readText()).jsonArray.map { it.jsonObject }
+        data.writeText(JsonArray(restaurants.map { restaurant ->
+            if (restaurant["ref"]!!.jsonPrimitive.content != "R-1001") restaurant
+            else JsonObject(restaurant + ("facilities" to JsonArray(restaurant["facilities"]!!.jsonArray + Json.parseToJsonElement(
+                "{\"label\": \"Click and collect\", \"ref\": \"12\", \"openingHours\": [\"07:00-23:00\"], " +
+                    "\"customerDisplayable\": true, \"status\": true}"))))
+        }).toString())
+
+        val list = openTab(48.8443, 2.3744, "Gare")
+        assertTrue(ComposeTexts.click(list.binding.restaurantsBottomSheet, "More information"))
+        val (detail, shown) = detailShowing("Click and collect")
+        assertTrue("shown: $shown", "Order" in shown)
+        assertTrue(ComposeTexts.click(detail.requireView(), "Order"))
+
+        AppStart.idleUntil { activity!!.currentFragment() is DalleBexChooserDialogFragment }
+        val chooser = activity!!.currentFragment() as DalleBexChooserDialogFragment
+        val mode = DalleBexChooserDialogFragmentArgs.fromBundle(chooser.requireArguments()).dalleBexChooserMode
+        assertEquals("R-1001", mode.restaurant?.id)
+    }
+
     /** A ref the backend does not know: the detail says the restaurant could not be loaded. */
     @Test
     fun anUnknownRestaurantShowsTheLoadError() {
@@ -102,9 +143,19 @@ class RestaurantDetailTest {
     companion object {
         private lateinit var backend: BackendServer
 
+        private lateinit var data: File
+
+        /**
+         * The stand-in's data copied for these tests (one test adds a service), and its clock at noon on a
+         * Wednesday, when the restaurants are open.
+         */
         @BeforeClass
         @JvmStatic
         fun startBackend() {
+            data = Files.createTempDirectory("restaurant-detail").toFile()
+            BackendServer.dataDir().copyRecursively(data)
+            System.setProperty("backend.data", data.path)
+            RestaurantEndpoints.clock = { ZonedDateTime.of(2026, 12, 16, 12, 0, 0, 0, RestaurantEndpoints.zone).toInstant() }
             backend = BackendServer().start()
         }
 
@@ -112,6 +163,9 @@ class RestaurantDetailTest {
         @JvmStatic
         fun stopBackend() {
             backend.stop()
+            RestaurantEndpoints.clock = { Instant.now() }
+            System.clearProperty("backend.data")
+            data.deleteRecursively()
         }
     }
 }
