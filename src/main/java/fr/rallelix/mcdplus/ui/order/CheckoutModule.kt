@@ -1,15 +1,59 @@
 package fr.rallelix.mcdplus.ui.order
 
+import app.geofence2.PushVisibilityChecker
+import app.guest.GuestAccountLoader
+import app.marketing.consent.MarketingConsentApi
 import app.order.history.OrdersHistoryErrorHandler
+import app.placeholder.OrderStepProcessor
+import app.pods.selection.DeliveryFeeRepository
+import app.pods.selection.PodSelectionHandler
+import app.pods.selection.PodSelector
+import app.pods.selection.PodSource
+import app.restaurant.DeliveryChecker
+import app.restaurant.Language
+import app.restaurant.RoomDatabaseProvider
+import app.session.SignUpUseCase
+import app.validation.FormatRuleHolder
+import app.validation.RuleWithSourceHolder
+import guest.personalinformation.viewmodel.GuestPersonalInformationViewModel
+import marketing.MarketingSource
+import marketing.RequiredMarketingOperations
+import order.pods.OrderStepResolver
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.create
 
 /**
- * Checkout, payment, order tracking and the orders history: the screens' view models. Written: the first
- * commit's definitions of these are in modules that can't load (app.di4's ServiceModuleKt, the R8 definition
- * classes of app.di6).
+ * Checkout, payment, order tracking and the orders history: the screens' view models and the order steps. Written:
+ * the first commit's definitions of these are in modules that can't load (app.di4's ServiceModuleKt, the R8
+ * definition classes of app.di6); the constructor calls follow app.di4's DefinitionFactory/DefinitionFactory2 kinds.
  */
 val checkoutModule = module {
     // The orders history (OrdersHistoryFragment): the tracking front, the orders and the signed-in customer.
     viewModel { OrdersHistoryErrorHandler(get(), get(), get()) }
+
+    // The order steps (order.pods.OrderStepResolver gives their order). The chosen pod is one store for the app.
+    single { PodSource(get()) }
+    factory { DeliveryFeeRepository(get()) }
+    factory { PodSelectionHandler(get()) }
+    factory { PodSelector(get()) }
+    factory { DeliveryChecker(get()) }
+    factory { Language(get(), get(), get()) }
+    factory { PushVisibilityChecker(androidContext(), get(), get()) }
+    // The marketing operations the order asks to join first (the resolver's first step).
+    single<MarketingConsentApi> { get<Retrofit>(named("WS_API")).create() }
+    factory<MarketingSource> { RequiredMarketingOperations(get(), get(), get()) }
+    factory { OrderStepResolver(get(), get(), get(), get(), get(), get(), get()) }
+    factory { OrderStepProcessor(get(), get(), get(), get()) }
+
+    // The guest's personal information step (GuestPersonalInformationFragment): the guest account it creates.
+    factory { GuestAccountLoader(get(), get()) }
+    factory { SignUpUseCase(get(), get(), get()) }
+    factory { RoomDatabaseProvider(get(), get()) }
+    factory { RuleWithSourceHolder(get(), get()) }
+    factory { FormatRuleHolder(get()) }
+    viewModel { GuestPersonalInformationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

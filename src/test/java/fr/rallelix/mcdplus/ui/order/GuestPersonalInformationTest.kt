@@ -1,0 +1,143 @@
+package fr.rallelix.mcdplus.ui.order
+
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import android.view.View
+import android.view.ViewGroup
+import app.di6.NavigateGuestPersonalInformation
+import dataflow.GuestAccountStore
+import fr.rallelix.mcdplus.catalog.AppStart
+import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
+import fr.rallelix.mcdplus.catalog.AppStart.nav
+import fr.rallelix.mcdplus.catalog.ComposeTexts
+import fr.rallelix.mcdplus.ui.MainActivity
+import fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInformationFragment
+import fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInformationMode
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+/**
+ * Job 42 (checkout as a guest, the personal information step): a guest (the app's first start, no customer signed
+ * in) fills in the details form of GuestPersonalInformationFragment, as the main graph opens it
+ * (NavigateGuestPersonalInformation); sending creates the guest account at the backend stand-in through the order
+ * steps' view model, GuestPersonalInformationViewModel.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GuestPersonalInformationTest {
+
+    private var activity: MainActivity? = null
+
+    private fun openStep(mode: GuestPersonalInformationMode): MainActivity {
+        val app = AppStart.launch().also { activity = it }
+        app.nav().navigate(NavigateGuestPersonalInformation(mode))
+        AppStart.idleUntil { "Your details" in ComposeTexts.of(app.window.decorView) }
+        assertTrue("current: ${app.currentFragment()}", app.currentFragment() is GuestPersonalInformationFragment)
+        return app
+    }
+
+    /** Types [text] into the text field labelled [label]. */
+    private fun MainActivity.type(label: String, text: String) {
+        val field = nodes(window.decorView).firstOrNull { node ->
+            node.config.getOrNull(SemanticsActions.SetText) != null && label in textsUnder(node)
+        } ?: throw AssertionError("no field \"$label\" in ${ComposeTexts.of(window.decorView)}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        AppStart.idle(2)
+    }
+
+    /** Ticks the form's first box (the required age). */
+    private fun MainActivity.tickRequiredAge() {
+        val box = nodes(window.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        box.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.idle(2)
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach { walk(it) }
+        }
+        fun views(v: View) {
+            if (v is ViewRootForTest) {
+                v.measureAndLayoutForTest()
+                walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        views(view)
+        return out
+    }
+
+    private fun textsUnder(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { textsUnder(it) }
+
+    @Test
+    fun aGuestsDetailsCreateTheGuestAccount() {
+        // EDIT: the details changed on their own; ADD, the order step, goes on to the payment method choice (job 44),
+        // which no graph holds yet.
+        val app = openStep(GuestPersonalInformationMode.EDIT)
+        val home = app.nav().previousBackStackEntry!!.destination.id
+        app.type("First name", "Alex")
+        app.type("Email", "alex.martin@example.org")
+        app.tickRequiredAge()
+        assertTrue(ComposeTexts.click(app.window.decorView, "Continue"))
+        AppStart.idleUntil { app.nav().currentDestination?.id == home }
+
+        // The stand-in's first guest, kept in the app's guest session; no phone to verify (a take-away order), so
+        // the details screen closes.
+        assertEquals("G500001", GlobalContext.get().get<GuestAccountStore>().guestAccount?.id)
+        assertEquals(home, app.nav().currentDestination?.id)
+    }
+
+    @Test
+    fun anEmailWithAnAccountIsRefused() {
+        val app = openStep(GuestPersonalInformationMode.ADD)
+        val texts = ComposeTexts.of(app.window.decorView)
+        // The order step's progress: details, then the payment method (no parking pod chosen).
+        assertTrue(texts.toString(), "1/2" in texts)
+        app.type("First name", "Camille")
+        app.type("Email", "camille.durand@example.org")
+        app.tickRequiredAge()
+        assertTrue(ComposeTexts.click(app.window.decorView, "Continue"))
+        AppStart.idleUntil { "An account already exists with this email." in ComposeTexts.of(app.window.decorView) }
+
+        assertTrue(ComposeTexts.of(app.window.decorView).toString(),
+            "An account already exists with this email." in ComposeTexts.of(app.window.decorView))
+        assertTrue(app.currentFragment() is GuestPersonalInformationFragment)
+        assertEquals(null, GlobalContext.get().get<GuestAccountStore>().guestAccount)
+    }
+
+    @After
+    fun closeTheApp() {
+        activity?.finish()
+        AppStart.idle(5)
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
