@@ -149,6 +149,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             OrderEndpoints::handle,
             WebEndpoints::handle,
             NationalCatalogEndpoints::handle,
+            CheckoutEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */
