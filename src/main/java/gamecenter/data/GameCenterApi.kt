@@ -3,6 +3,7 @@ package gamecenter.data
 import fr.rallelix.mcdplus.data.gamecenter.loyalty.GameTokenPacksDto
 import fr.rallelix.mcdplus.data.gamecenter.loyalty.TokenConversionRequestDto
 import fr.rallelix.mcdplus.data.gamecenter.loyalty.TokenConversionResultDto
+import fr.rallelix.mcdplus.data.gamecenter.player.PlayerProfileDto
 import fr.rallelix.mcdplus.data.gamecenter.status.GameCenterStatusDto
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -20,6 +21,11 @@ interface GameCenterApi {
 
     @GET("api/gamecenter/loyalty/conversions")
     suspend fun getTokenPacks(): GameTokenPacksDto
+
+    @GET("api/gamecenter/player-data/{customerRef}")
+    suspend fun getPlayerProfile(
+        @Path("customerRef") customerRef: String
+    ): PlayerProfileDto
 
     /**
      * The idempotency key is sent as a header. A retry meant as the same conversion should reuse

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.channels.Channel;
 
-import flow.FlowUtils;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -52,7 +51,9 @@ public final class GameTokenPackViewModel extends ViewModel {
         this.gameTokenPack = (GameTokenPackUiModel) i;
         this.spinRequests = EventChannelFactory.create(0, 7, null);
         // Shared within viewModelScope, which is cancelled when the view model is cleared.
-        this.spinResult = FlowUtils.shareIn(FlowKt.receiveAsFlow(spinRequests), ViewModelKt.getViewModelScope(this));
+        // flow.FlowUtils is kotlinx's FlowKt under another name; its two-argument shareIn starts at once and replays
+        // nothing (inferred: the events are one-off).
+        this.spinResult = FlowKt.shareIn(FlowKt.receiveAsFlow(spinRequests), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), 0);
         // All three flags start false; a change to any of them is combined by
         // GameTokenPackStateLambda into a new uiState.
         this.loadingState = StateFlowKt.MutableStateFlow(false);

@@ -3,6 +3,7 @@
 // GameTokenPackViewModel.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: cc0b49c7, 7a707929, 267bbe0e, 4422f0fe, 3dfaced0, bbba7b44.
 package app.loyalty.game;
+import flow.FlowUtils;
 import coroutines.CoroutineScopeOwner;
 import channel.Job;
 import flow.SharedFlowRef;

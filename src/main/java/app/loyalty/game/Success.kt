@@ -3,7 +3,10 @@ package app.loyalty.game
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel
 
 /** Success state of a game token pack. */
-data class Success(
-    override val gameTokenPack: GameTokenPackUiModel,
+data class GameTokenPackSuccess(
+    val gameTokenPack: GameTokenPackUiModel,
     val hasPlayerProfile: Boolean,
-) : TokenPackSource()
+) : TokenPackSource() {
+    // TokenPackSource is Java: its pack is given through the getter it declares.
+    override fun getTokenPack(): GameTokenPackUiModel = gameTokenPack
+}

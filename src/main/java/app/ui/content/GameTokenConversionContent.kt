@@ -23,17 +23,16 @@ import app.loyalty.game.TokenPackSource
 import app.richtext.SpanStyledText
 import app.richtext.styledTexts
 import app.theme.AppTypography
-import app.theme.CornerShapes
+import app.theme.LocalAppColors
 import app.theme.FontCache
 import app.ui.components.showTextButton
 import app.ui3.formatString
 import app.ui3.quantityString
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
-import d5.t_2
+import androidx.compose.ui.text.font.FontWeight
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel
-import m4.j_2
-import ui.layout.c_2
+import androidx.compose.ui.layout.ContentScale
 
 object GameTokenConversionContent {
 
@@ -141,7 +140,7 @@ object GameTokenConversionContent {
                     modifier = Modifier
                         .width(Dimensions.DefaultWidth.dp)
                         .align(Alignment.CenterHorizontally),
-                    contentScale = j_2.d
+                    contentScale = ContentScale.Fit
                 )
 
                 // Separates the illustration from whichever text block the state selects.
@@ -167,7 +166,7 @@ object GameTokenConversionContent {
             // on screen however far the description is scrolled.
             ConversionStateContent(
                 gameTokenConversionState = gameTokenConversionState,
-                modifier = c_2.u(Modifier, spacing.large),
+                modifier = Modifier.padding(spacing.large),
                 onConvertToTokens = onConvertToTokens,
                 onAccessGameCenter = onAccessGameCenter
             )
@@ -230,12 +229,12 @@ object GameTokenConversionContent {
                 arguments = listOf(
                     SpanStyledText(
                         string(R.string.token_pack_description_subtext_1),
-                        typography.smallBody02.spanStyle.copy(fontWeight = t_2.j)
+                        typography.smallBody02.spanStyle.copy(fontWeight = FontWeight.Bold)
                     ),
                     SpanStyledText(
                         string(R.string.token_pack_description_subtext_2),
                         typography.mentionText02.spanStyle.copy(
-                            color = CornerShapes.CORNER_SHAPES.current.text.highlight
+                            color = LocalAppColors.current.text.highlight
                         )
                     )
                 ),

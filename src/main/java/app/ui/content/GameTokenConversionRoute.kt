@@ -6,11 +6,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.effects.EventFlowEffect
 import app.events2.RememberEventState
 import app.events2.rememberFlowInScope
 import app.loyalty.game.GameTokenPackViewModel
-import dj0.e1_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Route hosting the game token conversion screen.
@@ -22,7 +21,7 @@ object GameTokenConversionRoute {
      */
     @Composable
     fun ConversionEffects(
-        viewState: e1_2<*>,
+        viewState: Flow<*>,
         onNavigateToGameCenter: () -> Unit
     ) {
         // Every event delivered here triggers navigation to the Game Center. The event's content
@@ -59,7 +58,7 @@ object GameTokenConversionRoute {
         }
 
         Scaffold(
-            modifier = x1.c_2.A(Modifier),
+            modifier = Modifier,
             topBar = {
                 ModalRouteTopBar(
                     title = "",
@@ -74,10 +73,6 @@ object GameTokenConversionRoute {
                 )
             },
         )
-        // The same spinResult state is handed to EventFlowEffect and then to ConversionEffects.
-        // Both are kept in this order after the Scaffold.
-        EventFlowEffect(gameChallengeConversionViewState)
-
         ConversionEffects(
             viewState = gameChallengeConversionViewState,
             onNavigateToGameCenter = navigateToGameCenter

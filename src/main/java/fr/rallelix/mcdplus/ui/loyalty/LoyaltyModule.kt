@@ -24,6 +24,10 @@ import environment.AppEnvironment
 import gamecenter.data.GameCenterApi
 import loyalty.tokens.LoyaltyTokenRepository
 import loyalty.tokens.TokenListLoader
+import loyalty.tokens.TokenPurchaseUseCase
+import playerprofile2.CheckoutJob
+import playerprofile2.PlayerProfileLookup
+import app.loyalty.game.GameTokenPackViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -65,6 +69,12 @@ val loyaltyModule = module {
     single<GameCenterApi> { get<Retrofit>(named("WS_API")).create() }
     factory<LoyaltyTokenRepository> { TokenConversionRepository(get()) }
     factory { TokenListLoader(get()) }
+    // A pack's conversion screen (job 56): the purchase with the member's points, and whether the member has a game
+    // center player profile (ServiceModuleKt's factories of TokenPurchaseUseCase and PlayerProfileLookup).
+    factory { TokenPurchaseUseCase(get(), get()) }
+    factory { CheckoutJob(get()) }
+    factory { PlayerProfileLookup(get(), get()) }
+    viewModel { GameTokenPackViewModel(get(), get(), get(), get()) }
     factory { ServiceBundle(get(), get(), get()) }
     // LoyaltyViewModel2's pair: the Service2 binding as the first commit declares it (DefinitionFactory2 kind 21
     // on the restaurant summary, single in AppKoinModule) and the loyalty points use case.

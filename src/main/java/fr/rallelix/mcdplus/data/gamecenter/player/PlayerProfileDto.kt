@@ -40,9 +40,9 @@ data class PlayerProfileDto(
      * daily-limit fields are dropped here.
      */
     internal fun toEntity(): PlayerProfile = PlayerProfile(
-        id = customerRef,
+        userId = customerRef,
         gamerTag = gamerTag,
-        availableTokens = availableTokens.size,
+        tokensNumber = availableTokens.size,
         avatar = avatar,
     )
 }
