@@ -3,7 +3,7 @@
 // restaurant (what the home's loyalty header asks at start) and the enrolment that creates them; a membership's
 // wallet pass (the phone's wallet is outside: the pass is plain, unsigned, and nothing is sent); and the game
 // center's token packs bought with loyalty points (gamecenter.data.GameCenterApi), from
-// stubs/backend/data/loyalty/token-packs.json. Programs
+// stubs/backend/data/loyalty/token-packs.json, and its player profiles (player-profiles.json). Programs
 // are those of stubs/backend/data/loyalty/programs.json that run now at the restaurant; memberships start
 // from the data file stubs/backend/data/loyalty/memberships.json; enrolments are kept while the server runs. A
 // customer reads and enrols only itself: the path's user must be the request's signed-in customer.
@@ -81,6 +81,10 @@ object LoyaltyEndpoints {
             if (method != "GET") return null
             return BackendServer.jsonOf(mapOf("conversions" to tokenPacks()))
         }
+        Regex("/?api/gamecenter/player-data/([^/]+)").matchEntire(path)?.let { m ->
+            if (method != "GET") return null
+            return BackendServer.jsonOf(playerProfile(signedIn(m.groupValues[1])))
+        }
         Regex("/?api/gamecenter/loyalty/conversions/([^/]+)").matchEntire(path)?.let { m ->
             if (method != "POST") return null
             val user = signedIn(m.groupValues[1])
@@ -99,6 +103,19 @@ object LoyaltyEndpoints {
 
     /** The game tokens [customerRef] bought with points since the server started. */
     fun tokensOf(customerRef: String): Int = tokens[customerRef] ?: 0
+
+    /**
+     * The customer's game center player profile (GameCenterApi.getPlayerProfile), from
+     * stubs/backend/data/loyalty/player-profiles.json, its available tokens followed by those bought with points
+     * since the server started; 404 for a customer who has not made one (the game center makes them).
+     */
+    private fun playerProfile(user: String): JsonObject {
+        val profile = BackendServer.readData(AREA, "player-profiles.json").jsonArray.map { it.jsonObject }
+            .firstOrNull { it.text("customerRef") == user }
+            ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "Player profile not found"))
+        val bought = (1..tokensOf(user)).map { JsonPrimitive("bought-$it") }
+        return JsonObject(profile + ("availableTokens" to kotlinx.serialization.json.JsonArray(profile["availableTokens"]!!.jsonArray + bought)))
+    }
 
     /** The game token packs on offer (stubs/backend/data/loyalty/token-packs.json). */
     private fun tokenPacks(): List<JsonObject> =

@@ -3,6 +3,7 @@ package app.ui.content
 import androidx.lifecycle.viewModelScope
 import app.di4.Success
 import app.events.GameCenterExchangeConfirmationClick
+import app.loyalty.game.AbstractEventHandler
 import app.loyalty.game.GameTokenPackViewModel
 import kotlinx.coroutines.launch
 
@@ -24,8 +25,8 @@ sealed interface GameTokenPackScreenEvent {
  * points and tokens, then the pack is bought with the member's points (TokenPurchaseUseCase); while it runs the
  * request shows as in progress (loadingState); once bought the success shows (revealedState), saying whether the
  * member already has a game center player profile (spinningState, PlayerProfileLookup). A purchase that fails (not
- * enough points, no member) leaves the request as it was, ready for another tap. The game center button sends one
- * event on spinResult, which the route turns into the navigation to the game center. Nothing is known of the
+ * enough points, no member) leaves the request as it was, ready for another tap. The game center button sends
+ * GameCenterAccessRequested on spinResult, which the route turns into the navigation to the game center. Nothing is known of the
  * screen-shown event's work (its tracking screen exists nowhere): it does nothing.
  */
 fun GameTokenPackViewModel.sendEvent(event: GameTokenPackScreenEvent) {
@@ -45,6 +46,13 @@ fun GameTokenPackViewModel.sendEvent(event: GameTokenPackScreenEvent) {
                 }
             }
         }
-        GameTokenPackScreenEvent.AccessGameCenter -> viewModelScope.launch { spinRequests.send(Unit) }
+        GameTokenPackScreenEvent.AccessGameCenter -> viewModelScope.launch { spinRequests.send(GameCenterAccessRequested) }
     }
 }
+
+/**
+ * The view model's one-off event asking for the game center (the route's ConversionEffects navigates on it). Written:
+ * the events the route observes are CatalogItems (RememberEventState's callback takes them so), and the first
+ * commit's app.loyalty.game.AbstractEventHandler is the member-less CatalogItem of this package for them.
+ */
+data object GameCenterAccessRequested : AbstractEventHandler()
