@@ -1,0 +1,108 @@
+package app.ui.insets
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.doOnAttach
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import androidx.viewbinding.ViewBindings
+
+/**
+ * The view helpers that the shrinker merged into `kotlin.jvm.internal.j_2`, which names them (a typealias there).
+ * They stand outside the `kotlin` package because Robolectric's sandbox loads no `kotlin.*` class itself: a class
+ * there that takes `android.view.View` breaks the class-loader constraints in every test that calls it.
+ * A thin adapter under the shrinker's merged name for the view helpers that the screens and bindings call, handing
+ * on to the libraries: `f0` is ViewBinding's `ViewBindings.findChildViewById`; `S` and `R` fit a view to the system
+ * bars through AndroidX core (an insets listener on `ViewCompat`, the system bars' `WindowInsetsCompat` insets,
+ * `updatePadding`/`updateLayoutParams`): `S` adds the insets of the sides asked for to the view's own padding, `R`
+ * to its margins. Inferred from the callers: the four flags are the sides (left, top, right, bottom: the app bars
+ * take the top, the buttons and lists at the foot the bottom, the loyalty card's back button its corner), the
+ * calls with six arguments are the shrinker's default form (the four sides, then the mask of the parameters left at
+ * their default, whose fifth bit is a fifth flag no caller gives, taken as "consume the insets"), and the named
+ * `statusBar`/`bottomNavigation` forms are another version's names for the top and bottom sides.
+ */
+object ViewHelpers {
+
+    /** ViewBindings.findChildViewById: the view with this id among the root's children, or null. */
+    @JvmStatic
+    fun f0(rootView: View, id: Int): View? = ViewBindings.findChildViewById<View>(rootView, id)
+
+    /** Adds the system bars' insets of the given sides to the view's padding. */
+    @JvmStatic
+    fun S(
+        view: View,
+        left: Boolean = false,
+        top: Boolean = false,
+        right: Boolean = false,
+        bottom: Boolean = false,
+        consume: Boolean = false
+    ) {
+        val start = Sides(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
+        applyInsets(view, consume) { bars ->
+            view.updatePadding(
+                left = start.left + if (left) bars.left else 0,
+                top = start.top + if (top) bars.top else 0,
+                right = start.right + if (right) bars.right else 0,
+                bottom = start.bottom + if (bottom) bars.bottom else 0
+            )
+        }
+    }
+
+    /** The default form: the sides given, [mask] naming those left at their default (false). */
+    @JvmStatic
+    fun S(view: View, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, mask: Int) =
+        S(view, left && mask and 1 == 0, top && mask and 2 == 0, right && mask and 4 == 0, bottom && mask and 8 == 0)
+
+    /** The other version's names: the status bar's side (top) and the navigation bar's (bottom). */
+    @JvmStatic
+    @JvmName("statusBarPadding")
+    fun S(view: View, statusBar: Boolean = false, bottomNavigation: Boolean = false) =
+        S(view, top = statusBar, bottom = bottomNavigation)
+
+    /** Adds the system bars' insets of the given sides to the view's margins. */
+    @JvmStatic
+    fun R(
+        view: View,
+        left: Boolean = false,
+        top: Boolean = false,
+        right: Boolean = false,
+        bottom: Boolean = false,
+        consume: Boolean = false
+    ) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams
+        val start = Sides(params?.leftMargin ?: 0, params?.topMargin ?: 0, params?.rightMargin ?: 0,
+            params?.bottomMargin ?: 0)
+        applyInsets(view, consume) { bars ->
+            view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                leftMargin = start.left + if (left) bars.left else 0
+                topMargin = start.top + if (top) bars.top else 0
+                rightMargin = start.right + if (right) bars.right else 0
+                bottomMargin = start.bottom + if (bottom) bars.bottom else 0
+            }
+        }
+    }
+
+    /** The default form: the sides given, [mask] naming those left at their default (false). */
+    @JvmStatic
+    fun R(view: View, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, mask: Int) =
+        R(view, left && mask and 1 == 0, top && mask and 2 == 0, right && mask and 4 == 0, bottom && mask and 8 == 0)
+
+    /** The other version's names: the status bar's side (top) and the navigation bar's (bottom). */
+    @JvmStatic
+    @JvmName("statusBarMargin")
+    fun R(view: View, statusBar: Boolean = false, bottomNavigation: Boolean = false) =
+        R(view, top = statusBar, bottom = bottomNavigation)
+
+    private class Sides(val left: Int, val top: Int, val right: Int, val bottom: Int)
+
+    private fun applyInsets(view: View, consume: Boolean, apply: (androidx.core.graphics.Insets) -> Unit) {
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            apply(insets.getInsets(WindowInsetsCompat.Type.systemBars()))
+            if (consume) WindowInsetsCompat.CONSUMED else insets
+        }
+        // Insets are dispatched on attach; a view already attached asks for them again.
+        view.doOnAttach { ViewCompat.requestApplyInsets(it) }
+    }
+}
