@@ -5,6 +5,9 @@ import app.consent2.ConsentChecker
 import app.consent3.DidomiConsentProvider
 import app.startup4.AppInfo
 import consent.CheckoutRepository
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -12,10 +15,12 @@ import org.koin.dsl.module
  * The push, attribution and consent area's definitions: the attribution tracker, one for the process (the tracking
  * front, trackingModule, hands it the user's actions and the attribution consent); the consent SDK's provider (the
  * SDK's instance from mainModule, a background scope, the dispatchers) and the start-up step that applies the
- * user's consent choices to the trackers (DEFAULT group).
+ * user's consent choices to the trackers (DEFAULT group); the Play review library's manager (the store's review
+ * prompt that the home asks for).
  */
 val pushModule = module {
     single { AdjustTracker() }
     single { DidomiConsentProvider(get(), get(), get()) } bind ConsentChecker::class
     factory { CheckoutRepository(get(), lazy { get<tracking.AnalyticsTracker>() }) } bind AppInfo::class
+    single<ReviewManager> { ReviewManagerFactory.create(androidContext()) }
 }

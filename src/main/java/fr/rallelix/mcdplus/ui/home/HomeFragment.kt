@@ -24,6 +24,8 @@ import app.restaurant.dallebex.CheckoutHandler
 import app.restaurant.dallebex.RestaurantViewBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
+import com.google.android.play.core.review.ReviewManager
+import review.InAppReviewLauncher
 import tracking.AnalyticsTracker
 import app.news2.NewsNavigator
 import garsavan.SatOrderNavigator
@@ -58,6 +60,8 @@ class HomeFragment : LocationFragment() {
         )
     }
     val permission: OrderRecapText by inject()
+    // The Play review library's manager, for the store's review prompt (HomeViewModel.askReview).
+    private val reviewManager: ReviewManager by inject()
 
     /**
      * Read once when the fragment is constructed. It needs both the feature flag and platform
@@ -140,6 +144,8 @@ class HomeFragment : LocationFragment() {
         binding.monopolyFab.setOnClickListener {
             viewModel.onMonopolyFabClicked()
         }
+
+        viewModel.askReview(InAppReviewLauncher(reviewManager, requireActivity()))
     }
 
     @OptIn(ExperimentalPermissionsApi::class)

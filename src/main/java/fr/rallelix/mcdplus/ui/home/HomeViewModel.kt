@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.home.actions.HomeEffectContinuation
 import app.home.actions.HomeRefreshLambda
+import review.InAppReviewLauncher
 import listeners.HomeListener
 import logging.Logger
 import polling.Poller
@@ -575,5 +576,21 @@ public class HomeViewModel(
     fun refreshOrders(forceRefresh: Boolean) {
         refreshJob?.cancel(null)
         refreshJob = scope.launch { HomeRefreshLambda(this@HomeViewModel, forceRefresh)(null) }
+    }
+
+    // The store's review prompt (HomeFragment asks once its view is made). Inferred: no file of the first commit
+    // calls ReviewEligibility's checks; the home holds it, and HomeRefreshLambda's mode 1 takes the prompt's
+    // Boolean (review.InAppReviewLauncher's flow) to mark the review date. So the prompt is asked when the last
+    // review is at least 4 months old (or none) and the customer has enough recent orders; a failed check
+    // (a guest has no orders to fetch) asks nothing.
+    fun askReview(launcher: InAppReviewLauncher) {
+        scope.launch {
+            val eligible = runCatching {
+                reviewEligibility.isLastReviewStale() && reviewEligibility.shouldRequestReview()
+            }.onFailure { Logger.e(it) }.getOrDefault(false)
+            if (eligible) {
+                launcher.requestReview().collect { launched -> HomeRefreshLambda(launched, this@HomeViewModel)(null) }
+            }
+        }
     }
 }
