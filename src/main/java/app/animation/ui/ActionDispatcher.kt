@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 
 import account.delete.AccountDeletionViewModel
+import app.intents.NavigationIntents
 
 import app.animation2.AnimationEffectLambda
 import app.animation2.AnimationViewModel
@@ -190,7 +191,9 @@ class ActionDispatcher(
                     )
                 )
             }
-            9 -> navigateTo(R.id.navigate_to_home, (receiver as AccountDeletionConfirmationFragment).findNavController())
+            // The account is deleted and the session cleared: the app restarts on a guest's home, as the log-out does
+            // (a graph action to the home keeps the task, whose home would wait for a session).
+            9 -> (receiver as AccountDeletionConfirmationFragment).startActivity(NavigationIntents.Default.create())
             10 -> (receiver as AccountDeletionFragment).findNavController()
                 .j()
             11 -> navigateTo(R.id.navigateToDeleteAccountConfirmed, (receiver as AccountDeletionFragment).findNavController())

@@ -23,7 +23,7 @@ import stubs.backend.ProfileEndpoints
 /**
  * Job 63 (delete my account): My information's "Delete my account" opens the account deletion
  * (navigateToDeleteUserAccount); its button deletes the customer's account at the backend, clears the session and
- * opens the deletion-confirmed screen (navigateToDeleteAccountConfirmed).
+ * opens the deletion-confirmed screen (navigateToDeleteAccountConfirmed), whose close icon restarts the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountDeletionTest {
@@ -55,6 +55,32 @@ class AccountDeletionTest {
         assertFalse("stored session: $stored", stored is UserToken)
         // The deletion screen is no longer on the back stack.
         assertFalse(app.navController.currentBackStack.value.any { it.destination.id == R.id.accountDeletionFragment })
+
+        // The confirmed screen's one action, its close icon, restarts the app (on a guest's home, as the log-out
+        // does: AccountMenuTest follows the restarted home): its launch activity on a new task that replaces this one.
+        app.clickOnlyAction()
+        val restart = org.robolectric.Shadows.shadowOf(app.activity).nextStartedActivity
+        assertEquals(fr.rallelix.mcdplus.ui.MainActivity::class.java.name, restart.component?.className)
+        assertTrue(restart.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    /** Clicks the one clickable Compose node the screen shows (an icon without a text). */
+    private fun LoyaltyAppDriver.clickOnlyAction() {
+        val roots = mutableListOf<androidx.compose.ui.platform.ViewRootForTest>()
+        fun views(view: android.view.View) {
+            if (view is androidx.compose.ui.platform.ViewRootForTest) roots += view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+        }
+        views(activity.window.decorView)
+        val clickable = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
+        fun search(node: androidx.compose.ui.semantics.SemanticsNode) {
+            if (node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) clickable += node
+            node.children.forEach { search(it) }
+        }
+        roots.forEach { search(it.semanticsOwner.unmergedRootSemanticsNode) }
+        assertEquals(clickable.toString(), 1, clickable.size)
+        clickable.single().config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 
     companion object {
