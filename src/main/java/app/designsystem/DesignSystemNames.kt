@@ -1,8 +1,10 @@
 package app.designsystem
 
 import androidx.annotation.StringRes
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -14,13 +16,14 @@ import kotlinx.coroutines.flow.Flow
 // them, over the project's own components (app.ui.components). No class of the first commit holds
 // app.designsystem; the parameters are the ones the screen passes.
 
-/** The screen's top bar: a back arrow when [showBack] (ComponentsKt.ScreenTopBar), no title. */
+/** The screen's top bar, no title: a back arrow when [showBack] (ComponentsKt.ScreenTopBar), else an empty bar. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ScreenTopBar(showBack: Boolean, onBack: () -> Unit) {
     if (showBack) {
         app.ui.components.ScreenTopBar(title = "", onBack = onBack)
     } else {
-        app.ui.components.ScreenTopBar(title = "", onBack = {}, iconRes = android.R.color.transparent)
+        TopAppBar(title = {})
     }
 }
 
