@@ -2,6 +2,8 @@ package fr.rallelix.mcdplus.ui.login
 
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.account.myinformation.update.password.PasswordUpdateFragment
+import fr.rallelix.mcdplus.ui.account.layOutCompose
+import fr.rallelix.mcdplus.ui.account.openInAccountTab
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.After
 import org.junit.Before
@@ -16,9 +18,10 @@ import stubs.backend.AccountEndpoints
 import stubs.backend.BackendServer
 
 /**
- * Job 13, change password: the home's route to it (navigateToChangePassword, which its expiring-password message
- * takes) opens the change-password screen; its button has the backend send the signed-in customer the e-mail
- * that changes the password, and the snackbar says so.
+ * Job 13, change password: the password row of "my information" (the account tab) takes the route to it
+ * (navigateToChangePassword, which the home's expiring-password message takes too) and opens the change-password
+ * screen; its button has the backend send the signed-in customer the e-mail that changes the password, and the
+ * snackbar says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
@@ -38,9 +41,10 @@ class ChangePasswordTest {
     @Test
     fun aCustomerAsksForTheChangePasswordEmail() {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
-        app.navController.navigate(R.id.navigateToChangePassword)
-        app.settle()
-        assertTrue(app.currentFragment is PasswordUpdateFragment)
+        app.openInAccountTab(R.id.userInformationFragment)
+        app.layOutCompose()
+        app.click("Password")
+        assertTrue("${app.currentFragment}", app.currentFragment is PasswordUpdateFragment)
         assertTrue(app.waitFor("Change your password").contains("Change your password"))
 
         app.click("Change password")
@@ -50,7 +54,10 @@ class ChangePasswordTest {
         assertEquals(listOf("camille.durand@example.org"), AccountEndpoints.passwordRenewalMails.toList())
     }
 
-    /** A guest (no customer signed in) has no address to send to: the screen says the e-mail could not be sent. */
+    /**
+     * A guest (no customer signed in) who reaches the screen (through the home's route to it) has no address to
+     * send to: the screen says the e-mail could not be sent.
+     */
     @Test
     fun aGuestGetsNoEmail() {
         val app = LoyaltyAppDriver("no-such-code").also { driver = it }
