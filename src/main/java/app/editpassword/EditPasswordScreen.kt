@@ -1,7 +1,10 @@
 package app.editpassword
 
 import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -16,11 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.designsystem.EventSnackbarHost
 import app.designsystem.PrimaryButton
 import app.designsystem.ScreenTopBar
-import app.events2.rememberFlowInScope
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.Alignment
+import app.designsystem.EventComposables
 import app.theme.LocalMcDoTypography
 import app.ui.VerticalSpacer
 import com.md.mcdonalds.gomcdo.R
@@ -34,7 +33,7 @@ fun EditPasswordRoute(
     // Collection pauses while the lifecycle is below STARTED, so state updates are not consumed
     // while the screen is in the background.
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
-    val events = rememberFlowInScope(viewModel.events)
+    val events = EventComposables.RememberEventState(viewModel.events)
     // Keyed on Unit, so onScreenDisplayed runs once each time this route enters composition, not
     // on every recomposition.
     LaunchedEffect(Unit) {
@@ -43,7 +42,7 @@ fun EditPasswordRoute(
     // The padding from Scaffold is passed to the content so the content is not drawn under the top
     // bar.
     Scaffold(
-        modifier = Modifier.fillMaxSize(),
+        modifier = Modifier.fillMaxWidth(),
         topBar = { ScreenTopBar(showBack = true, onBack = onBack) },
         snackbarHost = { EventSnackbarHost(events) },
     ) { paddingValues ->

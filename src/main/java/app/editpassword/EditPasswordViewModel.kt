@@ -1,58 +1,67 @@
 package app.editpassword
 
+import androidx.annotation.StringRes
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics2.RefreshMode
 import app.customer.CustomerRepository
+import app.designsystem.SnackbarMessage
 import app.di4.Success
+import app.events.EditPasswordScreen
+import com.md.mcdonalds.gomcdo.R
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import com.md.mcdonalds.gomcdo.R
-
-/** What [EditPasswordRoute] shows: whether the request is under way (its button spins). */
-data class EditPasswordState(val isLoading: Boolean = false)
-
-/** A message for the screen's snackbar host (its text's resource). */
-data class EditPasswordMessage(val textRes: Int)
+import tracking.AnalyticsTracker
 
 /**
- * The change-password screen's view model, written from its one caller, [EditPasswordRoute] (it exists nowhere in
- * the project): the screen explains the change and its button asks for it. Inferred: the password is changed
- * through the reset e-mail that the customer repository sends (`sendPasswordResetEmail`, the program's
- * `renewPassword`) to the signed-in customer's address, as the log-in is the web page's; the snackbar tells whether
- * the e-mail went.
+ * The password change screen's view model (EditPasswordRoute takes it from Koin). Written from its one caller: no
+ * class held it. The screen explains that the password is changed through an e-mail and offers one button; the
+ * login it is for is the navigation argument "login" that My information's password row passes
+ * (NavigateToChangePassword). Inferred from the screen's texts and the repository's members: the button asks the
+ * backend to send the password reset e-mail to that login (CustomerRepository.sendPasswordResetEmail); the result
+ * is told in the screen's snackbar.
  */
 class EditPasswordViewModel(
+    savedStateHandle: SavedStateHandle,
     private val customerRepository: CustomerRepository,
+    private val tracker: AnalyticsTracker,
 ) : ViewModel() {
 
-    private val state = MutableStateFlow(EditPasswordState())
-    val stateFlow: StateFlow<EditPasswordState> get() = state
+    data class State(val isLoading: Boolean = false)
 
-    private val messages = Channel<EditPasswordMessage>(Channel.UNLIMITED)
-    val events: Flow<EditPasswordMessage> = messages.receiveAsFlow()
+    /** What the snackbar tells (the only event of the screen). */
+    data class Message(@StringRes override val text: Int) : SnackbarMessage
 
-    /** The screen's display: the screen starts ready (no screen event for it exists to be tracked). */
+    private val login: String? = savedStateHandle.get<String>("login")
+
+    private val state = MutableStateFlow(State())
+    val stateFlow: StateFlow<State> = state.asStateFlow()
+
+    private val eventChannel = Channel<Message>(Channel.BUFFERED)
+    val events: Flow<Message> = eventChannel.receiveAsFlow()
+
     fun onScreenDisplayed() {
-        state.update { it.copy(isLoading = false) }
+        tracker.trackScreen(EditPasswordScreen)
     }
 
-    /** Sends the reset e-mail to the signed-in customer; a second tap while one is under way does nothing. */
+    /** Sends the reset e-mail once at a time: a tap while a request runs is ignored. */
     fun onResetPasswordClick() {
         if (state.value.isLoading) return
-        state.update { it.copy(isLoading = true) }
+        val login = login
+        if (login.isNullOrBlank()) {
+            eventChannel.trySend(Message(R.string.edit_password_error))
+            return
+        }
+        state.value = State(isLoading = true)
         viewModelScope.launch {
-            val sent = runCatching {
-                val email = customerRepository.fetch(RefreshMode.NO_REFRESH).email
-                customerRepository.sendPasswordResetEmail(email) is Success
-            }.getOrDefault(false)
-            state.update { it.copy(isLoading = false) }
-            messages.send(EditPasswordMessage(if (sent) R.string.edit_password_mail_sent else R.string.edit_password_mail_error))
+            val result = customerRepository.sendPasswordResetEmail(login)
+            state.value = State(isLoading = false)
+            eventChannel.send(Message(if (result is Success) R.string.edit_password_mail_sent else R.string.edit_password_error))
         }
     }
 }
