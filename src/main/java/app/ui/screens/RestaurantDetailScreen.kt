@@ -26,6 +26,11 @@ import app.navigation7.GoToAnimation
 import app.navigation7.GoToRestaurant
 import app.navigation7.Loaded
 import app.navigation7.OrderAtRestaurant
+import app.navigation7.DefaultMode
+import app.navigation7.RegisterFavoriteRestaurant
+import app.navigation7.RegisterFavoriteRestaurantChosen
+import app.navigation7.RestaurantChosen
+import app.navigation7.RestaurantFavoriteRef
 import app.navigation7.RestaurantDetailViewModel
 import app.restaurants.ui.RestaurantStatus
 import app.restaurants.ui.addressAndDistance
@@ -42,7 +47,9 @@ import java.util.Locale
  *
  * Written from the fragment's call `RestaurantDetailScreen(state, events, viewModel, navigateUp)` and from the
  * events the fragment handles, which only a screen can send: ordering at the restaurant (OrderAtRestaurant, where it
- * takes online orders), the directions (GoToRestaurant) and a kids' event booking (GoToAnimation); a news item's link goes through the view model (onNewsSelected), as its
+ * takes online orders) or, in the modes that pick a restaurant, choosing it (RestaurantChosen,
+ * RegisterFavoriteRestaurantChosen; enabled as the state's canBeChosen says), the directions (GoToRestaurant) and a
+ * kids' event booking (GoToAnimation); a news item's link goes through the view model (onNewsSelected), as its
  * NewsNavigationListener says. Inferred: the layout (one scrolling column, the project's restaurant list pieces
  * for the name, address and status).
  */
@@ -66,9 +73,21 @@ fun RestaurantDetailScreen(
                 addressAndDistance(restaurant.address.orEmpty(), restaurant.distance)
                 RestaurantStatus(restaurant.isOpen, restaurant.status, false)
                 restaurant.phone?.let { Text(it, style = MaterialTheme.typography.body2) }
-                // Ordering here: the restaurant's eat type is chosen next (the order view model's path).
-                if (restaurant.canOrder()) {
-                    TextButton(onClick = { events(OrderAtRestaurant(restaurant)) }) { Text(stringResource(R.string.order)) }
+                when (val mode = state.restaurantDetailMode) {
+                    // Opened from the list to order or from the store locator: ordering here, where the restaurant
+                    // takes online orders (its eat type is chosen next, the order view model's path).
+                    is RestaurantFavoriteRef, DefaultMode -> if (restaurant.canOrder()) {
+                        TextButton(onClick = { events(OrderAtRestaurant(restaurant)) }) { Text(stringResource(R.string.order)) }
+                    }
+                    // Opened from a list that picks a restaurant (the favourite's change or registration, a kids'
+                    // event): choosing it hands it back to the screen under the list, where it can be chosen.
+                    else -> TextButton(
+                        enabled = state.canBeChosen,
+                        onClick = {
+                            events(if (mode == RegisterFavoriteRestaurant) RegisterFavoriteRestaurantChosen(restaurant)
+                                else RestaurantChosen(restaurant))
+                        },
+                    ) { Text(stringResource(R.string.choose)) }
                 }
                 restaurant.coordinates?.let { coordinates ->
                     TextButton(onClick = { events(GoToRestaurant(coordinates)) }) {

@@ -24,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import androidx.core.os.bundleOf
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode
 import stubs.backend.RestaurantEndpoints
 import app.renlato.DalleBexChooserDialogFragmentArgs
 import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserDialogFragment
@@ -127,6 +130,31 @@ class RestaurantDetailTest {
         val chooser = activity!!.currentFragment() as DalleBexChooserDialogFragment
         val mode = DalleBexChooserDialogFragmentArgs.fromBundle(chooser.requireArguments()).dalleBexChooserMode
         assertEquals("R-1001", mode.restaurant?.id)
+    }
+
+    /**
+     * Job 25, picking a restaurant (here the favourite's change): the list in that mode opens the detail in the
+     * matching mode, whose Choose closes the list and the detail and hands the restaurant to the screen under them.
+     */
+    @Test
+    fun chooseHandsTheRestaurantBackBelowTheList() {
+        openTab(48.8443, 2.3744, "Gare")
+        val nav = activity!!.nav()
+        nav.navigate(R.id.restaurantsFragment, bundleOf("mode" to RestaurantsMode.CHANGE_RESTAURANT_FAVORITE))
+        AppStart.idleUntil {
+            (activity!!.currentFragment() as? RestaurantsFragment)?.restaurantsViewModel?.mode ==
+                RestaurantsMode.CHANGE_RESTAURANT_FAVORITE
+        }
+        // The list's info button for "Gare" (its sheet in this mode is another view, which stays out).
+        (activity!!.currentFragment() as RestaurantsFragment).navigateToDetail("R-1001")
+
+        val (detail, shown) = detailShowing("Opening hours")
+        assertTrue("shown: $shown", "Choose" in shown && "Order" !in shown)
+        assertTrue(ComposeTexts.click(detail.requireView(), "Choose"))
+
+        AppStart.idleUntil { nav.currentDestination?.id == R.id.storeLocatorFragment }
+        val chosen = nav.currentBackStackEntry!!.savedStateHandle.get<Restaurant>("RESTAURANT_RESULT")
+        assertEquals("Gare", chosen?.name)
     }
 
     /** A ref the backend does not know: the detail says the restaurant could not be loaded. */
