@@ -1,11 +1,14 @@
-// Stand-in for the app's backend server: the endpoints of the catalog, product and cart screens (the products
-// and their detail: composition, allergens, nutritional values), on the data files of stubs/backend/data/catalog.
+// Stand-in for the app's backend server: the endpoints of the catalog, product and cart screens (a restaurant's
+// catalog: its categories and their products; the products and their detail: composition, allergens, nutritional
+// values), on the data files of stubs/backend/data/catalog (categories.json: each category's parent, title, product
+// refs, and where it is offered: the eat types and restaurants it is limited to, if any).
 // The server core (BackendServer) routes requests here through CatalogEndpoints.handle, which answers JSON or
 // null when the path is not the catalog's.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -29,6 +32,16 @@ object CatalogEndpoints {
 
     private val JsonObject.ref: String get() = getValue("ref").jsonPrimitive.content
 
+    /** The keys a category answer always holds. */
+    private val CATEGORY_KEYS = listOf(
+        "description", "nonAvailabilityReasons", "workingHoursRefs", "nextAvailabilityDate", "customInfo",
+    )
+
+    private fun categories(): List<JsonObject> =
+        BackendServer.readData(AREA, "categories.json").jsonArray.map { it.jsonObject }
+
+    private fun JsonObject.list(key: String): List<String>? = get(key)?.jsonArray?.map { it.jsonPrimitive.content }
+
     /**
      * Answers a request of the catalog area: the JSON body, or null when [path] is not one of its endpoints.
      * [query] holds the query parameters; a repeated one (productRef) comes comma-separated.
@@ -37,12 +50,55 @@ object CatalogEndpoints {
         if (method != "GET") return null
         val p = path.trimStart('/')
         return when {
+            p.startsWith("api/catalog/") && !query["restaurantRef"].isNullOrEmpty() ->
+                restaurantCatalog(p, query.getValue("restaurantRef"), query["dalleBex"])
             p == "api/product" -> BackendServer.jsonOf(productsByRef(query["productRef"].orEmpty()))
             p.startsWith("api/product/") && p.count { it == '/' } == 2 && !p.endsWith("/category") ->
                 BackendServer.jsonOf(product(p.removePrefix("api/product/")))
             else -> null
         }
     }
+
+    /**
+     * GET api/catalog/<ref>/children and api/catalog/<ref>/products for a restaurant: the categories under <ref> that
+     * this restaurant offers for this eat type (a category limited to some restaurants or eat types is left out
+     * elsewhere), or the products <ref> lists. A ref the catalog does not hold answers 404.
+     */
+    private fun restaurantCatalog(path: String, restaurantRef: String, dalleBex: String?): String? {
+        val ref = path.removePrefix("api/catalog/").substringBefore('/')
+        val tree = categories()
+        if (tree.none { it.ref == ref || it.text("parent") == ref }) {
+            throw HttpError(404, BackendServer.json("status" to 404, "error" to "unknown category", "ref" to ref))
+        }
+        return when (path.substringAfterLast('/')) {
+            "children" -> BackendServer.jsonOf(
+                tree.filter { it.text("parent") == ref && offered(it, restaurantRef, dalleBex) }.map { category(it) }
+            )
+            "products" -> BackendServer.jsonOf(
+                tree.firstOrNull { it.ref == ref }?.list("products").orEmpty().let { refs ->
+                    val byRef = products().associateBy { it.ref }
+                    refs.mapNotNull { byRef[it] }
+                }
+            )
+            else -> null
+        }
+    }
+
+    private fun offered(category: JsonObject, restaurantRef: String, dalleBex: String?): Boolean =
+        category.list("restaurants")?.contains(restaurantRef) != false &&
+            category.list("eatTypes")?.contains(dalleBex) != false
+
+    private fun JsonObject.text(key: String): String? = (get(key) as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
+
+    /** A category answer: its ref, title and description, not a signature one, with no picture. */
+    private fun category(entry: JsonObject): JsonObject = JsonObject(
+        CATEGORY_KEYS.associateWith { JsonNull } + mapOf(
+            "ref" to JsonPrimitive(entry.ref),
+            "title" to JsonPrimitive(entry.text("title")),
+            "description" to JsonPrimitive(entry.text("description")),
+            "signature" to JsonPrimitive(false),
+        )
+    )
 
     /** The products whose refs are asked, in the order asked; a ref the catalog does not hold gives nothing. */
     private fun productsByRef(refs: String): List<JsonObject> {

@@ -17,7 +17,12 @@ import fr.rallelix.mcdplus.domain.model.SubCatalog
 import fr.rallelix.mcdplus.domain.product.ProductCategoryView
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
@@ -119,6 +124,24 @@ class CatalogRepository(
         // Only the first combined result is taken. An empty list stands in when the flow ends
         // without one.
         return combined.firstOrNull() ?: listOf<Any>()
+    }
+
+    /**
+     * The restaurant catalog's root entries for the chosen restaurant and eat type, again each time either changes
+     * (CatalogViewModel.loadCatalog collects it). Written from that caller (getCatalog exists nowhere); inferred:
+     * it waits for both, as [loadBurnProducts] does, and loads the root catalog ("gomcdo") as the restaurant
+     * catalog's own loader (CatalogFlowLambda branch 0, left out with its combiner RootCatalogCombiner) loads its
+     * main entries.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun getCatalog(): Flow<List<CatalogEntry>> {
+        val restaurants = (restaurantStore as SelectedRestaurantHolder).restaurantFlow.filterNotNull()
+        val eatTypes = (menuStore as DalleBexStore).dalleBexFlow.filterNotNull()
+        return combine(restaurants, eatTypes) { restaurant, dalleBex -> restaurant to dalleBex }
+            .distinctUntilChanged()
+            .flatMapLatest { (restaurant, dalleBex) ->
+                flow { emit(loadCatalogEntries("gomcdo", "gomcdo", restaurant, dalleBex, null)) }
+            }
     }
 
     suspend fun getCategory(categoryId: String): CatalogCategory? {

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
 import app.register.ComposeScreenFragment
 import cart.CatalogCartViewModel
-import app.catalog.navigation.CatalogEventListener
 import app.catalog.navigation.CatalogFragmentArgs
 import app.catalog.navigation.CatalogScreen
 import footer.OrderFooterHost
@@ -35,9 +34,6 @@ class CatalogFragment : ComposeScreenFragment(), OrderFooterHost {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on every view creation, so the offer deep link is processed again whenever the view
-        // is rebuilt.
-        catalogViewModel.loadFromOfferDeepLink(viewModeldelegate.offersDeepLink)
         // Each presenter is observed on the view lifecycle, so events stop once the view is
         // destroyed.
         viewLifecycleOwner.observeEvents(productsPresenter) { handleCatalogEvent(it) }
@@ -50,7 +46,6 @@ class CatalogFragment : ComposeScreenFragment(), OrderFooterHost {
         if (event !is CatalogProductsEvents.HasCatalogProductsEvent) return
         when(event){
             is CatalogProductsEvents.HasCatalogProductsEvent.ClearEvents, CatalogProductsEvents.HasCatalogProductsEvent.ClearErrorEvent -> Unit
-            is CatalogProductsEvents.HasCatalogProductsEvent.ClickOnProductEvent -> catalogViewModel.clickOnProduct(event.product)
         }
     }
 
@@ -78,7 +73,6 @@ class CatalogFragment : ComposeScreenFragment(), OrderFooterHost {
         CatalogScreen(
             catalogProductsViewModel = productsPresenter,
             catalogViewModel = catalogViewModel,
-            catalogProductsEventListener = CatalogEventListener(this),
             cartClick = this::navigateToDeliveryLocationSelection,
             clearCartClick = cartPresenter::clearCart
         )

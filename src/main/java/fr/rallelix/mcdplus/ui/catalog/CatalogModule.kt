@@ -1,6 +1,19 @@
 package fr.rallelix.mcdplus.ui.catalog
 
+import announcement.AnnouncementFlagHolder
+import app.catalog.CatalogPricer
+import app.catalog.CatalogRepository
 import app.nutrition.ProductViewModel
+import app.productdetail.ProductDetailLoader
+import cart.CatalogCartViewModel
+import delivery.DalleBexUpdater
+import delivery.DishesUseCase
+import delivery.LocalityUseCase
+import delivery.LocalityWriter
+import domain.offers.ProductOfferMapper
+import footer.OrderFooterViewModel
+import location.LocationService
+import products.CatalogProductsViewModel
 import app.offer.detail.FalseOnErrorHandler
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -15,4 +28,23 @@ val catalogModule = module {
     viewModel { ProductViewModel(get(), get(), get(), get()) }
     // The offer details dialog (OfferDetailsDialogFragment's OfferDetailsViewModel): the tracking front.
     viewModel { FalseOnErrorHandler(get()) }
+
+    // The restaurant catalog (CatalogFragment, the bottom bar's Order tab): its view model and what it is built
+    // with, as the first commit's service module (app/di4, left out) declares them where it names them.
+    viewModel {
+        CatalogViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    single { CatalogRepository(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { CatalogPricer(get(), get()) }
+    factory { ProductDetailLoader(get(), get(), get(), get(), get()) }
+    factory { ProductOfferMapper(get()) }
+    factory { LocationService() }
+    single { AnnouncementFlagHolder() }
+    factory { LocalityUseCase(get(), DalleBexUpdater(get()), LocalityWriter(get())) }
+    factory { DishesUseCase() }
+    // The fragment's products, cart and footer presenters and its sheet behaviour.
+    viewModel { CatalogProductsViewModel() }
+    viewModel { CatalogCartViewModel(get()) }
+    viewModel { OrderFooterViewModel() }
+    factory { SheetBehaviorViewModel() }
 }

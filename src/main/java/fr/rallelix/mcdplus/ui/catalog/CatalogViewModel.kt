@@ -18,7 +18,6 @@ import delivery.LocalityUseCase
 import dallebex.DalleBexProvider2
 import app.customer.CoroutineEffect
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
-import instruments.ActiveInstrumentLoader
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
@@ -154,8 +153,6 @@ class CatalogViewModel(
             }
             // Runs on every load, not only the first.
             dismissAnnouncement()
-            viewModelScope.launch(block = ActiveInstrumentLoader(14, this, null, false))
-            viewModelScope.launch(block = CatalogLoadLambda(this, null, 1))
         } catch (throwable: Throwable) {
             showLoadingError(
                 CatalogExceptions.LoadingException(throwable),

@@ -1,0 +1,77 @@
+package app.catalog.navigation
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.domain.model.CatalogEntry
+import fr.rallelix.mcdplus.ui.catalog.CatalogViewModel
+import products.CatalogProductsViewModel
+import rootcatalog.InitialState
+
+/**
+ * The restaurant catalog in the form CatalogFragment calls it (its products and catalog view models, the cart and
+ * clear-cart actions). The project's CatalogScreen (CatalogScreen.kt) takes another
+ * version's arguments and calls CatalogRoute, which exists nowhere, so this one is written from the fragment and
+ * the state it shows (LoadingState, then LoadedState's entries).
+ * Inferred: the catalog loads when the view model's first action (rootcatalog.InitialState) comes, as the view model
+ * sends it once the stored locality is restored; each entry shows its title. The entries take no click: their
+ * listener (CatalogEventListener in the fragment's form) and CatalogViewModel.clickOnProduct exist nowhere, and the
+ * detail and product screens they open are left out. The cart footer (the fragment is an OrderFooterHost) is held nowhere, so [cartClick] and [clearCartClick] have no
+ * button yet.
+ */
+@Composable
+fun CatalogScreen(
+    @Suppress("UNUSED_PARAMETER") catalogProductsViewModel: CatalogProductsViewModel,
+    catalogViewModel: CatalogViewModel,
+    @Suppress("UNUSED_PARAMETER") cartClick: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") clearCartClick: () -> Unit,
+) {
+    val state by catalogViewModel.state.collectAsStateWithLifecycle()
+    LaunchedEffect(catalogViewModel) {
+        catalogViewModel.actions.collect { action ->
+            if (action == InitialState) catalogViewModel.loadCatalog()
+        }
+    }
+    Column(Modifier.fillMaxSize()) {
+        Text(
+            text = stringResource(R.string.catalog),
+            style = MaterialTheme.typography.titleLarge,
+            modifier = Modifier.padding(16.dp),
+        )
+        when (val current = state) {
+            is LoadedState -> LazyColumn(Modifier.fillMaxSize()) {
+                items(current.catalogEntries.filterIsInstance<CatalogEntry>()) { entry ->
+                    Text(
+                        text = entry.title,
+                        style = MaterialTheme.typography.bodyLarge,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(16.dp),
+                    )
+                    HorizontalDivider()
+                }
+            }
+            else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+        }
+    }
+}
+
