@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.ui.order
 
 import app.order.history.OrdersHistoryViewState
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.account.clickText
 import fr.rallelix.mcdplus.ui.account.orders.OrdersHistoryFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.serialization.json.Json
@@ -21,7 +22,7 @@ import stubs.backend.BackendServer
 import stubs.backend.OrderEndpoints
 
 /**
- * Job 51 (order history): the orders history, as the account menu's "My orders" opens it, loads the signed-in
+ * Job 51 (order history): the orders history, opened by the account menu's "My orders", loads the signed-in
  * customer's orders of the order service (the same orders the home's cards read), each with its restaurant, the
  * ongoing ones apart from the previous ones.
  */
@@ -44,14 +45,16 @@ class OrdersHistoryTest {
     }
 
     /**
-     * Opens the orders history as the account menu's "My orders" row does (AccountMenuDestinations: the main graph's
-     * ordersHistoryFragment; the menu itself waits on the logout clear, SessionCleaner, that no Koin module defines
-     * yet), and waits for its orders (the stand-in answers on its own threads).
+     * Opens the orders history from the app's start as a customer does: the bottom bar's fifth tab (through the more
+     * menu's "My account" when the more menu is on), then the account menu's "My orders" row
+     * (AccountMenuDestinations: the main graph's ordersHistoryFragment); then waits for its orders (the stand-in
+     * answers on its own threads).
      */
     private fun openHistory(): Pair<LoyaltyAppDriver, OrdersHistoryFragment> {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
-        app.navController.navigate(R.id.ordersHistoryFragment)
-        app.settle()
+        app.tapTab(R.id.more_menu_graph)
+        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
+        app.clickText("My orders")
         val screen = app.currentFragment as? OrdersHistoryFragment ?: throw AssertionError("current: ${app.currentFragment}")
         repeat(20) { if (screen.state.value !is OrdersHistoryViewState) app.settle(5) }
         return app to screen
