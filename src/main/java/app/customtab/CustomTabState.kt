@@ -13,4 +13,10 @@ class CustomTabState {
         val link = CustomTabLink(url, onOpened)
         linkState.value = link
     }
+
+    /**
+     * Opens [url] through the host that holds this state, with no back callback (the exclusive reward exchange
+     * screen's call form).
+     */
+    fun launchCustomTab(url: String) = open(url) {}
 }

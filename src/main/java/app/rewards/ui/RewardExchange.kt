@@ -14,7 +14,7 @@ import app.ui2.ExchangeButton
 import app.ui2.StatePanel
 import app.theme.McDoSpacing
 import app.ui.components.VerticalSpacer
-import rewards.ui.compose.RewardImage
+import app.ui2.RewardImage
 import domain.loyalty.rewards.ExchangeRequest
 import domain.loyalty.rewards.ExchangeState
 import domain.loyalty.rewards.ExchangeSuccess

@@ -16,8 +16,10 @@ import app.loyalty.ServiceBundle
 import app.loyalty.exclusivity.ExclusivityRewardApi
 import app.loyalty2.LoyaltyViewModel
 import app.loyalty2.LoyaltyViewModel2
+import app.rewards.RewardFetcher
 import app.rewards.RewardLoader
 import appupdate.BooleanUseCase
+import domain.loyalty.rewards.RewardsViewModel
 import app.rewards.service.RewardService
 import data.loyalty.TokenConversionRepository
 import environment.AppEnvironment
@@ -50,7 +52,7 @@ val loyaltyModule = module {
             .build()
     }
     single<ExclusivityRewardApi> { get<Retrofit>(named("CAP_API")).create() }
-    factory { RewardService(get()) }
+    factory { RewardService(get(), get()) }
     factory { RewardLoader(get(), get()) }
 
     factory { ConfigProvider(get(), get()) }
@@ -75,6 +77,9 @@ val loyaltyModule = module {
     factory { CheckoutJob(get()) }
     factory { PlayerProfileLookup(get(), get()) }
     viewModel { GameTokenPackViewModel(get(), get(), get(), get()) }
+    // An exclusive reward's exchange (job 57): the reward fetched and exchanged through the rewards API.
+    factory { RewardFetcher(get()) }
+    viewModel { RewardsViewModel(get(), get(), get(), get()) }
     factory { ServiceBundle(get(), get(), get()) }
     // LoyaltyViewModel2's pair: the Service2 binding as the first commit declares it (DefinitionFactory2 kind 21
     // on the restaurant summary, single in AppKoinModule) and the loyalty points use case.

@@ -15,7 +15,7 @@ class ExclusivityRewardExchangeFragment: ComposeScreenFragment() {
         val viewModel = koinViewModel<RewardsViewModel>()
         ExchangeScreen(
             viewModel = viewModel,
-            onNavigateBackRequested = findNavController()::navigateUp
+            navigateBack = findNavController()::navigateUp
         )
     }
 }
