@@ -3,9 +3,11 @@ package app.storage.counter
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.location.LocationProvider
+import kotlinx.coroutines.flow.first
 
 class DishAnnouncementCounterStore(private val context: Context) :LocationProvider {
     /**
@@ -18,5 +20,13 @@ class DishAnnouncementCounterStore(private val context: Context) :LocationProvid
         // saved.
         val dishCounterKey = intPreferencesKey("dishes_announcement_counter_key")
     }
+
+    /** Counts one more showing of the announcement (written: the store's only writer, IncrementDishCounterAction). */
+    suspend fun increment() {
+        context.dataStore.edit { prefs -> IncrementDishCounterAction(this)(prefs) }
+    }
+
+    /** The times the announcement was shown (0 before the first), as SwitchingFlowCollector kind 7 reads it. */
+    suspend fun count(): Int = context.dataStore.data.first()[dishCounterKey] ?: 0
 
 }
