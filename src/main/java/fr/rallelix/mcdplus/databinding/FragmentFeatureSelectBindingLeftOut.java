@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that FragmentFeatureSelectBinding.java no
 // longer holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// FragmentFeatureSelectBinding.java edited while it waits to come in (it is left out too). The commits that changed
+// FragmentFeatureSelectBinding.java edited so that it compiles (it is built). The commits that changed
 // the file give the proof for each: 5a938589.
 package fr.rallelix.mcdplus.databinding;
 import app.ui2.MarketingScreens;

@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that FeatureSelectFragment.kt no longer
 // holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of FeatureSelectFragment.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// edited so that it compiles (it is built). The commits that changed the file give the proof for each:
 // 013fd68c, d5e33ed9, 3dfaced0.
 package fr.rallelix.mcdplus.testsettings
 import base.BaseFragment
