@@ -7,22 +7,21 @@ import android.widget.ImageView
 import app.imageloader.ImageViewTarget
 import app.imageloader.request.AccessMode
 import app.imageloader.request.ImageRequestBuilder
-import app.imageloader.request.applyRequestDefaults
 import logging.Logger
-import app.compose.screens.SuspendTaskLambda
 import com.braze.enums.BrazeViewBounds
 import com.braze.images.IBrazeImageLoader
 import com.braze.models.cards.Card
 import com.braze.models.inappmessage.IInAppMessage
-import com.google.common.reflect.h0_2
-import kotlin.coroutines.EmptyCoroutineContext
+import androidx.core.graphics.drawable.toBitmap
+import coil.ImageLoader
+import coil.request.ImageRequest
 import kotlinx.coroutines.runBlocking
 
 /**
  * Image loader implementation for use with [Braze]
  */
 class BrazeImageLoaderImpl(context: Context) : IBrazeImageLoader {
-    val imageLoader = h0_2(context).s()
+    val imageLoader = ImageLoader.Builder(context).build()
     /**
      * Read each time a request is built, so setOffline only affects requests started after the
      * call.
@@ -36,7 +35,6 @@ class BrazeImageLoaderImpl(context: Context) : IBrazeImageLoader {
             .target(ImageViewTarget(view))
             .memoryCachePolicy(if (offline) AccessMode.READ_ONLY else AccessMode.ENABLED)
             .diskCachePolicy(if (offline) AccessMode.DISABLED else AccessMode.ENABLED)
-        applyRequestDefaults(builder)
         val request = builder.build()
 
         // Returns without waiting. The ImageViewTarget fills the view once the load finishes.
@@ -49,7 +47,9 @@ class BrazeImageLoaderImpl(context: Context) : IBrazeImageLoader {
         // null result.
         val result = runCatching {
             // runBlocking holds the calling thread until the suspend load completes.
-            runBlocking(EmptyCoroutineContext, SuspendTaskLambda(this, context, url, null, 12)) as Bitmap?
+            // Inferred: the load's body (kind 12 of an R8-merged suspend lambda) stands in no file: the
+            // library's own load of the url, its drawable as a bitmap.
+            runBlocking { imageLoader.execute(ImageRequest.Builder(context).data(url).build()).drawable?.toBitmap() }
         }
         result.exceptionOrNull()?.let { e ->
             Logger.e(e, TAG, "Failed to retrieve bitmap at url: $url")

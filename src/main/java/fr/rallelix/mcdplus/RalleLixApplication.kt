@@ -35,7 +35,7 @@ import sv.DefaultNotificationChannel
 import sv.NotificationChannelType
 import timber.log.Timber
 import tq.LogCollector
-import com.braze.images.DefaultBrazeImageLoader
+import app.braze3.BrazeImageLoader
 import app.braze3.BrazeInitializer
 import wu.TrackingPreferences
 
@@ -207,7 +207,7 @@ class RalleLixApplication : Application() {
                 Braze.configure(context, config)
                 Braze.enableSdk(context)
                 initializer.onBrazeEnabled()
-                Braze.getInstance(context).imageLoader = DefaultBrazeImageLoader(context)
+                Braze.getInstance(context).imageLoader = BrazeImageLoader(context)
             }
         }
 

@@ -3,7 +3,10 @@ package fr.rallelix.mcdplus.push
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
+import app.braze3.BrazeImageLoader
 import com.google.firebase.messaging.RemoteMessage
 import com.urbanairship.UAirship
 import com.urbanairship.push.fcm.AirshipFirebaseMessagingService
@@ -12,6 +15,8 @@ import fr.rallelix.mcdplus.RalleLixApplication
 import fr.rallelix.mcdplus.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +89,41 @@ class PushMessageTest {
         assertEquals(before + 1, UAirship.getReceivedPushes().size)
         assertEquals("orders", UAirship.getReceivedPushes().last().data["refresh"])
         assertTrue(notifications().isEmpty())
+    }
+
+    /**
+     * The CRM SDK's pushes and in-app messages take their images through the app's own loader (the one the
+     * Application gives the SDK when its tracking switch is on, which it is not under test): an image at the push's
+     * url comes back as a bitmap; a url with no image gives none.
+     */
+    @Test
+    fun crmImagesLoadThroughTheAppsImageLoader() {
+        val app = RuntimeEnvironment.getApplication()
+        val loader = BrazeImageLoader(app)
+        val image = java.io.File(app.cacheDir, "push-image.png")
+        image.outputStream().use {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+
+        val bitmap = offMainThread { loader.getPushBitmapFromUrl(app, null, image.toURI().toString(), null) }
+
+        assertNotNull(bitmap)
+        assertEquals(4, bitmap!!.width)
+        val missing = java.io.File(app.cacheDir, "none.png").toURI().toString()
+        assertNull(offMainThread { loader.getPushBitmapFromUrl(app, null, missing, null) })
+    }
+
+    /** Runs [load] as the SDK does, on a thread of its own, while the main looper runs the image library's work. */
+    private fun offMainThread(load: () -> Bitmap?): Bitmap? {
+        var result: Bitmap? = null
+        val thread = Thread { result = load() }.apply { start() }
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        repeat(200) {
+            if (!thread.isAlive) return result
+            looper.idle()
+            Thread.sleep(20)
+        }
+        throw AssertionError("the image load did not end")
     }
 }
