@@ -3,7 +3,8 @@
 // restaurant (what the home's loyalty header asks at start) and the enrolment that creates them; a membership's
 // wallet pass (the phone's wallet is outside: the pass is plain, unsigned, and nothing is sent); and the game
 // center's token packs bought with loyalty points (gamecenter.data.GameCenterApi), from
-// stubs/backend/data/loyalty/token-packs.json, and its player profiles (player-profiles.json). Programs
+// stubs/backend/data/loyalty/token-packs.json, and its player profiles (player-profiles.json); the exclusive rewards
+// (app.loyalty.exclusivity.ExclusivityRewardApi, exclusivity-rewards.json) and their exchange for points. Programs
 // are those of stubs/backend/data/loyalty/programs.json that run now at the restaurant; memberships start
 // from the data file stubs/backend/data/loyalty/memberships.json; enrolments are kept while the server runs. A
 // customer reads and enrols only itself: the path's user must be the request's signed-in customer.
@@ -92,7 +93,89 @@ object LoyaltyEndpoints {
                 ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "X-Idempotency-Key missing"))
             return convert(user, key, BackendServer.parseObject(body))
         }
+        Regex("/?api/reward/order/([^/]+)/([^/]+)").matchEntire(path)?.let { m ->
+            if (method != "POST") return null
+            val user = signedIn(m.groupValues[1])
+            val key = BackendServer.requestHeaders.get()["x-idempotency-key"]
+                ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "X-Idempotency-Key missing"))
+            return exchangeReward(user, key, m.groupValues[2])
+        }
+        Regex("/?api/reward/order/([^/]+)").matchEntire(path)?.let { m ->
+            if (method != "POST") return null
+            val user = signedIn(m.groupValues[1])
+            val ids = BackendServer.parseObject(body)["rewardIds"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+            return BackendServer.jsonOf(mapOf("customerOrders" to synchronized(rewardOrders) {
+                rewardOrders.filter { it.text("customerRef") == user && it.text("rewardId") in ids }.map { JsonObject(it - "customerRef") }
+            }))
+        }
+        Regex("/?api/reward/([^/]+)").matchEntire(path)?.let { m ->
+            if (method != "GET") return null
+            signedIn(m.groupValues[1])
+            return BackendServer.jsonOf(mapOf("customerRewards" to exclusivityRewards().map { reward ->
+                val left = stockLeft(reward)
+                JsonObject(reward - listOf("stock", "codePrefix", "partnerUrl") + mapOf(
+                    "available" to JsonPrimitive(left > 0),
+                    "unavailabilityReason" to if (left > 0) kotlinx.serialization.json.JsonNull else JsonPrimitive("OUT_OF_STOCK"),
+                ))
+            }))
+        }
         return null
+    }
+
+    /** The exclusive rewards' exchanges (their orders) made while the server runs, with the customer's ref. */
+    private val rewardOrders: MutableList<JsonObject> = mutableListOf()
+
+    /** The exchanges' answers, by customer and idempotency key (a retry gets the first answer, and pays once). */
+    private val rewardExchanges: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The exclusive rewards on offer (stubs/backend/data/loyalty/exclusivity-rewards.json). */
+    private fun exclusivityRewards(): List<JsonObject> =
+        BackendServer.readData(AREA, "exclusivity-rewards.json").jsonArray.map { it.jsonObject }
+
+    /** The reward's stock less its exchanges since the server started. */
+    private fun stockLeft(reward: JsonObject): Int =
+        reward["stock"]!!.jsonPrimitive.int - synchronized(rewardOrders) { rewardOrders.count { it.text("rewardId") == reward.text("id") } }
+
+    /** The exclusive rewards [customerRef] exchanged since the server started (their ids, in order). */
+    fun rewardsExchangedBy(customerRef: String): List<String> =
+        synchronized(rewardOrders) { rewardOrders.filter { it.text("customerRef") == customerRef }.mapNotNull { it.text("rewardId") } }
+
+    /**
+     * Exchanges the reward for the customer's points: they are taken from the first of the customer's memberships
+     * that holds enough of them, and an order is made (completed), with a code (the reward's codePrefix and the
+     * order's number) for a reward that has one, else the partner's form. Answers status OK with the code and the
+     * partner's URL, or NOT_ENOUGH_STOCK / NOT_ENOUGH_POINTS / TECHNICAL_ERROR (an unknown reward) with nothing taken.
+     */
+    private fun exchangeReward(user: String, key: String, rewardId: String): String = synchronized(rewardOrders) {
+        rewardExchanges["$user/$key"]?.let { return it }
+        val reward = exclusivityRewards().firstOrNull { it.text("id") == rewardId }
+        val answer = when {
+            reward == null -> BackendServer.json("status" to "TECHNICAL_ERROR", "rewardCode" to null, "partnerUrl" to null)
+            stockLeft(reward) <= 0 -> BackendServer.json("status" to "NOT_ENOUGH_STOCK", "rewardCode" to null, "partnerUrl" to null)
+            else -> {
+                val cost = reward["loyaltyPoints"]!!.jsonPrimitive.int
+                val membership = active(user, null).firstOrNull { it["nbPoints"]!!.jsonPrimitive.int >= cost }
+                if (membership == null) {
+                    BackendServer.json("status" to "NOT_ENOUGH_POINTS", "rewardCode" to null, "partnerUrl" to null)
+                } else {
+                    earned.merge(membership["id"]!!.jsonPrimitive.int, -cost, Int::plus)
+                    val orderId = "order-${nextId.getAndIncrement()}"
+                    val code = reward.text("codePrefix")?.let { "$it-${orderId.substringAfter('-')}" }
+                    rewardOrders += JsonObject(mapOf(
+                        "id" to JsonPrimitive(orderId),
+                        "customerRef" to JsonPrimitive(user),
+                        "rewardId" to JsonPrimitive(rewardId),
+                        "orderDate" to JsonPrimitive(clock().toString()),
+                        "loyaltyPoints" to JsonPrimitive(cost),
+                        "rewardCode" to (code?.let(::JsonPrimitive) ?: kotlinx.serialization.json.JsonNull),
+                        "partnerUrl" to JsonPrimitive(reward.text("partnerUrl")),
+                        "status" to JsonPrimitive("COMPLETED"),
+                    ))
+                    BackendServer.json("status" to "OK", "rewardCode" to code, "partnerUrl" to reward.text("partnerUrl"))
+                }
+            }
+        }
+        answer.also { rewardExchanges["$user/$key"] = it }
     }
 
     /** Game tokens bought with points while the server runs, by customer. */

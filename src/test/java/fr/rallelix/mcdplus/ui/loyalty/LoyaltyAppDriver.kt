@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
@@ -90,8 +91,12 @@ class LoyaltyAppDriver(loginCode: String) {
         settle()
     }
 
-    /** The texts the screen shows, views' and Compose nodes' alike, in drawing order. */
-    fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+    /** The texts the screen shows, views' and Compose nodes' alike, in drawing order (then those of open dialogs). */
+    fun texts(): List<String> = mutableListOf<String>().also { out -> windows().forEach { collect(it, out) } }
+
+    /** The activity's window and the windows of the dialogs it shows (a Compose AlertDialog has its own). */
+    private fun windows(): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
 
     private fun collect(view: View, out: MutableList<String>) {
         if (!view.isShown) return
@@ -142,7 +147,7 @@ class LoyaltyAppDriver(loginCode: String) {
             if (view is ViewRootForTest) roots += view.also { repeat(2) { _ -> it.measureAndLayoutForTest() } }
             if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
         }
-        views(activity.window.decorView)
+        windows().forEach(::views)
         fun search(node: SemanticsNode): SemanticsNode? {
             val shown = node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ")
             if (shown == text) return node
