@@ -11,6 +11,7 @@ import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
 import fr.rallelix.mcdplus.catalog.AppStart.nav
 import fr.rallelix.mcdplus.catalog.ComposeTexts
 import app.home.actions.HomeClickHandler
+import app.events3.Event2
 import app.renlato.DalleBexSelectedState
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.ui.MainActivity
@@ -110,6 +111,13 @@ class RestaurantsTabTest {
             AppStart.idleUntil(300) { home.currentFragment() is RestaurantsFragment }
         }
 
+        // When the list did not open (a rare failure whose cause is not found), the chooser's state and its last event
+        // with the consumers that took it are told.
+        val lastEvent = chooser.viewModel.stateStore.publicEffect.value as? Event2
+        assertTrue(
+            "chooser state: ${chooser.viewModel.stateStore.state}; last event: ${lastEvent?.content} taken by ${lastEvent?.consumers}",
+            home.currentFragment() is RestaurantsFragment,
+        )
         val list = home.currentFragment() as RestaurantsFragment
         assertEquals(R.id.restaurantsFragment, home.nav().currentDestination?.id)
         assertEquals(RestaurantsMode.ORDER, list.restaurantsViewModel.mode)
