@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import androidx.core.view.isVisible
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.catalog.AppStart
@@ -18,6 +19,7 @@ import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserDialogFragment
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import org.koin.core.context.GlobalContext
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -69,6 +71,10 @@ class RestaurantsTabTest {
     @After
     fun close() {
         activity?.finish()
+        // Runs what is left on the main looper (Compose's UI dispatcher among it) before Robolectric resets the looper
+        // for the next test: a dispatch dropped there would leave that process-wide dispatcher waiting for good, and
+        // the next test's composition effects (the chooser's event collector) would never run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
@@ -100,19 +106,12 @@ class RestaurantsTabTest {
         val chooser = home.currentFragment() as DalleBexChooserDialogFragment
         val view = chooser.requireDialog().window!!.decorView
         AppStart.idleUntil(300) { "Click and collect" in ComposeTexts.of(view) }
-        // Once in three clean runs the first confirm left the chooser open (thought to be a load of the eat types, on
-        // the stand-in's threads, that ends after the tap and replaces the selection; not proven): the customer taps
-        // again, as here.
-        repeat(3) {
-            if (home.currentFragment() is RestaurantsFragment) return@repeat
-            assertTrue(ComposeTexts.click(view, "Click and collect"))
-            AppStart.idleUntil(300) { chooser.viewModel.stateStore.state is DalleBexSelectedState }
-            assertTrue(ComposeTexts.click(view, "Confirm"))
-            AppStart.idleUntil(300) { home.currentFragment() is RestaurantsFragment }
-        }
+        assertTrue(ComposeTexts.click(view, "Click and collect"))
+        AppStart.idleUntil(300) { chooser.viewModel.stateStore.state is DalleBexSelectedState }
+        assertTrue(ComposeTexts.click(view, "Confirm"))
+        AppStart.idleUntil(300) { home.currentFragment() is RestaurantsFragment }
 
-        // When the list did not open (a rare failure whose cause is not found), the chooser's state and its last event
-        // with the consumers that took it are told.
+        // When the list does not open, the chooser's state and its last event with the consumers that took it are told.
         val lastEvent = chooser.viewModel.stateStore.publicEffect.value as? Event2
         assertTrue(
             "chooser state: ${chooser.viewModel.stateStore.state}; last event: ${lastEvent?.content} taken by ${lastEvent?.consumers}",
