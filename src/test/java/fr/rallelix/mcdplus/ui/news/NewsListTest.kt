@@ -88,7 +88,8 @@ class NewsListTest {
     }
 
     private fun openNewsList(app: LoyaltyAppDriver) {
-        app.settle()
+        // The home's news come from the stand-in on its own threads: a loaded machine may take longer than a settle.
+        app.waitFor("See all")
         app.click("See all")
         assertEquals(R.id.newsFragment, app.navController.currentDestination?.id)
         assertTrue("current fragment: ${app.currentFragment}", app.currentFragment is NewsFragment)
