@@ -1,6 +1,12 @@
 package storelocator
 
 import androidx.core.view.isVisible
+import com.md.mcdonalds.gomcdo.R
+import maps.standin.RestaurantMapView
+import viewmodels.MapViewModel
+import app.restaurants2.NavigateToRestaurantDialog
+import app.restaurants2.OpenRestaurantDialog
+import app.restaurants2.RestaurantPicked
 import androidx.navigation.fragment.findNavController
 import app.restaurants2.Loaded
 import app.restaurants2.LoadingFailed
@@ -21,7 +27,7 @@ import restaurant.RestaurantViewModel
  * states the locator's view model has): each state shows its views and gives the list sheet the restaurants, a
  * restaurant's action button selects it (`onRestaurantSelected`), its info button opens its detail, and the
  * locator's and the restaurant view model's detail events navigate. The "search here" chip runs [loadLocation]
- * again.
+ * again. The map's stand-in gets a marker a loaded restaurant; a marker opens the restaurant's dialog.
  */
 fun RestaurantsFragment.setupStoreLocator(
     storeLocatorViewModel: StoreLocatorViewModel,
@@ -45,6 +51,20 @@ fun RestaurantsFragment.setupStoreLocator(
                 onFilterSelectedHandler = ::onRestaurantSelected,
             )
         }
+    }
+    // The map's stand-in shows a marker a loaded restaurant; a marker's tap goes to the map's view model, whose
+    // dialog event opens the restaurant's dialog. The screen takes the restaurant picked there as its list's
+    // action (the dialog shares the screen's view model).
+    val mapViewModel = getViewModels().filterIsInstance<MapViewModel>().first()
+    val map = binding.mapContainer.findViewById<RestaurantMapView>(R.id.restaurants_map)
+    owner.observeState(restaurantsViewModel) { state ->
+        map.showMarkers(if (state is Loaded) state.restaurants else emptyList(), mapViewModel::onMarkerClick)
+    }
+    owner.observeEvents(mapViewModel) { event ->
+        if (event is NavigateToRestaurantDialog) findNavController().navigate(OpenRestaurantDialog(event.restaurant))
+    }
+    owner.observeEvents(restaurantsViewModel) { event ->
+        if (event is RestaurantPicked) onRestaurantSelected(event.restaurant)
     }
     for (viewModel in listOf(storeLocatorViewModel, restaurantViewModel)) {
         owner.observeEvents(viewModel) { event ->

@@ -59,6 +59,7 @@ import app.restaurants2.LoadRestaurantsJob
 import app.restaurants2.LoadingFailed
 import app.restaurants2.NoLocationServices
 import app.restaurants2.RestaurantFilters
+import app.restaurants2.RestaurantPicked
 import app.restaurants2.RestaurantsDisplay
 import app.restaurants2.SearchRestaurantsJob
 import app.restaurants2.ShowDeliveryEligibilityError
@@ -254,6 +255,15 @@ class RestaurantsViewModel(
     /** The restaurant to order from (ORDER mode): its detail opens, where the order starts. */
     fun selectRestaurant(restaurant: Restaurant) {
         sendEvent(OpenRestaurantDetail(restaurant.id, RestaurantFavoriteRef(false)))
+    }
+
+    /**
+     * The restaurant picked in a map marker's dialog (RestaurantDialogFragment, which shares this view model with
+     * the screen under it): the screen picks it as its list's action does, by mode (inferred: the first commit's
+     * dialog hands its restaurant to the screen below as its action, ActionInvoker kind 21).
+     */
+    fun onRestaurantSelected(restaurant: Restaurant) {
+        sendEvent(RestaurantPicked(restaurant))
     }
 
     /** The customer's new favourite restaurant (CHANGE_RESTAURANT_FAVORITE). */
