@@ -44,6 +44,9 @@ class RestaurantDetailViewModel(
         placeId?.takeIf { it.contains("/commander", ignoreCase = true) }?.let { emit(OrderAtRestaurant(restaurant)) }
     }
 
+    /** The customer's favourite restaurant's ref, for a detail opened without one (LoadRestaurantJob). */
+    internal suspend fun favoriteRestaurantId(): String? = restaurantSource.current()?.id
+
     override fun onNewsSelected(link: String?) {
         // A null link emits nothing.
         launch { link?.let { emit(OpenNewsLink(it)) } }

@@ -21,8 +21,10 @@ class LoadRestaurantJob(
     suspend fun invoke() {
         when (kind) {
             9 -> {
-                // A detail opened without a ref has nothing to load: the view model's error state shows it.
-                val id = requireNotNull(restaurantId) { "No restaurant ref" }
+                // A detail opened without a ref is the customer's favourite restaurant (inferred: the account's
+                // OpenFavoriteRestaurantDirections carries only the mode, RestaurantFavoriteRef(true)); with no
+                // favourite there is nothing to load: the view model's error state shows it.
+                val id = requireNotNull(restaurantId ?: viewModel.favoriteRestaurantId()) { "No restaurant ref" }
                 val restaurant = viewModel.restaurantUseCase.fetchRestaurant(id)
                 viewModel.loadRestaurant(restaurant, origin)
             }
