@@ -3,22 +3,21 @@ package app.customer
 import app.flow.AuthToken
 import app.flow.UserToken
 import auth.verifier.CodeVerifierStore
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
-import stubs.backend.BackendServer
 
 /**
  * Jobs 9 to 11 (sign-in, guest mode, session): the session as the app's modules build it (AuthRepository over the
@@ -62,19 +61,9 @@ class SessionTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
         /** Before the Application starts: its start-up groups build the session's clients on the stand-in's URL. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

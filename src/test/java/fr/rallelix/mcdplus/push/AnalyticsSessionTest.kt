@@ -7,18 +7,17 @@ import app.events.ContinueClicked
 import app.init.TrackingCallback
 import app.tasks.SessionTracker
 import app.tracking.ConsentManager
+import fr.rallelix.mcdplus.backend.BackendRule
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import stubs.backend.BackendServer
 import tracking.AnalyticsTracker
 
 /**
@@ -76,18 +75,8 @@ class AnalyticsSessionTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

@@ -4,19 +4,18 @@ import app.analytics.AnalyticsTracker as FirebaseTracker
 import app.tracking.ConsentManager
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.FirebasePerformance
+import fr.rallelix.mcdplus.backend.BackendRule
 import io.didomi.sdk.Didomi
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import privacy.ConsentVendor
-import stubs.backend.BackendServer
 
 /**
  * Job 71: the cookie and consent screen. On the first start MainActivity sets up the consent SDK's notice once the
@@ -79,18 +78,8 @@ class ConsentTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

@@ -5,19 +5,18 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import com.lorretor.woosmapgeofencing.Woosmap
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.core.location.MarketingNotificationsService
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 
 /**
  * Job 84: geofenced marketing notifications while the app is closed. When the user closes the app (MainActivity
@@ -73,18 +72,8 @@ class MarketingNotificationsTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

@@ -7,18 +7,17 @@ import com.md.mcdonalds.gomcdo.R
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
 import featureflags.LocalOverrides
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import stubs.backend.BackendServer
 
 /**
  * Job 82 (the QA tool's feature-flag selection): the screen, opened by its id in the main graph, lists the app's
@@ -91,18 +90,8 @@ class FeatureSelectTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

@@ -3,21 +3,20 @@ package fr.rallelix.mcdplus.ui.account
 import app.customer.AuthRepository
 import app.flow.UserToken
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.account.deleteaccount.AccountDeletionConfirmationFragment
 import fr.rallelix.mcdplus.ui.account.deleteaccount.AccountDeletionFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 import stubs.backend.ProfileEndpoints
 
 /**
@@ -84,18 +83,8 @@ class AccountDeletionTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

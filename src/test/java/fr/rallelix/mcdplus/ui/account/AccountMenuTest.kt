@@ -6,23 +6,22 @@ import androidx.navigation.fragment.NavHostFragment
 import app.customer.AuthRepository
 import app.flow.UserToken
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.ComposeTexts
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 
 /**
  * Job 61 (the account menu): a customer of the backend stand-in signs in, the app starts, and the bottom bar's
@@ -98,18 +97,8 @@ class AccountMenuTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

@@ -8,18 +8,17 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
 import fr.rallelix.mcdplus.ui.account.myinformation.update.birthdate.BirthdateUpdateFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 
 /**
  * Job 62 (my information), the birth date row: a customer without a birth date opens the birth date screen from
@@ -95,18 +94,8 @@ class BirthdateUpdateTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

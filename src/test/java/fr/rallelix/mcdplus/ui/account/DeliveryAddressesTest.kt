@@ -2,19 +2,18 @@ package fr.rallelix.mcdplus.ui.account
 
 import app.delivery.AddressRepository
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
 import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddressesFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 
 /**
  * Job 64 (saved delivery addresses): the customer saves a home address through the app's own address store
@@ -64,18 +63,8 @@ class DeliveryAddressesTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui.cart
 import app.product.NonCumulativeCapping
 import app.storage2.AppPreferencesStore
 import app.store.CartStore
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
@@ -10,14 +11,12 @@ import fr.rallelix.mcdplus.domain.offer.model.OfferType
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 import java.time.ZonedDateTime
 
 /** The cart is kept in the app's preferences: a cart holding an offer (its capping is polymorphic) is saved whole. */
@@ -47,18 +46,8 @@ class SavedCartTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui.catalog
 
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
 import kotlinx.coroutines.runBlocking
 import menu.MenuRepository
 import fr.rallelix.mcdplus.catalog.AppStart
@@ -11,16 +12,14 @@ import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 
 /**
  * Job 29 (the restaurant catalog): the bottom bar's Order tab asks MainViewModel for the catalog
@@ -62,16 +61,8 @@ class CatalogTabTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

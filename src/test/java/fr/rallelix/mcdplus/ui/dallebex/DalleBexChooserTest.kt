@@ -5,6 +5,7 @@ import app.renlato.DalleBexSelectedState
 import app.renlato.DalleBexState
 import com.md.mcdonalds.gomcdo.R
 import dallebex.DalleBexProvider2
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
 import fr.rallelix.mcdplus.catalog.AppStart.nav
@@ -14,15 +15,13 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 
 /**
  * Job 22 (start an order: choose the eat type): the home's new-order button (HomeClickHandler's mode 1) opens the
@@ -81,18 +80,8 @@ class DalleBexChooserTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

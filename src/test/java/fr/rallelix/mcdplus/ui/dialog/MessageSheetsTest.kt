@@ -5,17 +5,16 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.di6.ActionGlobalMessageDialog
 import directions.ToPreparationDialog
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.info.NoticeTextView
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 
 /**
  * Job 81 (the shared message sheets): from the started app, the global action opens the message sheet with the
@@ -120,19 +119,9 @@ class MessageSheetsTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
 
         /** The sheet on top of the nav host (a dialog destination is a child of the nav host's manager). */
         fun LoyaltyAppDriver.currentDialog(): MessageDialog =

@@ -9,23 +9,22 @@ import app.flow.AuthToken
 import app.flow.UserToken
 import app.home.actions.Loaded
 import android.webkit.WebResourceRequest
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.login.web.LoginFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -178,19 +177,9 @@ class WebLoginTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
         /** Before the Application starts, so that everything it builds sees the stand-in's base URL. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

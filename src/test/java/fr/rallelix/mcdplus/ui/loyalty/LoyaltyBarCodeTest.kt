@@ -4,19 +4,18 @@ import android.content.Intent
 import com.md.mcdonalds.gomcdo.R
 import appupdate.NavigateToBarcodeAction
 import directions.ToFidelityCard
+import fr.rallelix.mcdplus.backend.BackendRule
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.BackendServer
 import java.util.Base64
 
 /**
@@ -109,18 +108,8 @@ class LoyaltyBarCodeTest {
     private var driver: LoyaltyAppDriver? = null
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

@@ -11,22 +11,21 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.md.mcdonalds.gomcdo.R
 import app.config.AppConfig
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.account.AccountFragment
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 
 /**
  * Job 21 (the more menu): with the more menu on (MORE_MENU_ENABLED), the bottom bar's fifth tab opens the more
@@ -125,18 +124,8 @@ class MoreMenuTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.Looper
 import androidx.core.view.isVisible
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
 import fr.rallelix.mcdplus.catalog.AppStart.nav
@@ -18,20 +19,18 @@ import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserDialogFragment
 import fr.rallelix.mcdplus.ui.home.HomeFragment
+import org.junit.ClassRule
 import org.koin.core.context.GlobalContext
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 
 /**
  * Job 23 (store locator): the bottom bar's Restaurants tab opens the restaurants screen, which locates the device
@@ -140,18 +139,8 @@ class RestaurantsTabTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

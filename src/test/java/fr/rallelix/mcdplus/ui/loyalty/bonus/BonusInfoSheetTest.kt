@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.bonusinfo.BonusInfoDialogFragmentArgs
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.catalog.ComposeTexts
 import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
@@ -11,14 +12,12 @@ import fr.rallelix.mcdplus.catalog.AppStart.nav
 import fr.rallelix.mcdplus.domain.fidelity.model.BonusNationalChannel
 import fr.rallelix.mcdplus.domain.offer.model.LoyaltyOffer
 import fr.rallelix.mcdplus.ui.home.HomeFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 import java.time.ZonedDateTime
 
 /**
@@ -75,18 +74,8 @@ class BonusInfoSheetTest {
     private fun clickText(view: View, text: String) = ComposeTexts.click(view, text)
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

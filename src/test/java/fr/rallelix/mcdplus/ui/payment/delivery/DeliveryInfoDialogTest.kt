@@ -2,18 +2,17 @@ package fr.rallelix.mcdplus.ui.payment.delivery
 
 import androidx.core.os.bundleOf
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.domain.delivery.model.CGUView
 import fr.rallelix.mcdplus.ui.order.OrderStart
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 
 /**
  * Job 28 (delivery info): the payment recap's delivery info sheet, opened through the main graph's
@@ -65,18 +64,9 @@ class DeliveryInfoDialogTest {
     companion object {
         private const val RESULT_KEY = "DeliveryInfoDialogFragment.RESULT_KEY"
         private const val RESULT_VALUE = "DeliveryInfoDialogFragment.RESULT_VALUE"
-        private lateinit var backend: BackendServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

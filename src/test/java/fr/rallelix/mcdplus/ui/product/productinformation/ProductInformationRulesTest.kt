@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.ui.product.productinformation
 
 import app.ui.handlers.NavigateToNatCatProductInformation
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
 import fr.rallelix.mcdplus.catalog.AppStart.nav
@@ -9,16 +10,14 @@ import app.nutrition.Loaded
 import app.nutrition.Packed
 import app.nutrition.ProductViewModel
 import app.nutrition.Single
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.BackendServer
 
 /**
  * Job 32's rules: a nutritional value group that the product lacks is left out of the page, and a product with no
@@ -52,18 +51,8 @@ class ProductInformationRulesTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }
