@@ -18,16 +18,15 @@ import fr.rallelix.mcdplus.ui.restaurants.detail.RestaurantFragment
 import maps.standin.RestaurantMapView
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
+import fr.rallelix.mcdplus.backend.BackendRule
 
 /**
  * Job 25 (pick the restaurant to order from): in the Restaurants tab, a restaurant's marker on the map opens its
@@ -109,18 +108,8 @@ class RestaurantDialogTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

@@ -5,14 +5,13 @@ import app.navigation7.RestaurantFavoriteRef
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
+import fr.rallelix.mcdplus.backend.BackendRule
 
 /**
  * Job 25 (the favourite restaurant): the account's favourite restaurant (`OpenFavoriteRestaurantDirections`, the
@@ -53,18 +52,8 @@ class FavoriteRestaurantTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }
