@@ -2,17 +2,14 @@ package fr.rallelix.mcdplus.ui.cart
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.navigation.fragment.findNavController
 import app.register.StatefulComposeFragment
 import com.google.android.material.transition.MaterialSharedAxis
 import com.md.mcdonalds.gomcdo.R
 import app.ui3.CartRecapScreen
 import app.ui3.isCurrentDestination
-import common.stateFlow
 import app.delivery.cgu.DeliveryCguViewModel
 import delivery.navigateToDeliveryCgu
-import app.renlato.DalleBexChooserViewModel
 import app.renlato.GoToCartRecap
 import app.renlato.ReloadCatalogOrRecap
 import app.renlato.showSatOrderTutorial
@@ -29,13 +26,11 @@ import app.cart3.CatalogNavigation
 import recap.ClearCart
 import app.cart3.DalleBexChanged
 import app.cart3.NavigateToOrderStep
-import app.cart3.NavigateToPhoneAndBirthdateRequest
 import recap.SatErrorEvent
-import app.cart3.ShowRequestPhoneNumberAndBirthdateDialog
 import app.events3.SerializableUiState
 import app.concurrency.ErrorHandlingViewModel
 
-class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
+class CartRecapFragment : StatefulComposeFragment() {
 
     /**
      * The cart, eat-type and error-handler models are activity-scoped and shared with other
@@ -45,8 +40,6 @@ class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
 
     private val bannerViewModel: DeliveryCguViewModel by viewModel()
 
-    val satViewModel: DalleBexChooserViewModel by activityViewModel()
-
     private val dialogViewModel: CartRecapErrorHandler by activityViewModel()
 
     override val viewModel: ErrorHandlingViewModel get() = cartViewModel
@@ -55,8 +48,8 @@ class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
      * Lists every model this fragment uses, beyond the primary cartViewModel returned by
      * getViewModel.
      */
-    override fun getViewModels(): List<ErrorHandlingViewModel> =
-        listOf(cartViewModel, satViewModel, dialogViewModel, bannerViewModel)
+    override val items get() =
+        listOf(cartViewModel, dialogViewModel, bannerViewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +67,6 @@ class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
         // Runs on every resume, so coming back from another screen re-tracks the cart and reloads
         // eat types.
         cartViewModel.trackCartProducts()
-        satViewModel.loadEatTypes()
     }
 
     @Composable
@@ -86,10 +78,8 @@ class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
             viewLifecycleOwner = viewLifecycleOwner,
             cartViewModel = cartViewModel,
             bannerViewModel = bannerViewModel,
-            satViewModel = satViewModel,
             errorHandler = dialogViewModel,
             uiState = uiState.value,
-            state = satViewModel.stateFlow().collectAsState(satViewModel.store.state).value,
             goToCatalogAction = { cartViewModel.goToCatalog() },
             goToRestaurantsAction = { cartViewModel.goToRestaurants() },
             selectDalleBexAction = cartViewModel::onDalleBexChange,
@@ -103,20 +93,13 @@ class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
         when (event) {
             is GoToCartRecap -> cartViewModel.showValidationErrors(event.missing, event.orderValidityError)
             is ReloadCatalogOrRecap -> cartViewModel.showValidationErrors(emptyList(), emptyList())
-            is ShowRequestPhoneNumberAndBirthdateDialog -> {
-                val mode = event.mode
-                val direction = NavigateToPhoneAndBirthdateRequest(mode = mode)
-                findNavController().navigate(direction)
-            }
-
             is SatErrorEvent -> {
                 // context!! throws if the fragment is no longer attached when this event arrives.
-                satViewModel.observeEatTypes()
                 findNavController().navigate(
                     ActionSingleMessageDialog(
-                        title = context!!.resources.getString(R.string.error_sat_not_availble),
+                        headline = context!!.resources.getString(R.string.error_sat_not_availble),
                         description = context!!.resources.getString(R.string.error_sat_restaurant),
-                        button = context!!.resources.getString(R.string.understood)
+                        buttonText = context!!.resources.getString(R.string.understood)
                     )
                 )
             }

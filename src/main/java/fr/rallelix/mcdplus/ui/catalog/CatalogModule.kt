@@ -1,5 +1,10 @@
 package fr.rallelix.mcdplus.ui.catalog
 
+import app.cart.CartStoreHolder
+import app.cart3.CartRecapErrorHandler
+import app.delivery.cgu.DeliveryCguViewModel
+import recap.CartViewModel
+
 import announcement.AnnouncementFlagHolder
 import app.catalog.CatalogPricer
 import app.catalog.CatalogRepository
@@ -47,4 +52,10 @@ val catalogModule = module {
     viewModel { CatalogCartViewModel(get()) }
     viewModel { OrderFooterViewModel() }
     factory { SheetBehaviorViewModel() }
+
+    // The cart recap (CartRecapFragment): the cart's view model (the app's cart and the order step that follows
+    // it), the clear-cart confirmation's view model and the delivery terms banner's.
+    viewModel { CartViewModel(get(), get()) }
+    viewModel { CartRecapErrorHandler(CartStoreHolder(get()), get(), get()) }
+    viewModel { DeliveryCguViewModel(get()) }
 }

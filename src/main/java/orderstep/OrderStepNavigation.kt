@@ -1,0 +1,13 @@
+package orderstep
+
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import app.placeholder.ReservedBase
+import app.placeholder.navigateToStep as navigateToOrderStep
+
+/**
+ * Adapter: the order step navigation (app.placeholder's NavController.navigateToStep) under the package and call
+ * form that CartRecapFragment uses, (navController, step, navOptions).
+ */
+fun navigateToStep(navController: NavController, step: ReservedBase, navOptions: NavOptions?) =
+    navController.navigateToOrderStep(step, navOptions)

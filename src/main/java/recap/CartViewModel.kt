@@ -1,0 +1,146 @@
+package recap
+
+import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
+import app.cart3.CatalogNavigation
+import app.cart3.DalleBexChanged
+import app.cart3.NavigateToOrderStep
+import app.concurrency.ErrorHandlingViewModel
+import app.events3.UiState
+import app.placeholder.OrderStepProcessor
+import app.store.CartStore
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.CartContract
+import fr.rallelix.mcdplus.domain.cart.CartEntry
+import fr.rallelix.mcdplus.domain.order.model.OrderValidityError
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+
+/**
+ * The cart recap's view model (CartRecapFragment's cartViewModel, shared with the activity). Written from its
+ * callers: the fragment calls [trackCartProducts], [goToCatalog], [goToRestaurants], [onDalleBexChange],
+ * [checkOrder], [refreshState], [clearCart] and [showValidationErrors], and CartRecapScreen shows [CartRecapState]
+ * and calls [changeQuantity]/[confirmRemoval]/[cancelRemoval]. The project's app.cart3.CartViewModel is another
+ * version (of these it holds only showValidationErrors; it stays out, see build/left-out.txt); the parts written
+ * here follow it where it holds them:
+ * - [showValidationErrors] merges the messages as its showValidationErrors does (product titles split by blank
+ *   lines, then the errors' messages by single lines);
+ * - [changeQuantity] as app.cart3.ChangeCartEntryQuantityLambda: one up is written straight away, one down
+ *   to zero asks first ([CartRecapState.pendingRemoval]);
+ * - [checkOrder] goes on as its valid path does (resolveOrderIssue): the next order step from
+ *   OrderStepProcessor.nextStep() is sent as NavigateToOrderStep, which the fragment navigates to.
+ * Inferred: the state follows the app's cart (app.store.CartStore); an empty cart starts no checkout.
+ */
+class CartViewModel(
+    private val cartStore: CartContract,
+    private val paymentSelector: OrderStepProcessor,
+) : ErrorHandlingViewModel(null, CartRecapState(Cart())) {
+
+    private val store get() = cartStore as CartStore
+
+    private val current get() = stateStore.state as? CartRecapState ?: CartRecapState(store.cart)
+
+    init {
+        launch {
+            store.cartState.collect { cart -> setState(current.copy(cart = cart)) }
+        }
+    }
+
+    /** The screen view of the cart: its state is read again from the cart (the fragment calls it on each resume). */
+    fun trackCartProducts() = refreshState()
+
+    fun goToCatalog() = sendEvent(CatalogNavigation(ActionOnlyNavDirections(R.id.navigate_to_catalog)))
+
+    fun goToRestaurants() = sendEvent(CatalogNavigation(ActionOnlyNavDirections(R.id.restaurantsFragment)))
+
+    fun onDalleBexChange(dalleBex: Any?) {
+        if (dalleBex is DalleBex) sendEvent(DalleBexChanged(dalleBex))
+    }
+
+    fun checkOrder() {
+        if (store.cart.isEmpty()) return
+        launch {
+            // A failed nextStep is treated like a missing one: nothing opens and the error is shown.
+            val step = paymentSelector.nextStep().getOrNull()
+            if (step != null) {
+                sendEvent(NavigateToOrderStep(step))
+            } else {
+                setState(current.copy(errorMessage = CHECK_FAILED))
+            }
+        }
+    }
+
+    fun refreshState() {
+        launch { setState(current.copy(cart = store.cart)) }
+    }
+
+    fun clearCart() {
+        store.updateCart(Cart())
+    }
+
+    fun changeQuantity(entry: CartEntry, increase: Boolean) {
+        val newEntry = entry.increasedQuantityBy(if (increase) 1 else -1)
+        if (newEntry.quantity == 0) {
+            launch { setState(current.copy(pendingRemoval = entry)) }
+        } else {
+            store.updateCart(store.cart.replaced(newEntry))
+        }
+    }
+
+    fun confirmRemoval() {
+        val entry = current.pendingRemoval ?: return
+        store.removeEntry(entry.id)
+        cancelRemoval()
+    }
+
+    fun cancelRemoval() {
+        launch { setState(current.copy(pendingRemoval = null)) }
+    }
+
+    fun showValidationErrors(missingProducts: List<Parcelable>, orderValidityError: List<Parcelable>) {
+        val products = missingProducts.filterIsInstance<CartEntry>()
+        val errors = orderValidityError.filterIsInstance<OrderValidityError>()
+        val hasErrors = products.isNotEmpty() || errors.isNotEmpty()
+        val message = if (hasErrors) {
+            listOf(
+                products.joinToString("\n\n") { it.displayTitle },
+                errors.joinToString("\n") { it.message.orEmpty() },
+            ).filter { it.isNotEmpty() }.joinToString("\n\n")
+        } else {
+            null
+        }
+        launch { setState(current.copy(errorMessage = message)) }
+    }
+
+    override suspend fun onError(throwable: Exception, stage: UiState): Boolean = false
+
+    private fun Cart.replaced(entry: CartEntry): Cart = copy(
+        productEntries = productEntries.map { if (it.id == entry.id && entry is CartEntry.Product) entry else it },
+        offerBundles = offerBundles.map {
+            if (it.id == entry.id && entry is CartEntry.OfferEntriesBundle) entry else it
+        },
+    )
+
+    companion object {
+        /** Shown when the next order step cannot be resolved. */
+        const val CHECK_FAILED = "check_failed"
+    }
+}
+
+/** An entry's title as the cart shows it: a product's title, an offer bundle's offer label. */
+val CartEntry.displayTitle: String
+    get() = when (this) {
+        is CartEntry.Product -> title
+        is CartEntry.OfferEntriesBundle -> productOffer.label
+        else -> ""
+    }
+
+/**
+ * The cart recap's state: the cart, the validation message to show (null for none) and the entry whose removal
+ * waits on the customer's answer.
+ */
+data class CartRecapState(
+    val cart: Cart,
+    val errorMessage: String? = null,
+    val pendingRemoval: CartEntry? = null,
+) : UiState()
