@@ -13,17 +13,15 @@ import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.ui.MainActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
+import fr.rallelix.mcdplus.backend.BackendRule
 import java.time.Duration
 
 /**
@@ -94,7 +92,10 @@ class CartRecapTest {
         recap.click("Confirm my cart")
         val nav = activity!!.nav()
         AppStart.idleUntil { nav.currentDestination?.id != R.id.cartFragment }
-        assertNotEquals("the order's next step opens", R.id.cartFragment, nav.currentDestination?.id)
+        // The app starts as a guest; none of the cart's products runs a marketing operation (the stand-in is asked),
+        // so the next order step is the guest's details (OrderStepResolver, as the checkout takes it on).
+        assertTrue(backend.served.toString(), backend.served.any { "consent/order/required" in it })
+        assertEquals(nav.currentDestination.toString(), R.id.guestPersonalInformationFragment, nav.currentDestination?.id)
     }
 
     @Test
@@ -133,22 +134,8 @@ class CartRecapTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        /** The amount as the app formats prices (a currency sign beside it, a point or a comma by locale). */
-    private fun List<String>.showsAmount(amount: String) =
-        any { it.contains(amount) || it.contains(amount.replace('.', ',')) }
-
-    @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }
