@@ -6,6 +6,7 @@ import app.cart3.CatalogNavigation
 import app.cart3.DalleBexChanged
 import app.cart3.NavigateToOrderStep
 import app.concurrency.ErrorHandlingViewModel
+import app.events.Cart2
 import app.events3.UiState
 import app.placeholder.OrderStepProcessor
 import app.store.CartStore
@@ -15,6 +16,7 @@ import fr.rallelix.mcdplus.domain.cart.CartContract
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.order.model.OrderValidityError
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import tracking.AnalyticsTracker
 
 /**
  * The cart recap's view model (CartRecapFragment's cartViewModel, shared with the activity). Written from its
@@ -34,6 +36,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 class CartViewModel(
     private val cartStore: CartContract,
     private val paymentSelector: OrderStepProcessor,
+    private val eventChannel: AnalyticsTracker,
 ) : ErrorHandlingViewModel(null, CartRecapState(Cart())) {
 
     private val store get() = cartStore as CartStore
@@ -46,8 +49,14 @@ class CartViewModel(
         }
     }
 
-    /** The screen view of the cart: its state is read again from the cart (the fragment calls it on each resume). */
-    fun trackCartProducts() = refreshState()
+    /**
+     * The cart's screen view with the ids of its products, as app.cart3.TrackCartProductsLambda sends it (an
+     * empty cart sends an empty list); the fragment calls it on each resume.
+     */
+    fun trackCartProducts() {
+        val productIds = store.cart.allProductEntries.map { it.productId }
+        eventChannel.trackScreen(Cart2(ArrayList(productIds)))
+    }
 
     fun goToCatalog() = sendEvent(CatalogNavigation(ActionOnlyNavDirections(R.id.navigate_to_catalog)))
 

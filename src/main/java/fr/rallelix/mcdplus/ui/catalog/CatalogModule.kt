@@ -53,9 +53,9 @@ val catalogModule = module {
     viewModel { OrderFooterViewModel() }
     factory { SheetBehaviorViewModel() }
 
-    // The cart recap (CartRecapFragment): the cart's view model (the app's cart and the order step that follows
-    // it), the clear-cart confirmation's view model and the delivery terms banner's.
-    viewModel { CartViewModel(get(), get()) }
+    // The cart recap (CartRecapFragment): the cart's view model (the app's cart, the order step that follows it
+    // and the tracking front), the clear-cart confirmation's view model and the delivery terms banner's.
+    viewModel { CartViewModel(get(), get(), get()) }
     viewModel { CartRecapErrorHandler(CartStoreHolder(get()), get(), get()) }
     viewModel { DeliveryCguViewModel(get()) }
 }
