@@ -26,7 +26,7 @@ public final class GeofencingOptInPresenter extends BaseGeofencingViewModel {
 
     @Override
     public final void onResult(boolean z) {
-        this.locationGranted = z;
+        setLocationGranted(z);
         if (z) {
             onContinueClicked();
         }

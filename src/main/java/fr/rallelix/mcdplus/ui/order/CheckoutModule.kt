@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui.order
 import app.geofence2.PushVisibilityChecker
 import app.guest.GuestAccountLoader
 import app.marketing.consent.MarketingConsentApi
+import app.order.geofencing.GeofencingOptInViewModel
 import app.order.history.OrdersHistoryErrorHandler
 import app.placeholder.OrderStepProcessor
 import app.pods.selection.DeliveryFeeRepository
@@ -56,4 +57,8 @@ val checkoutModule = module {
     factory { RuleWithSourceHolder(get(), get()) }
     factory { FormatRuleHolder(get()) }
     viewModel { GuestPersonalInformationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+
+    // The geofencing opt-in step (GeofencingOptInFragment): its view model takes the opt-in type as a parameter (as
+    // app.di6.ViewModelFactory's kind builds it).
+    viewModel { params -> GeofencingOptInViewModel(get(), params.get(), get(), get(), get(), get(), get(), get()) }
 }
