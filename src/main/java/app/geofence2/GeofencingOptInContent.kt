@@ -43,6 +43,8 @@ import app.order.geofencing.NotificationRequestEvent
 import app.order.geofencing.geofencingOptInLoading
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -87,23 +89,27 @@ fun GeofencingOptInContent(
         onPauseOrDispose { }
     }
 
+    // Collected on the main thread's immediate dispatcher: the view model sends the notification state and then
+    // trySends its request on a rendezvous channel, which reaches a collector only if it is waiting again by then.
     LaunchedEffect(viewModel) {
-        viewModel.actions.collect { action ->
-            when (action) {
-                NotificationRequestEvent ->
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        notificationRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
-                    } else {
-                        // Before Android 13 notifications are switched on in the settings only.
-                        goToLocationSettings()
-                    }
+        withContext(Dispatchers.Main.immediate) {
+            viewModel.actions.collect { action ->
+                when (action) {
+                    NotificationRequestEvent ->
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            notificationRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
+                        } else {
+                            // Before Android 13 notifications are switched on in the settings only.
+                            goToLocationSettings()
+                        }
 
-                LocationRequestEvent -> locationRequest.launch(
-                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-                )
+                    LocationRequestEvent -> locationRequest.launch(
+                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                    )
 
-                ActionEffect.NavigateToSettings -> goToLocationSettings()
-                else -> Unit
+                    ActionEffect.NavigateToSettings -> goToLocationSettings()
+                    else -> Unit
+                }
             }
         }
     }
