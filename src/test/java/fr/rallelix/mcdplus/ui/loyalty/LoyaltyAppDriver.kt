@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.LoyaltyEndpoints
 import java.time.Duration
 
 /**
@@ -157,12 +158,36 @@ class LoyaltyAppDriver(loginCode: String) {
         return roots.firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
+    /** Opens the hub from the bottom bar's Loyalty tab and then its tab [tab] (a flagged tab shows once its flag is on). */
+    fun openHubTab(tab: String) {
+        tapTab(R.id.loyalty_graph)
+        waitFor(tab)
+        click(tab)
+    }
+
     /** Lets the main looper and the stand-in's threads run for [steps] tenths of a second. */
     fun settle(steps: Int = 30) {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(steps) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        /** Camille's points at the favourite restaurant (the stand-in's membership, with what was earned or spent). */
+        fun points(): Int = LoyaltyEndpoints.earn("C100001", "R-1001", 0)!!
+
+        /** Gives Camille [target] points there, as orders (or spending) would. */
+        fun setPoints(target: Int) {
+            LoyaltyEndpoints.earn("C100001", "R-1001", target - points())
+        }
+
+        /** Turns the runtime feature flag [key] on before the app starts (the hub's flagged tabs read it). */
+        fun enableFlag(key: String) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("runtime.featureflags", 0).edit()
+                .putBoolean(key, true)
+                .commit()
         }
     }
 }

@@ -4,6 +4,9 @@ import android.content.Intent
 import com.md.mcdonalds.gomcdo.R
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver.Companion.enableFlag
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver.Companion.points
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver.Companion.setPoints
 import fr.rallelix.mcdplus.ui.loyalty.exclusivity.exchange.ExclusivityRewardExchangeFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -31,21 +34,10 @@ class ExclusivityRewardExchangeTest {
 
     private var driver: LoyaltyAppDriver? = null
 
-    /** Camille's points at the favourite restaurant (the stand-in's membership, with what was earned or spent). */
-    private fun points(): Int = LoyaltyEndpoints.earn("C100001", "R-1001", 0)!!
-
-    private fun setPoints(target: Int) {
-        LoyaltyEndpoints.earn("C100001", "R-1001", target - points())
-    }
-
     private fun openReward(name: String): LoyaltyAppDriver {
-        RuntimeEnvironment.getApplication().getSharedPreferences("runtime.featureflags", 0).edit()
-            .putBoolean("loyalty_exclusives_enabled", true)
-            .commit()
+        enableFlag("loyalty_exclusives_enabled")
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
-        app.tapTab(R.id.loyalty_graph)
-        app.waitFor("Exclusives")
-        app.click("Exclusives")
+        app.openHubTab("Exclusives")
         app.waitFor(name)
         app.click(name)
         assertEquals(R.id.exclusivityRewardExchangeFragment, app.navController.currentDestination?.id)

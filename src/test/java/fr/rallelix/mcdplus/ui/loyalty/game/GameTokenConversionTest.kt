@@ -3,6 +3,9 @@ package fr.rallelix.mcdplus.ui.loyalty.game
 import com.md.mcdonalds.gomcdo.R
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver.Companion.enableFlag
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver.Companion.points
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver.Companion.setPoints
 import fr.rallelix.mcdplus.ui.loyalty.game.conversion.GameTokenConversionFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -13,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.backend.LoyaltyEndpoints
@@ -29,22 +31,10 @@ class GameTokenConversionTest {
 
     private var driver: LoyaltyAppDriver? = null
 
-    /** Camille's points at the favourite restaurant (the stand-in's membership, with what was earned or spent). */
-    private fun points(): Int = LoyaltyEndpoints.earn("C100001", "R-1001", 0)!!
-
-    /** Gives Camille [target] points there, as orders (or spending) would. */
-    private fun setPoints(target: Int) {
-        LoyaltyEndpoints.earn("C100001", "R-1001", target - points())
-    }
-
     private fun openPack(label: String): LoyaltyAppDriver {
-        RuntimeEnvironment.getApplication().getSharedPreferences("runtime.featureflags", 0).edit()
-            .putBoolean("game_center_enabled", true)
-            .commit()
+        enableFlag("game_center_enabled")
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
-        app.tapTab(R.id.loyalty_graph)
-        app.waitFor("Game tokens")
-        app.click("Game tokens")
+        app.openHubTab("Game tokens")
         app.waitFor(label)
         app.click(label)
         assertEquals(R.id.gameTokenConversionFragment, app.navController.currentDestination?.id)

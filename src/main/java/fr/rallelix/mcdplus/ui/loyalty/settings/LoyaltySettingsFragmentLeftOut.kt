@@ -1,6 +1,0 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that LoyaltySettingsFragment.kt no longer
-// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of LoyaltySettingsFragment.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 3dfaced0.
-package fr.rallelix.mcdplus.ui.loyalty.settings
-import screens.LoyaltySettingsScreen
