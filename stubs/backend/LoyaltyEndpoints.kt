@@ -7,7 +7,9 @@
 // (app.loyalty.exclusivity.ExclusivityRewardApi, exclusivity-rewards.json) and their exchange for points. Programs
 // are those of stubs/backend/data/loyalty/programs.json that run now at the restaurant; memberships start
 // from the data file stubs/backend/data/loyalty/memberships.json; enrolments are kept while the server runs. A
-// customer reads and enrols only itself: the path's user must be the request's signed-in customer.
+// customer reads and enrols only itself: the path's user must be the request's signed-in customer. A customer may
+// leave the programme at a restaurant (its memberships there end while the server runs) and read a programme's terms
+// address (data/loyalty/program-terms.json).
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -35,8 +37,12 @@ object LoyaltyEndpoints {
     /** Points earned since the server started (an order's points, as the order service adds them), by membership id. */
     private val earned: MutableMap<Int, Int> = java.util.concurrent.ConcurrentHashMap()
 
+    /** Memberships ended by their customers (leaving the programme) while the server runs, by id. */
+    private val left: MutableSet<Int> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
     private fun memberships(): List<JsonObject> =
         (BackendServer.readData(AREA, "memberships.json").jsonArray.map { it.jsonObject } + synchronized(enrolled) { enrolled.toList() })
+            .filter { it["id"]!!.jsonPrimitive.int !in left }
             .map { m ->
                 val extra = earned[m["id"]!!.jsonPrimitive.int] ?: 0
                 if (extra == 0) m else JsonObject(m + ("nbPoints" to JsonPrimitive(m["nbPoints"]!!.jsonPrimitive.int + extra)))
@@ -58,6 +64,15 @@ object LoyaltyEndpoints {
             if (method != "GET") return null
             val user = signedIn(m.groupValues[1])
             return BackendServer.jsonOf(active(user, query["restaurantId"]))
+        }
+        Regex("/?user/([^/]+)/memberships/restaurant/([^/]+)").matchEntire(path)?.let { m ->
+            if (method != "DELETE") return null
+            val user = signedIn(m.groupValues[1])
+            return leave(user, m.groupValues[2])
+        }
+        Regex("/?restaurant/([^/]+)/programs/([^/]+)/cgu").matchEntire(path)?.let { m ->
+            if (method != "GET") return null
+            return terms(m.groupValues[1], m.groupValues[2])
         }
         Regex("/?restaurant/([^/]+)/programs").matchEntire(path)?.let { m ->
             if (method != "GET") return null
@@ -305,6 +320,34 @@ object LoyaltyEndpoints {
             }
         }
         return active(user, restaurantId)
+    }
+
+    /**
+     * Ends the customer's memberships at the restaurant (FidelityApi.deleteMembership: by restaurant, whatever the
+     * programme); 404 when the customer holds none there. Tests call it to end a membership from elsewhere.
+     */
+    internal fun leave(user: String, restaurantId: String): String {
+        val ids = active(user, restaurantId).map { it["id"]!!.jsonPrimitive.int }
+        if (ids.isEmpty()) throw HttpError(404, BackendServer.json("status" to 404, "error" to "no membership at $restaurantId"))
+        left += ids
+        return "{}"
+    }
+
+    /** Whether the customer's membership at the restaurant is still there (for tests). */
+    fun isMember(customerRef: String, restaurantId: String): Boolean = active(customerRef, restaurantId).isNotEmpty()
+
+    /** Gives back the memberships their customers ended (for tests: the next test starts from the data file's). */
+    fun forgetLeaving() = left.clear()
+
+    /**
+     * The address of a programme's terms (FidelityApi.getProgramCgu, a JSON string), from
+     * data/loyalty/program-terms.json, for a programme that runs at the restaurant; 404 otherwise.
+     */
+    private fun terms(restaurantId: String, programId: String): String {
+        val running = programs(restaurantId).any { it["id"]!!.jsonPrimitive.content == programId }
+        val url = BackendServer.readData(AREA, "program-terms.json").jsonObject[programId]?.jsonPrimitive?.contentOrNull
+        if (!running || url == null) throw HttpError(404, BackendServer.json("status" to 404, "error" to "no terms for $programId at $restaurantId"))
+        return JsonPrimitive(url).toString()
     }
 
     private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull

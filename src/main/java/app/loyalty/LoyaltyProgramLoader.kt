@@ -168,7 +168,8 @@ class LoyaltyProgramLoader(
         }
     }
 
-    private suspend fun fetchCatalog(
+    // Not private: the loyalty settings ask the programme's terms through it (the raw body, the terms' URL).
+    suspend fun fetchCatalog(
         geofence: String,
         serviceId: Int,
     ) = try {

@@ -16,6 +16,9 @@ import androidx.compose.ui.res.stringResource
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.loyalty.settings.LoyaltySettingsViewModel
 import kotlinx.coroutines.flow.Flow
+import app.customtab.rememberCustomTabState
+import app.events2.ObserveEvents
+import effects.rememberFlowInScope
 
 /**
  * Draws nothing but the custom tab host. It turns incoming events into navigation or into opening
@@ -73,37 +76,4 @@ fun LoyaltySettingsScreen(
     LaunchedEffect(Unit) {
         viewModel.send(LoyaltySettingsViewModel.Action.LoadConfiguration)
     }
-}
-
-/**
- * Returns true only when the capability list contains BACKWARD_COMPATIBLE. A null list gives
- * false.
- */
-@Throws(InitializationException::class)
-fun supportsBackwardCompatible(cameraId: String, manager: w.p_2): Boolean {
-    // Under Robolectric no camera is queried and support is assumed.
-    if ("robolectric" == Build.FINGERPRINT) {
-        return true
-    }
-    var isBackward = false
-    try {
-        val properties = manager.b(cameraId)
-
-        val availableCapabilities =
-            properties.a(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES)
-        if (availableCapabilities != null) {
-            for (capability in availableCapabilities) {
-                if (capability
-                    == CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE
-                ) {
-                    isBackward = true
-                    break
-                }
-            }
-        }
-    } catch (e: CameraAccessExceptionCompat) {
-        // Access failures surface as InitializationException, as declared in @Throws.
-        throw InitializationException(CameraUnavailableException(e))
-    }
-    return isBackward
 }

@@ -30,7 +30,16 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
+import android.content.Context
+import android.content.ContextWrapper
+import messaging.FidelityDeletionEventDispatcher
+import org.koin.compose.viewmodel.koinViewModel
 import app.loyalty2.LoadedRewards
 import app.loyalty2.LoyaltyLoaded
 import app.loyalty2.LoyaltyLoading
@@ -59,8 +68,9 @@ import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel
  * (refreshChannel, sent by the view model's click handlers), each handed to the fragment's navigation callback of
  * the same job; the tabs are the visible [LoyaltyTab]s, as the compiled tab row selects them.
  * Inferred: the "more information" event (program, points, gap to the next reward) opens the loyalty settings
- * (NavigateToSettings takes the same three values), and each tab lists the loaded state's part of that tab. The
- * settings screen (LoyaltySettingsFragment) does not build yet, so the hub offers no button that sends that event.
+ * (NavigateToSettings takes the same three values), sent by the settings button beside the points as
+ * ActionDispatcher kind 23 builds it; each tab lists the loaded state's part of that tab. The activity's message
+ * after leaving the programme (FidelityDeletionEventDispatcher) shows here, in a snackbar.
  */
 @Composable
 fun LoyaltyComposables(
@@ -93,6 +103,13 @@ fun LoyaltyComposables(
         }
     }
 
+    val context = LocalContext.current
+    val snackbarHostState = remember { SnackbarHostState() }
+    val deletionMessages = koinViewModel<FidelityDeletionEventDispatcher>(viewModelStoreOwner = context.findActivity())
+    LaunchedEffect(deletionMessages) {
+        deletionMessages.successMessages.collect { snackbarHostState.showSnackbar(context.getString(it)) }
+    }
+
     Box(Modifier.fillMaxSize().testTag("loyalty_hub")) {
         when (val current: LoyaltyState = state) {
             is LoyaltyLoading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
@@ -108,14 +125,25 @@ fun LoyaltyComposables(
                     if (pack.isEnable) viewModel.refreshChannel.trySend(NavigateToExchangeLoyaltyPoints(pack))
                 },
                 onExclusiveClick = { id -> viewModel.refreshChannel.trySend(NavigateToExclusivityRewardExchange(id)) },
+                onMoreInformationClick = {
+                    // As ActionDispatcher kind 23: the points, and the smallest gap to a step still ahead (-1: none).
+                    val points = current.membership.availablePoints()
+                    val nextRewardGap = current.stepPoints.map { it - points }.filter { it >= 0 }.minOrNull() ?: -1
+                    viewModel.refreshChannel.trySend(NavigateToMoreInformation(viewModel.programFlow.value, points, nextRewardGap))
+                },
             )
             else -> Text(
                 text = stringResource(R.string.loyalty_program_unavailable),
                 modifier = Modifier.padding(dimensionResource(R.dimen.normal)),
             )
         }
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }
 }
+
+/** The activity that holds this context (the hub's activity-scoped message holder lives there). */
+private tailrec fun Context.findActivity(): ComponentActivity =
+    this as? ComponentActivity ?: (this as ContextWrapper).baseContext.findActivity()
 
 @Composable
 private fun NotActivated(displayNoticeFavRestaurant: Boolean, onActivate: () -> Unit) {
@@ -143,6 +171,7 @@ private fun Loaded(
     onAdvantageClick: (app.loyalty2.ProductWithBurnPointUiModel) -> Unit,
     onTokenPackClick: (GameTokenPackUiModel) -> Unit,
     onExclusiveClick: (String) -> Unit,
+    onMoreInformationClick: () -> Unit,
 ) {
     val tabs = LoyaltyTab.entries.filter(LoyaltyTab::isVisible)
     val points = state.membership.availablePoints()
@@ -157,6 +186,7 @@ private fun Loaded(
                 if (state.userAlias != null) {
                     TextButton(onClick = onCardClick) { Text(stringResource(R.string.loyalty_show_card)) }
                 }
+                TextButton(onClick = onMoreInformationClick) { Text(stringResource(R.string.loyalty_more_information)) }
             }
             TabRow(selectedTabIndex = tabs.indexOf(selectedTab).coerceAtLeast(0)) {
                 tabs.forEach { tab ->

@@ -3,7 +3,6 @@ package app.state.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import app.payment.webflow.CardStateBase
-import tutorial.ParcelCreatorAdapter
 
 /**
  * This carries no state. It writes only the int 1, and describeContents 0 declares no file
@@ -21,7 +20,12 @@ class EmptyParcelable : CardStateBase() {
     companion object {
         @JvmField
         val EMPTY = EmptyParcelable()
+        // tutorial.ParcelCreatorAdapter's kind 3 (left out: its other kinds' states exist nowhere): the marker int is
+        // read and the one instance returned.
         @JvmField
-        val CREATOR: Parcelable.Creator<EmptyParcelable> = ParcelCreatorAdapter(3) as Parcelable.Creator<EmptyParcelable>
+        val CREATOR: Parcelable.Creator<EmptyParcelable> = object : Parcelable.Creator<EmptyParcelable> {
+            override fun createFromParcel(parcel: Parcel): EmptyParcelable = EMPTY.also { parcel.readInt() }
+            override fun newArray(size: Int): Array<EmptyParcelable?> = arrayOfNulls(size)
+        }
     }
 }

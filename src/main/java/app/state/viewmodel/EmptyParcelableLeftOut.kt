@@ -2,6 +2,7 @@
 // line), moved here unchanged, in the declarations they stood in. Why: lines of EmptyParcelable.kt edited while it
 // waits to come in (it is left out too). The commits that changed the file give the proof for each: 2fb8172c.
 package app.state.viewmodel
+import tutorial.ParcelCreatorAdapter
 class EmptyParcelable : CardStateBase() {
     companion object {
         val CREATOR: Parcelable.Creator<EmptyParcelable> = ParcelCreatorAdapter(3)

@@ -3,7 +3,6 @@ package app.state.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import app.payment.webflow.CardStateBase
-import tutorial.ParcelCreatorAdapter
 
 /**
  * Stateless singleton; every instance of this state is this one object.
@@ -21,6 +20,11 @@ object SingletonParcelable : CardStateBase() {
         dest.writeInt(1)
     }
 
+    // tutorial.ParcelCreatorAdapter's kind 4 (left out: its other kinds' states exist nowhere): the marker int is
+    // read and the one instance returned.
     @JvmField
-    val CREATOR: Parcelable.Creator<SingletonParcelable> = ParcelCreatorAdapter(4) as Parcelable.Creator<SingletonParcelable>
+    val CREATOR: Parcelable.Creator<SingletonParcelable> = object : Parcelable.Creator<SingletonParcelable> {
+        override fun createFromParcel(parcel: Parcel): SingletonParcelable = SingletonParcelable.also { parcel.readInt() }
+        override fun newArray(size: Int): Array<SingletonParcelable?> = arrayOfNulls(size)
+    }
 }

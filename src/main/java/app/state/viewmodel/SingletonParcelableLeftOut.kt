@@ -3,6 +3,7 @@
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 2fb8172c.
 package app.state.viewmodel
+import tutorial.ParcelCreatorAdapter
 object SingletonParcelable : CardStateBase() {
     val CREATOR: Parcelable.Creator<SingletonParcelable> = ParcelCreatorAdapter(4)
 }

@@ -9,7 +9,7 @@ import app.loyalty.LoyaltyEnrollUseCase
 class StateViewModel(
 
     handle: SavedStateHandle,
-    private val repository: LoyaltyEnrollUseCase,
+    val repository: LoyaltyEnrollUseCase,
     val tracker: AnalyticsTracker
 
 ) : ErrorHandlingViewModel(handle, SingletonParcelable, 4) {

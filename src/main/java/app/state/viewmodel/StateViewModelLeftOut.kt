@@ -4,6 +4,7 @@
 package app.state.viewmodel
 import app.analytics.AnalyticsTracker
 class StateViewModel(
+    private val repository: LoyaltyEnrollUseCase,
     private val tracker: AnalyticsTracker
 ) : ErrorHandlingViewModel(handle, SingletonParcelable, 4) {
 }

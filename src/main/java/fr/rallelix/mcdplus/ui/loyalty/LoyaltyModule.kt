@@ -19,6 +19,11 @@ import app.loyalty2.LoyaltyViewModel2
 import app.rewards.RewardFetcher
 import app.rewards.RewardLoader
 import appupdate.BooleanUseCase
+import app.loyalty.LoyaltyEnrollUseCase
+import app.state.viewmodel.StateViewModel
+import fr.rallelix.mcdplus.domain.cart.CartRewardRemover
+import fr.rallelix.mcdplus.ui.loyalty.settings.LoyaltySettingsViewModel
+import messaging.FidelityDeletionEventDispatcher
 import domain.loyalty.rewards.RewardsViewModel
 import app.rewards.service.RewardService
 import data.loyalty.TokenConversionRepository
@@ -97,4 +102,14 @@ val loyaltyModule = module {
     // The update-required screen's view model, which the card's barcode screen also takes (app.di6.ViewModelFactory's
     // definition: SavedStateHandle, Analytics, MembershipRepository).
     viewModel { BooleanUseCase(get(), get(), get()) }
+
+    // The loyalty settings (job 58): the saved state (programId), the member, the programme's terms, the tracker.
+    viewModel { LoyaltySettingsViewModel(get(), get(), get(), get()) }
+    // Leaving the programme (job 59), as the first commit declares it (ServiceModuleKt: LoyaltyEnrollUseCase a
+    // factory, FactoryFunction kind 13's five arguments; DefinitionFactory2 kind 10's StateViewModel), and the
+    // activity's message after it.
+    factory { CartRewardRemover(get()) }
+    factory { LoyaltyEnrollUseCase(get(), get(), get(), get(), get()) }
+    viewModel { StateViewModel(get(), get(), get()) }
+    viewModel { FidelityDeletionEventDispatcher() }
 }

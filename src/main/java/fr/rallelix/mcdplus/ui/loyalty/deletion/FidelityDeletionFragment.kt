@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screen.UiEvent
 
-class FidelityDeletionFragment: StatefulComposeFragment<FidelityDeletionViewModel>(false) {
+class FidelityDeletionFragment: StatefulComposeFragment(false) {
 
     override val viewModel by viewModel<FidelityDeletionViewModel>()
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.register.ComposeScreenFragment
 import org.koin.compose.viewmodel.koinViewModel
-import app.ui3.LoyaltySettingsScreen
+import screens.LoyaltySettingsScreen
 
 class LoyaltySettingsFragment : ComposeScreenFragment() {
 
