@@ -107,7 +107,12 @@ fun LoyaltyComposables(
     val snackbarHostState = remember { SnackbarHostState() }
     val deletionMessages = koinViewModel<FidelityDeletionEventDispatcher>(viewModelStoreOwner = context.findActivity())
     LaunchedEffect(deletionMessages) {
-        deletionMessages.successMessages.collect { snackbarHostState.showSnackbar(context.getString(it)) }
+        deletionMessages.successMessages.collect {
+            // Inferred: the membership just ended (its cache cleared by the leaving flow), so the hub loads the
+            // member again (ActionDispatcher kind 26's refreshIfNeeded) and shows what is left: the activation.
+            viewModel.refreshIfNeeded()
+            snackbarHostState.showSnackbar(context.getString(it))
+        }
     }
 
     Box(Modifier.fillMaxSize().testTag("loyalty_hub")) {

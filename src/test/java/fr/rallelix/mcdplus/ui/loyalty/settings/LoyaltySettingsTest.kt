@@ -75,6 +75,9 @@ class LoyaltySettingsTest {
         assertFalse(LoyaltyEndpoints.isMember("C100001", "R-1001"))
         assertEquals(R.id.loyaltyFragment, app.navController.currentDestination?.id)
         assertTrue(texts.toString(), "Your loyalty account has been deleted" in texts)
+        // The hub loads the member again: no points, the activation instead.
+        val hub = app.waitFor("Activate my loyalty programme")
+        assertTrue(hub.toString(), "Activate my loyalty programme" in hub && hub.none { it.endsWith(" points") })
     }
 
     /**
