@@ -10,7 +10,12 @@ import app.dialog3.MessageDialogItem
 import app.editpassword.EditPasswordViewModel
 import app.startup.AppVersionProvider
 import app.version.VersionProvider
+import app.passwordcheck.PasswordCheckApi
+import app.passwordcheck.PasswordCheckViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import retrofit2.Retrofit
+import retrofit2.create
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -35,6 +40,10 @@ val accountModule = module {
     // checks the entry with (as app.di6.DefinitionFactory, left out, builds BirthDateValidator)
     factory { BirthDateValidator() }
     viewModel { LoyaltyCatalogStore(get(), get()) }
+    // the password check sheet's (ui.password.PasswordCheckBottomSheetFragment, before the e-mail change) and the
+    // backend's check it calls
+    single<PasswordCheckApi> { get<Retrofit>(named("WS_API")).create() }
+    viewModel { PasswordCheckViewModel(get(), get(), get()) }
     // the message sheet's (ui.dialog.MessageDialog)
     viewModel { MessageDialogItem(get()) }
 }

@@ -7,12 +7,17 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.register.StatefulComposeDialog
-import components.showCardDialog
+import app.ui.components.showCardDialog
 import app.base.BaseUiEvent as UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.passwordcheck.Cancelled
 import app.passwordcheck.PasswordCheckArgs
+import app.passwordcheck.PasswordCheckContent
 import app.passwordcheck.PasswordCheckViewModel
+import app.passwordcheck.UiEvents
+import alert.MessageState
+import app.di6.ActionGlobalMessageDialog
+import app.events3.SerializableUiState
 
 class PasswordCheckBottomSheetFragment : StatefulComposeDialog() {
 
@@ -48,13 +53,41 @@ class PasswordCheckBottomSheetFragment : StatefulComposeDialog() {
     }
 
     override fun onEvent(event: UiEvent) {
-        // Only Cancelled is handled: it closes the dialog and reports false; other events are
-        // ignored.
+        // Cancelled closes the dialog and reports false; a verified password closes it and reports
+        // true; other events are ignored.
         when (event) {
             is Cancelled -> {
                 findNavController().navigateUp()
                 onResult(false)
             }
+            is UiEvents.OnPasswordVerified -> {
+                findNavController().navigateUp()
+                onResult(true)
+            }
         }
+    }
+
+    /**
+     * The sheet's content: the headline and description of its arguments over the password field and the validate
+     * button, as the compiled content (app.order.dialog.DispatchingFunction2 kind 14, left out) draws it. Written:
+     * the call names no function that exists.
+     */
+    @Composable
+    private fun PasswordCheckBottomSheetScreen(viewModel: PasswordCheckViewModel) {
+        PasswordCheckContent(args.headline, args.description, state.value, viewModel)
+    }
+
+    /**
+     * A message of the view model (a password it could not verify) shows in the global message sheet; the other
+     * events go to [onEvent]. Written: the view model sends the message, and no member showed it.
+     */
+    override fun render(uiState: SerializableUiState) {
+        if (uiState is MessageState) {
+            findNavController().navigate(
+                ActionGlobalMessageDialog(uiState.title?.toString(), uiState.message.toString(), null, null, false, false, null)
+            )
+            return
+        }
+        super.render(uiState)
     }
 }

@@ -10,6 +10,10 @@ import app.account.userinfo.NavigateToChangePassword
 import app.account.userinfo.NavigateToUserInformationUpdate
 import app.account.userinfo.BirthDateItem
 import app.account.userinfo.PasswordItem
+import app.account.userinfo.EmailItem
+import androidx.core.os.bundleOf
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 
 class UserInformationFragment : ComposeScreenFragment() {
 
@@ -43,13 +47,18 @@ class UserInformationFragment : ComposeScreenFragment() {
      * reference exists in no compiled form. Inferred from the directions the area has for the rows: the password
      * row opens the password change for the login (NavigateToChangePassword), the birth date row the birth date
      * screen (update/birthdate, navigateToBirthdateUpdate), the other editable rows their update screen
-     * (NavigateToUserInformationUpdate, with the item). The name, e-mail and phone screens are still left out of
-     * the build, and the graph holds no destination for them yet.
+     * (NavigateToUserInformationUpdate, with the item), but the e-mail row, which checks the password first
+     * ([checkPasswordThenChangeEmail]). The name and phone screens are still left out of the build, and the graph
+     * holds no destination for them yet.
      */
     private fun onItemClick(item: Any?, login: Any?, @Suppress("UNUSED_PARAMETER") unused: Any?) {
         if (item is BirthDateItem) {
             // The birth date screen (update/birthdate) takes no argument: it edits the signed-in customer's.
             navigateTo(R.id.navigateToBirthdateUpdate, findNavController())
+            return
+        }
+        if (item is EmailItem) {
+            checkPasswordThenChangeEmail()
             return
         }
         val directions = when (item) {
@@ -58,5 +67,27 @@ class UserInformationFragment : ComposeScreenFragment() {
             else -> return
         }
         findNavController().navigate(directions)
+    }
+
+    /**
+     * The e-mail row: the password check sheet (main graph's passwordCheck, PasswordCheckArgs) first; its result
+     * (PASSWORD_CHECK_RESULT under PASSWORD_CHECK_RESULT_KEY) opens the e-mail change when the password was verified.
+     * The listener is app.order.dialog.DispatchingFunction2 kind 16 (left out): it stops listening, then navigates
+     * to navigateToChangeEmail on true only. Written: no compiled form opens the sheet; its texts are inferred.
+     */
+    private fun checkPasswordThenChangeEmail() {
+        setFragmentResultListener("PASSWORD_CHECK_RESULT_KEY") { _, bundle ->
+            clearFragmentResultListener("PASSWORD_CHECK_RESULT_KEY")
+            if (bundle.getBoolean("PASSWORD_CHECK_RESULT")) {
+                navigateTo(R.id.navigateToChangeEmail, findNavController())
+            }
+        }
+        findNavController().navigate(
+            R.id.passwordCheck,
+            bundleOf(
+                "headline" to getString(R.string.password_check_email_headline),
+                "description" to getString(R.string.password_check_email_description),
+            ),
+        )
     }
 }
