@@ -1,6 +1,7 @@
 // Stands in for the backend's customer profile services that the account screens call (app.customer.CustomerApi):
 // the customer's saved delivery addresses ("/api/customer/{ref}/address", "/api/customer/{ref}/namedaddress/{type}")
-// the password reset e-mail ("/api/customer/renewPassword", SendMailDto), which is kept as sent, not sent, and the
+// the password reset e-mail ("/api/customer/renewPassword", SendMailDto), which is kept as sent, not sent, the
+// password check before a protected change ("/api/customer/checkPassword", PasswordCheckDto), and the
 // account deletion ("/api/customer/{ref}/account/delete"), which is kept as the deleted customers' refs, and the
 // profile's changes ("PUT /api/customer/{ref}", CustomerUpdateDto), whose personal data the profile then shows.
 // The signed-in customer is the one of the request's bearer token (AccountEndpoints.customerRef); a request for
@@ -49,6 +50,9 @@ object ProfileEndpoints {
             val ref = customer(match.groupValues[1])
             if (ref !in deletedAccounts) deletedAccounts += ref
             return "{}"
+        }
+        if (method == "POST" && path == "/api/customer/checkPassword") {
+            return checkPassword(BackendServer.parseObject(body))
         }
         if (method == "POST" && path == "/api/customer/renewPassword") {
             return renewPassword(BackendServer.parseObject(body))
@@ -144,6 +148,22 @@ object ProfileEndpoints {
             .any { (it.jsonObject["email"] as? JsonPrimitive)?.content?.lowercase() == email }
         if (email == null || !known) throw HttpError(404, BackendServer.json("status" to 404, "error" to "customer not found"))
         resetMailsSent += email
+        return "{}"
+    }
+
+    /**
+     * The password check before a protected change (PasswordCheckDto): the signed-in customer's login and password.
+     * 401 without a customer; 400 when the password or the login is not the customer's.
+     */
+    private fun checkPassword(request: JsonObject): String {
+        val ref = AccountEndpoints.customerRef()
+            ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
+        val user = BackendServer.readData("account", "users.json").jsonArray.map { it.jsonObject }
+            .first { (it["ref"] as? JsonPrimitive)?.content == ref }
+        val email = (changes[ref]?.get("email") ?: user["email"]) as? JsonPrimitive
+        val matches = (request["password"] as? JsonPrimitive)?.content == (user["password"] as? JsonPrimitive)?.content &&
+            (request["email"] as? JsonPrimitive)?.content?.lowercase() == email?.content?.lowercase()
+        if (!matches) throw HttpError(400, BackendServer.json("status" to 400, "error" to "WRONG_PASSWORD"))
         return "{}"
     }
 

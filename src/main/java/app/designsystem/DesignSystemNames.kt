@@ -53,11 +53,15 @@ fun EventSnackbarHost(events: Flow<*>) {
 }
 
 /**
- * The screens' event helpers under the name the password change screen imports (app.events2's EventComposables
+ * The screens' event helpers under the name the password and e-mail change screens import (app.events2's EventComposables
  * is the file facade of EventComposableSources.kt, which Kotlin can't name as an object).
  */
 object EventComposables {
     /** The screen's events, kept across recompositions (app.events2.rememberFlowInScope). */
     @Composable
     fun <T> RememberEventState(events: Flow<T>): Flow<T> = app.events2.rememberFlowInScope(events)
+
+    /** The same under the name the e-mail change calls it (app.compose.wrappers.EmailScreen). */
+    @Composable
+    fun <T> rememberFlowInScope(events: Flow<T>): Flow<T> = app.events2.rememberFlowInScope(events)
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.events2.EventComposables
+import app.designsystem.EventComposables
 import app.ui.components.Header
 import app.ui2.UserInformationScreen
 import org.koin.androidx.compose.koinViewModel

@@ -72,7 +72,17 @@ class EmailViewModel(
         viewModelScope.launch {
             // Sends the field's value at the moment of the call.
             val updateInfo = UserUpdateInfo(email = emailState.value)
-            userRepository.syncUserProfile(updateInfo).getOrThrow()
+            // Written: the button shows loading while the change is sent; a saved change is told to the screen
+            // (emailEvents, which no line sent to), and a refused one leaves the form as it was.
+            loadingState.value = true
+            try {
+                userRepository.syncUserProfile(updateInfo).getOrThrow()
+                emailChannel.send(Unit)
+            } catch (e: Exception) {
+                timber.log.Timber.d(e)
+            } finally {
+                loadingState.value = false
+            }
         }
     }
 

@@ -11,6 +11,10 @@ import app.editpassword.EditPasswordViewModel
 import app.startup.AppVersionProvider
 import app.version.VersionProvider
 import app.passwordcheck.PasswordCheckApi
+import app.analytics2.UserProfileSync
+import app.compose.wrappers.EmailViewModel
+import app.register.EntryWrapper
+import app.validation.EmailValidator
 import app.passwordcheck.PasswordCheckViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -44,6 +48,12 @@ val accountModule = module {
     // backend's check it calls
     single<PasswordCheckApi> { get<Retrofit>(named("WS_API")).create() }
     viewModel { PasswordCheckViewModel(get(), get(), get()) }
+    // the e-mail change's (app.compose.wrappers.EmailScreen), as app.di6.DefinitionFactory (left out) builds its
+    // parts: the profile's update and the e-mail rule
+    factory { UserProfileSync(get(), get()) }
+    factory { EmailValidator() }
+    factory { EntryWrapper(get()) }
+    viewModel { EmailViewModel(get(), get(), get(), get(), get()) }
     // the message sheet's (ui.dialog.MessageDialog)
     viewModel { MessageDialogItem(get()) }
 }

@@ -14,8 +14,13 @@ class ChangeEmailFragment : ComposeScreenFragment() {
     // handlers.
     EmailScreen(
       onBack = { onBack() },
-      onEmailUpdated = ::userInformationUpdated,
+      userInformationUpdated = ::userInformationUpdated,
     )
+  }
+
+  /** Leaves the screen without a change (written: the call names no member that exists; inferred). */
+  private fun onBack() {
+    findNavController().navigateUp()
   }
 
   /**

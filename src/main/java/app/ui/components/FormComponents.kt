@@ -7,10 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
- * Source forms of two components that the password check (app.passwordcheck.PasswordCheckScreen.kt) calls and that
- * the build holds only in the lowered half of this package (LoweredComponents.kt, left out), written from those
- * calls.
+ * Source forms of components that the account's forms call and that the build holds only in the lowered half of
+ * this package (LoweredComponents.kt, left out), written from those calls: the password check
+ * (app.passwordcheck.PasswordCheckScreen.kt) and the e-mail change (app.compose.wrappers.EmailScreen).
  */
+
+/** The screen's bar before its content is loaded (the e-mail change calls it with no argument): an empty top bar. */
+@Composable
+fun Header() = app.designsystem.ScreenTopBar(showBack = false, onBack = {})
 
 /** A button that shows a spinner while loading: the design system's primary button. */
 @Composable

@@ -1,0 +1,139 @@
+package fr.rallelix.mcdplus.ui.account
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
+import fr.rallelix.mcdplus.ui.account.myinformation.update.email.ChangeEmailFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import stubs.backend.ProfileEndpoints
+
+/**
+ * Job 62 (my information), the e-mail row: it opens the password check sheet; the customer's password opens the
+ * e-mail change, whose saved address my information then shows (the backend stand-in's profile). A wrong password
+ * shows the check's message and opens nothing; an address that the e-mail rule refuses is shown as an error and
+ * can't be saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangeEmailTest {
+
+    private var app: LoyaltyAppDriver? = null
+
+    @After
+    fun closeApp() {
+        app?.close()
+    }
+
+    /** Camille's my information, the e-mail row tapped: the password check sheet is up. */
+    private fun openPasswordCheck(): LoyaltyAppDriver {
+        val app = LoyaltyAppDriver("login-camille").also { app = it }
+        app.openInAccountTab(R.id.userInformationFragment)
+        app.layOutCompose()
+        app.click("Email")
+        val texts = app.waitFor("Confirm your password", 30)
+        assertTrue(texts.toString(), "Confirm your password" in texts)
+        return app
+    }
+
+    @Test
+    fun theCustomersPasswordOpensTheEmailChangeAndTheNewAddressShows() {
+        val app = openPasswordCheck()
+        app.enterText("Camille-2024!")
+        app.click("Confirm")
+        app.settle()
+        app.layOutCompose()
+        assertTrue(app.currentFragment.toString(), app.currentFragment is ChangeEmailFragment)
+        app.waitFor("camille.durand@example.org", 30)
+        app.enterText("camille.new@example.org")
+        app.click("Confirm")
+        val texts = app.waitFor("camille.new@example.org")
+        assertTrue(app.currentFragment.toString(), app.currentFragment is UserInformationFragment)
+        assertTrue(texts.toString(), "camille.new@example.org" in texts)
+    }
+
+    @Test
+    fun aWrongPasswordOpensNothing() {
+        val app = openPasswordCheck()
+        app.enterText("not-her-password")
+        app.click("Confirm")
+        val texts = app.waitFor("Wrong password", 30)
+        assertTrue(texts.toString(), "Wrong password" in texts)
+        assertTrue(app.currentFragment.toString(), app.currentFragment is UserInformationFragment)
+    }
+
+    @Test
+    fun anAddressTheRuleRefusesCantBeSaved() {
+        val app = openPasswordCheck()
+        app.enterText("Camille-2024!")
+        app.click("Confirm")
+        app.settle()
+        app.layOutCompose()
+        app.enterText("camille@")
+        val texts = app.texts()
+        assertTrue(texts.toString(), "Enter a valid e-mail address." in texts)
+        app.click("Confirm")
+        app.settle()
+        assertTrue(app.currentFragment.toString(), app.currentFragment is ChangeEmailFragment)
+        val kept = ProfileEndpoints.profileOf("C100001").toMap()["email"]
+        assertFalse(kept.toString(), kept.toString().trim('"') == "camille@")
+    }
+
+    /** Types [text] into the shown text field (its SetText action, as a keyboard's input ends in). */
+    private fun LoyaltyAppDriver.enterText(text: String) {
+        val field = editable(this) ?: throw AssertionError("no text field in ${texts()}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+        layOutCompose()
+    }
+
+    /** The text field of the topmost window that has one (an open sheet's before the activity's). */
+    private fun editable(app: LoyaltyAppDriver): SemanticsNode? {
+        val windows = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() +
+            app.activity.window.decorView
+        fun search(node: SemanticsNode): SemanticsNode? {
+            if (node.config.contains(SemanticsActions.SetText)) return node
+            node.children.forEach { child -> search(child)?.let { return it } }
+            return null
+        }
+        for (window in windows) {
+            val roots = mutableListOf<ViewRootForTest>()
+            fun views(view: View) {
+                if (view is ViewRootForTest) roots += view.also { it.measureAndLayoutForTest() }
+                if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+            }
+            views(window)
+            roots.firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }?.let { return it }
+        }
+        return null
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
