@@ -1,7 +1,8 @@
 // Stands in for the backend's customer profile services that the account screens call (app.customer.CustomerApi):
 // the customer's saved delivery addresses ("/api/customer/{ref}/address", "/api/customer/{ref}/namedaddress/{type}")
 // the password reset e-mail ("/api/customer/renewPassword", SendMailDto), which is kept as sent, not sent, the
-// password check before a protected change ("/api/customer/checkPassword", PasswordCheckDto), and the
+// password check before a protected change ("/api/customer/checkPassword", PasswordCheckDto), the e-mail address
+// check of a changed address ("?request=CheckMailProp", MailCheckApi), and the
 // account deletion ("/api/customer/{ref}/account/delete"), which is kept as the deleted customers' refs, and the
 // profile's changes ("PUT /api/customer/{ref}", CustomerUpdateDto), whose personal data the profile then shows.
 // The signed-in customer is the one of the request's bearer token (AccountEndpoints.customerRef); a request for
@@ -50,6 +51,9 @@ object ProfileEndpoints {
             val ref = customer(match.groupValues[1])
             if (ref !in deletedAccounts) deletedAccounts += ref
             return "{}"
+        }
+        if (method == "GET" && query["request"] == "CheckMailProp") {
+            return checkMail(query["sMail"])
         }
         if (method == "POST" && path == "/api/customer/checkPassword") {
             return checkPassword(BackendServer.parseObject(body))
@@ -149,6 +153,20 @@ object ProfileEndpoints {
         if (email == null || !known) throw HttpError(404, BackendServer.json("status" to 404, "error" to "customer not found"))
         resetMailsSent += email
         return "{}"
+    }
+
+    /**
+     * The address check that a new e-mail address passes before the profile takes it (app.customer.MailCheckApi,
+     * "?request=CheckMailProp&id=..&sMail=..", CapAddressEmailDto): ret 0 for a well-formed address, 1 with a
+     * message for one that is not (the app takes 0 and 2 as accepted).
+     */
+    private fun checkMail(mail: String?): String {
+        val wellFormed = mail != null && Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(mail)
+        return if (wellFormed) {
+            BackendServer.json("response" to mail, "ret" to 0, "message" to "", "code" to "OK")
+        } else {
+            BackendServer.json("response" to mail, "ret" to 1, "message" to "Adresse e-mail invalide", "code" to "KO")
+        }
     }
 
     /**
