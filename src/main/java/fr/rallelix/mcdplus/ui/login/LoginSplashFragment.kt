@@ -5,7 +5,6 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.fragment.findNavController
 import app.auth.login.LoginRoute
 import app.auth.login.SplashCallback
-import app.catalog.detail.ViewModelProviderLambda
 import app.register.ComposeScreenFragment
 import app.ui3.isCurrentDestination
 import com.md.mcdonalds.gomcdo.R
@@ -16,11 +15,6 @@ import com.md.mcdonalds.gomcdo.R
  */
 class LoginSplashFragment : ComposeScreenFragment() {
 
-    /**
-     * NONE mode takes no lock, so the first access must come from a single thread.
-     */
-    private val sessionViewModel =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelProviderLambda(23, this, SplashCallback(this, 1)))
     val loginStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashCallback(this, 0))
     var loginResult = false
 
@@ -59,7 +53,7 @@ class LoginSplashFragment : ComposeScreenFragment() {
      * match the one observed above and the one LoginFragment resets.
      */
     override fun onStop() {
-        findNavController().backQueue.lastOrNull()?.savedStateHandle?.set(
+        findNavController().currentBackStack.value.lastOrNull()?.savedStateHandle?.set(
             "LOGIN_RESULT",
             loginResult
         )

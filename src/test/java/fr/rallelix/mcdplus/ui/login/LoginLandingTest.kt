@@ -1,0 +1,110 @@
+package fr.rallelix.mcdplus.ui.login
+
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.catalog.ComposeTexts
+import fr.rallelix.mcdplus.ui.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/**
+ * Job 8 (the log-in landing): MainActivity.onAppReady(forceNav = true) opens the guest-login landing
+ * (navigate_to_guest_login), which offers the web log-in and going on as a guest.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginLandingTest {
+
+    private var activity: MainActivity? = null
+
+    @After
+    fun close() {
+        activity?.finish()
+        // Runs what is left on the main looper (Compose's UI dispatcher among it) before the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun theLandingOpensTheWebLogInOrGoesOnAsAGuest() {
+        val navHost = openLanding()
+        val navController = navHost.navController
+        val landing = navHost.childFragmentManager.primaryNavigationFragment as LoginSplashFragment
+        val texts = ComposeTexts.of(landing.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Welcome", "Log in", "Continue as a guest")))
+
+        assertTrue(ComposeTexts.click(landing.requireView(), "Log in"))
+        idle()
+        assertEquals(R.id.loginFragment, navController.currentDestination?.id)
+
+        navController.popBackStack()
+        idle()
+        val again = navHost.childFragmentManager.primaryNavigationFragment as LoginSplashFragment
+        assertTrue(ComposeTexts.click(again.requireView(), "Continue as a guest"))
+        idle()
+        assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+        assertEquals(0, navController.currentBackStack.value.count { it.destination.id == R.id.loginSplashFragment })
+    }
+
+    /** A second tap that comes once the landing is no longer the current screen navigates no second time. */
+    @Test
+    fun aLateSecondTapIsDropped() {
+        val navHost = openLanding()
+        val navController = navHost.navController
+        val view = (navHost.childFragmentManager.primaryNavigationFragment as LoginSplashFragment).requireView()
+        assertTrue(ComposeTexts.click(view, "Log in"))
+        assertTrue(ComposeTexts.click(view, "Log in"))
+        idle()
+        assertEquals(R.id.loginFragment, navController.currentDestination?.id)
+        assertEquals(1, loginScreens(navController))
+    }
+
+    private fun loginScreens(navController: NavController) =
+        navController.currentBackStack.value.count { it.destination.id == R.id.loginFragment }
+
+    private fun openLanding(): NavHostFragment {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val main = controller.get().also { activity = it }
+        main.onAppReady(true)
+        idle()
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        assertEquals(R.id.loginSplashFragment, navHost.navController.currentDestination?.id)
+        return navHost
+    }
+
+    private fun idle() {
+        // The main looper's clock runs past the splash screen's 6-second timeout; the stand-in answers on its threads.
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(80) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
