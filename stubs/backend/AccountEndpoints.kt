@@ -8,7 +8,8 @@
 // and the start command's sign-in without the page).
 // Guest accounts are computed from the request (data/account/guest-rules.json) and kept while it runs.
 // The signed-in customer's profile (app.customer.CustomerApi, GET "api/customer") is the user of the
-// request's bearer token, from data/account/users.json.
+// request's bearer token, from data/account/users.json; the password check ("api/customer/checkCredentials")
+// accepts that customer's own e-mail address and password.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -51,6 +52,7 @@ object AccountEndpoints {
         method == "POST" && path == "/oauth/revoke" -> revoke(BackendServer.decodeParams(body))
         method == "POST" && path == "/api/customer/guest" -> guest(BackendServer.parseObject(body))
         method == "GET" && path == "/api/customer" -> customer()
+        method == "POST" && path == "/api/customer/checkCredentials" -> checkCredentials(BackendServer.parseObject(body))
         else -> null
     }
 
@@ -153,6 +155,19 @@ object AccountEndpoints {
             "passwordExpirationDate" to null,
             *ProfileEndpoints.profileOf(ref),
         )
+    }
+
+    /**
+     * The password check (CredentialsDto): the signed-in customer's login and password, checked against the known
+     * users; the customer's profile when they match, else 401.
+     */
+    private fun checkCredentials(request: JsonObject): String {
+        val ref = customerRef() ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
+        val login = request.text("login")?.trim()?.lowercase()
+        users().firstOrNull {
+            it.text("ref") == ref && it.text("email")?.lowercase() == login && it.text("password") == request.text("password")
+        } ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "INVALID_CREDENTIALS"))
+        return customer()
     }
 
     private fun newToken(kind: String) = "$kind-" + UUID.randomUUID().toString().replace("-", "")

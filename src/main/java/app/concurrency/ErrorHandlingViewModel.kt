@@ -73,6 +73,12 @@ abstract class ErrorHandlingViewModel constructor(
         effectChannel.send(event)
     }
 
+    /** [setState] as PasswordCheckViewModel's onError calls it (back to its loaded state). */
+    suspend fun saveLoadedState(state: UiState) = setState(state)
+
+    /** [sendEvent] as PasswordCheckViewModel calls it with the error the screen shows (MessageState). */
+    fun showError(event: SerializableUiState) = sendEvent(event)
+
     /** [setState] as StateViewModel's onError calls it ("resets to SingletonParcelable"). */
     suspend fun process(state: UiState) = setState(state)
 

@@ -1,6 +1,9 @@
 package fr.rallelix.mcdplus.ui.login
 
+import app.analytics.DayBusinessHourDetailAnalytics
 import app.analytics2.WalletLocalSource
+import app.auth.AuthRepository
+import app.passwordcheck.PasswordCheckViewModel
 import app.dependencies.ActivityDependency
 import app.flow.TokenHasher
 import app.flow.TokenManager
@@ -19,7 +22,8 @@ import org.koin.dsl.module
  * kind 27 and app.di6.DefinitionFactory kind 5, are created by no file): the token manager that exchanges an
  * authorization code and signs it in (its login initializers are the app.flow.AnalyticsTracker definitions that
  * are loaded, none yet), the PKCE challenge maker, the web log-in screen's view model and what it hands a
- * successful log-in to, and the OAuth redirect's result view model.
+ * successful log-in to, and the OAuth redirect's result view model; the password check's view model and its
+ * repository (the customer's credentials check).
  */
 val loginModule = module {
     single { TokenManager(get(), SettingsHolder(get()), getAll(), get(), get(), get()) }
@@ -30,4 +34,7 @@ val loginModule = module {
     factory<ActivityDependency> { LoginCoordinator() }
     viewModel { LoginViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { LoginResultViewModel(get(), get(), get(), get()) }
+    factory { AuthRepository(get(), get()) }
+    factory { DayBusinessHourDetailAnalytics() }
+    viewModel { PasswordCheckViewModel(get(), get()) }
 }

@@ -13,6 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.passwordcheck.Cancelled
 import app.passwordcheck.PasswordCheckArgs
 import app.passwordcheck.PasswordCheckViewModel
+import app.passwordcheck.UiEvents
 
 class PasswordCheckBottomSheetFragment : StatefulComposeDialog() {
 
@@ -35,7 +36,7 @@ class PasswordCheckBottomSheetFragment : StatefulComposeDialog() {
         val onDismiss: () -> Unit = findNavController()::navigateUp
 
         showCardDialog(
-            onDismiss = onDismiss,
+            onClose = onDismiss,
             content = { PasswordCheckBottomSheetScreen(viewModel = viewModel) }
         )
     }
@@ -48,12 +49,18 @@ class PasswordCheckBottomSheetFragment : StatefulComposeDialog() {
     }
 
     override fun onEvent(event: UiEvent) {
-        // Only Cancelled is handled: it closes the dialog and reports false; other events are
-        // ignored.
+        // Cancelled closes the dialog and reports false; a verified password closes it and reports true; other
+        // events are ignored.
         when (event) {
             is Cancelled -> {
                 findNavController().navigateUp()
                 onResult(false)
+            }
+            // A verified password closes the check and reports true, which its receivers read (inferred: nothing
+            // else calls onResult(true); the view model sends this event once the backend accepts the password).
+            is UiEvents.OnPasswordVerified -> {
+                findNavController().navigateUp()
+                onResult(true)
             }
         }
     }
