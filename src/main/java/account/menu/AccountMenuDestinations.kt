@@ -23,6 +23,8 @@ object AccountMenuDestinations {
         AddressesMenuItem.ITEM -> R.id.deliveryAddressesFragment
         // the orders history (job 51), a destination of the main graph
         MyOrdersItem.MY_ORDERS -> R.id.ordersHistoryFragment
+        // the kids' event bookings (job 78), a destination of the main graph
+        MyBookingsItem.MY_BOOKINGS -> R.id.animationBookingsHistoryFragment
         else -> null
     }
 

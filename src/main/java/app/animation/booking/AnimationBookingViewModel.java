@@ -1,12 +1,9 @@
 package app.animation.booking;
 
 import animation.booking.BookingRepository;
-import app.booking.BookingSuspendLambda;
 import app.concurrency.ErrorHandlingViewModel;
 import app.events3.UiState;
 import tracking.AnalyticsTracker;
-import appupdate.MultiActionFunction;
-import app.ui3.CoroutineLauncher;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,14 +18,14 @@ public final class AnimationBookingViewModel extends ErrorHandlingViewModel {
         this.tracker = analyticsTracker;
         // Launched from the constructor, so the repository and tracker are assigned first for the
         // work to see them.
-        CoroutineLauncher.launch(this, new MultiActionFunction(this, 13), new BookingSuspendLambda(this, null, 7));
+        AnimationBookingHistoryCalls.loadBookings(this);
     }
 
     @Override // app.concurrency.ErrorHandlingViewModel
     public final Object onError(Exception exc, UiState uiState, Continuation continuation) {
         // Any error schedules this follow-up action and returns FALSE regardless of the exception
         // or current state.
-        execute(new AnimationBookingDetailsViewModel(this, null, 1));
+        AnimationBookingHistoryCalls.showNoBookings(this);
         return Boolean.FALSE;
     }
 }

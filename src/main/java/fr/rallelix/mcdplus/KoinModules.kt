@@ -18,6 +18,7 @@ import fr.rallelix.mcdplus.ui.loyalty.loyaltyModule
 import fr.rallelix.mcdplus.ui.mainModule
 import fr.rallelix.mcdplus.ui.news.newsModule
 import fr.rallelix.mcdplus.ui.web.webModule
+import fr.rallelix.mcdplus.ui.animation.animationModule
 import fr.rallelix.mcdplus.ui.dishes.dishesModule
 import fr.rallelix.mcdplus.ui.nationalcatalog.nationalCatalogModule
 import geofencing3.geofencingModule
@@ -80,4 +81,5 @@ fun allKoinModules(): List<Module> = listOf(
     webModule,
     dishesModule,
     nationalCatalogModule,
+    animationModule,
 )

@@ -1,0 +1,26 @@
+package fr.rallelix.mcdplus.ui.animation
+
+import animation.booking.BookingRepository
+import app.animation.booking.AnimationBookingViewModel
+import app.booking.payment.ReservationHistoryRepository
+import app.booking.source.BookingSource
+import data.api.animation.ReservationHistoryApi
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.create
+
+/**
+ * The kids' events' definitions, written plainly in the forms of the first commit's definition classes (left
+ * out): the history repository as app.di.AnimationBookingDetailsViewModel kind 9 builds it (the API and the
+ * dispatchers), the bookings repository as app.di4.DefinitionFactory kind 2 does (with the signed-in customer, see
+ * BookingRepository), and the bookings history's view model (AnimationBookingsHistoryFragment's koinViewModel).
+ */
+val animationModule = module {
+    // as AppKoinModule (left out) defines it
+    single<ReservationHistoryApi> { get<Retrofit>(named("WS_API")).create() }
+    factory<BookingSource> { ReservationHistoryRepository(get(), get()) }
+    factory { BookingRepository(get(), get(), get(), get()) }
+    viewModel { AnimationBookingViewModel(get(), get()) }
+}
