@@ -3,22 +3,21 @@ package fr.rallelix.mcdplus.ui.animation
 import android.os.Looper
 import com.md.mcdonalds.gomcdo.R
 import featureflags.FeatureFlagRegistry
+import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.account.clickText
 import fr.rallelix.mcdplus.ui.animation.history.AnimationBookingsHistoryFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.AnimationEndpoints
-import stubs.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -119,18 +118,8 @@ class AnimationBookingsHistoryTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }
