@@ -150,6 +150,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             WebEndpoints::handle,
             NationalCatalogEndpoints::handle,
             CheckoutEndpoints::handle,
+            GeofencingEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

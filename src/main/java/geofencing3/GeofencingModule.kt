@@ -1,6 +1,10 @@
 package geofencing3
 
 import app.geofence.GeofenceRegistrar
+import app.geofence.store.DbSource
+import com.lorretor.woosmapgeofencingcore.database.WoosmapDb
+import geofencing.GeofenceListener
+import org.koin.android.ext.koin.androidContext
 import app.geofence.GeofencedOrderStore
 import app.geofence2.GeofenceOrders
 import com.lorretor.woosmapgeofencing.Woosmap
@@ -19,8 +23,26 @@ import app.misc.WoosmapLifecycle
  */
 val geofencingModule = module {
     // The geofencing SDK's own instance (app/di3/KoinDefinitionFunction.kt has the same definition;
-    // it is left out).
-    single { Woosmap.getInstance() }
+    // it is left out), with the listener of its region entries and distances. Inferred: the project
+    // sets the listeners where it takes the SDK with them (app.di.DefinitionFactory2 kind 24 builds
+    // a CacheMarker of the SDK, its database and both listeners; CacheMarker exists nowhere).
+    single {
+        Woosmap.getInstance().also { sdk ->
+            val listener = get<GeofenceListener>()
+            sdk.setRegionLogReadyListener(listener)
+            sdk.setDistanceReadyListener(listener)
+        }
+    }
+    single { WoosmapDb.getInstance(androidContext()) }
+    factory { DbSource(get()) } bind DependencyMarker::class
+
+    // The SDK's callbacks, handed on to the arrival and travel-time handling (app.di3's kind 3,
+    // left out, builds the listener so: dispatchers, scope, the handler taken lazily).
+    factory { GeofenceListener(get(), get(), lazy { get<ProfileRepository>() }) }
+    factory<ProfileRepository> { ProfileRepositoryImpl(get(), get(), get()) }
+    // app.di4.FactoryFunction 18 (left out): the orders store, the order source, the home's change
+    // events, the SDK database holder, the geofence remover.
+    factory { GeofencingService(get(), get(), get(), get(), get()) }
 
     // One tracker for the process, so the order/marketing flags and the running job are shared by
     // every TrackingController.

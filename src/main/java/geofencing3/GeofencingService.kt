@@ -38,7 +38,7 @@ class GeofencingService(
             }
 
             // At most one emit per call.
-            if (shouldNotifyChanges) eventFlow.events.emit(ZeroInsets)
+            if (shouldNotifyChanges) eventFlow.events.emit(ZeroInsets.INSTANCE)
         }
     }
 

@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that GeofencingService.kt no longer holds (7
-// lines), moved here unchanged, in the declarations they stood in. Why: lines of GeofencingService.kt edited while
-// it waits to come in (it is left out too). The commits that changed the file give the proof for each: d1b93d81,
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of GeofencingService.kt edited so
+// that it compiles (the built file names those members as the build holds them). The commits that changed the file give the proof for each: d1b93d81,
 // 7281086f, 960aaef6, 60345975, 56f7aae2.
 package geofencing3
 import logging.Logger3

@@ -36,6 +36,9 @@ import fr.rallelix.mcdplus.data.user.api.ErrorDto
 import app.register.LazyServices
 import app.context.AppContextHolder
 import app.coroutines.ApiTaskLambda
+import com.braze.Braze
+import fr.rallelix.mcdplus.data.dto.delivery.DeviceDto
+import fr.rallelix.mcdplus.data.dto.delivery.DeviceTypeDto
 
 class OrderRemoteDataSource(
     private val orderService: LazyServices,
@@ -191,7 +194,11 @@ class OrderRemoteDataSource(
     }
 
     override suspend fun validateOrder(orderId: String): Result2<*> = try {
-        val response = orderApi.getImage(orderId)
+        // The order is sent to the restaurant's kitchen (its one caller, GeofencingService, does so when the customer
+        // arrives), from this device as the order was placed (app.order4.OrderRepository.getDeviceInfo); the call
+        // was the image download's, which takes an image's url, not an order ref.
+        val device = DeviceDto(Braze.getInstance(sessionConfig.context).deviceId, DeviceTypeDto.ANDROID)
+        val response = orderApi.injectOrder(orderId, device)
         if (!response.raw().isSuccessful) throw HttpException(response)
         Success(Unit)
     } catch (e: Throwable) {

@@ -86,6 +86,7 @@ class OrderRemoteDataSource(
         Negotiator(e, DefaultErrorHandler())
     }
     override suspend fun validateOrder(orderId: String): Result2 = try {
+        val response = orderApi.getImage(orderId)
     } catch (e: Throwable) {
         Negotiator(e, DefaultErrorHandler())
     }

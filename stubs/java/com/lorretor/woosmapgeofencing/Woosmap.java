@@ -2,15 +2,27 @@
 package com.lorretor.woosmapgeofencing;
 
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.lorretor.woosmapgeofencingcore.WoosmapProvider;
+import com.lorretor.woosmapgeofencingcore.database.RegionLog;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * The SDK entry point. This stand-in keeps the app's geofences in memory; it reads no location and
- * makes no network call.
+ * The SDK entry point. This stand-in keeps the app's geofences in memory. While tracking runs it takes
+ * the device's location fixes (the GPS provider of the system's LocationManager, when the app holds the
+ * location permission) and reports each entry into or exit from a geofence to the region listener, as
+ * the SDK does; it makes no network call and computes no travel times.
  */
 public class Woosmap {
 
@@ -36,6 +48,11 @@ public class Woosmap {
     private boolean foreground;
     /** The tracking profile started by the app, or null when tracking is stopped. */
     private String trackingProfile;
+    private WoosmapProvider.RegionLogReadyListener regionLogReadyListener;
+    private WoosmapProvider.DistanceReadyListener distanceReadyListener;
+    /** The geofences the last fix was inside. */
+    private final Set<String> inside = new HashSet<>();
+    private final LocationListener locationListener = this::onLocation;
 
     public static synchronized Woosmap getInstance() {
         if (instance == null) {
@@ -66,11 +83,74 @@ public class Woosmap {
      * "visitsTracking"). The stand-in only records the profile: no location is read.
      */
     public synchronized void startTracking(String profile) {
+        boolean wasTracking = trackingProfile != null;
         trackingProfile = profile;
+        LocationManager locations = locationManager();
+        if (!wasTracking && locations != null) {
+            try {
+                locations.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, locationListener, Looper.getMainLooper());
+            } catch (SecurityException noPermission) {
+                // Without the location permission the SDK gets no fix.
+            }
+        }
     }
 
     public synchronized void stopTracking() {
         trackingProfile = null;
+        LocationManager locations = locationManager();
+        if (locations != null) {
+            locations.removeUpdates(locationListener);
+        }
+    }
+
+    public void setRegionLogReadyListener(WoosmapProvider.RegionLogReadyListener listener) {
+        regionLogReadyListener = listener;
+    }
+
+    public void setDistanceReadyListener(WoosmapProvider.DistanceReadyListener listener) {
+        distanceReadyListener = listener;
+    }
+
+    /** The geofences as registered (id to geofence). */
+    public synchronized Map<String, Geofence> getGeofences() {
+        return new LinkedHashMap<>(geofences);
+    }
+
+    private LocationManager locationManager() {
+        return context == null ? null : (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** A fix: each geofence whose side of its border changed gives a region log (entry or exit). */
+    private void onLocation(Location location) {
+        List<RegionLog> logs = new ArrayList<>();
+        synchronized (this) {
+            if (trackingProfile == null) return;
+            for (Geofence geofence : geofences.values()) {
+                float[] distance = new float[1];
+                Location.distanceBetween(location.getLatitude(), location.getLongitude(),
+                        geofence.latLng.latitude, geofence.latLng.longitude, distance);
+                boolean isInside = distance[0] <= geofence.radius;
+                if (isInside == inside.contains(geofence.id)) continue;
+                if (isInside) inside.add(geofence.id); else inside.remove(geofence.id);
+                RegionLog log = new RegionLog();
+                log.identifier = geofence.id;
+                log.idStore = geofence.id;
+                log.lat = geofence.latLng.latitude;
+                log.lng = geofence.latLng.longitude;
+                log.radius = geofence.radius;
+                log.type = geofence.type;
+                log.didEnter = isInside;
+                log.isCurrentPositionInside = isInside;
+                log.distance = Math.round(distance[0]);
+                log.dateTime = location.getTime();
+                log.eventName = isInside ? "woos_geofence_entered_event" : "woos_geofence_exited_event";
+                logs.add(log);
+            }
+        }
+        WoosmapProvider.RegionLogReadyListener listener = regionLogReadyListener;
+        if (listener != null) {
+            for (RegionLog log : logs) listener.RegionLogReadyCallback(log);
+        }
     }
 
     /** The profile that tracking runs with, null while stopped. */
@@ -86,5 +166,6 @@ public class Woosmap {
 
     public synchronized void removeGeofence(String id) {
         geofences.remove(id);
+        inside.remove(id);
     }
 }
