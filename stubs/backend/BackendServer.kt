@@ -151,6 +151,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             NationalCatalogEndpoints::handle,
             CheckoutEndpoints::handle,
             AnimationEndpoints::handle,
+            GeofencingEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */
