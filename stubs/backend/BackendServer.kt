@@ -152,6 +152,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             CheckoutEndpoints::handle,
             AnimationEndpoints::handle,
             GeofencingEndpoints::handle,
+            PersonalDataEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.events.PersonalDataScreenEvent;
 
-import app.parcel3.Banner2;
+import app.flow2.Banner2;
 
 import app.ui2.EventChannelFactory;
 
@@ -15,7 +15,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.FlowKt;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class PersonalDataViewModel extends ViewModel {
     public final Banner2 dataRepository;
     public final AnalyticsTracker eventTracker;
-    public final EventChannel eventChannel;
+    public final Channel eventChannel;
     public final Flow eventFlow;
     public final MutableStateFlow mutableState;
     public final StateFlow state;
@@ -44,5 +44,10 @@ public final class PersonalDataViewModel extends ViewModel {
         // Tracked in the constructor, so the screen event fires once per view model instance
         // rather than per display.
         analyticsTracker.track(PersonalDataScreenEvent.INSTANCE);
+    }
+
+    /** The screen's request button: asks for a copy of the customer's personal data (PersonalDataRetrieval). */
+    public final void askPersonalDataRetrieval() {
+        PersonalDataRetrieval.askPersonalDataRetrieval(this);
     }
 }

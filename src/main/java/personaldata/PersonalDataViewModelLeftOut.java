@@ -4,13 +4,14 @@
 // file give the proof for each: 7a707929, 267bbe0e, 3dfaced0.
 package personaldata;
 import analytics.AnalyticsTracker;
-import app.flow2.Banner2;
+import channels.EventChannel;
 import flows.AppDispatchers;
 import flows.ChannelFlowWrapper;
 import flows.FlowSource;
 import flows.FlowUtils;
 import flows.MutableStateHolder;
 public final class PersonalDataViewModel extends ViewModel {
+    public final EventChannel eventChannel;
     public final ChannelFlowWrapper eventFlow;
     public final MutableStateHolder mutableState;
     public final FlowSource state;

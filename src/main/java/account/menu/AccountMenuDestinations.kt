@@ -21,6 +21,7 @@ object AccountMenuDestinations {
     fun destinationOf(item: BaseNavItem): Int? = when (item) {
         MyInformationItem.MY_INFORMATION -> R.id.userInformationFragment
         AddressesMenuItem.ITEM -> R.id.deliveryAddressesFragment
+        PersonalDataMenuItem.ITEM -> R.id.personalDataFragment
         // the orders history (job 51), a destination of the main graph
         MyOrdersItem.MY_ORDERS -> R.id.ordersHistoryFragment
         // the kids' event bookings (job 78), a destination of the main graph

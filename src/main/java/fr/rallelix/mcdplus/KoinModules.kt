@@ -28,6 +28,7 @@ import tracking.trackingModule
 import fr.rallelix.mcdplus.ui.restaurants.orderStartModule
 import fr.rallelix.mcdplus.ui.account.accountModule
 import app.delivery.address.deliveryAddressesModule
+import fr.rallelix.mcdplus.ui.account.personaldata.personalDataModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
 
 /**
@@ -82,4 +83,5 @@ fun allKoinModules(): List<Module> = listOf(
     dishesModule,
     nationalCatalogModule,
     animationModule,
+    personalDataModule,
 )

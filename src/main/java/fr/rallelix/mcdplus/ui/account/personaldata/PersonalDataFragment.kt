@@ -32,6 +32,6 @@ internal class PersonalDataFragment : ComposeScreenFragment() {
         // Shared-element transitions pair views by transition name, so this value must match the
         // name used on the other side.
         view.transitionName =
-            DeviceCompat.appContext.resources.getString(R.string.account_manage_personal_data)
+            DeviceCompat.appContext!!.resources.getString(R.string.account_manage_personal_data)
     }
 }
