@@ -62,14 +62,14 @@ class GeofencingOptInTest {
         isGeofencingEnabled = true,
     )
 
-    /** Starts the app as a guest, chooses the restaurant, eat type and pod, and opens the step after the pod. */
-    private fun openStep(): MainActivity {
+    /** Starts the app as a guest, chooses the restaurant, eat type and [pod], and opens the step after the pod. */
+    private fun openStep(pod: Pod = counter): MainActivity {
         val app = AppStart.launch().also { activity = it }
         val koin = GlobalContext.get()
         val step = runBlocking {
             koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
             koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
-            koin.get<PodSelectionHandler>().selectPod(counter)
+            koin.get<PodSelectionHandler>().selectPod(pod)
             koin.get<OrderStepProcessor>().processStep(OrderStep.POD_CHOICE)
         }
         app.nav().navigateToStep((step as? Success)?.value ?: throw AssertionError("no step: $step"))
@@ -124,6 +124,27 @@ class GeofencingOptInTest {
         assertTrue("asked: ${asked?.requestedPermissions?.toList()}",
             asked != null && Manifest.permission.POST_NOTIFICATIONS in asked.requestedPermissions)
         assertEquals(R.id.geofencingOptInFragment, app.nav().currentDestination?.id)
+    }
+
+    @Test
+    fun aRefusalGoesOnWithoutGeofencing() {
+        notifications(false)
+        val app = openStep()
+        assertTrue(ComposeTexts.click(app.window.decorView, "No thanks"))
+        AppStart.idleUntil { app.nav().currentDestination?.id == R.id.guestPersonalInformationFragment }
+        assertEquals(R.id.guestPersonalInformationFragment, app.nav().currentDestination?.id)
+        // Nothing was asked for.
+        assertEquals(null, shadowOf(app).lastRequestedPermission)
+    }
+
+    @Test
+    fun aParkingPickUpCannotBeRefused() {
+        // Click and ready in the car park: the order is sent on arrival only, so the page offers no refusal.
+        notifications(true)
+        val app = openStep(counter.copy(type = PodType.PARKING, title = "In the car park"))
+        val shown = texts(app)
+        assertTrue(shown.toString(), "Collect in the car park" in shown)
+        assertTrue(shown.toString(), "No thanks" !in shown)
     }
 
     @After
