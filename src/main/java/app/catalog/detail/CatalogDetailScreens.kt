@@ -7,6 +7,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui2.showCatalogScreen
 import fr.rallelix.mcdplus.domain.model.CatalogEntry
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
 
 @Composable

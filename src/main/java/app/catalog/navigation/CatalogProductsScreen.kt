@@ -1,6 +1,11 @@
 package app.catalog.navigation
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.LocalView
+import androidx.navigation.NavDirections
+import androidx.navigation.findNavController
+import fr.rallelix.mcdplus.ui.catalog.CatalogProductsEvents.HasCatalogProductsEvent.ClickOnProductEvent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -32,22 +37,24 @@ import rootcatalog.InitialState
  * version's arguments and calls CatalogRoute, which exists nowhere, so this one is written from the fragment and
  * the state it shows (LoadingState, then LoadedState's entries).
  * Inferred: the catalog loads when the view model's first action (rootcatalog.InitialState) comes, as the view model
- * sends it once the stored locality is restored; each entry shows its title. The entries take no click: their
- * listener (CatalogEventListener in the fragment's form) and CatalogViewModel.clickOnProduct exist nowhere, and the
- * detail and product screens they open are left out. The cart footer (the fragment is an OrderFooterHost) is held nowhere, so [cartClick] and [clearCartClick] have no
+ * sends it once the stored locality is restored; each entry shows its title. A tap on an entry goes to the products
+ * presenter as its ClickOnProductEvent (the fragment hands it to CatalogViewModel.clickOnProduct); a route that the
+ * view model then sends as an action (NavDirections) is navigated to. The cart footer (the fragment is an OrderFooterHost) is held nowhere, so [cartClick] and [clearCartClick] have no
  * button yet.
  */
 @Composable
 fun CatalogScreen(
-    @Suppress("UNUSED_PARAMETER") catalogProductsViewModel: CatalogProductsViewModel,
+    catalogProductsViewModel: CatalogProductsViewModel,
     catalogViewModel: CatalogViewModel,
     @Suppress("UNUSED_PARAMETER") cartClick: () -> Unit,
     @Suppress("UNUSED_PARAMETER") clearCartClick: () -> Unit,
 ) {
     val state by catalogViewModel.state.collectAsStateWithLifecycle()
+    val view = LocalView.current
     LaunchedEffect(catalogViewModel) {
         catalogViewModel.actions.collect { action ->
             if (action == InitialState) catalogViewModel.loadCatalog()
+            if (action is NavDirections) view.findNavController().navigate(action)
         }
     }
     Column(Modifier.fillMaxSize()) {
@@ -64,6 +71,7 @@ fun CatalogScreen(
                         style = MaterialTheme.typography.bodyLarge,
                         modifier = Modifier
                             .fillMaxWidth()
+                            .clickable { catalogProductsViewModel.sendEvent(ClickOnProductEvent(entry)) }
                             .padding(16.dp),
                     )
                     HorizontalDivider()

@@ -45,6 +45,7 @@ class CatalogFragment : ComposeScreenFragment(), OrderFooterHost {
         // Only HasCatalogProductsEvent subtypes are acted on; other events return early.
         if (event !is CatalogProductsEvents.HasCatalogProductsEvent) return
         when(event){
+            is CatalogProductsEvents.HasCatalogProductsEvent.ClickOnProductEvent -> catalogViewModel.clickOnProduct(event.product)
             is CatalogProductsEvents.HasCatalogProductsEvent.ClearEvents, CatalogProductsEvents.HasCatalogProductsEvent.ClearErrorEvent -> Unit
         }
     }

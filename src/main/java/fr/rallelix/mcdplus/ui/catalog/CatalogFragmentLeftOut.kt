@@ -9,17 +9,12 @@ import app.catalog.navigation.CatalogEventListener
 class CatalogFragment : ComposeScreenFragment(), OrderFooterHost {
     private val catalogViewModel by viewModel<CatalogViewModel>()
     private val productsPresenter: CatalogProductsViewModel by viewModel()
-    // CatalogViewModel holds no loadFromOfferDeepLink and no clickOnProduct (no file holds their bodies; the offers
-    // list and the product screens they would open are left out).
+    // CatalogViewModel holds no loadFromOfferDeepLink (no file holds its body; the offers list it would open is
+    // left out).
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on every view creation, so the offer deep link is processed again whenever the view
         // is rebuilt.
         catalogViewModel.loadFromOfferDeepLink(viewModeldelegate.offersDeepLink)
-    }
-    private fun handleCatalogEvent(event : CatalogProductsEvents) {
-        when(event){
-            is CatalogProductsEvents.HasCatalogProductsEvent.ClickOnProductEvent -> catalogViewModel.clickOnProduct(event.product)
-        }
     }
     // The entries' listener in the one-argument form exists nowhere (the project's CatalogEventListener takes
     // (fragment, branch) and is left out); the written CatalogScreen shows the entries without it.

@@ -1,5 +1,7 @@
 package fr.rallelix.mcdplus.ui.catalog
 
+import fr.rallelix.mcdplus.domain.model.CatalogEntry
+
 /*
  * The events of the catalog fragment's three presenters, as CatalogFragment's handlers tell them apart (written: they
  * exist nowhere). Each handler acts only on its presenter's "Has…Event" cases.
@@ -10,6 +12,8 @@ sealed class CatalogProductsEvents {
     sealed class HasCatalogProductsEvent : CatalogProductsEvents() {
         object ClearEvents : HasCatalogProductsEvent()
         object ClearErrorEvent : HasCatalogProductsEvent()
+        /** A tap on one of the catalog's entries (a category or a product). */
+        class ClickOnProductEvent(val product: CatalogEntry) : HasCatalogProductsEvent()
     }
 }
 

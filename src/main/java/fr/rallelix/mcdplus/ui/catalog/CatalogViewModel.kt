@@ -43,6 +43,9 @@ import trackingevents.AnnouncementEvents
 import transforms.CatalogTransform
 import catalog.CatalogItem
 import alert.ErrorAlertState
+import app.delivery.nav.NavigateToCatalogDetail
+import fr.rallelix.mcdplus.domain.model.CatalogCategory
+import fr.rallelix.mcdplus.domain.model.CatalogEntry
 
 /**
  * Owns the root catalog load, the announcement flag and one-shot UI actions. Every coroutine runs
@@ -157,6 +160,19 @@ class CatalogViewModel(
             showLoadingError(
                 CatalogExceptions.LoadingException(throwable),
             )
+        }
+    }
+
+    /**
+     * A tap on a catalog entry (the products presenter's ClickOnProductEvent). Written from that caller (no file
+     * holds its body); inferred: a category opens its detail, the list of its products, with the route the code
+     * names for it (NavigateToCatalogDetail: no reward, the category's catalog and title), sent as a one-shot
+     * action that the screen navigates with. A product's own screen is not in the build yet: its tap does nothing.
+     */
+    fun clickOnProduct(product: CatalogEntry) {
+        if (product !is CatalogCategory) return
+        viewModelScope.launch {
+            actionChannel.send(NavigateToCatalogDetail(null, product.id, product.catalogId, product.title))
         }
     }
 
