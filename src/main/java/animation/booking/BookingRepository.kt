@@ -18,7 +18,7 @@ import store.BasketStore
  */
 class BookingRepository(
     val bookingSource: BookingSource,
-    val restaurantProvider: RestaurantProvider?,
+    val restaurantProvider: RestaurantProvider,
     val basketStore: BasketStore,
     private val customer: RestaurantSelector,
 ) {
