@@ -23,7 +23,7 @@ import app.concurrency.ErrorHandlingViewModel
 /**
  * shareViewModel is false here, unlike the cart screen, which passes true.
  */
-class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false) {
+class AnimationBookingFragment : StatefulComposeFragment(isSingle = false) {
 
     private val args by navArgs<AnimationBookingFragmentArgs>()
 
@@ -37,6 +37,8 @@ class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The restaurant given by the screen that opened the booking (the restaurant detail), if any.
+        args.restaurant?.let(screenModel::onRestaurantSelected)
 
         // Listens for a Restaurant stored under "RESTAURANT_RESULT" in the previous back-stack
         // entry, bound to that entry's lifecycle. With no previous entry, nothing is observed.
