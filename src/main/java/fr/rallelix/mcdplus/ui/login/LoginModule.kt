@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui.login
 import app.analytics.DayBusinessHourDetailAnalytics
 import app.analytics2.WalletLocalSource
 import app.auth.AuthRepository
+import app.onboarding.OnBoardingViewModel
 import app.passwordcheck.PasswordCheckViewModel
 import app.dependencies.ActivityDependency
 import app.flow.TokenHasher
@@ -23,7 +24,7 @@ import org.koin.dsl.module
  * authorization code and signs it in (its login initializers are the app.flow.AnalyticsTracker definitions that
  * are loaded, none yet), the PKCE challenge maker, the web log-in screen's view model and what it hands a
  * successful log-in to, and the OAuth redirect's result view model; the password check's view model and its
- * repository (the customer's credentials check).
+ * repository (the customer's credentials check); the legacy onboarding's view model.
  */
 val loginModule = module {
     single { TokenManager(get(), SettingsHolder(get()), getAll(), get(), get(), get()) }
@@ -37,4 +38,5 @@ val loginModule = module {
     factory { AuthRepository(get(), get()) }
     factory { DayBusinessHourDetailAnalytics() }
     viewModel { PasswordCheckViewModel(get(), get()) }
+    viewModel { OnBoardingViewModel(get(), get()) }
 }
