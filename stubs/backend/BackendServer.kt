@@ -150,6 +150,8 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             WebEndpoints::handle,
             NationalCatalogEndpoints::handle,
             CheckoutEndpoints::handle,
+            AnimationEndpoints::handle,
+            GeofencingEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

@@ -1,7 +1,7 @@
 package app.analytics
 
 /**
- * The password check's analytics, as PasswordCheckViewModel takes it. Written from that caller, which calls none of
- * its members: it has none.
+ * The password check's source of the current user under the name its view model imports (its compiled check reads
+ * `analytics.getCurrentUser().email`): the project's current-user source, app.analytics2.Analytics.
  */
-class DayBusinessHourDetailAnalytics
+typealias DayBusinessHourDetailAnalytics = app.analytics2.Analytics

@@ -3,41 +3,65 @@ package app.passwordcheck
 import androidx.compose.runtime.mutableStateOf
 import app.analytics.DayBusinessHourDetailAnalytics
 import alert.MessageState
-import app.auth.AuthRepository
+import app.customer.AuthRepository
 import app.compat.DeviceCompat
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import com.md.mcdonalds.gomcdo.R
+import retrofit2.HttpException
+import user.AuthenticatedUser
 
 class PasswordCheckViewModel(
-    private val passwordRepository: AuthRepository,
-    private val analytics: DayBusinessHourDetailAnalytics,
+    val passwordRepository: AuthRepository,
+    val analytics: DayBusinessHourDetailAnalytics,
+    // the backend's password check (the compiled check calls it as passwordRepository.service; no file holds that)
+    private val passwordCheckApi: PasswordCheckApi,
 ) : ErrorHandlingViewModel(initialState = LoadedState(false, "")) {
 
     val passwordState = mutableStateOf("")
 
     /**
-     * The password field's text; the validate button is ready once a password is typed (inferred: the loaded
-     * state's isValidationReady, the only state in which the button can be enabled).
+     * The password typed (the field's onTextChange). Written from the screen's call: the field shows passwordState,
+     * and the validate button is on once a password is typed (LoadedState.isValidationReady).
      */
     fun onPasswordChange(password: String) {
         passwordState.value = password
-        launch { setState(LoadedState(password.isNotEmpty(), password)) }
+        saveLoadedState(LoadedState(password.isNotEmpty(), password))
     }
 
     /**
-     * Checks the typed password with the backend (written from the screen's call): verified, the screen is told;
-     * a refusal comes to [onError] as a WrappedNetworkException.
+     * The validate button. Written from the compiled check (app.animation.AnimationStateCoroutine kind 3, left out):
+     * only a Loaded state that is ready goes on; the state turns Loading, the current user's login and the password go
+     * to the backend's check, and a verified password is told to the sheet (UiEvents.OnPasswordVerified; the compiled
+     * form hands on an event under another name). A refused password (an HTTP error) reaches onError as a
+     * WrappedNetworkException.
      */
     fun verifyPassword() {
-        val password = passwordState.value
+        val state = stateStore.state as? LoadedState ?: return
+        if (!state.isValidationReady) return
+        val password = state.password
         launch {
             setState(LoadingState(password))
-            passwordRepository.verifyPassword(password)
-            setState(LoadedState(true, password))
+            val user = analytics.getCurrentUser() as AuthenticatedUser
+            try {
+                passwordCheckApi.checkPassword(PasswordCheckDto(user.email, password))
+            } catch (e: HttpException) {
+                throw WrappedNetworkException(e)
+            }
             sendEvent(UiEvents.OnPasswordVerified)
         }
     }
+
+    /** Replaces the state (onError's return to a Loaded state; written: the base names it setState). */
+    private fun saveLoadedState(state: UiState) {
+        launch { setState(state) }
+    }
+
+    /** Sends the message to the sheet, which shows it (written: the base has no member of this name). */
+    private fun showError(message: MessageState) {
+        sendEvent(message)
+    }
+
     override suspend fun onError(
         throwable: Exception,
         currentState: UiState

@@ -3,16 +3,11 @@ package app.passwordcheck
 import app.base.BaseUiEvent
 
 /**
- * The password check's events (PasswordCheckViewModel sends them; PasswordCheckScreen binds each to one callback).
- * Written from those callers.
+ * The password check's events, as the screen (PasswordCheckScreen.kt) and the view model name them. Written from
+ * those callers: the password was verified, it was not (the view model's onError), or the sheet closes.
  */
 sealed class UiEvents : BaseUiEvent() {
-    /** The backend accepted the password. */
-    object OnPasswordVerified : UiEvents()
-
-    /** The backend refused the password, or could not check it. */
-    object OnPasswordNotVerified : UiEvents()
-
-    /** The check is left without an answer. */
-    object OnClose : UiEvents()
+    data object OnPasswordVerified : UiEvents()
+    data object OnPasswordNotVerified : UiEvents()
+    data object OnClose : UiEvents()
 }
