@@ -1,11 +1,12 @@
 package app.compose.wrappers
 
 /**
- * The email screen's state (EmailViewModel.uiState): [Loading] until the first combined value,
+ * The email and phone screens' state (EmailViewModel.uiState, app.chat.viewmodel.ChatViewModel.uiState: open, as
+ * the phone screen's LoadedState is in another package): [Loading] until the first combined value,
  * then [Loaded]. isButtonEnabled and isLoading are the two flags every state of the user-information
  * screens carries (Loaded overrides them).
  */
-sealed class AnimationBookingDetailsLayout {
+abstract class AnimationBookingDetailsLayout {
     abstract val isButtonEnabled: Boolean
     abstract val isLoading: Boolean
 }

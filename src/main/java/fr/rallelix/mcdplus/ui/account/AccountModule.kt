@@ -16,6 +16,9 @@ import app.compose.wrappers.EmailViewModel
 import app.register.EntryWrapper
 import app.validation.EmailValidator
 import app.passwordcheck.PasswordCheckViewModel
+import app.chat.viewmodel.ChatViewModel
+import app.register.PhoneRules
+import app.validation.FormatValidator
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
@@ -54,6 +57,11 @@ val accountModule = module {
     factory { EmailValidator() }
     factory { EntryWrapper(get()) }
     viewModel { EmailViewModel(get(), get(), get(), get(), get()) }
+    // the phone number change's (app.chat.viewmodel.UserInformationScreen) and the phone rule it checks the number
+    // with (app.di4's ServiceModule, left out, holds FormatValidator as a single)
+    single { FormatValidator() }
+    factory { PhoneRules(get()) }
+    viewModel { ChatViewModel(get(), get(), get(), get(), get()) }
     // the message sheet's (ui.dialog.MessageDialog)
     viewModel { MessageDialogItem(get()) }
 }

@@ -11,6 +11,7 @@ import app.account.userinfo.NavigateToUserInformationUpdate
 import app.account.userinfo.BirthDateItem
 import app.account.userinfo.PasswordItem
 import app.account.userinfo.EmailItem
+import app.account.userinfo.PhoneNumberItem
 import androidx.core.os.bundleOf
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
@@ -59,6 +60,11 @@ class UserInformationFragment : ComposeScreenFragment() {
         }
         if (item is EmailItem) {
             checkPasswordThenChangeEmail()
+            return
+        }
+        if (item is PhoneNumberItem) {
+            // The phone number change (update/phonenumber) takes no argument: it edits the signed-in customer's.
+            navigateTo(R.id.navigateToChangePhoneNumber, findNavController())
             return
         }
         val directions = when (item) {

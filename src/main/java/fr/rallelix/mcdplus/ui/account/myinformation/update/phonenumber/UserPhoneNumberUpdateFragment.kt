@@ -16,8 +16,8 @@ class UserPhoneNumberUpdateFragment : ComposeScreenFragment() {
         // finishing the update.
         UserInformationScreen(
             onBack = ::back,
-            onPhoneNumberUpdated = ::userInformationUpdated,
-            onValidateSMS = ::navigationToSmsValidation,
+            userInformationUpdated = ::userInformationUpdated,
+            navigateToPhoneNumberVerification = ::navigationToSmsValidation,
         )
     }
 
