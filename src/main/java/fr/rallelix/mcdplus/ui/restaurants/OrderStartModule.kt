@@ -36,6 +36,9 @@ import restaurant.RestaurantViewModel
 import storelocator.StoreLocatorViewModel
 import viewmodels.MapViewModel
 import p40.RestaurantsStore
+import fr.rallelix.mcdplus.domain.delivery.model.Locality
+import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress
+import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryLocationDetailsViewModel
 import s10.ShippingModeStore
 
 /**
@@ -74,6 +77,15 @@ val orderStartModule = module {
         DeliverySelectionViewModel(
             get(), args.deliveryAddress, get(), get(), get(), get(), get(), get(), get(), get(), get(), args.offer,
             get(), get(),
+        )
+    }
+
+    // The delivery address details (DeliveryLocationDetailsFragment: the locality chosen in the search and the saved
+    // address it edits, either of them null).
+    viewModel { params ->
+        DeliveryLocationDetailsViewModel(
+            get(), get(), params.values[0] as Locality?, params.values[1] as DeliveryAddress?, get(), get(), get(), get(),
+            get(),
         )
     }
 

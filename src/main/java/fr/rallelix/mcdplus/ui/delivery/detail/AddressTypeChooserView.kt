@@ -6,7 +6,6 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
 import fr.rallelix.mcdplus.ui.payment.view.DropDownTypeChooserView
 import payment.getResourceString
-import sets.toImmutableList
 
 /**
  * DEFAULT is never offered as a choice, and any type without its own title below is labelled as
@@ -20,14 +19,13 @@ class AddressTypeChooserView @JvmOverloads constructor(
     attrs,
     DeliveryAddressType.values()
         .filterNot { it == DeliveryAddressType.DEFAULT }
-        .toImmutableList(),
+        .toSet(),
     getResourceString(R.string.hint_address_type),
-    {
+    { _, it ->
         getResourceString(
             when (it) {
                 DeliveryAddressType.HOME -> R.string.title_address_home
                 DeliveryAddressType.WORK -> R.string.title_address_work
-                DeliveryAddressType.OTHER -> R.string.title_address_other
                 else -> R.string.title_address_home
             }
         )

@@ -15,12 +15,10 @@ import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
 import app.delivery.nav.DeliveryLocationDetailsArgs
 import nav.DeliveryLocationDetailsFragmentState
 import app.delivery.nav.DetailsConfirmed
-import navigation.dalleBexNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.register.ComposeFragment
 import app.register.setComposeContent
-import sets.listOfSingle
 import app.ui.FragmentViewBindingDelegate
 
 class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delivery_location_details) {
@@ -33,7 +31,7 @@ class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delive
 
     val binding by FragmentViewBindingDelegate(FragmentDeliveryLocationDetailsBinding::class.java, this)
 
-    override fun getItems(): List<Any> = listOfSingle(viewModel)
+    override val items get() = listOf(viewModel)
 
     override fun onDestroyView() {
         binding.addressEditText.addTextChangedListener(null)
@@ -59,14 +57,10 @@ class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delive
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
-        dalleBexNavigation()
         binding.appBar.applyInsets(29, false)
         binding.continueButton.applyInsets(23, true)
         binding.continueButton.setOnClickListener {
             viewModel.onContinueClicked(args.locality)
-        }
-        binding.saveAddressButton.setComposeContent {
-            SaveAddressButton()
         }
         binding.typeChooser.apply {
             val initialType = args.deliveryAddress?.type ?: DeliveryAddressType.HOME
@@ -100,9 +94,8 @@ class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delive
         binding.addressEditText.setText(args.locality?.fullAddress.orEmpty())
 
         // Loader and content are never visible together.
-        viewLifecycleOwner.observeState(viewModel) {
-            binding.contentGroup.isVisible = !it.isLoading
-            binding.loader.isVisible = it.isLoading
+        viewLifecycleOwner.observeState(viewModel) { state ->
+            val it = state as? DeliveryLocationDetailsFragmentState ?: return@observeState
             binding.updateLocality.text = if (it.deliveryAddress == null) {
                 getString(R.string.menu_screen_cta_address_add)
             } else {

@@ -1,11 +1,9 @@
 package fr.rallelix.mcdplus.ui.delivery.detail
 
-import analytics.AnalyticsTracker
+import app.delivery.AddressRepository
 import androidx.lifecycle.SavedStateHandle
 import com.md.mcdonalds.gomcdo.R
 import app.concurrency.ErrorHandlingViewModel
-import dao.DaoProvider
-import app.delivery.DeliveryInteractor
 import app.delivery.LocalityUpdater
 import dallebex.DalleBexProvider2
 import app.delivery.eligibility.OrderValidator
@@ -26,15 +24,14 @@ import payment.getResourceString
  */
 class DeliveryLocationDetailsViewModel(
     savedStateHandle: SavedStateHandle,
-    val addressRepository: AnalyticsTracker,
+    val addressRepository: AddressRepository,
     private val locality: Locality?,
     deliveryAddress: DeliveryAddress?,
-    val saveAddressUseCaseProvider: DeliveryInteractor,
+    val saveAddressUseCaseProvider: AddressRepository,
     val restaurantRepository: RestaurantProvider,
     private val localityStore: LocalityUpdater,
     private val dalleBexUseCase: OrderValidator,
     private val analytics: DalleBexProvider2,
-    val navigator: DaoProvider
 ) : ErrorHandlingViewModel(
     savedStateHandle = savedStateHandle,
     initialState = DeliveryLocationDetailsFragmentState(
@@ -64,7 +61,7 @@ class DeliveryLocationDetailsViewModel(
             updateState { copy(isLoading = true) }
             addressRepository.deleteLocality(deliveryAddress)
             restaurantRepository.clearRestaurants()
-            sendEvent(DetailsConfirmed(shouldShowLanding = true, restaurantId = null))
+            sendEvent(DetailsConfirmed(needRestaurantSelection = true, selectedRestaurantRef = null))
         }
     }
 
@@ -75,11 +72,9 @@ class DeliveryLocationDetailsViewModel(
         // ignores the argument. Otherwise nothing is saved and the locality is only applied; a
         // null locality does nothing.
         if (currentState.deliveryAddress == null ||
-            currentState.deliveryAddress is DeliveryAddress.Home && currentState.deliveryAddress.value.fullAddress != locality?.fullAddress
+            currentState.deliveryAddress.type == DeliveryAddressType.HOME && currentState.deliveryAddress.value?.fullAddress != locality?.fullAddress
         ) {
             saveDeliveryAddressDetails(locality)
-        } else if (currentState.deliveryAddress is DeliveryAddress.MapResult) {
-            saveDeliveryAddressDetails(currentState.deliveryAddress.value)
         } else {
             launch {
                 applyLocality(locality ?: return@launch, restaurantRepository.findOne().getOrNull())
@@ -147,8 +142,8 @@ class DeliveryLocationDetailsViewModel(
         // With no restaurant the landing is requested and the restaurant id is null.
         sendEvent(
             DetailsConfirmed(
-                shouldShowLanding = restaurant == null,
-                restaurantId = restaurant?.id
+                needRestaurantSelection = restaurant == null,
+                selectedRestaurantRef = restaurant?.id
             )
         )
 
