@@ -10,7 +10,11 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.delivery.DeliveryLocationSelectionFragment
 import fr.rallelix.mcdplus.ui.order.OrderStart
+import app.di6.NavigateToDeliverySelection as OpenSearch
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,19 +28,30 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddressDetailsTest {
 
-    @Test
-    fun choosingTheLocatedAddressOpensItsDetails() {
-        val start = OrderStart()
-        val app = start.activity.application
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun close() {
+        driver?.close()
+    }
+
+    /** Grants the location and puts the device a few steps from the stand-in's "10 rue du Centre". */
+    private fun locate(app: android.app.Application) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        // A few steps from the stand-in's "10 rue du Centre".
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 48.8604
             longitude = 2.3480
             time = System.currentTimeMillis()
         })
+    }
+
+    @Test
+    fun choosingTheLocatedAddressOpensItsDetails() {
+        val start = OrderStart()
+        val app = start.activity.application
+        locate(app)
         start.navController.navigate(NavigateToDeliverySelection(AddEditMode.UNKNOWN))
         start.settle(20)
         val search = start.current as DeliveryLocationSelectionFragment
@@ -50,6 +65,25 @@ class DeliveryAddressDetailsTest {
         val details = start.current as DeliveryLocationDetailsFragment
         assertEquals("10 rue du Centre, 75001 Paris", details.binding.addressEditText.text.toString())
         assertEquals(app.getString(R.string.menu_screen_cta_address_add), details.binding.continueButton.text.toString())
+    }
+
+    /** A signed-in customer continues: the address is saved as her home address and the details close. */
+    @Test
+    fun continuingSavesTheAddressAndClosesTheDetails() {
+        val driver = LoyaltyAppDriver("login-camille").also { driver = it }
+        locate(driver.activity.application)
+        driver.navController.navigate(OpenSearch(AddEditMode.UNKNOWN))
+        driver.waitFor("10 rue du Centre, 75001 Paris")
+        val search = driver.currentFragment as DeliveryLocationSelectionFragment
+        search.viewModel.onSuggestionSelected((search.viewModel.stateStore.state as DeliverySelectionState).locatedAddress!!)
+        driver.waitFor(driver.activity.getString(R.string.menu_screen_cta_address_add))
+        val details = driver.currentFragment as DeliveryLocationDetailsFragment
+
+        details.binding.continueButton.performClick()
+        driver.waitFor("no such text", steps = 30)
+
+        assertEquals(R.id.deliveryLocationSelectionFragment, driver.navController.currentDestination?.id)
+        assertTrue("served: ${backend.served}", backend.served.any { it.matches(Regex("POST /api/customer/.+/address -> 2\\d\\d")) })
     }
 
     companion object {
