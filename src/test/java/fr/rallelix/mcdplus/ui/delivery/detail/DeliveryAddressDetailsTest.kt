@@ -12,7 +12,13 @@ import fr.rallelix.mcdplus.ui.delivery.DeliveryLocationSelectionFragment
 import fr.rallelix.mcdplus.ui.order.OrderStart
 import app.di6.NavigateToDeliverySelection as OpenSearch
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import androidx.core.os.bundleOf
+import app.delivery.Id
+import app.deliveryaddress.AutocompleteAddress2
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
+import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -84,6 +90,34 @@ class DeliveryAddressDetailsTest {
 
         assertEquals(R.id.deliveryLocationSelectionFragment, driver.navController.currentDestination?.id)
         assertTrue("served: ${backend.served}", backend.served.any { it.matches(Regex("POST /api/customer/.+/address -> 2\\d\\d")) })
+    }
+
+    /**
+     * Editing the saved home address and choosing the same address again: nothing is saved (the view model saves only
+     * a new address or a changed one); the address is applied and the details close.
+     */
+    @Test
+    fun theSameHomeAddressIsNotSavedAgain() {
+        val start = OrderStart()
+        val home = DeliveryAddress(R.drawable.ic_pin, "Home", null, DeliveryAddressType.HOME, null)
+        start.navController.navigate(
+            R.id.navigate_to_delivery_selection, bundleOf("editMode" to AddEditMode.EDIT, "deliveryAddress" to home)
+        )
+        start.settle(20)
+        val search = start.current as DeliveryLocationSelectionFragment
+        // The stand-in's suggestion for "10 rue du Centre", as the suggestions list hands it on.
+        search.viewModel.onSuggestionSelected(AutocompleteAddress2("10 rue du Centre, 75001 Paris", Id("loc-centre-10"), null))
+        start.settle(20)
+        val details = start.current as DeliveryLocationDetailsFragment
+        assertEquals(start.activity.getString(R.string.menu_screen_cta_title_1), details.binding.continueButton.text.toString())
+        val servedBefore = backend.served.size
+
+        details.binding.continueButton.performClick()
+        start.settle(20)
+
+        assertEquals(R.id.deliveryLocationSelectionFragment, start.navController.currentDestination?.id)
+        val servedSince = backend.served.drop(servedBefore)
+        assertFalse("served: $servedSince", servedSince.any { "/address" in it })
     }
 
     companion object {
