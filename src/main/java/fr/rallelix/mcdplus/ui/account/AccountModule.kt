@@ -10,7 +10,16 @@ import app.dialog3.MessageDialogItem
 import app.editpassword.EditPasswordViewModel
 import app.startup.AppVersionProvider
 import app.version.VersionProvider
+import app.passwordcheck.PasswordCheckApi
+import app.analytics2.UserProfileSync
+import app.compose.wrappers.EmailViewModel
+import app.register.EntryWrapper
+import app.validation.EmailValidator
+import app.passwordcheck.PasswordCheckViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import retrofit2.Retrofit
+import retrofit2.create
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -35,6 +44,16 @@ val accountModule = module {
     // checks the entry with (as app.di6.DefinitionFactory, left out, builds BirthDateValidator)
     factory { BirthDateValidator() }
     viewModel { LoyaltyCatalogStore(get(), get()) }
+    // the password check sheet's (ui.password.PasswordCheckBottomSheetFragment, before the e-mail change) and the
+    // backend's check it calls
+    single<PasswordCheckApi> { get<Retrofit>(named("WS_API")).create() }
+    viewModel { PasswordCheckViewModel(get(), get(), get()) }
+    // the e-mail change's (app.compose.wrappers.EmailScreen), as app.di6.DefinitionFactory (left out) builds its
+    // parts: the profile's update and the e-mail rule
+    factory { UserProfileSync(get(), get()) }
+    factory { EmailValidator() }
+    factory { EntryWrapper(get()) }
+    viewModel { EmailViewModel(get(), get(), get(), get(), get()) }
     // the message sheet's (ui.dialog.MessageDialog)
     viewModel { MessageDialogItem(get()) }
 }
