@@ -41,6 +41,34 @@ class AssociatePhysicalCardViewModel(
         return true
     }
 
+    // Written from the callers (the screen, BoundActionHandler's text-change kind and ActionDispatcher kind 15, whose
+    // coroutine class PhysicalCardAction exists nowhere): what they start is inferred from the state's fields.
+
+    /** The typed number, cleaned ([sanitizeCardNumber]), then copied into the state (CardNumberUpdateJob kind 1). */
+    fun onCardNumberChanged(value: String) {
+        cardNumberFlow.value = sanitizeCardNumber(value)
+        launch({ CardNumberUpdateJob(1, this@AssociatePhysicalCardViewModel).run() })
+    }
+
+    /** Links the number of the state to the customer; the screen then shows the card as linked. */
+    fun associate() {
+        val state = stateStore.getState() as? AssociatePhysicalCardState ?: return
+        if (!state.isReadyToAssociate || state.isLoading) return
+        launch({
+            setState(state.copy(isLoading = true, error = null))
+            repository.associatePhysicalCard(state.cardNumber)
+            setState(PhysicalCardAssociatedState(state.cardNumber))
+        })
+    }
+
+    /** Leaves the screen (CardNumberUpdateJob kind 0). */
+    fun close() {
+        launch({ CardNumberUpdateJob(0, this@AssociatePhysicalCardViewModel).run() })
+    }
+
+    /** [sendEvent] as CardNumberUpdateJob calls it. */
+    fun sendAction(event: app.events3.SerializableUiState) = sendEvent(event)
+
     companion object {
         /**
          * Keeps letters and digits only, takes the first 8 and upper-cases them: "ab-12 cd34x9"

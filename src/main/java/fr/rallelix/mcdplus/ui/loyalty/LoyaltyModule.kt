@@ -21,6 +21,9 @@ import app.rewards.RewardLoader
 import appupdate.BooleanUseCase
 import app.loyalty.LoyaltyEnrollUseCase
 import app.state.viewmodel.StateViewModel
+import app.analytics2.LoyaltySync
+import app.card.association.AssociatePhysicalCardViewModel
+import app.cards.ui.PhysicalCardManagementViewModel
 import fr.rallelix.mcdplus.domain.cart.CartRewardRemover
 import fr.rallelix.mcdplus.ui.loyalty.settings.LoyaltySettingsViewModel
 import messaging.FidelityDeletionEventDispatcher
@@ -112,4 +115,10 @@ val loyaltyModule = module {
     factory { LoyaltyEnrollUseCase(get(), get(), get(), get(), get()) }
     viewModel { StateViewModel(get(), get(), get()) }
     viewModel { FidelityDeletionEventDispatcher() }
+
+    // The physical card (job 60): its repository (DefinitionDispatcher kind 19's LoyaltySync), the association's view
+    // model as kind 19 builds it, and the management's.
+    factory { LoyaltySync(get(), get()) }
+    viewModel { AssociatePhysicalCardViewModel(get(), get()) }
+    viewModel { PhysicalCardManagementViewModel(get(), get()) }
 }

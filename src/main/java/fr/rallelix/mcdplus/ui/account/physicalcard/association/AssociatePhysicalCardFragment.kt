@@ -9,13 +9,13 @@ import app.register.StatefulComposeFragment
 import app.ui3.AssociatePhysicalCardScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class AssociatePhysicalCardFragment : StatefulComposeFragment<AssociatePhysicalCardViewModel>(recordExceptions = false) {
+internal class AssociatePhysicalCardFragment : StatefulComposeFragment() {
     override val viewModel: AssociatePhysicalCardViewModel by viewModel()
 
     override fun handleEvent(event: SerializableUiState) {
         when (event) {
             // EmptyStateObject pops this screen off the back stack; any other event is ignored.
-            EmptyStateObject -> findNavController().popBackStack()
+            is EmptyStateObject -> findNavController().popBackStack()
         }
     }
 

@@ -13,7 +13,7 @@ import com.md.mcdonalds.gomcdo.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class ManagePhysicalCardFragment : StatefulComposeFragment<PhysicalCardManagementViewModel>(recordExceptions = false) {
+internal class ManagePhysicalCardFragment : StatefulComposeFragment() {
     override val viewModel: PhysicalCardManagementViewModel by viewModel()
 
     // Shared with the hosting activity, which displays the messages
