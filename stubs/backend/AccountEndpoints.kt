@@ -152,6 +152,7 @@ object AccountEndpoints {
             "lastUpdateDate" to user.text("creationDate"),
             "passwordExpirationDate" to null,
             *ProfileEndpoints.profileOf(ref),
+            *LoyaltyEndpoints.physicalCardOf(ref),
         )
     }
 

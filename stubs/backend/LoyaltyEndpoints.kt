@@ -9,7 +9,10 @@
 // from the data file stubs/backend/data/loyalty/memberships.json; enrolments are kept while the server runs. A
 // customer reads and enrols only itself: the path's user must be the request's signed-in customer. A customer may
 // leave the programme at a restaurant (its memberships there end while the server runs) and read a programme's terms
-// address (data/loyalty/program-terms.json).
+// address (data/loyalty/program-terms.json). A customer links a physical loyalty card (one of
+// data/loyalty/physical-cards.json, the cards handed out in restaurants) in place of its generated reference, and
+// removes it (app.customer.CustomerApi's updateExternalRefCard and deleteExternalRefCard): the profile
+// (AccountEndpoints, GET api/customer) then shows the card's number as the customer's reference, of type "C".
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -60,6 +63,12 @@ object LoyaltyEndpoints {
     }
 
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
+        if (method == "PUT" && path == "/api/customer/updateExternalRefCard") {
+            return linkCard(query["externalRef"].orEmpty(), query["externalRefCard"].orEmpty())
+        }
+        if (method == "PUT" && path == "/api/customer/deleteExternalRefCard") {
+            return unlinkCard(query["externalRefCard"].orEmpty())
+        }
         Regex("/?user/([^/]+)/memberships/active").matchEntire(path)?.let { m ->
             if (method != "GET") return null
             val user = signedIn(m.groupValues[1])
@@ -348,6 +357,58 @@ object LoyaltyEndpoints {
         val url = BackendServer.readData(AREA, "program-terms.json").jsonObject[programId]?.jsonPrimitive?.contentOrNull
         if (!running || url == null) throw HttpError(404, BackendServer.json("status" to 404, "error" to "no terms for $programId at $restaurantId"))
         return JsonPrimitive(url).toString()
+    }
+
+    /** Physical cards linked while the server runs: customer ref -> card number. */
+    private val linkedCards: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The profile fields of the customer's linked card (its number as the reference, type "C"); none without one. */
+    fun physicalCardOf(customerRef: String): Array<Pair<String, Any?>> =
+        linkedCards[customerRef]?.let { arrayOf("externalRef" to it, "typeIdOfExtRef" to "C") } ?: emptyArray()
+
+    /** Links [card] to the customer as the app's association does (for tests: a customer who linked a card before). */
+    fun link(customerRef: String, card: String) { linkedCards[customerRef] = card }
+
+    /** The card linked to the customer (for tests), or null. */
+    fun linkedCardOf(customerRef: String): String? = linkedCards[customerRef]
+
+    /** Unlinks every card (for tests: the next test starts from the data files). */
+    fun forgetLinkedCards() = linkedCards.clear()
+
+    private fun signedInCustomer(): String =
+        AccountEndpoints.customerRef() ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
+
+    /** The customer's reference now: its linked card, or the generated one of data/account/users.json. */
+    private fun currentReference(customerRef: String): String? = linkedCards[customerRef]
+        ?: BackendServer.readData("account", "users.json").jsonArray.map { it.jsonObject }
+            .firstOrNull { it.text("ref") == customerRef }?.text("externalRef")
+
+    /**
+     * Links [card] to the signed-in customer whose reference is [externalRef]: 400 when the reference is not the
+     * customer's or the card was never issued, 409 when another customer holds it; answers the profile.
+     */
+    private fun linkCard(externalRef: String, card: String): String = synchronized(linkedCards) {
+        val customer = signedInCustomer()
+        if (externalRef != currentReference(customer)) {
+            throw HttpError(400, BackendServer.json("status" to 400, "error" to "externalRef is not the customer's"))
+        }
+        val issued = BackendServer.readData(AREA, "physical-cards.json").jsonArray.map { it.jsonObject.text("number") }
+        if (card !in issued) throw HttpError(400, BackendServer.json("status" to 400, "error" to "unknown card $card"))
+        if (linkedCards.any { it.value == card && it.key != customer }) {
+            throw HttpError(409, BackendServer.json("status" to 409, "error" to "card $card is linked to another customer"))
+        }
+        linkedCards[customer] = card
+        return AccountEndpoints.handle("GET", "/api/customer", emptyMap(), "")!!
+    }
+
+    /** Unlinks [card] from the signed-in customer (404 when it is not the customer's card); answers the profile. */
+    private fun unlinkCard(card: String): String = synchronized(linkedCards) {
+        val customer = signedInCustomer()
+        if (linkedCards[customer] != card) {
+            throw HttpError(404, BackendServer.json("status" to 404, "error" to "card $card is not linked to the customer"))
+        }
+        linkedCards.remove(customer)
+        return AccountEndpoints.handle("GET", "/api/customer", emptyMap(), "")!!
     }
 
     private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull

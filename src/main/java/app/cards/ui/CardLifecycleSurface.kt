@@ -27,7 +27,7 @@ import com.md.mcdonalds.gomcdo.R
 /**
  * The physical card management screen that ManagePhysicalCardFragment shows, written from its call and from the
  * first commit's compiled screen (CardScreensKt, left out): the card's number, the explanation of the actions, a
- * button to link a new card and one to delete the card. The card is read again each time [lifecycleOwner] (the
+ * button to link a new card and one to delete the card; without a card, the association's button alone. The card is read again each time [lifecycleOwner] (the
  * fragment's view) starts, so coming back from the association shows the new card.
  */
 @Composable
@@ -54,8 +54,14 @@ fun CardLifecycleSurface(
             Modifier.fillMaxSize().padding(padding).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            if (card == null || card.physicalCardNumber.isEmpty()) {
+            if (card == null || (card.isLoading && card.physicalCardNumber.isEmpty())) {
                 CircularProgressIndicator()
+            } else if (card.physicalCardNumber.isEmpty()) {
+                // No card yet (inferred: the menu's row opens this screen for every signed-in customer).
+                Text(stringResource(R.string.physical_card_none))
+                Button(onClick = cardManager::associateNewCard, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.link_physical_card))
+                }
             } else {
                 Text(stringResource(R.string.physical_card_number_label))
                 Text(card.physicalCardNumber)

@@ -6,14 +6,14 @@ import app.analytics2.RefreshMode
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.SerializableUiState
 import app.events3.UiState
-import fr.rallelix.mcdplus.ui.account.physicalcard.management.PhysicalCardRefLoadingExceptionFactory
 
 /**
  * The physical card management screen's view model (ManagePhysicalCardFragment), written from its callers: the
  * fragment, its surface and ManagePhysicalCardState. The card is the customer's external reference when its type is
- * PHYSICAL_CARD (as ManagePhysicalCardLoadCoroutine reads it); a customer with none can't load it
- * (PhysicalCardRefLoadingException). Deleting the card sends [PhysicalCardDeleted]; linking another sends
- * [NavigateToAssociation].
+ * PHYSICAL_CARD (as ManagePhysicalCardLoadCoroutine reads it). The account menu's card row opens this screen for
+ * every signed-in customer (IngredientClickListener kind 1), so a customer without a card gets an empty number here
+ * (inferred), and the screen offers the association. Deleting the card sends [PhysicalCardDeleted]; linking another
+ * sends [NavigateToAssociation].
  */
 class PhysicalCardManagementViewModel(
     savedStateHandle: SavedStateHandle,
@@ -23,9 +23,7 @@ class PhysicalCardManagementViewModel(
     /** Reads the card again (the surface calls it each time the screen's view starts). */
     fun loadCard() {
         launch({
-            val number = repository.physicalCardNumber(RefreshMode.REFRESH_ALL)
-                ?: throw PhysicalCardRefLoadingExceptionFactory(IllegalStateException("Physical card reference is empty."))
-            setState(ManagePhysicalCardState(number, false))
+            setState(ManagePhysicalCardState(repository.physicalCardNumber(RefreshMode.REFRESH_ALL).orEmpty(), false))
         })
     }
 
@@ -33,7 +31,7 @@ class PhysicalCardManagementViewModel(
 
     fun deleteCard() {
         val state = stateStore.getState() as? ManagePhysicalCardState ?: return
-        if (state.isLoading) return
+        if (state.isLoading || state.physicalCardNumber.isEmpty()) return
         launch({
             setState(state.copy(isLoading = true))
             repository.deletePhysicalCard(state.physicalCardNumber)

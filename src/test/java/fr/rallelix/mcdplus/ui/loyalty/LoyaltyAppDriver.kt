@@ -135,6 +135,14 @@ class LoyaltyAppDriver(loginCode: String) {
         settle()
     }
 
+    /** Types [value] into the Compose text field labelled [label] (the field holding the label's node). */
+    fun type(label: String, value: String) {
+        var target = findNode(label) ?: throw AssertionError("no node shows \"$label\" in ${texts()}")
+        while (!target.config.contains(SemanticsActions.SetText)) target = target.parent ?: throw AssertionError("\"$label\" labels no text field")
+        target.config[SemanticsActions.SetText].action?.invoke(androidx.compose.ui.text.AnnotatedString(value))
+        settle()
+    }
+
     /** Whether the Compose node that shows [text] (or its nearest selectable ancestor, a tab) is selected. */
     fun isSelected(text: String): Boolean {
         var node = findNode(text)
