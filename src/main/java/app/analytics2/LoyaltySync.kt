@@ -24,8 +24,8 @@ class LoyaltySync(
     suspend fun associatePhysicalCard(cardNumber: String) {
         val user = customers.fetch()
         val response = api.updateExternalRefCard(user.externalRef.orEmpty(), cardNumber)
-        // The backend refuses a number it did not issue, or one linked to someone else, as a client error (inferred).
-        if (response.code() in 400..499) throw ExternalRefNotValidError()
+        // The backend refuses a number it did not issue (400), or one linked to someone else (409) (inferred).
+        if (response.code() == 400 || response.code() == 409) throw ExternalRefNotValidError()
         response.orThrow()
         customers.fetch(RefreshMode.REFRESH_ALL)
     }
