@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui.catalog
 
 import app.cart.CartStoreHolder
+import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
 import app.cart3.CartRecapErrorHandler
 import app.delivery.cgu.DeliveryCguViewModel
 import recap.CartViewModel
@@ -49,6 +50,11 @@ val catalogModule = module {
     factory { DishesUseCase() }
     // The fragment's products, cart and footer presenters and its sheet behaviour.
     viewModel { CatalogProductsViewModel() }
+    // A category's products (CatalogDetailFragment): the view model with the 13 slots that app.di6.DefinitionFactory
+    // kind 8 fills, in its order.
+    viewModel {
+        CatalogDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
     viewModel { CatalogCartViewModel(get()) }
     viewModel { OrderFooterViewModel() }
     factory { SheetBehaviorViewModel() }
