@@ -7,6 +7,7 @@ import app.flow.TokenManager
 import app.login.actions.LoginCoordinator
 import app.login.actions.LoginResultViewModel
 import app.login.actions.LoginViewModel
+import app.onboarding.OnBoardingViewModel
 import app.session.SettingsHolder
 import receipt.ReceiptFormatter
 import receipt.ReceiptRenderer
@@ -19,7 +20,7 @@ import org.koin.dsl.module
  * kind 27 and app.di6.DefinitionFactory kind 5, are created by no file): the token manager that exchanges an
  * authorization code and signs it in (its login initializers are the app.flow.AnalyticsTracker definitions that
  * are loaded, none yet), the PKCE challenge maker, the web log-in screen's view model and what it hands a
- * successful log-in to, and the OAuth redirect's result view model.
+ * successful log-in to, and the OAuth redirect's result view model; the legacy onboarding's view model.
  */
 val loginModule = module {
     single { TokenManager(get(), SettingsHolder(get()), getAll(), get(), get(), get()) }
@@ -30,4 +31,5 @@ val loginModule = module {
     factory<ActivityDependency> { LoginCoordinator() }
     viewModel { LoginViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { LoginResultViewModel(get(), get(), get(), get()) }
+    viewModel { OnBoardingViewModel(get(), get()) }
 }
