@@ -9,6 +9,8 @@
 // Guest accounts are computed from the request (data/account/guest-rules.json) and kept while it runs.
 // The signed-in customer's profile (app.customer.CustomerApi, GET "api/customer") is the user of the
 // request's bearer token, from data/account/users.json.
+// Registration (app.customer.CustomerApi.createProspect, POST "api/customer/create/prospect", CustomerCreateDto)
+// creates a customer, kept while the stand-in runs beside the users it knows: it can then sign in.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -51,6 +53,7 @@ object AccountEndpoints {
         method == "POST" && path == "/oauth/revoke" -> revoke(BackendServer.decodeParams(body))
         method == "POST" && path == "/api/customer/guest" -> guest(BackendServer.parseObject(body))
         method == "GET" && path == "/api/customer" -> customer()
+        method == "POST" && path == "/api/customer/create/prospect" -> register(BackendServer.parseObject(body))
         else -> null
     }
 
@@ -58,7 +61,11 @@ object AccountEndpoints {
     fun customerRef(token: String? = BackendServer.bearerToken()): String? =
         token?.let { accessTokens[it] }?.takeIf { it.isNotEmpty() }
 
-    private fun users(): List<JsonObject> = BackendServer.readData(AREA, "users.json").jsonArray.map { it.jsonObject }
+    /** Customers created by registration, in order. */
+    private val registered = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+
+    private fun users(): List<JsonObject> =
+        BackendServer.readData(AREA, "users.json").jsonArray.map { it.jsonObject } + registered
 
     private fun JsonObject.text(name: String): String? = this[name]?.jsonPrimitive?.contentOrNull
 
@@ -193,6 +200,53 @@ object AccountEndpoints {
         return BackendServer.json(
             "ref" to guest.ref,
             "isPhoneNumberVerified" to (mobilePhone != null && guest.verifiedPhone == mobilePhone),
+        )
+    }
+
+    /**
+     * Creates the customer of a registration (CustomerCreateDto) and answers it with its new ref. A request
+     * without a first name, a password, the age agreement or a well-formed e-mail address is refused (400); an
+     * address that a customer already has, too (409, UserErrorDto).
+     */
+    private fun register(request: JsonObject): String {
+        val email = request.text("email")?.trim()?.lowercase().orEmpty()
+        val password = request.text("password").orEmpty()
+        val firstName = request.text("firstName")?.trim().orEmpty()
+        val agreed = request["ageAgreemented"]?.jsonPrimitive?.booleanOrNull ?: false
+        if (firstName.isEmpty() || password.isEmpty() || !agreed || !email.contains('@')) {
+            throw HttpError(400, BackendServer.json("error" to "INVALID_REQUEST", "messageId" to "register.invalid_request"))
+        }
+        val user = synchronized(registered) {
+            if (users().any { it.text("email")?.lowercase() == email }) {
+                throw HttpError(409, BackendServer.json("error" to "USER_ALREADY_EXISTS", "messageId" to "register.account.exists"))
+            }
+            val ref = "C2" + (10001 + registered.size)
+            val fields = mapOf(
+                "ref" to ref,
+                "email" to email,
+                "password" to password,
+                "firstName" to firstName,
+                "lastName" to request.text("lastName").orEmpty(),
+                "birthDate" to request.text("birthDate"),
+                "ageAgreemented" to true,
+                "emailNewsletter" to (request["emailNewsletter"]?.jsonPrimitive?.booleanOrNull ?: false),
+                "smsNewsletter" to (request["smsNewsletter"]?.jsonPrimitive?.booleanOrNull ?: false),
+                "verifiedPhoneNumber" to false,
+                "creationDate" to java.time.Instant.now().toString(),
+            )
+            BackendServer.toJson(fields).jsonObject.also { registered += it }
+        }
+        return BackendServer.json(
+            "ref" to user.text("ref"),
+            "email" to user.text("email"),
+            "firstName" to user.text("firstName"),
+            "lastName" to user.text("lastName"),
+            "birthDate" to user.text("birthDate"),
+            "ageAgreemented" to true,
+            "emailNewsletter" to user["emailNewsletter"],
+            "smsNewsletter" to user["smsNewsletter"],
+            "favoriteRestaurantsRef" to null,
+            "verifiedPhoneNumber" to false,
         )
     }
 }

@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui.login
 
 import app.analytics2.WalletLocalSource
+import app.coroutine6.RegistrationHandler
 import app.dependencies.ActivityDependency
 import app.flow.TokenHasher
 import app.flow.TokenManager
@@ -20,7 +21,7 @@ import org.koin.dsl.module
  * kind 27 and app.di6.DefinitionFactory kind 5, are created by no file): the token manager that exchanges an
  * authorization code and signs it in (its login initializers are the app.flow.AnalyticsTracker definitions that
  * are loaded, none yet), the PKCE challenge maker, the web log-in screen's view model and what it hands a
- * successful log-in to, and the OAuth redirect's result view model; the legacy onboarding's view model.
+ * successful log-in to, and the OAuth redirect's result view model; the legacy onboarding's view model; the registration's shared data.
  */
 val loginModule = module {
     single { TokenManager(get(), SettingsHolder(get()), getAll(), get(), get(), get()) }
@@ -32,4 +33,5 @@ val loginModule = module {
     viewModel { LoginViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { LoginResultViewModel(get(), get(), get(), get()) }
     viewModel { OnBoardingViewModel(get(), get()) }
+    viewModel { RegistrationHandler(get()) }
 }

@@ -8,6 +8,8 @@ import com.md.mcdonalds.gomcdo.R
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import register.RegistrationContent
 import app.coroutine6.RegistrationHandler
+import app.ui3.isCurrentDestination
+import navhelpers.navigateTo
 
 class RegisterFragment : ComposeScreenFragment() {
 
@@ -29,4 +31,14 @@ class RegisterFragment : ComposeScreenFragment() {
             onValidate,
         )
     }
+
+    // The log-in and the next step, as app.ui.compose2.NavigationFunction kinds 2 and 3 call them on this
+    // fragment: each navigates only while this screen is the current destination.
+    fun navigateToLogin() {
+        if (isCurrentDestination()) navigateTo(R.id.navigate_to_login, findNavController())
+    }
+
+    // Kind 3 goes on to the favourite restaurant's step (navigate_to_favorite_restaurant), whose screen is left
+    // out; the account is created by then (RegistrationContent), so it goes on to the log-in, where it signs in.
+    fun onRegistrationValidate() = navigateToLogin()
 }

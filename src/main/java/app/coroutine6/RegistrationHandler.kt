@@ -1,0 +1,43 @@
+package app.coroutine6
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.customer.CustomerRepository
+import fr.rallelix.mcdplus.domain.register.RegistrationInfos
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The registration's data, shared by the screens of the registration graph (RegisterFragment takes it with
+ * koinNavGraphViewModel(R.id.register)). Written from its callers: RegisterFragment's reset (whose compiled body,
+ * app.ui.compose2.NavigationFunction kind 1, starts again from an empty RegistrationInfos) and the registration
+ * form (register.RegistrationContent), which creates the account with it. Inferred: the account is created through
+ * CustomerRepository.submitCustomerRegistration (the call RegisterViewModel makes with the same data), and a
+ * failure (a rejected e-mail address, an address already used) is kept for the form to show.
+ */
+class RegistrationHandler(private val customerRepository: CustomerRepository) : ViewModel() {
+
+    var registrationInfos = RegistrationInfos()
+
+    /** The last attempt's failure; null before one and after a success. */
+    val failure = MutableStateFlow<Throwable?>(null)
+
+    fun reset() {
+        registrationInfos = RegistrationInfos()
+        failure.value = null
+    }
+
+    /** Creates the account of [infos]; on success keeps the created account's details and calls [onCreated]. */
+    fun createAccount(infos: RegistrationInfos, onCreated: () -> Unit) {
+        registrationInfos = infos
+        viewModelScope.launch {
+            runCatching { customerRepository.submitCustomerRegistration(infos) }
+                .onSuccess { created ->
+                    registrationInfos = created as? RegistrationInfos ?: infos
+                    failure.value = null
+                    onCreated()
+                }
+                .onFailure { failure.value = it }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package fr.rallelix.mcdplus.ui.register
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.catalog.ComposeTexts
+import fr.rallelix.mcdplus.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+/**
+ * Job 14 (create an account): the onboarding's "Create an account" (navigate_to_register) opens the registration
+ * form; the account it creates through the backend stand-in can then sign in on the log-in page, and the form goes
+ * on to the log-in. An e-mail address that the address check refuses creates nothing and the form says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegisterTest {
+
+    private var activity: MainActivity? = null
+
+    @After
+    fun close() {
+        activity?.finish()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun createAnAccountFromTheOnboardingAndSignIn() {
+        val navHost = openRegistration()
+        fillIn(navHost, "Lou", "Martin", "lou.martin@example.org", "Lou-2026!")
+        assertTrue(ComposeTexts.click(screen(navHost), "Create my account"))
+        idleUntil { navHost.navController.currentDestination?.id == R.id.loginFragment }
+
+        assertEquals(R.id.loginFragment, navHost.navController.currentDestination?.id)
+        assertTrue(backend.served.any { it.startsWith("POST /api/customer/create/prospect -> 200") })
+        assertEquals(302, postLogIn("lou.martin@example.org", "Lou-2026!").responseCode)
+        assertEquals(401, postLogIn("lou.martin@example.org", "wrong").responseCode)
+    }
+
+    @Test
+    fun aMalformedAddressCreatesNothing() {
+        val navHost = openRegistration()
+        fillIn(navHost, "Noa", "Petit", "noa.petit@example", "Noa-2026!")
+        assertTrue(ComposeTexts.click(screen(navHost), "Create my account"))
+        idleUntil { "Your account could not be created. Please try again." in ComposeTexts.of(screen(navHost)) }
+
+        assertEquals(R.id.registerFragment, navHost.navController.currentDestination?.id)
+        assertTrue(backend.served.none { it.startsWith("POST /api/customer/create/prospect") })
+        assertEquals(401, postLogIn("noa.petit@example", "Noa-2026!").responseCode)
+    }
+
+    private fun openRegistration(): NavHostFragment {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val main = controller.get().also { activity = it }
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        navHost.navController.navigate(R.id.navigate_to_onboarding)
+        idle()
+        screen(navHost).findViewById<View>(R.id.register_button).performClick()
+        idle()
+        assertEquals(R.id.registerFragment, navHost.navController.currentDestination?.id)
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is RegisterFragment)
+        assertTrue("Create your account" in ComposeTexts.of(screen(navHost)))
+        return navHost
+    }
+
+    private fun screen(navHost: NavHostFragment): View =
+        navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** Types into the form's fields (by their labels) and confirms the age. */
+    private fun fillIn(navHost: NavHostFragment, firstName: String, lastName: String, email: String, password: String) {
+        val root = findRoot(screen(navHost))
+        listOf("First name" to firstName, "Last name" to lastName, "E-mail address" to email, "Password" to password)
+            .forEach { (label, value) ->
+                root.measureAndLayoutForTest()
+                val field = find(root.semanticsOwner.unmergedRootSemanticsNode) { node ->
+                    node.config.contains(SemanticsActions.SetText) && label in texts(node)
+                }!!
+                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+                idle(5)
+            }
+        assertTrue(ComposeTexts.click(screen(navHost), "I am over 15 years old: tap to confirm"))
+        idle(5)
+    }
+
+    private fun findRoot(view: View): ViewRootForTest {
+        if (view is ViewRootForTest) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) {
+            runCatching { return findRoot(view.getChildAt(i)) }
+        }
+        throw AssertionError("no Compose root")
+    }
+
+    private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.map { it.text }.orEmpty() +
+            node.children.flatMap { texts(it) }
+
+    private fun postLogIn(email: String, password: String): HttpURLConnection {
+        val form = mapOf(
+            "client_id" to "", "response_type" to "code", "redirect_uri" to "exampleapp://oauth/login",
+            "email" to email, "password" to password,
+        ).entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val connection = URL(backend.baseUrl + "oauth/authorize").openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return connection
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            idle(1)
+        }
+    }
+
+    private fun idle(ticks: Int = 60) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(ticks) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        /** Before the Application starts, so that everything it builds sees the stand-in's base URL. */
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}
