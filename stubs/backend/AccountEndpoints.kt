@@ -159,6 +159,7 @@ object AccountEndpoints {
             "lastUpdateDate" to user.text("creationDate"),
             "passwordExpirationDate" to null,
             *ProfileEndpoints.profileOf(ref),
+            *LoyaltyEndpoints.physicalCardOf(ref),
         )
     }
 
