@@ -1,0 +1,98 @@
+package fr.rallelix.mcdplus.ui.account
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
+import fr.rallelix.mcdplus.ui.account.myinformation.update.phonenumber.UserPhoneNumberUpdateFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 62 (my information), the phone row: it opens the phone number change with the customer's number; a number
+ * that the phone rule takes is saved (the backend stand-in's profile) and my information shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangePhoneNumberTest {
+
+    private var app: LoyaltyAppDriver? = null
+
+    @After
+    fun closeApp() {
+        app?.close()
+    }
+
+    /** Camille's my information, the phone row tapped: the phone number change is up with its field. */
+    private fun openPhoneNumberChange(): LoyaltyAppDriver {
+        val app = LoyaltyAppDriver("login-camille").also { app = it }
+        app.openInAccountTab(R.id.userInformationFragment)
+        app.layOutCompose()
+        app.click("Phone number")
+        app.settle()
+        app.layOutCompose()
+        assertTrue(app.currentFragment.toString(), app.currentFragment is UserPhoneNumberUpdateFragment)
+        val texts = app.waitFor("Phone number", 30)
+        assertTrue(texts.toString(), "Phone number" in texts)
+        return app
+    }
+
+    @Test
+    fun aValidNumberIsSavedAndShown() {
+        val app = openPhoneNumberChange()
+        app.enterText("0612345678")
+        assertFalse(app.texts().toString(), PHONE_RULE in app.texts())
+        app.click("Confirm")
+        val texts = app.waitFor("0612345678", 30)
+        assertTrue(app.currentFragment.toString(), app.currentFragment is UserInformationFragment)
+        assertTrue(texts.toString(), "0612345678" in texts)
+    }
+
+    /** Types [text] into the shown text field (its SetText action, as a keyboard's input ends in). */
+    private fun LoyaltyAppDriver.enterText(text: String) {
+        val field = editable(this) ?: throw AssertionError("no text field in ${texts()}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+        layOutCompose()
+    }
+
+    /** The text field of the topmost window that has one (an open sheet's before the activity's). */
+    private fun editable(app: LoyaltyAppDriver): SemanticsNode? {
+        val windows = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() +
+            app.activity.window.decorView
+        fun search(node: SemanticsNode): SemanticsNode? {
+            if (node.config.contains(SemanticsActions.SetText)) return node
+            node.children.forEach { child -> search(child)?.let { return it } }
+            return null
+        }
+        for (window in windows) {
+            val roots = mutableListOf<ViewRootForTest>()
+            fun views(view: View) {
+                if (view is ViewRootForTest) roots += view.also { it.measureAndLayoutForTest() }
+                if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+            }
+            views(window)
+            roots.firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }?.let { return it }
+        }
+        return null
+    }
+
+    companion object {
+        private const val PHONE_RULE = "Enter a 10-digit mobile number starting with 06 or 07"
+
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}
