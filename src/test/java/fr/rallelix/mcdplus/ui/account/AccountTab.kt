@@ -47,3 +47,32 @@ fun LoyaltyAppDriver.clickText(text: String) {
     target.performClick()
     settle()
 }
+
+/** Types [text] into the shown text field (its SetText action, as a keyboard's input ends in). */
+fun LoyaltyAppDriver.enterText(text: String) {
+    val field = editableField() ?: throw AssertionError("no text field in ${texts()}")
+    field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    settle()
+    layOutCompose()
+}
+
+/** The text field of the topmost window that has one (an open sheet's before the activity's). */
+fun LoyaltyAppDriver.editableField(): androidx.compose.ui.semantics.SemanticsNode? {
+    val windows = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .mapNotNull { it.window?.decorView }.reversed() + activity.window.decorView
+    fun search(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? {
+        if (node.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText)) return node
+        node.children.forEach { child -> search(child)?.let { return it } }
+        return null
+    }
+    for (window in windows) {
+        val roots = mutableListOf<androidx.compose.ui.platform.ViewRootForTest>()
+        fun views(view: android.view.View) {
+            if (view is androidx.compose.ui.platform.ViewRootForTest) roots += view.also { it.measureAndLayoutForTest() }
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+        }
+        views(window)
+        roots.firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }?.let { return it }
+    }
+    return null
+}

@@ -1,12 +1,6 @@
 package fr.rallelix.mcdplus.ui.account
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
@@ -67,31 +61,8 @@ class BirthdateUpdateTest {
         assertEquals(listOf("05/2020"), listOfNotNull(fieldText(app)))
     }
 
-    /** Types [text] into the screen's text field (its SetText action, as a keyboard's input ends in). */
-    private fun LoyaltyAppDriver.enterText(text: String) {
-        val field = editable(this) ?: throw AssertionError("no text field in ${texts()}")
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        settle()
-        layOutCompose()
-    }
-
     private fun fieldText(app: LoyaltyAppDriver): String? =
-        editable(app)?.config?.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text
-
-    private fun editable(app: LoyaltyAppDriver): SemanticsNode? {
-        val roots = mutableListOf<ViewRootForTest>()
-        fun views(view: View) {
-            if (view is ViewRootForTest) roots += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
-        }
-        views(app.activity.window.decorView)
-        fun search(node: SemanticsNode): SemanticsNode? {
-            if (node.config.contains(SemanticsActions.SetText)) return node
-            node.children.forEach { child -> search(child)?.let { return it } }
-            return null
-        }
-        return roots.firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
+        app.editableField()?.config?.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text
 
     companion object {
         @ClassRule

@@ -1,11 +1,5 @@
 package fr.rallelix.mcdplus.ui.account
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.text.AnnotatedString
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
@@ -18,7 +12,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import stubs.backend.ProfileEndpoints
 
 /**
@@ -89,35 +82,6 @@ class ChangeEmailTest {
         assertTrue(app.currentFragment.toString(), app.currentFragment is ChangeEmailFragment)
         val kept = ProfileEndpoints.profileOf("C100001").toMap()["email"]
         assertFalse(kept.toString(), kept.toString().trim('"') == "camille@")
-    }
-
-    /** Types [text] into the shown text field (its SetText action, as a keyboard's input ends in). */
-    private fun LoyaltyAppDriver.enterText(text: String) {
-        val field = editable(this) ?: throw AssertionError("no text field in ${texts()}")
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        settle()
-        layOutCompose()
-    }
-
-    /** The text field of the topmost window that has one (an open sheet's before the activity's). */
-    private fun editable(app: LoyaltyAppDriver): SemanticsNode? {
-        val windows = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() +
-            app.activity.window.decorView
-        fun search(node: SemanticsNode): SemanticsNode? {
-            if (node.config.contains(SemanticsActions.SetText)) return node
-            node.children.forEach { child -> search(child)?.let { return it } }
-            return null
-        }
-        for (window in windows) {
-            val roots = mutableListOf<ViewRootForTest>()
-            fun views(view: View) {
-                if (view is ViewRootForTest) roots += view.also { it.measureAndLayoutForTest() }
-                if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
-            }
-            views(window)
-            roots.firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }?.let { return it }
-        }
-        return null
     }
 
     companion object {
