@@ -10,6 +10,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.disabled
+import androidx.compose.ui.semantics.semantics
 import kotlinx.coroutines.flow.Flow
 
 // Adapters: the design system's names as the password change screen (app.editpassword.EditPasswordScreen) calls
@@ -27,10 +29,19 @@ fun ScreenTopBar(showBack: Boolean, onBack: () -> Unit) {
     }
 }
 
-/** The main button (ComponentsKt.PrimaryButton); while [isLoading] it can't be tapped again. */
+/**
+ * The main button (ComponentsKt.PrimaryButton). That component shows its enabled flag only as the chip's selected
+ * look and stays tappable, so here a button that is off, or loading, is marked disabled and a tap on it does nothing.
+ */
 @Composable
 fun PrimaryButton(text: String, modifier: Modifier = Modifier, enabled: Boolean, isLoading: Boolean, onClick: () -> Unit) {
-    app.ui.components.PrimaryButton(text = text, enabled = enabled && !isLoading, modifier = modifier, onClick = onClick)
+    val on = enabled && !isLoading
+    app.ui.components.PrimaryButton(
+        text = text,
+        enabled = on,
+        modifier = modifier.semantics { if (!on) disabled() },
+        onClick = { if (on) onClick() },
+    )
 }
 
 /** A screen event that the snackbar tells: its text's string resource. */

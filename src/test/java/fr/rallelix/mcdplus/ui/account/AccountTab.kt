@@ -76,3 +76,27 @@ fun LoyaltyAppDriver.editableField(): androidx.compose.ui.semantics.SemanticsNod
     }
     return null
 }
+
+/**
+ * Whether the activity's Compose control that shows [text] (the node with the text, or its nearest clickable
+ * ancestor) is marked disabled; the driver's click runs a node's action whether or not it is.
+ */
+fun LoyaltyAppDriver.isDisabled(text: String): Boolean {
+    val roots = mutableListOf<androidx.compose.ui.platform.ViewRootForTest>()
+    fun views(view: android.view.View) {
+        if (view is androidx.compose.ui.platform.ViewRootForTest) roots += view.also { it.measureAndLayoutForTest() }
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+    }
+    views(activity.window.decorView)
+    fun search(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? {
+        val shown = node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }
+        if (shown?.joinToString(" ") == text) return node
+        node.children.forEach { child -> search(child)?.let { return it } }
+        return null
+    }
+    val node = roots.firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }
+        ?: throw AssertionError("no node shows \"$text\" in ${texts()}")
+    var target: androidx.compose.ui.semantics.SemanticsNode? = node
+    while (target != null && !target.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) target = target.parent
+    return (target ?: node).config.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled)
+}

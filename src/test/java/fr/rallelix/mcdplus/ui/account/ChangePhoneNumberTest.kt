@@ -12,10 +12,12 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.ProfileEndpoints
 
 /**
  * Job 62 (my information), the phone row: it opens the phone number change with the customer's number; a number
- * that the phone rule takes is saved (the backend stand-in's profile) and my information shows it.
+ * that the phone rule takes is saved (the backend stand-in's profile) and my information shows it; one it refuses
+ * shows the rule's message, the button is disabled and nothing is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneNumberTest {
@@ -50,6 +52,19 @@ class ChangePhoneNumberTest {
         val texts = app.waitFor("0612345678", 30)
         assertTrue(app.currentFragment.toString(), app.currentFragment is UserInformationFragment)
         assertTrue(texts.toString(), "0612345678" in texts)
+    }
+
+    @Test
+    fun aNumberTheRuleRefusesIsNotSaved() {
+        val app = openPhoneNumberChange()
+        app.enterText("12345")
+        assertTrue(app.texts().toString(), PHONE_RULE in app.texts())
+        assertTrue("the button is not disabled", app.isDisabled("Confirm"))
+        app.click("Confirm")
+        app.settle()
+        assertTrue(app.currentFragment.toString(), app.currentFragment is UserPhoneNumberUpdateFragment)
+        val kept = ProfileEndpoints.profileOf("C100001").toMap()["mobilePhone"]
+        assertFalse(kept.toString(), kept.toString().trim('"') == "12345")
     }
 
     companion object {
