@@ -1,7 +1,5 @@
 package app.validation
 
-import app.misc.LambdaDispatcher
-import app.ui.input.DispatchingFunction1
 import java.util.regex.Pattern
 
 /**
@@ -17,7 +15,11 @@ internal class StreetNameValidator {
         = Pattern.compile("^[A-Za-z\u00c0-\u00ff\\s-]+$")
 
     val rules : Map<Decision,ErrorRule> = mapOf(
-        Decision.LENGTH to LambdaDispatcher(3),
-        Decision.NO_SPECIAL_CHARS to DispatchingFunction1(this, 24)
+        // app.misc.LambdaDispatcher kind 3 (left out with that R8-merged class's other kinds): a trimmed length of 1
+        // to 29.
+        Decision.LENGTH to { name: String -> name.trim().length > 0 && name.trim().length < 30 },
+        // app.ui.input.DispatchingFunction1 kind 24 (the class exists nowhere; read from its receiver and the
+        // rule's name): the name matches the pattern above.
+        Decision.NO_SPECIAL_CHARS to { name: String -> pattern.matcher(name).matches() }
     )
 }

@@ -1,6 +1,6 @@
 package app.account.validation
 
-import app.ui2.FieldType
+import app.gesture.ui.FieldType
 
 /**
  * Overrides isButtonEnabled and isLoading so code typed on UiState can read them.

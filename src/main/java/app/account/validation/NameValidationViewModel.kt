@@ -15,6 +15,8 @@ import app.account.rules.NameRule
 import app.account.fields.NameField
 import app.analytics2.AnalyticsTracker
 import app.ui2.EventChannelFactory
+import app.account.event.UserInfoUpdatedEvent
+import app.analytics2.UserUpdateInfo
 import common.lambdas.UiEvents
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -56,13 +58,13 @@ class NameValidationViewModel(
      * Eagerly starts at once, so Initial is seen only until the first combined emission. Any
      * change to name or loading rebuilds the whole Loaded state.
      */
-    val uiState: StateFlow<ValidationRules> = combine(nameState, isLoading) { name, loading ->
+    val uiState: StateFlow<UiState> = combine(nameState, isLoading) { name, loading ->
         createUiState(name, loading)
     }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = ValidationRules.Initial,
+            initialValue = Initial,
         )
 
     init {
@@ -105,7 +107,7 @@ class NameValidationViewModel(
      * A null name is checked as "". With an empty map, `all` is true, so other item types always
      * count as valid.
      */
-    fun createUiState(name: String?, isLoading: Boolean): ValidationRules.Loaded {
+    fun createUiState(name: String?, isLoading: Boolean): LoadedState {
         val inputState = when (userInfoItem) {
             is LastnameItem -> NameField.LASTNAME
             else -> NameField.FIRSTNAME
@@ -114,13 +116,57 @@ class NameValidationViewModel(
         val isValid = validateName(name.orEmpty())
             .all { it.value }
 
-        return ValidationRules.Loaded(
+        return LoadedState(
             name = name,
-            inputState = inputState,
-            isValid = isValid,
-            validationMap = validateName(name.orEmpty()),
+            fieldType = inputState,
+            isButtonEnabled = isValid,
+            rules = validateName(name.orEmpty()),
             isLoading = isLoading,
         )
+    }
+
+    /** The screen's events, under the name UserInfoContent reads them by. */
+    val uiEvents: Flow<UiEvents>
+        get() = events
+
+    /**
+     * Run once when the screen shows (UserInfoContent's LaunchedEffect). Written (no compiled form holds its body):
+     * the field starts with the row's value, and the signed-in customer's stored name (clientRepository) then
+     * replaces it, the one use of that dependency.
+     */
+    fun load() {
+        viewModelScope.launch {
+            runCatching { clientRepository.fetch() }.onSuccess { user ->
+                nameState.value = if (userInfoItem is LastnameItem) user.lastName else user.firstName
+            }
+        }
+    }
+
+    /** The name field's edits (the screen's field, NameValidationFields). */
+    fun onNameChange(name: String) {
+        nameState.value = name
+    }
+
+    /**
+     * The validate button (the compiled screen remembers a reference to update()V). As SuspendTask kind 0 does
+     * (syncProfile, left out with that R8-merged class's other kinds): the name is saved through the customer's
+     * profile, then UserInfoUpdatedEvent is sent and loading ends. Inferred: loading shows from the tap; a refused
+     * change leaves the form as it was.
+     */
+    fun update() {
+        val name = nameState.value ?: return
+        viewModelScope.launch {
+            isLoading.value = true
+            try {
+                val updateInfo = if (userInfoItem is LastnameItem) UserUpdateInfo(lastName = name) else UserUpdateInfo(firstName = name)
+                customerRepository.syncUserProfile(updateInfo).getOrThrow()
+                eventChannel.send(UserInfoUpdatedEvent)
+            } catch (e: Exception) {
+                timber.log.Timber.d(e)
+            } finally {
+                isLoading.value = false
+            }
+        }
     }
 
 }

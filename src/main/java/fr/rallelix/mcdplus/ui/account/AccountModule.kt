@@ -19,6 +19,11 @@ import app.passwordcheck.PasswordCheckViewModel
 import app.chat.viewmodel.ChatViewModel
 import app.register.PhoneRules
 import app.validation.FormatValidator
+import app.account.validation.NameValidationViewModel
+import app.register.FirstNameRules
+import app.register.ItemWrapper
+import app.validation.CityNameValidator
+import app.validation.StreetNameValidator
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
@@ -62,6 +67,12 @@ val accountModule = module {
     single { FormatValidator() }
     factory { PhoneRules(get()) }
     viewModel { ChatViewModel(get(), get(), get(), get(), get()) }
+    // the name change's (app.account.validation.UserInfoContent), with the six dependencies app.di6.ViewModelFactory
+    // kind 1 (left out) gives it: the row's item, the signed-in customer, the profile's update, the first name's and
+    // the last name's rules, the tracker
+    factory { FirstNameRules(CityNameValidator()) }
+    factory { ItemWrapper(StreetNameValidator()) }
+    viewModel { NameValidationViewModel(get(), get(), get(), get(), get(), get()) }
     // the message sheet's (ui.dialog.MessageDialog)
     viewModel { MessageDialogItem(get()) }
 }

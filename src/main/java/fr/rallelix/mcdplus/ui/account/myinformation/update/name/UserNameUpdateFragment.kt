@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.register.ComposeScreenFragment
 import app.account.validation.UserInfoContent
+import androidx.core.os.bundleOf
+import app.account.userinfo.UserInformationField
+import app.ui2.FragmentResultUtils
 
 class UserNameUpdateFragment : ComposeScreenFragment() {
 
@@ -13,12 +16,26 @@ class UserNameUpdateFragment : ComposeScreenFragment() {
         // phone screens.
         UserInfoContent(
             onBack = ::onBack,
-            onFirstnameUpdated = ::userInformationUpdated,
+            userInformationUpdated = ::userInformationUpdated,
         )
     }
 
     /** Leaves the screen (app.compose.wrappers.DispatchingFunctionReference case 19 is this reference compiled). */
     private fun onBack() {
+        findNavController().popBackStack()
+    }
+
+    /**
+     * Reports the change before leaving (DispatchingFunctionReference case 20 is this reference compiled: the result
+     * USER_INFORMATION_CHANGED_RESULT is the user's name, then popBackStack), under the key the phone change
+     * reports under.
+     */
+    private fun userInformationUpdated() {
+        FragmentResultUtils.setFragmentResult(
+            bundleOf("USER_INFORMATION_CHANGED_RESULT" to UserInformationField.USER_NAME),
+            this,
+            "USER_INFORMATION_CHANGED_KEY"
+        )
         findNavController().popBackStack()
     }
 }

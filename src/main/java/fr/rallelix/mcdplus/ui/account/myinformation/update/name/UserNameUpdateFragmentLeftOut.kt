@@ -4,3 +4,10 @@
 // dd615ea2, 3dfaced0.
 package fr.rallelix.mcdplus.ui.account.myinformation.update.name
 import nameupdate.UserInfoContent
+class UserNameUpdateFragment : ComposeScreenFragment() {
+    override fun Screen() {
+        UserInfoContent(
+            onFirstnameUpdated = ::userInformationUpdated,
+        )
+    }
+}

@@ -1,5 +1,0 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that LoadedState.kt no longer holds (1
-// line), moved here unchanged, in the declarations they stood in. Why: lines of LoadedState.kt edited while it
-// waits to come in (it is left out too). The commits that changed the file give the proof for each: 3dfaced0.
-package app.account.validation
-import app.gesture.ui.FieldType
