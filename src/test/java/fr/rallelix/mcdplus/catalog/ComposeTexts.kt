@@ -29,6 +29,24 @@ object ComposeTexts {
         return false
     }
 
+    /** Types [value] into the Compose text field that [label] labels (its nearest ancestor that takes text). */
+    fun type(view: View, label: String, value: String): Boolean {
+        for (root in roots(view)) {
+            root.measureAndLayoutForTest()
+            if (typeIn(root.semanticsOwner.unmergedRootSemanticsNode, label, value)) return true
+        }
+        return false
+    }
+
+    private fun typeIn(node: SemanticsNode, label: String, value: String): Boolean {
+        val action = node.config.getOrElseNullable(SemanticsActions.SetText) { null }
+        if (action != null && label in textsUnder(node)) {
+            action.action?.invoke(androidx.compose.ui.text.AnnotatedString(value))
+            return true
+        }
+        return node.children.any { typeIn(it, label, value) }
+    }
+
     private fun clickIn(node: SemanticsNode, text: String): Boolean {
         val action = node.config.getOrElseNullable(SemanticsActions.OnClick) { null }
         if (action != null && text in textsUnder(node)) {

@@ -5,6 +5,7 @@ import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
 import app.cart3.CartRecapErrorHandler
 import app.delivery.cgu.DeliveryCguViewModel
 import recap.CartViewModel
+import satscanning.SatScanningViewModel
 
 import announcement.AnnouncementFlagHolder
 import app.catalog.CatalogPricer
@@ -64,4 +65,8 @@ val catalogModule = module {
     viewModel { CartViewModel(get(), get(), get()) }
     viewModel { CartRecapErrorHandler(CartStoreHolder(get()), get(), get()) }
     viewModel { DeliveryCguViewModel(get()) }
+
+    // The table service scanning screen (SatScanningFragment): the restaurant lookup, the chosen restaurant, the
+    // eat type and the preferences that keep the table number.
+    viewModel { SatScanningViewModel(get(), get(), get(), get()) }
 }
