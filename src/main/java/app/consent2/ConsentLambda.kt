@@ -28,6 +28,8 @@ internal class ConsentLambda(
 			if (result is Failure) {
 				viewModel.actions.send(DeliveryPartnerDto)
 			}
+			// The branch ends in Unit (the failure check above is a statement, not the branch's value).
+			Unit
 		}
 
 		else -> viewModel.saveConsent(null)

@@ -1,6 +1,6 @@
 package app.consent2;
 
-import app.effects.actions.WebViewTask;
+import kotlin.jvm.functions.Function0;
 import app.loyalty.game.AbstractEventHandler;
 
 /**
@@ -9,9 +9,9 @@ import app.loyalty.game.AbstractEventHandler;
  */
 public final class ConsentValidationFailure extends AbstractEventHandler {
 
-    public final WebViewTask retry;
+    public final Function0<?> retry;
 
-    public ConsentValidationFailure(WebViewTask webViewTask) {
+    public ConsentValidationFailure(Function0<?> webViewTask) {
         this.retry = webViewTask;
     }
 

@@ -2,7 +2,11 @@ package fr.rallelix.mcdplus.ui.order
 
 import app.geofence2.PushVisibilityChecker
 import app.guest.GuestAccountLoader
+import app.consent2.ConsentViewModel
+import app.marketing.MarketingRepository
 import app.marketing.consent.MarketingConsentApi
+import app.marketing.consent.SelsaVelRepository
+import app.resolve.Retrier
 import app.order.geofencing.GeofencingOptInViewModel
 import app.order.history.OrdersHistoryErrorHandler
 import app.placeholder.OrderStepProcessor
@@ -61,4 +65,11 @@ val checkoutModule = module {
     // The geofencing opt-in step (GeofencingOptInFragment): its view model takes the opt-in type as a parameter (as
     // app.di6.ViewModelFactory's kind builds it).
     viewModel { params -> GeofencingOptInViewModel(get(), params.get(), get(), get(), get(), get(), get(), get()) }
+
+    // The marketing operations step (SelsaVelFragment): the operations through the order steps' MarketingSource,
+    // the consent saved through the consent repository (Retrier casts its repository back to SelsaVelRepository).
+    factory { MarketingRepository(get()) }
+    factory { SelsaVelRepository(get(), get()) }
+    factory { Retrier(get(), get<SelsaVelRepository>()) }
+    viewModel { ConsentViewModel(get(), get(), get(), get()) }
 }
