@@ -348,6 +348,9 @@ object LoyaltyEndpoints {
     /** Gives back the memberships their customers ended (for tests: the next test starts from the data file's). */
     fun forgetLeaving() = left.clear()
 
+    /** Forgets the enrolments made while the server ran (for tests: the next test starts from the data file's). */
+    fun forgetEnrolments() = enrolled.clear()
+
     /**
      * The address of a programme's terms (FidelityApi.getProgramCgu, a JSON string), from
      * data/loyalty/program-terms.json, for a programme that runs at the restaurant; 404 otherwise.

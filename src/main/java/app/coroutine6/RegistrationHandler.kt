@@ -1,8 +1,9 @@
 package app.coroutine6
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.concurrency.ErrorHandlingViewModel
 import app.customer.CustomerRepository
+import app.events3.UiState
 import fr.rallelix.mcdplus.domain.register.RegistrationInfos
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -14,8 +15,14 @@ import kotlinx.coroutines.launch
  * form (register.RegistrationContent), which creates the account with it. Inferred: the account is created through
  * CustomerRepository.submitCustomerRegistration (the call RegisterViewModel makes with the same data), and a
  * failure (a rejected e-mail address, an address already used) is kept for the form to show.
+ * The loyalty activation screen (ActivateAccountFidelityFragment) takes the same class as its activation view model:
+ * it lists it among its ErrorHandlingViewModels and observes its states (Loading, RegisterSharedState) and events
+ * (AlreadySubscribed), which checkActivationState (RegistrationActivation.kt) sends.
  */
-class RegistrationHandler(private val customerRepository: CustomerRepository) : ViewModel() {
+class RegistrationHandler(private val customerRepository: CustomerRepository) : ErrorHandlingViewModel() {
+
+    /** A failed activation check leaves the default handling (the generic message). */
+    override suspend fun onError(throwable: Exception, stage: UiState): Boolean = false
 
     var registrationInfos = RegistrationInfos()
 

@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that RegisterFidelityViewModel.kt no longer
 // holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// RegisterFidelityViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
+// RegisterFidelityViewModel.kt edited so that it compiles. The commits that changed the
 // file give the proof for each: a0a2f047, e7855ad3.
 package app.parcel2
 import app.analytics.AnalyticsTracker

@@ -4,10 +4,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.events3.UiState
-import app.imaging.ImageFormatDescriptor
-import app.imaging.ImageKind
-import app.imaging.ImageSpec
-import app.imaging.ImageSpecEntry
 import app.loyalty.ui3.LoyaltyComponents
 import app.parcel2.RegisterFidelityState
 import com.md.mcdonalds.gomcdo.R
@@ -37,35 +33,4 @@ fun FidelityActivateButton(
         isLoading = loading,
         onClick = onClick,
     )
-}
-
-/**
- * Returns two descriptors in this order. Both pair PRIV at maxSize with a JPEG-family entry at
- * mutableSize. The second uses JPEG_R in place of JPEG.
- */
-fun buildUploadFormats(
-    maxSize: ImageSpec,
-    mutableSize: ImageSpec,
-): ArrayList<ImageFormatDescriptor> {
-    val list = ArrayList<ImageFormatDescriptor>()
-
-    list.add(
-        ImageFormatDescriptor(
-            arrayOf(
-                ImageSpecEntry.create(ImageKind.PRIV, maxSize),
-                ImageSpecEntry.create(ImageKind.JPEG, mutableSize),
-            ),
-        ),
-    )
-
-    list.add(
-        ImageFormatDescriptor(
-            arrayOf(
-                ImageSpecEntry.create(ImageKind.PRIV, maxSize),
-                ImageSpecEntry.create(ImageKind.JPEG_R, mutableSize),
-            ),
-        ),
-    )
-
-    return list
 }

@@ -1,13 +1,12 @@
 package app.fidelity.activate
 
 import android.view.View
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.fragment.findNavController
+import app.parcel2.ActivationFormSync
 import app.parcel2.RegisterFidelityState
 import app.register.setComposeContent
 import app.compat.DeviceCompat
-import app.coroutines.DispatchingSuspendLambda
-import app.base.BaseUiEvent as UiEvent
+import app.events3.SerializableUiState as UiEvent
 import app.events3.UiState
 import app.coroutine6.AlreadySubscribed
 import app.coroutine6.Loading
@@ -15,7 +14,6 @@ import app.coroutine6.RegisterSharedState
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.core.view.ComplianceCheckmarksView
 import fr.rallelix.mcdplus.ui.home.fidelity.activate.ActivateAccountFidelityFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * The branch value decides how obj is cast. Branches 0 and 1 expect a UiState and any other branch
@@ -28,9 +26,7 @@ class ActivateAccountStateObserver(private val fragment: ActivateAccountFidelity
             0 -> {
                 val action = obj as UiState
                 if (action is RegisterFidelityState) {
-                    fragment.binding.activateButton.setComposeContent(
-                        composableLambdaInstance(-2117939659, true, ActivateAccountCallback(fragment, 0))
-                    )
+                    fragment.binding.activateButton.setComposeContent { ActivateButton(fragment, action) }
                     val phoneNumber = action.phoneNumber
                     fragment.binding.smsRadioGroup.check(if (action.smsOptIn) R.id.sms_radioButton_yes else R.id.sms_radioButton_no)
                     // The field is written only when its text differs from the state. This stops a
@@ -83,7 +79,7 @@ class ActivateAccountStateObserver(private val fragment: ActivateAccountFidelity
                             DeviceCompat.focusViewWhenWindowFocused(textInput1)
                         }
                         fragment.formState.launch(
-                            DispatchingSuspendLambda(
+                            ActivationFormSync(
                                 fragment.formState,
                                 action1.isPhoneNumberVerified,
                                 action1.registrationInfos,

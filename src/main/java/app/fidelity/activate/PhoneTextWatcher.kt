@@ -3,12 +3,6 @@ package app.fidelity.activate
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.compose.runtime.MutableState
-import app.coroutine5.SuspendStateMachine
-import app.privacy.PreferenceKey
-import app.privacy.PreferenceKeys
-import app.settings.DeveloperSettingsFragment
-import app.tasks.TagKeyLambda
-import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryLocationDetailsFragment
 import fr.rallelix.mcdplus.ui.home.fidelity.activate.ActivateAccountFidelityFragment
 
 /**
@@ -19,19 +13,6 @@ class PhoneTextWatcher(private val target: Any, private val branch: Int) : TextW
     override fun afterTextChanged(editable: Editable?) {
         when (this.branch) {
             0, 1 -> {
-            }
-
-            2 -> {
-                val fragment = target as DeliveryLocationDetailsFragment
-                // A null Editable is passed on as null, not as an empty string.
-                fragment.viewModel.launch(
-                    TagKeyLambda(
-                        editable?.toString(),
-                        fragment.viewModel,
-                        null,
-                        3
-                    )
-                )
             }
 
             else -> {
@@ -67,7 +48,7 @@ class PhoneTextWatcher(private val target: Any, private val branch: Int) : TextW
                 if (charSequence != null && !charSequence.isBlank()) {
                     val fragment = target as ActivateAccountFidelityFragment
                     fragment.formState.launch(
-                        SuspendStateMachine(
+                        PhoneNumberUpdate(
                             fragment.formState,
                             charSequence,
                             null,
@@ -77,15 +58,6 @@ class PhoneTextWatcher(private val target: Any, private val branch: Int) : TextW
                 }
             }
 
-            1 -> {
-                // Every change stores the whole current text, so the preference always matches the
-                // field.
-                val settingsViewModel = (target as DeveloperSettingsFragment).settingsViewModel
-                (settingsViewModel.preferences as PreferenceKeys).put(
-                    PreferenceKey.DEVELOPER_SESSION_REPLAY_URL,
-                    charSequence.toString()
-                )
-            }
         }
     }
 }

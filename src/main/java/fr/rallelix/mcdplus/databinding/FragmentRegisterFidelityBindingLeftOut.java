@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that FragmentRegisterFidelityBinding.java no
 // longer holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// FragmentRegisterFidelityBinding.java edited while it waits to come in (it is left out too). The commits that
+// FragmentRegisterFidelityBinding.java edited so that it compiles. The commits that
 // changed the file give the proof for each: 5a938589.
 package fr.rallelix.mcdplus.databinding;
 import views.ViewLookup;

@@ -46,4 +46,11 @@ class ComplianceCheckmarksView @JvmOverloads constructor(
             getConditionRows(filteredRules)
         }
     }
+
+    companion object {
+        /** [applyResults] on [view], in the static form the loyalty activation's observer calls it. */
+        @JvmStatic
+        fun applyResults(view: ComplianceCheckmarksView, results: Map<Int, Boolean>, showTrue: Boolean) =
+            view.applyResults(results, showTrue)
+    }
 }

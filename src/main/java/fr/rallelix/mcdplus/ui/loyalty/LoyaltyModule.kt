@@ -20,6 +20,10 @@ import app.rewards.RewardFetcher
 import app.rewards.RewardLoader
 import appupdate.BooleanUseCase
 import app.loyalty.LoyaltyEnrollUseCase
+import app.loyalty.EnrollUseCase
+import app.loyalty.ProgramIdsUseCase
+import app.parcel2.RegisterFidelityViewModel
+import registration.flow.RegistrationFlow
 import app.state.viewmodel.StateViewModel
 import app.analytics2.LoyaltySync
 import app.card.association.AssociatePhysicalCardViewModel
@@ -115,6 +119,15 @@ val loyaltyModule = module {
     factory { LoyaltyEnrollUseCase(get(), get(), get(), get(), get()) }
     viewModel { StateViewModel(get(), get(), get()) }
     viewModel { FidelityDeletionEventDispatcher() }
+
+    // Activating the loyalty account (job 55): the form's view model with its six arguments (the saved state, the
+    // registration flow, the phone rules, the enrolment, the guest account's provider, the tracker), the enrolment
+    // (ServiceDefinitionsA kind 20: EnrollUseCase on the loyalty repository, Marker), the programme ids (kind 17's
+    // ProgramIdsUseCase) the activation check reads. The activation view model, RegistrationHandler, is loginModule's.
+    viewModel { RegisterFidelityViewModel(get(), get(), get(), get(), get(), get()) }
+    factory { RegistrationFlow(get(), get()) }
+    factory { EnrollUseCase(get()) }
+    factory { ProgramIdsUseCase(get()) }
 
     // The physical card (job 60): its repository (DefinitionDispatcher kind 19's LoyaltySync), the association's view
     // model as kind 19 builds it, and the management's.

@@ -143,6 +143,13 @@ class LoyaltyAppDriver(loginCode: String) {
         settle()
     }
 
+    /** Whether the Compose node that shows [text] (or its nearest clickable ancestor, a button) can be clicked. */
+    fun isEnabled(text: String): Boolean {
+        var node = findNode(text) ?: throw AssertionError("no node shows \"$text\" in ${texts()}")
+        while (!node.config.contains(SemanticsActions.OnClick)) node = node.parent ?: return false
+        return !node.config.contains(SemanticsProperties.Disabled)
+    }
+
     /** Whether the Compose node that shows [text] (or its nearest selectable ancestor, a tab) is selected. */
     fun isSelected(text: String): Boolean {
         var node = findNode(text)

@@ -13,6 +13,8 @@ import app.register.ComposeFragment
 import androidx.navigation.ui.NavigationUI
 import com.md.mcdonalds.gomcdo.R
 import app.coroutine6.RegistrationHandler
+import app.coroutine6.checkActivationState
+import app.coroutine6.execute
 import events.RegisterFidelityPageEvent
 import androidx.navigation.fragment.findNavController
 import app.ui3.observeEvents
@@ -63,22 +65,6 @@ class ActivateAccountFidelityFragment : ComposeFragment(R.layout.fragment_regist
 
         // Controller event observation.
         observeEvents(viewLifecycleOwner, activationViewModel, ActivateAccountStateObserver(this, 2))
-        // Each event pairs a field with an optional string resource. A null error clears that
-        // field's message; otherwise the resource text is shown under the field.
-        observeEvents(viewLifecycleOwner, formState) { (field, error) ->
-            binding.run {
-                // This when is an expression, so it must cover every Field value; a new value will
-                // not compile until it is mapped to a layout here.
-                when (field) {
-                    Field.FIRST_NAME -> firstNameInputLayout
-                    Field.LAST_NAME -> lastNameInputLayout
-                    Field.PHONE_NUMBER -> phoneInputLayout
-                    Field.MAIL_NUMBER -> mailNumberInputLayout
-                    Field.POSTAL_CODE -> postalCodeTextInputLayout
-                }.error = error?.let(view.resources::getString)
-            }
-        }
-
         // Re-check activation.
         activationViewModel.run { execute { checkActivationState() } }
 

@@ -1,0 +1,88 @@
+package fr.rallelix.mcdplus.ui.loyalty.activate
+
+import android.widget.CheckBox
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.ui.home.fidelity.activate.ActivateAccountFidelityFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.LoyaltyEndpoints
+
+/**
+ * Job 55: a customer without a membership at their favourite restaurant gets the hub's activation button, which opens
+ * ActivateAccountFidelityFragment (action_loyaltyFragment_to_activateAccountLoyaltyFragment); accepting the programme's
+ * terms and activating enrols them in the restaurant's programmes, and the hub shows their points.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ActivateLoyaltyAccountTest {
+
+    private var driver: LoyaltyAppDriver? = null
+
+    @Before
+    fun camilleHasLeftTheProgramme() {
+        LoyaltyEndpoints.leave("C100001", "R-1001")
+    }
+
+    private fun openActivation(): LoyaltyAppDriver {
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        app.tapTab(R.id.loyalty_graph)
+        app.waitFor("Activate my loyalty programme")
+        app.click("Activate my loyalty programme")
+        assertTrue("current fragment: ${app.currentFragment}", app.currentFragment is ActivateAccountFidelityFragment)
+        return app
+    }
+
+    @Test
+    fun customerActivatesTheirLoyaltyAccount() {
+        val app = openActivation()
+        val form = app.waitFor("Activate my loyalty account")
+        assertTrue(form.toString(), "Join the loyalty programme" in form)
+        // Camille's number is verified: the form asks no number.
+        assertFalse(form.toString(), "Mobile number" in form)
+
+        app.activity.findViewById<CheckBox>(R.id.condition_certify_checkBox).performClick()
+        app.settle()
+        app.click("Activate my loyalty account")
+
+        val hub = app.waitFor("0 points")
+        assertEquals(R.id.loyaltyFragment, app.navController.currentDestination?.id)
+        assertTrue(LoyaltyEndpoints.isMember("C100001", "R-1001"))
+        assertTrue(hub.toString(), "0 points" in hub && "Activate my loyalty programme" !in hub)
+    }
+
+    /** The programme's terms must be accepted: until then the button can't be used and nothing is enrolled. */
+    @Test
+    fun theTermsMustBeAccepted() {
+        val app = openActivation()
+        app.waitFor("Activate my loyalty account")
+
+        assertFalse(app.isEnabled("Activate my loyalty account"))
+        app.activity.findViewById<CheckBox>(R.id.condition_certify_checkBox).performClick()
+        app.settle()
+        assertTrue(app.isEnabled("Activate my loyalty account"))
+        assertFalse(LoyaltyEndpoints.isMember("C100001", "R-1001"))
+    }
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+        LoyaltyEndpoints.forgetLeaving()
+        LoyaltyEndpoints.forgetEnrolments()
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}
