@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that ActivateAccountFidelityFragment.kt no
-// longer holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// longer holds, moved here unchanged, in the declarations they stood in. Why: lines of
 // ActivateAccountFidelityFragment.kt edited so that it compiles. The commits that
 // changed the file give the proof for each: 0d70dde7, 15e00707, 3ffbf918, 36407078, 78363be4, b5f622f8, 06ea4d1a,
 // c40a1e40, 3dfaced0.
