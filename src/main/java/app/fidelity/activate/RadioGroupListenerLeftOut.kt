@@ -1,5 +1,5 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that RadioGroupListener.kt no longer holds
-//, moved here unchanged, in the declarations they stood in. Why: lines of RadioGroupListener.kt edited
+// Left out of the build (build/left-out.txt): the first commit's lines that RadioGroupListener.kt no longer holds,
+// moved here unchanged, in the declarations they stood in. Why: lines of RadioGroupListener.kt edited
 // so that it compiles. The commits that changed the file give the proof for each:
 // 960aaef6, 60345975.
 package app.fidelity.activate
