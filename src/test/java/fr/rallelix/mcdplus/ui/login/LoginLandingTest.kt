@@ -1,22 +1,17 @@
 package fr.rallelix.mcdplus.ui.login
 
-import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.ComposeTexts
-import fr.rallelix.mcdplus.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 8 (the log-in landing): MainActivity.onAppReady(forceNav = true) opens the guest-login landing
@@ -25,14 +20,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LoginLandingTest {
 
-    private var activity: MainActivity? = null
+    private val app = LoginApp()
 
     @After
-    fun close() {
-        activity?.finish()
-        // Runs what is left on the main looper (Compose's UI dispatcher among it) before the next test.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+    fun close() = app.close()
 
     @Test
     fun theLandingOpensTheWebLogInOrGoesOnAsAGuest() {
@@ -72,24 +63,14 @@ class LoginLandingTest {
         navController.currentBackStack.value.count { it.destination.id == R.id.loginFragment }
 
     private fun openLanding(): NavHostFragment {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val navHost = app.start()
+        app.activity.onAppReady(true)
         idle()
-        val main = controller.get().also { activity = it }
-        main.onAppReady(true)
-        idle()
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         assertEquals(R.id.loginSplashFragment, navHost.navController.currentDestination?.id)
         return navHost
     }
 
-    private fun idle() {
-        // The main looper's clock runs past the splash screen's 6-second timeout; the stand-in answers on its threads.
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(80) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    private fun idle() = app.idle()
 
     companion object {
         /** Before the Application starts, so that everything it builds sees the stand-in's base URL. */

@@ -1,6 +1,5 @@
 package fr.rallelix.mcdplus.ui.onboarding
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -8,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
-import fr.rallelix.mcdplus.ui.MainActivity
+import fr.rallelix.mcdplus.ui.login.LoginApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,10 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 6 (first-run onboarding): the login splash's navigate_to_onboarding opens the pager of three pages, whose
@@ -28,13 +24,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingTest {
 
-    private var activity: MainActivity? = null
+    private val app = LoginApp()
 
     @After
-    fun close() {
-        activity?.finish()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+    fun close() = app.close()
 
     @Test
     fun theOnboardingShowsItsPagesAndLeadsToTheLogIn() {
@@ -63,10 +56,7 @@ class OnBoardingTest {
     }
 
     private fun openOnboarding(): NavHostFragment {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        val main = controller.get().also { activity = it }
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        val navHost = app.start()
         navHost.navController.navigate(R.id.navigate_to_onboarding)
         idle()
         assertEquals(R.id.onBoardingFragment, navHost.navController.currentDestination?.id)
@@ -74,13 +64,7 @@ class OnBoardingTest {
         return navHost
     }
 
-    private fun idle() {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(60) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    private fun idle() = app.idle()
 
     companion object {
         /** Before the Application starts, so that everything it builds sees the stand-in's base URL. */

@@ -1,6 +1,5 @@
 package fr.rallelix.mcdplus.ui.register
 
-import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,20 +10,17 @@ import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.ComposeTexts
-import fr.rallelix.mcdplus.ui.MainActivity
+import fr.rallelix.mcdplus.ui.login.LoginApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.time.Duration
 
 /**
  * Job 14 (create an account): the onboarding's "Create an account" (navigate_to_register) opens the registration
@@ -34,19 +30,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 
-    private var activity: MainActivity? = null
+    private val app = LoginApp()
 
     @After
-    fun close() {
-        activity?.finish()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+    fun close() = app.close()
 
     @Test
     fun createAnAccountFromTheOnboardingAndSignIn() {
         val navHost = openRegistration()
-        fillIn(navHost, "Lou", "Martin", "lou.martin@example.org", "Lou-2026!")
-        assertTrue(ComposeTexts.click(screen(navHost), "Create my account"))
+        fillIn("Lou", "Martin", "lou.martin@example.org", "Lou-2026!")
+        assertTrue(ComposeTexts.click(app.screen, "Create my account"))
         idleUntil { navHost.navController.currentDestination?.id == R.id.loginFragment }
 
         assertEquals(R.id.loginFragment, navHost.navController.currentDestination?.id)
@@ -58,9 +51,9 @@ class RegisterTest {
     @Test
     fun aMalformedAddressCreatesNothing() {
         val navHost = openRegistration()
-        fillIn(navHost, "Noa", "Petit", "noa.petit@example", "Noa-2026!")
-        assertTrue(ComposeTexts.click(screen(navHost), "Create my account"))
-        idleUntil { "Your account could not be created. Please try again." in ComposeTexts.of(screen(navHost)) }
+        fillIn("Noa", "Petit", "noa.petit@example", "Noa-2026!")
+        assertTrue(ComposeTexts.click(app.screen, "Create my account"))
+        idleUntil { "Your account could not be created. Please try again." in ComposeTexts.of(app.screen) }
 
         assertEquals(R.id.registerFragment, navHost.navController.currentDestination?.id)
         assertTrue(backend.served.none { it.startsWith("POST /api/customer/create/prospect") })
@@ -68,26 +61,20 @@ class RegisterTest {
     }
 
     private fun openRegistration(): NavHostFragment {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        val main = controller.get().also { activity = it }
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        val navHost = app.start()
         navHost.navController.navigate(R.id.navigate_to_onboarding)
         idle()
-        screen(navHost).findViewById<View>(R.id.register_button).performClick()
+        app.screen.findViewById<View>(R.id.register_button).performClick()
         idle()
         assertEquals(R.id.registerFragment, navHost.navController.currentDestination?.id)
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is RegisterFragment)
-        assertTrue("Create your account" in ComposeTexts.of(screen(navHost)))
+        assertTrue("Create your account" in ComposeTexts.of(app.screen))
         return navHost
     }
 
-    private fun screen(navHost: NavHostFragment): View =
-        navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-
     /** Types into the form's fields (by their labels) and confirms the age. */
-    private fun fillIn(navHost: NavHostFragment, firstName: String, lastName: String, email: String, password: String) {
-        val root = findRoot(screen(navHost))
+    private fun fillIn(firstName: String, lastName: String, email: String, password: String) {
+        val root = findRoot(app.screen)
         listOf("First name" to firstName, "Last name" to lastName, "E-mail address" to email, "Password" to password)
             .forEach { (label, value) ->
                 root.measureAndLayoutForTest()
@@ -97,7 +84,7 @@ class RegisterTest {
                 field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
                 idle(5)
             }
-        assertTrue(ComposeTexts.click(screen(navHost), "I am over 15 years old: tap to confirm"))
+        assertTrue(ComposeTexts.click(app.screen, "I am over 15 years old: tap to confirm"))
         idle(5)
     }
 
@@ -130,20 +117,9 @@ class RegisterTest {
         return connection
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            idle(1)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = app.idleUntil(done)
 
-    private fun idle(ticks: Int = 60) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(ticks) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    private fun idle(ticks: Int = 60) = app.idle(ticks)
 
     companion object {
         /** Before the Application starts, so that everything it builds sees the stand-in's base URL. */
