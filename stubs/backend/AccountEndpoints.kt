@@ -10,7 +10,9 @@
 // The signed-in customer's profile (app.customer.CustomerApi, GET "api/customer") is the user of the
 // request's bearer token, from data/account/users.json.
 // Registration (app.customer.CustomerApi.createProspect, POST "api/customer/create/prospect", CustomerCreateDto)
-// creates a customer, kept while the stand-in runs beside the users it knows: it can then sign in.
+// creates a customer, kept while the stand-in runs beside the users it knows: it can then sign in. Each created
+// customer gets the link of its confirmation e-mail (a hash of its own, [AccountEndpoints.activationHash]), which
+// the account's activation (CustomerApi.activateCustomer, PUT "api/customer/activate?hash=&email=") takes once.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -54,6 +56,7 @@ object AccountEndpoints {
         method == "POST" && path == "/api/customer/guest" -> guest(BackendServer.parseObject(body))
         method == "GET" && path == "/api/customer" -> customer()
         method == "POST" && path == "/api/customer/create/prospect" -> register(BackendServer.parseObject(body))
+        method == "PUT" && path == "/api/customer/activate" -> activate(query["hash"].orEmpty(), query["email"].orEmpty())
         else -> null
     }
 
@@ -63,6 +66,15 @@ object AccountEndpoints {
 
     /** Customers created by registration, in order. */
     private val registered = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+
+    /** The hash of each created customer's confirmation e-mail (by address, lower case), until it is taken. */
+    private val activationHashes = ConcurrentHashMap<String, String>()
+
+    /** Addresses whose account the confirmation e-mail's link activated. */
+    val activated: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The hash that the confirmation e-mail of [email]'s new account carries; null when none is pending. */
+    fun activationHash(email: String): String? = activationHashes[email.lowercase()]
 
     private fun users(): List<JsonObject> =
         BackendServer.readData(AREA, "users.json").jsonArray.map { it.jsonObject } + registered
@@ -237,6 +249,7 @@ object AccountEndpoints {
             )
             BackendServer.toJson(fields).jsonObject.also { registered += it }
         }
+        activationHashes[email] = UUID.randomUUID().toString().replace("-", "")
         return BackendServer.json(
             "ref" to user.text("ref"),
             "email" to user.text("email"),
@@ -249,5 +262,18 @@ object AccountEndpoints {
             "favoriteRestaurantsRef" to null,
             "verifiedPhoneNumber" to false,
         )
+    }
+
+    /**
+     * Activates the new account of [email] when [hash] is its confirmation e-mail's (once); else 400, as for a
+     * link that was already followed or never sent.
+     */
+    private fun activate(hash: String, email: String): String {
+        val address = email.trim().lowercase()
+        if (hash.isEmpty() || !activationHashes.remove(address, hash)) {
+            throw HttpError(400, BackendServer.json("error" to "INVALID_ACTIVATION", "messageId" to "register.activation.invalid"))
+        }
+        activated += address
+        return ""
     }
 }

@@ -9,6 +9,8 @@ import app.login.actions.LoginCoordinator
 import app.login.actions.LoginResultViewModel
 import app.login.actions.LoginViewModel
 import app.onboarding.OnBoardingViewModel
+import app.register.thanks.ErrorHandlingRequest
+import app.validation.StringRuleHolder
 import app.session.SettingsHolder
 import receipt.ReceiptFormatter
 import receipt.ReceiptRenderer
@@ -21,7 +23,8 @@ import org.koin.dsl.module
  * kind 27 and app.di6.DefinitionFactory kind 5, are created by no file): the token manager that exchanges an
  * authorization code and signs it in (its login initializers are the app.flow.AnalyticsTracker definitions that
  * are loaded, none yet), the PKCE challenge maker, the web log-in screen's view model and what it hands a
- * successful log-in to, and the OAuth redirect's result view model; the legacy onboarding's view model; the registration's shared data.
+ * successful log-in to, and the OAuth redirect's result view model; the legacy onboarding's view model; the registration's shared data and its thanks screen's view model
+ * (its rule holder wraps the customer repository, as app.di4.DefinitionFactory2 kind 17 builds one).
  */
 val loginModule = module {
     single { TokenManager(get(), SettingsHolder(get()), getAll(), get(), get(), get()) }
@@ -34,4 +37,5 @@ val loginModule = module {
     viewModel { LoginResultViewModel(get(), get(), get(), get()) }
     viewModel { OnBoardingViewModel(get(), get()) }
     viewModel { RegistrationHandler(get()) }
+    viewModel { ErrorHandlingRequest(get(), StringRuleHolder(get()), get()) }
 }

@@ -1,5 +1,8 @@
 package fr.rallelix.mcdplus.ui.login
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -27,6 +30,14 @@ internal class LoginApp {
     fun start(): NavHostFragment {
         started = AppStart.launch()
         return navHost
+    }
+
+    /** Opens [link] in the running app, as a link the system hands it does (MainActivity.onNewIntent). */
+    fun open(link: String) {
+        val onNewIntent = Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java)
+        onNewIntent.isAccessible = true
+        onNewIntent.invoke(activity, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        idle()
     }
 
     /** Lets the app work [ticks] times 100 ms of the main looper's clock (the stand-in answers on its threads). */
