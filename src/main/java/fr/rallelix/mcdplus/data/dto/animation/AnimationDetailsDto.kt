@@ -8,10 +8,10 @@ interface AnimationDetailsDto {
     val animationType: String
     val attendant: AttendantDto
     val beginDate: String
-    val customerRef: String
+    val customerRef: String?
     val endDate: String
     val restaurantRef: String
     val status: String
 
-    fun toDomain(): AnimationBookingDetails
+    fun toDomain(): AnimationBookingDetails?
 }

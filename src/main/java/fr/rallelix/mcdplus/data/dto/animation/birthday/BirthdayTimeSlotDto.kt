@@ -1,6 +1,9 @@
 package fr.rallelix.mcdplus.data.dto.animation.birthday
 
 import androidx.annotation.Keep
+import fr.rallelix.mcdplus.data.dto.animation.AnimationTimeSlotDto
+import fr.rallelix.mcdplus.domain.animation.birthday.model.RestaurantBirthdayInfo
+import fr.rallelix.mcdplus.domain.animation.birthday.model.RestaurantBirthdayProperties
 import kotlinx.serialization.Serializable
 
 /**
@@ -18,4 +21,23 @@ data class BirthdayTimeSlotDto(
     val slots: List<TimeSlotDto>,
     val cakes: List<BirthdayChoiceDto>,
     val gifts: List<BirthdayChoiceDto>,
-)
+) : AnimationTimeSlotDto {
+
+    /**
+     * The restaurant's birthday terms with its slots, as BirthdayApi answers them through AnimationBookingApi.
+     * Written: the first commit's class does not implement the interface that the API's override needs; the names
+     * pair up field by field (price by child, the children and age bounds, the gifts and cakes).
+     */
+    override fun toDomain() = RestaurantBirthdayInfo(
+        RestaurantBirthdayProperties(
+            priceByChild = price,
+            maxChildrenNumber = maximumChildren,
+            minChildrenNumber = minimumChildren,
+            maxAge = maximumAge,
+            minAge = minimumAge,
+            gifts = gifts.map { it.toGift() },
+            cakes = cakes.map { it.toCake() },
+        ),
+        slots.map { it.toDomain() },
+    )
+}
