@@ -1,29 +1,48 @@
 package booking
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.RadioButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import animation.birthday.AgeError
 import com.md.mcdonalds.gomcdo.R
 import components.ScreenToolbar
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
+import fr.rallelix.mcdplus.domain.animation.model.NotEnoughSeatsException
+import fr.rallelix.mcdplus.domain.animation.model.SlotAlreadyUsedException
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import guestmode.GuestModeHolder
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * The kids' event booking screen, as `AnimationBookingFragment` calls it. Written from the fragment's call (the
  * screen existed nowhere): the event's name as the title and the restaurant it is booked at, with the way to the
- * restaurant list to choose another. The payment ([openTermsAndCondition]) is not reached yet.
+ * restaurant list to choose another. For a birthday party, the form of the first commit's (left-out)
+ * `BirthdayDetailsContent` and slot choice, with their string names: the slot, the child's names and birth date, the
+ * guests, the gift and the cake, then "Book". Once booked, the booking waits for the restaurant's answer. The
+ * workshops' form and the payment ([openTermsAndCondition]) are not built.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -36,21 +55,113 @@ fun AnimationBookingScreen(
     animationType: AnimationType,
 ) {
     val restaurant by viewModel.restaurant.collectAsState()
-    val listState = rememberLazyListState()
+    val scrollState = rememberScrollState()
+    if (animationType is AnimationType.Birthday) {
+        LaunchedEffect(restaurant) { viewModel.loadBirthday() }
+    }
     Scaffold(
-        topBar = { ScreenToolbar(stringResource(typeName(animationType)), listState, onBack = backAction) },
+        topBar = { ScreenToolbar(stringResource(typeName(animationType)), scrollState, onBack = backAction) },
     ) { padding ->
-        LazyColumn(
-            state = listState,
-            modifier = Modifier.fillMaxSize().padding(padding).padding(dimensionResource(R.dimen.large)),
+        Column(
+            modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(scrollState)
+                .padding(dimensionResource(R.dimen.large)),
         ) {
-            item {
-                Text(restaurant?.name ?: stringResource(R.string.animation_booking_no_restaurant), style = MaterialTheme.typography.subtitle1)
-            }
-            item {
-                TextButton(onClick = navigateToRestaurants) { Text(stringResource(R.string.animation_booking_choose_restaurant)) }
-            }
+            Text(restaurant?.name ?: stringResource(R.string.animation_booking_no_restaurant), style = MaterialTheme.typography.subtitle1)
+            TextButton(onClick = navigateToRestaurants) { Text(stringResource(R.string.animation_booking_choose_restaurant)) }
+            if (animationType is AnimationType.Birthday && restaurant != null) BirthdayForm(viewModel)
         }
+    }
+}
+
+private val SLOT_FORMAT = DateTimeFormatter.ofPattern("EEE d MMM yyyy, HH:mm", Locale.ENGLISH)
+
+@Composable
+private fun BirthdayForm(viewModel: AnimationBookingModel) {
+    val info by viewModel.birthday.collectAsState()
+    val slot by viewModel.slot.collectAsState()
+    val form by viewModel.form.collectAsState()
+    val booked by viewModel.booked.collectAsState()
+    val refusal by viewModel.refusal.collectAsState()
+    val restaurant by viewModel.restaurant.collectAsState()
+    val properties = info?.restaurantBirthdayProperties ?: return
+    val booking = booked
+    if (booking != null) {
+        Text(stringResource(R.string.your_booking_at, restaurant?.name.orEmpty()), style = MaterialTheme.typography.h6)
+        Text(stringResource(R.string.booking_status_waiting_restaurant))
+        return
+    }
+
+    Text(stringResource(R.string.choose_birthday_party_slot), style = MaterialTheme.typography.h6)
+    val slots = info?.slots.orEmpty()
+    if (slots.isEmpty()) Text(stringResource(R.string.no_available_slot))
+    slots.forEach { option ->
+        Choice(option.start.format(SLOT_FORMAT), selected = option == slot) { viewModel.selectSlot(option) }
+    }
+    if (slot == null) return
+
+    OutlinedTextField(
+        value = form.childFirstname,
+        onValueChange = viewModel::setChildFirstname,
+        label = { Text(stringResource(R.string.child_firstname)) },
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth(),
+    )
+    OutlinedTextField(
+        value = form.childLastname,
+        onValueChange = viewModel::setChildLastname,
+        label = { Text(stringResource(R.string.child_lastname)) },
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth(),
+    )
+    OutlinedTextField(
+        value = form.childBirthDate,
+        onValueChange = viewModel::setBirthdate,
+        label = { Text(stringResource(R.string.label_birth_date_hint)) },
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        isError = form.ageError == AgeError.DATE_NOT_IN_RANGE || form.ageError == AgeError.INVALID_DATE,
+        modifier = Modifier.fillMaxWidth(),
+    )
+    // As BirthdayDetailsContent: the bounds' message, or the invalid date's.
+    when (form.ageError) {
+        AgeError.DATE_NOT_IN_RANGE -> Text(
+            stringResource(R.string.age_error, properties.minAge, properties.maxAge),
+            color = MaterialTheme.colors.error,
+        )
+        AgeError.INVALID_DATE -> Text(stringResource(R.string.invalid_date), color = MaterialTheme.colors.error)
+        else -> Unit
+    }
+    OutlinedTextField(
+        value = form.guestChildrenNumber?.toString().orEmpty(),
+        onValueChange = { viewModel.setChildrenNumber(it.toIntOrNull()) },
+        label = { Text(stringResource(R.string.guest_children_number)) },
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        modifier = Modifier.fillMaxWidth(),
+    )
+    Text(stringResource(R.string.gift_choice), style = MaterialTheme.typography.h6)
+    properties.gifts.forEach { gift -> Choice(gift.name, selected = gift == form.gift) { viewModel.setGift(gift) } }
+    Text(stringResource(R.string.cake_choice), style = MaterialTheme.typography.h6)
+    properties.cakes.forEach { cake -> Choice(cake.name, selected = cake == form.cake) { viewModel.setCake(cake) } }
+
+    when (refusal) {
+        is SlotAlreadyUsedException -> Text(stringResource(R.string.animation_booking_slot_already_used), color = MaterialTheme.colors.error)
+        is NotEnoughSeatsException -> Text(stringResource(R.string.animation_booking_not_enough_seats), color = MaterialTheme.colors.error)
+        else -> Unit
+    }
+    Button(onClick = viewModel::book, enabled = viewModel.isValid(), modifier = Modifier.fillMaxWidth()) {
+        Text(stringResource(R.string.book))
+    }
+}
+
+@Composable
+private fun Choice(text: String, selected: Boolean, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().selectable(selected = selected, onClick = onClick),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        RadioButton(selected = selected, onClick = null)
+        Text(text)
     }
 }
 

@@ -5,6 +5,7 @@ import app.animation.booking.AnimationBookingViewModel
 import app.booking.payment.ReservationHistoryRepository
 import app.booking.source.BookingSource
 import data.api.animation.ReservationHistoryApi
+import fr.rallelix.mcdplus.data.animation.birthday.BirthdayApi
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -15,7 +16,8 @@ import retrofit2.create
  * The kids' events' definitions, written plainly in the forms of the first commit's definition classes (left
  * out): the history repository as app.di.AnimationBookingDetailsViewModel kind 9 builds it (the API and the
  * dispatchers), the bookings repository as app.di4.DefinitionFactory kind 2 does (with the signed-in customer, see
- * BookingRepository), and the bookings history's view model (AnimationBookingsHistoryFragment's koinViewModel).
+ * BookingRepository), the bookings history's view model (AnimationBookingsHistoryFragment's koinViewModel), and the birthday
+ * booking's API.
  */
 val animationModule = module {
     // as AppKoinModule (left out) defines it
@@ -23,4 +25,6 @@ val animationModule = module {
     factory<BookingSource> { ReservationHistoryRepository(get(), get()) }
     factory { BookingRepository(get(), get(), get(), get()) }
     viewModel { AnimationBookingViewModel(get(), get()) }
+    // The birthday booking's API (AnimationBookingModel's), as AppKoinModule (left out) defines it.
+    single<BirthdayApi>(named("birthday")) { get<Retrofit>(named("WS_API")).create() }
 }

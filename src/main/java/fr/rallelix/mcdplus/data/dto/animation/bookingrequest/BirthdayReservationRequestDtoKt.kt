@@ -14,12 +14,12 @@ fun CompleteDalroTix.toDto(customerRef: String): AnimationBookingRequestDto =
     BirthdayReservationRequestDto(
         customerRef = customerRef,
         restaurantRef = restaurant.id,
-        slotId = slot.ref,
+        slotId = slot.ref.value,
         child = childInfo.toDto(),
         // The birthday child is counted together with the guests
         numberOfChildren = 1 + birthdayInfo.guestChildrenNumber.toInt(),
-        selectedCakeRef = birthdayInfo.cake.ref,
-        selectedGiftRef = birthdayInfo.gift.ref,
+        selectedCakeRef = birthdayInfo.cake.ref.value,
+        selectedGiftRef = birthdayInfo.gift.ref.value,
         attendant = parentContactDetails.toDto(),
         optIn = acceptReceiveOffersByEmail
     )

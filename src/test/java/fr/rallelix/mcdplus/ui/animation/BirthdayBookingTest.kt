@@ -1,0 +1,151 @@
+package fr.rallelix.mcdplus.ui.animation
+
+import android.os.Looper
+import app.navigation7.NavigateToAnimationBooking
+import com.md.mcdonalds.gomcdo.R
+import featureflags.FeatureFlagRegistry
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.domain.animation.model.AnimationType
+import fr.rallelix.mcdplus.ui.account.clickText
+import fr.rallelix.mcdplus.ui.animation.booking.AnimationBookingFragment
+import fr.rallelix.mcdplus.ui.animation.history.AnimationBookingsHistoryFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import store.BasketStore
+import stubs.backend.AnimationEndpoints
+import stubs.backend.BackendServer
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * Job 77 (book a kids' event): Camille opens the birthday party's booking at "Gare" (the directions the restaurant
+ * detail's "Book a birthday" sends), fills the form and books; the reservation reaches the events service and shows
+ * in her bookings, waiting for the restaurant.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BirthdayBookingTest {
+
+    private var driver: LoyaltyAppDriver? = null
+
+    private lateinit var data: File
+
+    /** The day of Gare's party slot, a month from now. */
+    private val slotDay = LocalDate.now().plusDays(30)
+
+    @Before
+    fun setUp() {
+        AnimationEndpoints.reset()
+        LoyaltyAppDriver.enableFlag("happy_birthday_feature")
+        // The stand-in's data copied, with Gare's (R-1001) birthday slot a month from now.
+        data = Files.createTempDirectory("birthday-booking").toFile()
+        BackendServer.dataDir().copyRecursively(data)
+        System.setProperty("backend.data", data.path)
+        val file = File(data, "animation/birthday.json")
+        val birthday = Json.parseToJsonElement(file.readText()).jsonObject
+        val begin = OffsetDateTime.of(slotDay.atTime(14, 0), ZoneOffset.ofHours(1))
+        val slot = JsonObject(mapOf(
+            "animationTimeSlotRef" to JsonPrimitive("BD-1001-T"), "type" to JsonPrimitive("BIRTHDAY"),
+            "restaurantRef" to JsonPrimitive("R-1001"), "beginDate" to JsonPrimitive(begin.toString()),
+            "endDate" to JsonPrimitive(begin.plusHours(2).toString()),
+        ))
+        val others = birthday.getValue("slots").jsonArray.filter { it.jsonObject["restaurantRef"]!!.jsonPrimitive.content != "R-1001" }
+        file.writeText(JsonObject(birthday + ("slots" to JsonArray(others + slot))).toString())
+    }
+
+    /** Camille, signed in, opens the birthday party's booking at Gare; the form once the slots are loaded. */
+    private fun openBooking(): LoyaltyAppDriver {
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        val gare = runBlocking { GlobalContext.get().get<BasketStore>().getRestaurant("R-1001", false, false) }
+        app.navController.navigate(NavigateToAnimationBooking(AnimationType.Birthday, gare))
+        app.settle()
+        assertTrue("current: ${app.currentFragment}", app.currentFragment is AnimationBookingFragment)
+        app.waitFor("Choose a slot")
+        app.click(slotDay.atTime(14, 0).format(DateTimeFormatter.ofPattern("EEE d MMM yyyy, HH:mm", Locale.ENGLISH)))
+        app.type("Child's first name", "Léa")
+        app.type("Child's last name", "Martin")
+        return app
+    }
+
+    @Test
+    fun aBirthdayPartyBookedShowsInMyBookings() {
+        val app = openBooking()
+        // Léa turns 8 on the party's day.
+        app.type("Date of birth (DDMMYYYY)", slotDay.minusYears(8).format(DateTimeFormatter.ofPattern("ddMMyyyy")))
+        app.type("Number of guest children", "7")
+        app.click("Ball")
+        app.click("Chocolate cake")
+        app.click("Book")
+        app.waitFor("Your booking at Gare")
+
+        val made = AnimationEndpoints.reservations().last()
+        assertEquals("C100001", made["customerRef"]!!.jsonPrimitive.content)
+        assertEquals("BD-1001-T", made["slotId"]!!.jsonPrimitive.content)
+        // The birthday child with the 7 guests.
+        assertEquals("8", made["children"]!!.jsonPrimitive.content)
+
+        app.tapTab(R.id.more_menu_graph)
+        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
+        app.clickText("My bookings")
+        assertTrue("current: ${app.currentFragment}", app.currentFragment is AnimationBookingsHistoryFragment)
+        val texts = app.waitFor("Birthday party")
+        val birthday = texts.indexOf("Birthday party")
+        assertTrue(texts.toString(), texts.indexOf("Coming soon") in 0 until birthday)
+        assertEquals(texts.toString(), "Gare", texts[birthday + 1])
+        assertEquals(texts.toString(), "Waiting for the restaurant", texts[birthday + 3])
+    }
+
+    @Test
+    fun aChildTooYoungForThePartyIsNotBooked() {
+        val app = openBooking()
+        // Two on the party's day, under Gare's four years.
+        app.type("Date of birth (DDMMYYYY)", slotDay.minusYears(2).format(DateTimeFormatter.ofPattern("ddMMyyyy")))
+        app.type("Number of guest children", "7")
+        app.click("Ball")
+        app.click("Chocolate cake")
+
+        val texts = app.waitFor("The child must be between 4 and 12 years old on the day of the party.")
+        assertTrue(texts.toString(), "The child must be between 4 and 12 years old on the day of the party." in texts)
+        val before = AnimationEndpoints.reservations().size
+        app.click("Book")
+        assertEquals(before, AnimationEndpoints.reservations().size)
+        assertTrue(app.texts().toString(), "Your booking at Gare" !in app.texts())
+    }
+
+    @After
+    fun close() {
+        driver?.close()
+        FeatureFlagRegistry.instances.clear()
+        System.clearProperty("backend.data")
+        data.deleteRecursively()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}
