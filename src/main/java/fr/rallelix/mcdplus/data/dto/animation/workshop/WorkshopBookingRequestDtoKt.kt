@@ -12,7 +12,7 @@ internal fun CompleteWorkshopBooking.toDto(customerRef: String): WorkshopBooking
     return WorkshopBookingRequestDto(
         customerRef = customerRef,
         restaurantRef = restaurant.id,
-        workshopRef = slot.ref,
+        workshopRef = slot.ref.value,
         children = childrenInfo.map(ChildInfo::toDto),
         attendant = parentContactDetails.toDto(),
         optIn = acceptReceiveOffersByEmail,
