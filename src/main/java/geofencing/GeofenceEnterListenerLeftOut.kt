@@ -1,7 +1,7 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that GeofenceEnterListener.kt no longer
-// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of GeofenceEnterListener.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 60345975, b5a85142, bbba7b44.
+// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: coroutines.launch is a copy of
+// kotlinx.coroutines' launch and logging.Log's tree is the logger logging.Logger. The commits that changed the file
+// give the proof for each: 60345975, b5a85142, bbba7b44.
 package geofencing
 import coroutines.launch
 import logging.Log

@@ -4,6 +4,13 @@ import app.geofence.GeofenceRegistrar
 import app.geofence.store.DbSource
 import com.lorretor.woosmapgeofencingcore.database.WoosmapDb
 import geofencing.GeofenceListener
+import geofencing.GeofenceEnterListener
+import app.analytics4.BrazeEventAdapter
+import app.analytics4.BrazeEventSender
+import app.bundle2.ResourceBundle
+import app.misc.ScopeResolver
+import app.tracking.AnalyticsReporter
+import com.braze.Braze
 import org.koin.android.ext.koin.androidContext
 import app.geofence.GeofencedOrderStore
 import app.geofence2.GeofenceOrders
@@ -31,6 +38,8 @@ val geofencingModule = module {
             val listener = get<GeofenceListener>()
             sdk.setRegionLogReadyListener(listener)
             sdk.setDistanceReadyListener(listener)
+            // The marketing regions' entries (the same kind 24 takes GeofenceEnterListener too).
+            sdk.setRegionLogReadyListener(get<GeofenceEnterListener>())
         }
     }
     single { WoosmapDb.getInstance(androidContext()) }
@@ -39,6 +48,12 @@ val geofencingModule = module {
     // The SDK's callbacks, handed on to the arrival and travel-time handling (app.di3's kind 3,
     // left out, builds the listener so: dispatchers, scope, the handler taken lazily).
     factory { GeofenceListener(get(), get(), lazy { get<ProfileRepository>() }) }
+    // app.di3's kind 2 (left out): the SDK database and the marketing entry handler taken lazily
+    // (app.misc.ScopeResolver kind 0); the handler is app.di6's kinds 5 and 11 over ResourceBundle's three fields.
+    factory { GeofenceEnterListener(get(), lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScopeResolver(this, 0))) }
+    factory { ResourceBundle(get(), get(), get()) }
+    factory<AnalyticsReporter> { BrazeEventAdapter(get()) }
+    factory { BrazeEventSender().apply { braze = Braze.getInstance(androidContext()) } }
     factory<ProfileRepository> { ProfileRepositoryImpl(get(), get(), get()) }
     // app.di4.FactoryFunction 18 (left out): the orders store, the order source, the home's change
     // events, the SDK database holder, the geofence remover.

@@ -11,4 +11,10 @@ public final class BrazeEventAdapter implements AnalyticsReporter {
     public BrazeEventAdapter(BrazeEventSender brazeEventSender) {
         this.sender = brazeEventSender;
     }
+
+    // Written from the interface's reader (the marketing geofence's handler): the event goes to the sender.
+    @Override
+    public void sendEvent(app.events.AnalyticsEvent event) {
+        sender.sendEvent(event);
+    }
 }

@@ -1,7 +1,7 @@
 package app.bundle2;
 
 import app.register.LazyServices;
-import app.services.AnalyticsReporter;
+import app.tracking.AnalyticsReporter;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -21,8 +21,9 @@ import java.util.Set;
 /**
  * The SDK entry point. This stand-in keeps the app's geofences in memory. While tracking runs it takes
  * the device's location fixes (the GPS provider of the system's LocationManager, when the app holds the
- * location permission) and reports each entry into or exit from a geofence to the region listener, as
- * the SDK does; it makes no network call and computes no travel times.
+ * location permission) and reports each entry into or exit from a geofence, or from the region of a store of its
+ * database (its POI table), to the region listeners, as the SDK does; it makes no network call (it fetches no stores)
+ * and computes no travel times.
  */
 public class Woosmap {
 
@@ -48,7 +49,12 @@ public class Woosmap {
     private boolean foreground;
     /** The tracking profile started by the app, or null when tracking is stopped. */
     private String trackingProfile;
-    private WoosmapProvider.RegionLogReadyListener regionLogReadyListener;
+    /**
+     * The region listeners, as the SDK keeps them (it hands each log to all of them). A listener replaces an earlier
+     * one of its class: the app sets each of its listeners once a process, and a test's new application sets them
+     * again on this one instance.
+     */
+    private final List<WoosmapProvider.RegionLogReadyListener> regionLogReadyListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     private WoosmapProvider.DistanceReadyListener distanceReadyListener;
     /** The geofences the last fix was inside. */
     private final Set<String> inside = new HashSet<>();
@@ -104,7 +110,10 @@ public class Woosmap {
     }
 
     public void setRegionLogReadyListener(WoosmapProvider.RegionLogReadyListener listener) {
-        regionLogReadyListener = listener;
+        for (WoosmapProvider.RegionLogReadyListener earlier : regionLogReadyListeners) {
+            if (earlier.getClass() == listener.getClass()) regionLogReadyListeners.remove(earlier);
+        }
+        regionLogReadyListeners.add(listener);
     }
 
     public void setDistanceReadyListener(WoosmapProvider.DistanceReadyListener listener) {
@@ -125,7 +134,9 @@ public class Woosmap {
         List<RegionLog> logs = new ArrayList<>();
         synchronized (this) {
             if (trackingProfile == null) return;
-            for (Geofence geofence : geofences.values()) {
+            List<Geofence> regions = new ArrayList<>(geofences.values());
+            regions.addAll(poiRegions());
+            for (Geofence geofence : regions) {
                 float[] distance = new float[1];
                 Location.distanceBetween(location.getLatitude(), location.getLongitude(),
                         geofence.latLng.latitude, geofence.latLng.longitude, distance);
@@ -134,7 +145,7 @@ public class Woosmap {
                 if (isInside) inside.add(geofence.id); else inside.remove(geofence.id);
                 RegionLog log = new RegionLog();
                 log.identifier = geofence.id;
-                log.idStore = geofence.id;
+                log.idStore = geofence.id.startsWith(POI_PREFIX) ? geofence.id.substring(POI_PREFIX.length()) : geofence.id;
                 log.lat = geofence.latLng.latitude;
                 log.lng = geofence.latLng.longitude;
                 log.radius = geofence.radius;
@@ -147,10 +158,25 @@ public class Woosmap {
                 logs.add(log);
             }
         }
-        WoosmapProvider.RegionLogReadyListener listener = regionLogReadyListener;
-        if (listener != null) {
-            for (RegionLog log : logs) listener.RegionLogReadyCallback(log);
+        for (RegionLog log : logs) {
+            for (WoosmapProvider.RegionLogReadyListener listener : regionLogReadyListeners) listener.RegionLogReadyCallback(log);
         }
+    }
+
+    private static final String POI_PREFIX = "POI_";
+
+    /**
+     * The SDK's own regions: a circle around each store of its database (the POI table, stores found around the
+     * user), of the store's radius, with the id "POI_" and the store's id.
+     */
+    private List<Geofence> poiRegions() {
+        List<Geofence> regions = new ArrayList<>();
+        if (context == null) return regions;
+        for (com.lorretor.woosmapgeofencingcore.database.POI poi : com.lorretor.woosmapgeofencingcore.database.WoosmapDb.getInstance(context).getPOIsDAO().getAllPOIs()) {
+            if (poi.idStore == null) continue;
+            regions.add(new Geofence(POI_PREFIX + poi.idStore, new LatLng(poi.lat, poi.lng), poi.radius, "circle"));
+        }
+        return regions;
     }
 
     /** The profile that tracking runs with, null while stopped. */

@@ -4,4 +4,6 @@ package com.lorretor.woosmapgeofencingcore.database;
 /** Room DAO of the `POI` table. */
 public interface POIsDAO {
     POI getPOIbyStoreId(String idStore);
+
+    POI[] getAllPOIs();
 }
