@@ -53,13 +53,13 @@ class StoreLocatorSearchTest {
     @Test
     fun theLocatorShowsTheRestaurantsAroundTheDeviceNearestFirst() {
         val start = OrderStart()
-        // Beside the stand-in's "Centre" restaurant, about 2.4 km from its "Gare" one.
+        // Beside the stand-in's "Centre" restaurant, about 2.4 km from its "Gare" one, far from "Bellecour" (Lyon).
         val locator = locatorAt(start, 48.8600, 2.3480)
 
         val state = locator.stateStore.state
         assertTrue("state: $state", state is Loaded)
         val loaded = state as Loaded
-        assertEquals(listOf("Centre", "Gare"), loaded.restaurants.map { it.name })
+        assertEquals(listOf("Centre", "Gare", "Bellecour"), loaded.restaurants.map { it.name })
         assertTrue(loaded.restaurants[0].distance < 100.0)
         assertTrue(loaded.restaurants[1].distance in 2000.0..3000.0)
         assertEquals(48.8600, loaded.centerLocation!!.latitude, 1e-9)
