@@ -1,9 +1,14 @@
 package themes
 
+import android.content.Context
+import android.util.AttributeSet
 import com.google.android.material.theme.overlay.MaterialThemeOverlay
 
 /**
- * Material's theme overlay under the name the custom views here call it by: ThemeOverlayHelper.wrap(context, attrs, defStyleAttr,
- * defStyleRes) is MaterialThemeOverlay.wrap, which wraps the context in the theme overlay the view's attributes name.
+ * Adapter: Material's MaterialThemeOverlay under the name ManageNotificationsItemView imports (a Kotlin typealias
+ * can't reach a Java class's static `wrap`).
  */
-typealias ThemeOverlayHelper = MaterialThemeOverlay
+object ThemeOverlayHelper {
+    fun wrap(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int): Context =
+        MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defStyleRes)
+}

@@ -22,6 +22,8 @@ object AccountMenuDestinations {
         MyInformationItem.MY_INFORMATION -> R.id.userInformationFragment
         AddressesMenuItem.ITEM -> R.id.deliveryAddressesFragment
         PersonalDataMenuItem.ITEM -> R.id.personalDataFragment
+        // the older notification preferences (job 68), the row shown while COMMUNICATIONS_MANAGEMENT is off
+        NotificationsMenuItem.ITEM -> R.id.manageNotificationsFragment
         // the orders history (job 51), a destination of the main graph
         MyOrdersItem.MY_ORDERS -> R.id.ordersHistoryFragment
         // the kids' event bookings (job 78), a destination of the main graph

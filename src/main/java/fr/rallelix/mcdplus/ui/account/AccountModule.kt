@@ -24,6 +24,8 @@ import app.register.FirstNameRules
 import app.register.ItemWrapper
 import app.validation.CityNameValidator
 import app.validation.StreetNameValidator
+import app.notifications2.CustomerNotFoundChecker
+import data.DaoProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
@@ -75,4 +77,8 @@ val accountModule = module {
     viewModel { NameValidationViewModel(get(), get(), get(), get(), get(), get()) }
     // the message sheet's (ui.dialog.MessageDialog)
     viewModel { MessageDialogItem(get()) }
+    // the older notifications screen's (ui.account.notifications.ManageNotificationsFragment): the signed-in
+    // customer, the profile's update, the tracker; and what it waits on before titling its toolbar
+    viewModel { CustomerNotFoundChecker(get(), get(), get()) }
+    single { DaoProvider() }
 }
