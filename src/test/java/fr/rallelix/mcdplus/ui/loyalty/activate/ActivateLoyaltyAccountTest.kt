@@ -73,6 +73,27 @@ class ActivateLoyaltyAccountTest {
         assertFalse(LoyaltyEndpoints.isMember("C100001", "R-1001"))
     }
 
+    /**
+     * The screen checks the customer first: one who is a member again by then (the membership is back at the backend
+     * after the hub showed the activation) is sent back to the hub, and nothing is enrolled twice.
+     */
+    @Test
+    fun aMemberIsSentBack() {
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        app.tapTab(R.id.loyalty_graph)
+        app.waitFor("Activate my loyalty programme")
+        LoyaltyEndpoints.forgetLeaving()
+        val opened = mutableListOf<Int>()
+        app.navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
+
+        app.click("Activate my loyalty programme")
+
+        repeat(50) { if (app.navController.currentDestination?.id != R.id.loyaltyFragment) app.settle(1) }
+        assertTrue(opened.toString(), R.id.activateAccountFidelityFragment in opened)
+        assertEquals(R.id.loyaltyFragment, app.navController.currentDestination?.id)
+        assertTrue(LoyaltyEndpoints.isMember("C100001", "R-1001"))
+    }
+
     @After
     fun closeTheApp() {
         driver?.close()
