@@ -20,9 +20,9 @@ enum class PhoneBirthdayMode(internal val createState: (String, String, Boolean,
      */
     ALL({ phone, date, isAlreadyEnrolled, isOrdering ->
         PhoneNumberAndBirthDateRequest(
-            false, false, date, emptyList(), phone, isOrdering, false,
+            false, false, date, emptyMap(), phone, isOrdering, false,
             if (isAlreadyEnrolled) null else R.string.title_request_phone_and_birthdate,
-            isAlreadyEnrolled, emptyList(),
+            isAlreadyEnrolled, emptyMap(),
         )
     }),
     /**
@@ -32,7 +32,7 @@ enum class PhoneBirthdayMode(internal val createState: (String, String, Boolean,
         PhoneNumberRequest(
             false, false, phone, isOrdering, false,
             if (isAlreadyEnrolled) null else R.string.title_request_phone,
-            isAlreadyEnrolled, emptyList(),
+            isAlreadyEnrolled, emptyMap(),
         )
     }),
     /**
@@ -40,7 +40,7 @@ enum class PhoneBirthdayMode(internal val createState: (String, String, Boolean,
      */
     BIRTH_DATE_ONLY({ _, date, isAlreadyEnrolled, _ ->
         BirthDateRequest(
-            false, false, date, emptyList(),
+            false, false, date, emptyMap(),
             if (isAlreadyEnrolled) null else R.string.title_request_birthdate,
             isAlreadyEnrolled,
         )
