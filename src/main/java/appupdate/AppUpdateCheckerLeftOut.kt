@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that AppUpdateChecker.kt no longer holds (6
-// lines), moved here unchanged, in the declarations they stood in. Why: lines of AppUpdateChecker.kt edited while
-// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 960aaef6,
+// lines), moved here unchanged, in the declarations they stood in. Why: logging.Logging's logger is logging.Logger (Timber) in the build.
+// The commits that changed the file give the proof for each: 960aaef6,
 // 60345975, b5a85142, 3dfaced0.
 package appupdate
 import logging.Logging

@@ -3,6 +3,7 @@ package consent
 import app.consent3.DidomiConsentProvider
 import app.startup4.AppInfo
 import app.startup4.Priority
+import appupdate.AppUpdateChecker
 import kotlinx.coroutines.launch
 import tracking.AnalyticsTracker
 
@@ -15,16 +16,20 @@ import tracking.AnalyticsTracker
  * arguments (the CRM consent, the sync after a change) are read only by the parts of ConsentHandler that are left
  * out, so they are not taken. The front is taken lazily: every start-up step is built with the CRITICAL group,
  * before Firebase (which the Firebase tracker behind the front needs) has started.
+ * The definition also passes the app's update check (appupdate.AppUpdateChecker), which no file calls: inferred, the
+ * step runs it at the start (the install, update or migration reaches the attribution tracker through the front).
  */
 class CheckoutRepository(
     private val consents: DidomiConsentProvider,
     front: Lazy<AnalyticsTracker>,
+    private val appUpdateChecker: Lazy<AppUpdateChecker>,
 ) : AppInfo {
     val analytics: AnalyticsTracker by front
 
     override val priority: Priority = Priority.DEFAULT
 
     override fun initialize() {
+        appUpdateChecker.value.checkForUpdate()
         consents.scope.launch {
             consents.addConsentListener(ConsentHandler(this@CheckoutRepository, 1))
         }

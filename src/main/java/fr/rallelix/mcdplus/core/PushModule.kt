@@ -4,6 +4,8 @@ import app.analytics3.AdjustTracker
 import app.consent2.ConsentChecker
 import app.consent3.DidomiConsentProvider
 import app.startup4.AppInfo
+import app.userdata.UserDataChecker
+import appupdate.AppUpdateChecker
 import consent.CheckoutRepository
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -21,6 +23,9 @@ import org.koin.dsl.module
 val pushModule = module {
     single { AdjustTracker() }
     single { DidomiConsentProvider(get(), get(), get()) } bind ConsentChecker::class
-    factory { CheckoutRepository(get(), lazy { get<tracking.AnalyticsTracker>() }) } bind AppInfo::class
+    factory { CheckoutRepository(get(), lazy { get<tracking.AnalyticsTracker>() }, lazy { get<AppUpdateChecker>() }) } bind AppInfo::class
+    // The app's update check (app.di6.DefinitionDispatcher kind 7) over the saved-data check and the tracking front.
+    factory { AppUpdateChecker(get(), get()) }
+    factory { UserDataChecker(get()) }
     single<ReviewManager> { ReviewManagerFactory.create(androidContext()) }
 }

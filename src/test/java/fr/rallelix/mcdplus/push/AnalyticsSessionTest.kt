@@ -2,6 +2,10 @@ package fr.rallelix.mcdplus.push
 
 import app.analytics.Analytics
 import app.analytics3.AdjustTracker
+import app.analytics3.AppInstall
+import app.analytics3.AppUpdated
+import appupdate.AppUpdateChecker
+import config.AppPreferences
 import app.events.AddToCart
 import app.events.ContinueClicked
 import app.init.TrackingCallback
@@ -17,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import tracking.AnalyticsTracker
 
@@ -48,7 +54,8 @@ class AnalyticsSessionTest {
         val front = GlobalContext.get().get<AnalyticsTracker>()
         assertTrue(front.consumers.any { it is AdjustTracker })
         front.track(AddToCart("Big burger", 6.5, "prod-17", 6.5, 1, "burgers"))
-        assertEquals(listOf("send action to Adjust tovaau"), attributionSends())
+        // After the install that the first start sends (firstStartSendsTheInstallThenAnUpdateSendsTheUpdate).
+        assertEquals("send action to Adjust tovaau", attributionSends().last())
 
         controller.pause().stop()
         assertFalse("session replay stops with the activity", TrackingCallback.isTracking())
@@ -62,8 +69,9 @@ class AnalyticsSessionTest {
         val front = GlobalContext.get().get<AnalyticsTracker>()
         val adjust = GlobalContext.get().get<AdjustTracker>()
 
+        val sent = attributionSends()
         front.track(ContinueClicked)
-        assertTrue(attributionSends().isEmpty())
+        assertEquals(sent, attributionSends())
 
         front.setConsent(true)
         assertTrue(ConsentManager.getStatus().isGranted)
@@ -72,6 +80,29 @@ class AnalyticsSessionTest {
         assertFalse(adjust.isEnabled())
         // The session ends with the activity, as the system stops it.
         controller.pause().stop()
+    }
+
+    /**
+     * Install and update tracking: the app's first start sends the install to the attribution SDK; a start on the
+     * same version sends nothing; a start after a store update (an older version stored) sends the update.
+     */
+    @Test
+    fun firstStartSendsTheInstallThenAnUpdateSendsTheUpdate() {
+        // The installed build's version.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.0"
+        PushAppStart.launch()
+        assertEquals(listOf("send action to Adjust ${AppInstall.eventName}"), attributionSends())
+
+        // The next starts, as the start-up step runs the check.
+        val checker = GlobalContext.get().get<AppUpdateChecker>()
+        checker.checkForUpdate()
+        assertEquals(1, attributionSends().size)
+
+        AppPreferences.lastVersion.store.edit().putString(AppPreferences.lastVersion.key, "0.9").commit()
+        checker.checkForUpdate()
+        assertEquals("send action to Adjust ${AppUpdated.eventName}", attributionSends().last())
+        assertEquals(2, attributionSends().size)
     }
 
     companion object {
