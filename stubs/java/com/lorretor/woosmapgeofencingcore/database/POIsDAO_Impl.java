@@ -34,30 +34,7 @@ public final class POIsDAO_Impl implements POIsDAO {
       if (!_cursor.moveToFirst()) {
         return null;
       }
-      final POI _result = new POI();
-      _result.id = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "id"));
-      _result.locationId = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "locationId"));
-      _result.lat = _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "lat"));
-      _result.lng = _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "lng"));
-      _result.name = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name"));
-      _result.idStore = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "idStore"));
-      _result.city = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "city"));
-      _result.zipCode = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "zipCode"));
-      _result.distance = _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "distance"));
-      _result.travelingDistance = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "travelingDistance"));
-      _result.duration = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "duration"));
-      _result.dateTime = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime"));
-      _result.data = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "data"));
-      _result.radius = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "radius"));
-      _result.contact = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "contact"));
-      _result.tags = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "tags"));
-      _result.types = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "types"));
-      _result.countryCode = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode"));
-      _result.address = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "address"));
-      _result.openNow = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "openNow")) != 0;
-      _result.userProperties = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "userProperties"));
-      _result.openingHours = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours"));
-      return _result;
+      return readPOI(_cursor);
     } finally {
       _cursor.close();
       _statement.release();
@@ -73,36 +50,41 @@ public final class POIsDAO_Impl implements POIsDAO {
     try {
       final List<POI> _list = new java.util.ArrayList<>();
       while (_cursor.moveToNext()) {
-      final POI _result = new POI();
-      _result.id = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "id"));
-      _result.locationId = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "locationId"));
-      _result.lat = _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "lat"));
-      _result.lng = _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "lng"));
-      _result.name = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name"));
-      _result.idStore = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "idStore"));
-      _result.city = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "city"));
-      _result.zipCode = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "zipCode"));
-      _result.distance = _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "distance"));
-      _result.travelingDistance = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "travelingDistance"));
-      _result.duration = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "duration"));
-      _result.dateTime = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime"));
-      _result.data = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "data"));
-      _result.radius = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "radius"));
-      _result.contact = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "contact"));
-      _result.tags = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "tags"));
-      _result.types = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "types"));
-      _result.countryCode = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode"));
-      _result.address = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "address"));
-      _result.openNow = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "openNow")) != 0;
-      _result.userProperties = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "userProperties"));
-      _result.openingHours = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours"));
-      _list.add(_result);
+        _list.add(readPOI(_cursor));
       }
       return _list.toArray(new POI[0]);
     } finally {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  /** The POI at the cursor's row. */
+  private static POI readPOI(Cursor _cursor) {
+    final POI _result = new POI();
+    _result.id = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "id"));
+    _result.locationId = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "locationId"));
+    _result.lat = _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "lat"));
+    _result.lng = _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "lng"));
+    _result.name = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name"));
+    _result.idStore = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "idStore"));
+    _result.city = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "city"));
+    _result.zipCode = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "zipCode"));
+    _result.distance = _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "distance"));
+    _result.travelingDistance = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "travelingDistance"));
+    _result.duration = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "duration"));
+    _result.dateTime = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime"));
+    _result.data = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "data"));
+    _result.radius = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "radius"));
+    _result.contact = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "contact"));
+    _result.tags = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "tags"));
+    _result.types = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "types"));
+    _result.countryCode = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode"));
+    _result.address = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "address"));
+    _result.openNow = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "openNow")) != 0;
+    _result.userProperties = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "userProperties"));
+    _result.openingHours = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours"));
+    return _result;
   }
 
   public static List<Class<?>> getRequiredConverters() {
