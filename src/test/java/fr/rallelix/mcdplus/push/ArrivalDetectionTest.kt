@@ -52,16 +52,6 @@ class ArrivalDetectionTest {
 
     private fun injectionDate(): String? = OrderEndpoints.orders().single { it.text("ref") == "O-5001" }.text("injectionDate")
 
-    private fun fix(latitude: Double, longitude: Double) {
-        val location = Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            accuracy = 10f
-            time = System.currentTimeMillis()
-        }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location)
-    }
-
     private fun startTheApp(): LoyaltyAppDriver {
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -110,4 +100,16 @@ class ArrivalDetectionTest {
         @JvmField
         val backend = BackendRule()
     }
+}
+
+/** A location fix at (latitude, longitude) from the device's GPS, as the geofencing SDK takes it. */
+internal fun fix(latitude: Double, longitude: Double) {
+    val location = Location(LocationManager.GPS_PROVIDER).apply {
+        this.latitude = latitude
+        this.longitude = longitude
+        accuracy = 10f
+        time = System.currentTimeMillis()
+    }
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location)
 }

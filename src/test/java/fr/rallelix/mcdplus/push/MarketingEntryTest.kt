@@ -1,9 +1,6 @@
 package fr.rallelix.mcdplus.push
 
 import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import app.analytics2.UserUpdateInfo
 import app.customer.AuthRepository
 import app.customer.CustomerRepository
@@ -44,16 +41,6 @@ class MarketingEntryTest {
 
     /** What the CRM SDK logs, as its logger hands it on. */
     private val crmLog: MutableList<String> = Collections.synchronizedList(mutableListOf())
-
-    private fun fix(latitude: Double, longitude: Double) {
-        val location = Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            accuracy = 10f
-            time = System.currentTimeMillis()
-        }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location)
-    }
 
     private fun entriesLogged() = crmLog.filter { it.startsWith("Called logCustomEvent for custom event woos_geofence_entered_event ") }
 
