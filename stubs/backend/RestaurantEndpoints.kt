@@ -6,7 +6,10 @@
 // longitude and radius, what the store locator searches), nearest first, each with its distance. And the
 // localities service that the delivery address search calls (app.locality.LocalitiesApi: localities/autocomplete,
 // localities/details, localities/geocode), on the addresses of data/restaurant/localities.json: the suggestions
-// whose text holds the input, an address's details by its public id, the nearest address to a position.
+// whose text holds the input, an address's details by its public id, the nearest address to a position. And a
+// delivery partner's terms (app.delivery.cgu2.CguApi: GET "api/delivery/{partnerRef}/cgu/{customerRef}", POST
+// "api/delivery/{partnerRef}/cgu/check"), on data/restaurant/delivery-terms.json: the terms' text, and whether
+// the customer has accepted them, which the POST records.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -41,7 +44,11 @@ object RestaurantEndpoints {
     private fun restaurants(): List<JsonObject> =
         BackendServer.readData(AREA, "restaurants.json").jsonArray.map { it.jsonObject }
 
+    /** The partners' terms each customer has accepted, as "customerRef/partnerRef". */
+    val acceptedTerms: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
+
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
+        deliveryTerms(method, path, query)?.let { return it }
         if (method != "GET") return null
         if (Regex("/?api/restaurant/?").matches(path)) return nearby(query).toString()
         localities(path, query)?.let { return it.toString() }
@@ -50,6 +57,32 @@ object RestaurantEndpoints {
         val restaurant = restaurants().firstOrNull { it["ref"]?.jsonPrimitive?.contentOrNull == ref }
             ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "restaurant not found", "ref" to ref))
         return restaurantView(restaurant, groups).toString()
+    }
+
+    /**
+     * A delivery partner's terms as CGUViewDto reads them (content, alreadyCheck), for a customer; the POST records
+     * that the customer accepted them. A partner without terms in the data file: 404.
+     */
+    private fun deliveryTerms(method: String, path: String, query: Map<String, String>): String? {
+        val read = Regex("/?api/delivery/([^/]+)/cgu/([^/]+)").matchEntire(path)
+        val partnerRef = read?.groupValues?.get(1)
+            ?: Regex("/?api/delivery/([^/]+)/cgu/check").matchEntire(path)?.groupValues?.get(1)
+            ?: return null
+        val terms = BackendServer.readData(AREA, "delivery-terms.json").jsonObject[partnerRef]
+            ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "no terms for this partner", "ref" to partnerRef))
+        return when {
+            method == "POST" && path.trimEnd('/').endsWith("/cgu/check") -> {
+                val customerRef = query["customerRef"]
+                    ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "customerRef missing"))
+                acceptedTerms += "$customerRef/$partnerRef"
+                ""
+            }
+            method == "GET" && read != null -> BackendServer.json(
+                "content" to terms.jsonObject.text("content"),
+                "alreadyCheck" to ("${read.groupValues[2]}/$partnerRef" in acceptedTerms),
+            )
+            else -> null
+        }
     }
 
     /**

@@ -9,3 +9,11 @@ import androidx.compose.runtime.Composable
 @Composable
 fun showCardDialog(onClose: () -> Unit, content: @Composable () -> Unit) =
     app.ui.components.showCardDialog(onDismiss = onClose, content = content)
+
+/**
+ * Adapter: the same card sheet under the name the delivery terms sheet (DeliveryCguBottomSheetFragment) calls it by,
+ * whose close action is named onDismissRequest there.
+ */
+@Composable
+fun CardDialog(onDismissRequest: () -> Unit, content: @Composable () -> Unit) =
+    app.ui.components.showCardDialog(onDismiss = onDismissRequest, content = content)

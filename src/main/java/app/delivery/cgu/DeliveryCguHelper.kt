@@ -32,8 +32,10 @@ internal fun Fragment.showDeliveryCguSheet(
 ) {
     // Clearing first keeps repeated calls from stacking listeners on this key.
     parentFragmentManager.clearFragmentResultListener(DELIVERY_CGU_REQUEST_KEY)
-    // The result bundle is ignored; when resultGenerator is given it runs instead of onValidate.
+    // Only accepted terms go on (the sheet answers false when closed any other way); when resultGenerator is
+    // given it runs instead of onValidate.
     FragmentResultUtils.setFragmentResultListener(this, DELIVERY_CGU_REQUEST_KEY) { requestKey, result ->
+        if (!result.getBoolean("DELIVERY_CGU_REQUEST_RESULT")) return@setFragmentResultListener Unit
         (resultGenerator?.invoke() ?: onValidate.invoke())
     }
     findNavController().navigate(NavigateToDeliveryCgu(deliveryCgu))

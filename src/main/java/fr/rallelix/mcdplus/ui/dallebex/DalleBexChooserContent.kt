@@ -21,6 +21,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.collectStateAndEvents
+import app.delivery.cgu.DisplayDeliveryCgu
 import app.renlato.DalleBexLoadingError
 import app.renlato.DalleBexSelectedState
 import app.renlato.DalleBexState
@@ -29,6 +30,7 @@ import app.renlato.SelectionConfirmed
 import app.renlato.SelectionDidNotChange
 import app.ui3.getDalleBexNameRes
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryCgu
 import fr.rallelix.mcdplus.domain.restaurant.model.BusinessStatus
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 
@@ -36,12 +38,17 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
  * The eat type chooser's body: a card for each eat type that the view model shows (only an open one can be picked),
  * and the confirm button, enabled once one is picked; the view model's answer to the confirmation
  * ([SelectionConfirmed], or [SelectionDidNotChange] for the eat type already in use) hands the eat type to
- * [onSelected]. A loading error shows the error text.
+ * [onSelected]; delivery at a restaurant whose partner's terms the customer has not accepted yet
+ * ([DisplayDeliveryCgu]) hands the terms to [onDisplayDeliveryCgu]. A loading error shows the error text.
  * Written: the composable existed nowhere; the first commit's other form of this body (app.renlato's
  * DalleBexContent, which waits on components that exist nowhere) lays out the same cards, test tags and button.
  */
 @Composable
-fun DalleBexChooserContent(viewModel: DalleBexViewModel, onSelected: (DalleBex) -> Unit) {
+fun DalleBexChooserContent(
+    viewModel: DalleBexViewModel,
+    onSelected: (DalleBex) -> Unit,
+    onDisplayDeliveryCgu: (DeliveryCgu) -> Unit,
+) {
     val (state, events) = collectStateAndEvents(viewModel)
     var failed by remember { mutableStateOf(false) }
 
@@ -50,6 +57,7 @@ fun DalleBexChooserContent(viewModel: DalleBexViewModel, onSelected: (DalleBex) 
             when (event) {
                 is SelectionConfirmed -> onSelected(event.dalleBex)
                 is SelectionDidNotChange -> onSelected(event.dalleBex)
+                is DisplayDeliveryCgu -> onDisplayDeliveryCgu(event.deliveryCgu)
                 is DalleBexLoadingError -> failed = true
             }
         }

@@ -12,6 +12,8 @@ import app.register.StatefulComposeDialog
 import com.md.mcdonalds.gomcdo.R
 import components.showCardDialog
 import app.di6.NavigateToDeliverySelection
+import app.delivery.cgu.showDeliveryCguSheet
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryCgu
 import app.renlato.BasicDalleBexChooserMode
 import app.renlato.DalleBexChooserDialogFragmentArgs
 import app.renlato.DalleBexViewModel
@@ -55,7 +57,7 @@ class DalleBexChooserDialogFragment : StatefulComposeDialog() {
     @Composable
     override fun Screen() {
         showCardDialog(onClose = this::dismiss) {
-            DalleBexChooserContent(viewModel, ::onDalleBexSelected)
+            DalleBexChooserContent(viewModel, ::onDalleBexSelected, ::onDisplayDeliveryCgu)
         }
     }
 
@@ -93,6 +95,15 @@ class DalleBexChooserDialogFragment : StatefulComposeDialog() {
                     .build())
             }
         }
+    }
+
+    /**
+     * Delivery at a restaurant whose partner's terms are still to be accepted: the terms sheet opens, and its answer
+     * goes on with delivery as [onDalleBexSelected] does. Written: the first commit's other chooser content hands the
+     * event to a member of this name, held nowhere; DeliveryCguHelper's showDeliveryCguSheet opens the sheet.
+     */
+    fun onDisplayDeliveryCgu(deliveryCgu: DeliveryCgu) {
+        showDeliveryCguSheet(deliveryCgu, onValidate = { onDalleBexSelected(DalleBex.DELIVERY) }, resultGenerator = null)
     }
 
     override fun onDestroy() {

@@ -64,6 +64,8 @@ val orderStartModule = module {
     }
     // The restaurants screen's other view models (RestaurantsFragment) and the ref it opens on arrival.
     viewModel { MapViewModel(get()) }
+    // the delivery terms sheet (DeliveryCguBottomSheetFragment)
+    viewModel { app.delivery.cgu.DeliveryCguViewModel(get()) }
     viewModel { StoreLocatorViewModel(get()) }
     viewModel { RestaurantViewModel(get()) }
     single { PendingRestaurantRef() }

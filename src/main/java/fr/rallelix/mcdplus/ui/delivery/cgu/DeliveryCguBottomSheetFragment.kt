@@ -5,11 +5,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.navOptions
 import app.delivery.cgu.DeliveryCguBottomSheetFragmentArgs
 import app.delivery.cgu.DeliveryCguViewModel
 import com.md.mcdonalds.gomcdo.R
+import androidx.core.text.HtmlCompat
+import app.compose.collectStateAndEvents
+import app.delivery.cgu.CguBottomSheet
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import components.CardDialog
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryCgu
 import app.base.BaseUiEvent as UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -25,12 +29,9 @@ class DeliveryCguBottomSheetFragment : StatefulComposeDialog() {
      */
     private var shouldSendResult = true
 
-    /**
-     * The view model is built from the navigation arguments, so they must be readable before it is
-     * first used.
-     */
     override val viewModel by viewModel<DeliveryCguViewModel> {
-        parametersOf(args.firstTimeFlag, args.phoneNumber)
+        // The sheet's view model takes no parameters (its one slot, the delivery interactor, comes from Koin).
+        parametersOf()
     }
 
     override fun onEvent(event: UiEvent) {}
@@ -54,23 +55,14 @@ class DeliveryCguBottomSheetFragment : StatefulComposeDialog() {
         CardDialog(
             onDismissRequest = ::dismiss
         ) {
-            DeliveryCguContent(
-                firstTimeFlag = args.firstTimeFlag,
-                onConfirmClick = {
+            CguBottomSheet(
+                viewModel = viewModel,
+                events = collectStateAndEvents(viewModel).second,
+                deliveryCgu = args.deliveryCgu,
+                navigateToCguView = ::showCguContent,
+                onConfirmation = {
+                    // The terms are accepted: the caller is told once, with true (see onDestroy).
                     shouldSendResult = false
-                    findNavController().navigate(
-                        directions = DeliveryCguBottomSheetFragmentDirections.actionDeliveryCguSheetToDeliveryLanding(),
-                        navOptions = navOptions {
-                            // Removes the onboarding destination and everything above it, this
-                            // sheet included, so back from the delivery landing does not reopen
-                            // them.
-                            popUpTo(R.id.onboarding) {
-                                inclusive = true
-                            }
-                        }
-                    )
-                },
-                onLaterClick = {
                     setFragmentResult(
                         "DELIVERY_CGU_REQUEST_KEY",
                         bundleOf("DELIVERY_CGU_REQUEST_RESULT" to true)
@@ -79,5 +71,17 @@ class DeliveryCguBottomSheetFragment : StatefulComposeDialog() {
                 }
             )
         }
+    }
+
+    /**
+     * The terms link's answer for terms that the backend gave as text: the text is shown in a dialog over the
+     * sheet. Written: nothing held this step (the content sheet that DeliveryCguHelper.showContentSheet opens is
+     * another area's destination, not in the graph); inferred from DeliveryCguAction kind 0, which hands the text on.
+     */
+    private fun showCguContent(deliveryCgu: DeliveryCgu) {
+        MaterialAlertDialogBuilder(requireContext())
+            .setMessage(HtmlCompat.fromHtml(deliveryCgu.content.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT))
+            .setPositiveButton(R.string.close, null)
+            .show()
     }
 }
