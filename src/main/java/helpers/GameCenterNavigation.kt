@@ -1,13 +1,13 @@
 package helpers
 
 import androidx.fragment.app.Fragment
-import ui.account.helpers.openFullscreenWebView
+import androidx.navigation.fragment.findNavController
+import com.md.mcdonalds.gomcdo.R
 
 /**
- * Opens the game center. Inferred: the game center is the web page that the account menu's game center entry opens
- * (AccountFragmentCallback: openFullscreenWebView, the page in the full-screen web view). The game center's deep-link
- * screen (GameCenterWebViewDeeplinkFragment) opens only the page of the link that started the app.
+ * Opens the game center: its screen (GameCenterWebViewDeeplinkFragment) shows the game center's page in the
+ * full-screen web view and takes itself off the back stack.
  */
 fun Fragment.navigateToGameCenter() {
-    openFullscreenWebView()
+    findNavController().navigate(R.id.gameCenterWebViewDeeplinkFragment)
 }

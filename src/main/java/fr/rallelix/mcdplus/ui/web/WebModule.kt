@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui.web
 import app.effects.actions.NetworkRequest2
 import app.flow.ServiceProvider
 import app.webbridge.AuthCoordinator
+import gamecenter.GameCenterWebViewDeeplinkViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -16,4 +17,6 @@ val webModule = module {
     // The web bridge's view model (the page's token and share requests) and the token service it is built with.
     factory { ServiceProvider(get()) }
     viewModel { AuthCoordinator(get(), get(), get()) }
+    // The game center screen's view model: its fragment injects it (by inject), so a plain factory.
+    factory { GameCenterWebViewDeeplinkViewModel(get()) }
 }

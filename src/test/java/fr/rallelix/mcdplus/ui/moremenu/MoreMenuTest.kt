@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 21 (the more menu): with the more menu on (MORE_MENU_ENABLED), the bottom bar's fifth tab opens the more
  * menu graph at MoreMenuFragment, whose rows are the game center access (GAME_CENTER_ENABLED) and my account; the game
- * center access opens the game center's page full screen, my account the account hub (the graph's account_graph).
+ * center access opens the game center's screen (the page full screen), my account the account hub (the graph's account_graph).
  */
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
@@ -71,7 +71,10 @@ class MoreMenuTest {
         assertEquals(R.id.accountFragment, app.navController.currentDestination?.id)
     }
 
-    /** The game center row opens the game center's page in the full-screen web view. */
+    /**
+     * The game center row opens the game center's screen, which gives the game center's page (the stand-in's
+     * address) to the full-screen web view and leaves the back stack.
+     */
     @Test
     fun theGameCenterRowOpensTheGameCenterPageFullScreen() {
         flags(gameCenter = true)
@@ -84,6 +87,8 @@ class MoreMenuTest {
         val page = app.currentFragment as GenericWebViewFragment
         assertEquals(AppConfig.baseUrl(), shadowOf(page.binding.webView).lastLoadedUrl)
         assertFalse(page.binding.loginToolbar.isVisible)
+        assertTrue(app.navController.currentBackStack.value.none { it.destination.id == R.id.gameCenterWebViewDeeplinkFragment })
+        assertEquals(R.id.moreMenuFragment, app.navController.previousBackStackEntry?.destination?.id)
     }
 
     /** Clicks the clickable row that shows [text] (the top bar's title may show the same text, and is not one). */
