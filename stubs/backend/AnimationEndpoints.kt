@@ -98,12 +98,15 @@ object AnimationEndpoints {
     private fun workshopList(): List<JsonObject> =
         BackendServer.readData(AREA, "workshops.json").jsonArray.map { it.jsonObject }
 
-    /** The restaurant's workshops between the dates asked for, each with the seats left. */
+    /**
+     * The restaurant's workshops between the dates asked for, each with the seats left: a bare array of
+     * WorkshopSlotDto's fields, as WorkshopSlotsDtoSerializer reads it.
+     */
     private fun workshops(query: Map<String, String>): String {
         val list = workshopList()
             .filter { it.text("restaurantRef") == query["restaurantRef"] && within(it, query) }
-            .map { JsonObject(it + ("remainingSeats" to JsonPrimitive(seatsLeft(it)))) }
-        return JsonObject(mapOf("workshops" to JsonArray(list))).toString()
+            .map { JsonObject(it - "seats" - "restaurantRef" + ("availableSeats" to JsonPrimitive(seatsLeft(it)))) }
+        return JsonArray(list).toString()
     }
 
     private fun refused(reason: String): Nothing =
@@ -158,7 +161,7 @@ object AnimationEndpoints {
             ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "no such workshop", "workshopRef" to ref))
         val children = request["children"]?.jsonArray?.size ?: 0
         if (children > seatsLeft(workshop)) refused("TOO_MANY_CHILDREN")
-        return add(request, workshop.text("type")!!, ref!!, workshop.text("beginDate")!!, workshop.text("endDate")!!,
-            workshop.text("title"), children)
+        return add(request, workshop.text("animationType")!!, ref!!, workshop.text("beginDate")!!,
+            workshop.text("endDate")!!, workshop.text("animationTitle"), children)
     }
 }

@@ -7,9 +7,15 @@ import app.barcode.BarcodeScanCallback
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import app.holders.DateNormalizer
+import app.strings.StringUtils2
+import app.workshop.form.ChildFormState
+import app.workshop.form.WorkshopDetailsFormState
 import data.loyalty.model.HttpError
 import fr.rallelix.mcdplus.data.animation.birthday.BirthdayApi
+import fr.rallelix.mcdplus.data.animation.repository.AnimationBookingApi
+import fr.rallelix.mcdplus.data.animation.workshop.WorkshopApi
 import fr.rallelix.mcdplus.data.dto.animation.AnimationBookingFailureResponseDto
+import fr.rallelix.mcdplus.data.dto.animation.bookingrequest.AnimationBookingRequestDto
 import fr.rallelix.mcdplus.data.dto.animation.bookingrequest.toDto
 import fr.rallelix.mcdplus.domain.animation.birthday.model.BirthdayCake
 import fr.rallelix.mcdplus.domain.animation.birthday.model.BirthdayGift
@@ -20,8 +26,13 @@ import fr.rallelix.mcdplus.domain.animation.birthday.model.RestaurantBirthdayInf
 import fr.rallelix.mcdplus.domain.animation.model.AnimationBooking
 import fr.rallelix.mcdplus.domain.animation.model.AnimationBookingException
 import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot
+import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.domain.animation.model.MAX_SLOTS_MONTHS_NUMBER
 import fr.rallelix.mcdplus.domain.animation.model.ParentContactDetails
+import fr.rallelix.mcdplus.domain.animation.workshop.model.ChildInfo as WorkshopChild
+import fr.rallelix.mcdplus.domain.animation.workshop.model.CompleteWorkshopBooking
+import fr.rallelix.mcdplus.domain.animation.workshop.model.RestaurantWorkshopInfo
+import fr.rallelix.mcdplus.domain.animation.workshop.model.WorkshopSlot
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,10 +56,18 @@ import java.time.format.DateTimeFormatter
  * gift and the cake (the fields of `animation.birthday.BirthdayDetailsFormState`), then the reservation
  * (`makeReservation`, with the request `CompleteDalroTix.toDto` builds). Inferred: the attendant is the signed-in
  * customer (the first commit's contact form, `ParentContactDetailsFormState`, stays out with its screens).
+ *
+ * A workshop's form: the restaurant's workshops of the type booked (WorkshopApi's listing), the number of children
+ * (one to the seats left) and each child's first name and age (the first commit's `app.workshop.form` states), then
+ * the reservation (`CompleteWorkshopBooking.toDto`). The rules are those of the left-out
+ * `WorkshopInformationFormState.isValid`: as many children as chosen, each with a valid name and an age within the
+ * workshop's bounds.
  */
 class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
 
     private val birthdayApi: BirthdayApi by inject(named("birthday"))
+
+    private val workshopApi: WorkshopApi by inject()
 
     private val customer: RestaurantSelector by inject()
 
@@ -71,6 +90,16 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
     )
 
     val form: StateFlow<BirthdayDetailsFormState> get() = details
+
+    private val workshopInfo = MutableStateFlow<RestaurantWorkshopInfo?>(null)
+
+    /** The restaurant's workshops of the type booked; null until they are loaded. */
+    val workshops: StateFlow<RestaurantWorkshopInfo?> get() = workshopInfo
+
+    private val participants = MutableStateFlow(WorkshopDetailsFormState(emptyList()))
+
+    /** The children taking part in the workshop chosen. */
+    val workshopForm: StateFlow<WorkshopDetailsFormState> get() = participants
 
     private val booking = MutableStateFlow<AnimationBooking.Id?>(null)
 
@@ -98,6 +127,74 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
             )
             birthdayInfo.value = response.body()?.toDomain()
             chosenSlot.value = null
+        }
+    }
+
+    /** Loads the restaurant's workshops of [type], from today to the months the app offers. */
+    fun loadWorkshops(type: AnimationType.Workshop) {
+        val restaurant = selectedRestaurant.value ?: return
+        launch {
+            val now = ZonedDateTime.now()
+            val response = workshopApi.getRestaurantAnimationInfo(
+                restaurant.id,
+                now.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+                now.plusMonths(MAX_SLOTS_MONTHS_NUMBER.toLong()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+            )
+            val info = response.body()?.toDomain() as? RestaurantWorkshopInfo
+            workshopInfo.value = info?.copy(slots = info.slots.filter { it is WorkshopSlot && it.type == type })
+            chosenSlot.value = null
+        }
+    }
+
+    /** Chooses a workshop: one child to begin with. */
+    fun selectWorkshop(slot: WorkshopSlot) {
+        chosenSlot.value = slot
+        participants.value = WorkshopDetailsFormState(listOf(ChildFormState("", null)))
+    }
+
+    /** The number of children, from one to the workshop's seats left; the children already typed are kept. */
+    fun setWorkshopChildrenNumber(count: Int) {
+        val slot = chosenSlot.value as? WorkshopSlot ?: return
+        if (count !in 1..slot.availableSeats) return
+        val children = participants.value.children
+        participants.value = WorkshopDetailsFormState(List(count) { children.getOrNull(it) ?: ChildFormState("", null) })
+    }
+
+    fun setParticipantName(index: Int, name: String) = updateParticipant(index) { it.copy(name = name) }
+
+    fun setParticipantAge(index: Int, age: Int?) = updateParticipant(index) { it.copy(age = age) }
+
+    private fun updateParticipant(index: Int, change: (ChildFormState) -> ChildFormState) {
+        participants.value = WorkshopDetailsFormState(
+            participants.value.children.mapIndexed { i, child -> if (i == index) change(child) else child }
+        )
+    }
+
+    /** As WorkshopInformationFormState.isValid: each child with a valid name and an age within the workshop's bounds. */
+    fun isWorkshopValid(): Boolean {
+        val slot = chosenSlot.value as? WorkshopSlot ?: return false
+        val children = participants.value.children
+        return children.isNotEmpty() && children.size <= slot.availableSeats && children.all { child ->
+            StringUtils2.isValidName(child.name) && child.age.let { it != null && it in slot.minAge..slot.maxAge }
+        }
+    }
+
+    /** Sends the workshop's reservation; the events service answers as for a birthday. */
+    fun bookWorkshop() {
+        val restaurant = selectedRestaurant.value ?: return
+        val slot = chosenSlot.value as? WorkshopSlot ?: return
+        if (!isWorkshopValid() || booking.value != null) return
+        val children = participants.value.children
+        launch {
+            val user = customer.fetch()
+            val request = CompleteWorkshopBooking(
+                restaurant = restaurant,
+                slot = slot,
+                childrenNumber = children.size,
+                parentContactDetails = attendant(),
+                childrenInfo = children.map { WorkshopChild(it.name.trim(), it.age!!) },
+            ).toDto(user.id)
+            send(workshopApi, request)
         }
     }
 
@@ -168,12 +265,7 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
                 restaurant = restaurant,
                 restaurantBirthdayProperties = info.restaurantBirthdayProperties,
                 slot = slot,
-                parentContactDetails = ParentContactDetails(
-                    firstname = user.firstName,
-                    lastname = user.lastName.orEmpty(),
-                    email = user.email,
-                    phoneNumber = user.mobilePhone.orEmpty(),
-                ),
+                parentContactDetails = attendant(),
                 childInfo = ChildInfo(
                     form.childFirstname.trim(),
                     form.childLastname.trim(),
@@ -181,20 +273,35 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
                 ),
                 birthdayInfo = CompleteBirthdayInfo(form.guestChildrenNumber!!, form.gift!!, form.cake!!),
             ).toDto(user.id)
-            val response = birthdayApi.makeReservation(request)
-            val body = response.body()
-            if (response.isSuccessful && body != null) {
-                failure.value = null
-                booking.value = body.toDomain()
-            } else {
-                // The project's mapping of the service's refusals (BarcodeScanCallback's booking variant): a 422
-                // with a known reason is a booking exception, anything else an IllegalStateException.
-                val reason = response.errorBody()?.string()?.let {
-                    runCatching { JSON.decodeFromString<AnimationBookingFailureResponseDto>(it) }.getOrNull()
-                }
-                val error = BarcodeScanCallback(3).handle(HttpError(response.code(), response.message(), reason))
-                if (error is AnimationBookingException) failure.value = error else throw error
+            send(birthdayApi, request)
+        }
+    }
+
+    /** The attendant: the signed-in customer. */
+    private suspend fun attendant(): ParentContactDetails {
+        val user = customer.fetch()
+        return ParentContactDetails(
+            firstname = user.firstName,
+            lastname = user.lastName.orEmpty(),
+            email = user.email,
+            phoneNumber = user.mobilePhone.orEmpty(),
+        )
+    }
+
+    private suspend fun send(api: AnimationBookingApi, request: AnimationBookingRequestDto) {
+        val response = api.makeReservation(request)
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            failure.value = null
+            booking.value = body.toDomain()
+        } else {
+            // The project's mapping of the service's refusals (BarcodeScanCallback's booking variant): a 422
+            // with a known reason is a booking exception, anything else an IllegalStateException.
+            val reason = response.errorBody()?.string()?.let {
+                runCatching { JSON.decodeFromString<AnimationBookingFailureResponseDto>(it) }.getOrNull()
             }
+            val error = BarcodeScanCallback(3).handle(HttpError(response.code(), response.message(), reason))
+            if (error is AnimationBookingException) failure.value = error else throw error
         }
     }
 

@@ -23,6 +23,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import animation.birthday.AgeError
@@ -31,6 +32,7 @@ import components.ScreenToolbar
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.domain.animation.model.NotEnoughSeatsException
 import fr.rallelix.mcdplus.domain.animation.model.SlotAlreadyUsedException
+import fr.rallelix.mcdplus.domain.animation.workshop.model.WorkshopSlot
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import guestmode.GuestModeHolder
 import java.time.format.DateTimeFormatter
@@ -41,8 +43,10 @@ import java.util.Locale
  * screen existed nowhere): the event's name as the title and the restaurant it is booked at, with the way to the
  * restaurant list to choose another. For a birthday party, the form of the first commit's (left-out)
  * `BirthdayDetailsContent` and slot choice, with their string names: the slot, the child's names and birth date, the
- * guests, the gift and the cake, then "Book". Once booked, the booking waits for the restaurant's answer. The
- * workshops' form and the payment ([openTermsAndCondition]) are not built.
+ * guests, the gift and the cake, then "Book". For a workshop, the form of the first commit's (left-out)
+ * `WorkshopComposables` and `WorkshopChildFormKt`, with their string names: the workshops of the type booked (each
+ * with its seats left and ages), the number of children, each child's first name and age, then "Book". Once booked,
+ * the booking waits for the restaurant's answer. The payment ([openTermsAndCondition]) is not built.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -56,8 +60,9 @@ fun AnimationBookingScreen(
 ) {
     val restaurant by viewModel.restaurant.collectAsState()
     val scrollState = rememberScrollState()
-    if (animationType is AnimationType.Birthday) {
-        LaunchedEffect(restaurant) { viewModel.loadBirthday() }
+    when (animationType) {
+        is AnimationType.Birthday -> LaunchedEffect(restaurant) { viewModel.loadBirthday() }
+        is AnimationType.Workshop -> LaunchedEffect(restaurant) { viewModel.loadWorkshops(animationType) }
     }
     Scaffold(
         topBar = { ScreenToolbar(stringResource(typeName(animationType)), scrollState, onBack = backAction) },
@@ -69,6 +74,7 @@ fun AnimationBookingScreen(
             Text(restaurant?.name ?: stringResource(R.string.animation_booking_no_restaurant), style = MaterialTheme.typography.subtitle1)
             TextButton(onClick = navigateToRestaurants) { Text(stringResource(R.string.animation_booking_choose_restaurant)) }
             if (animationType is AnimationType.Birthday && restaurant != null) BirthdayForm(viewModel)
+            if (animationType is AnimationType.Workshop && restaurant != null) WorkshopForm(viewModel)
         }
     }
 }
@@ -150,6 +156,79 @@ private fun BirthdayForm(viewModel: AnimationBookingModel) {
         else -> Unit
     }
     Button(onClick = viewModel::book, enabled = viewModel.isValid(), modifier = Modifier.fillMaxWidth()) {
+        Text(stringResource(R.string.book))
+    }
+}
+
+@Composable
+private fun WorkshopForm(viewModel: AnimationBookingModel) {
+    val info by viewModel.workshops.collectAsState()
+    val slot by viewModel.slot.collectAsState()
+    val form by viewModel.workshopForm.collectAsState()
+    val booked by viewModel.booked.collectAsState()
+    val refusal by viewModel.refusal.collectAsState()
+    val restaurant by viewModel.restaurant.collectAsState()
+    val workshops = info?.slots?.filterIsInstance<WorkshopSlot>() ?: return
+    if (booked != null) {
+        Text(stringResource(R.string.your_booking_at, restaurant?.name.orEmpty()), style = MaterialTheme.typography.h6)
+        Text(stringResource(R.string.booking_status_waiting_restaurant))
+        return
+    }
+
+    Text(stringResource(R.string.choose_this_workshop), style = MaterialTheme.typography.h6)
+    if (workshops.isEmpty()) Text(stringResource(R.string.no_available_slot))
+    workshops.forEach { option ->
+        Choice("${option.title}, ${option.start.format(SLOT_FORMAT)}", selected = option == slot) {
+            viewModel.selectWorkshop(option)
+        }
+        // As WorkshopComposables' AvailableSeatsText: the seats left and the ages the workshop takes.
+        Text(
+            stringResource(
+                R.string.workshop_available_seats_and_age,
+                pluralStringResource(R.plurals.available_seats, option.availableSeats, option.availableSeats),
+                stringResource(R.string.required_age_values, option.minAge, option.maxAge),
+            ),
+            style = MaterialTheme.typography.caption,
+        )
+    }
+    val workshop = slot as? WorkshopSlot ?: return
+
+    OutlinedTextField(
+        value = form.children.size.toString(),
+        onValueChange = { value -> value.toIntOrNull()?.let(viewModel::setWorkshopChildrenNumber) },
+        label = { Text(stringResource(R.string.select_children_number)) },
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        modifier = Modifier.fillMaxWidth(),
+    )
+    Text(stringResource(R.string.who_participates), style = MaterialTheme.typography.h6)
+    form.children.forEachIndexed { index, child ->
+        // As WorkshopChildFormKt: "Child n", the first name and the age.
+        Text(stringResource(R.string.child_number, index + 1), style = MaterialTheme.typography.subtitle1)
+        OutlinedTextField(
+            value = child.name,
+            onValueChange = { viewModel.setParticipantName(index, it) },
+            label = { Text(stringResource(R.string.firstname)) },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        val age = child.age
+        OutlinedTextField(
+            value = age?.toString().orEmpty(),
+            onValueChange = { viewModel.setParticipantAge(index, it.toIntOrNull()) },
+            label = { Text(stringResource(R.string.age)) },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            isError = age != null && age !in workshop.minAge..workshop.maxAge,
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+
+    when (refusal) {
+        is NotEnoughSeatsException -> Text(stringResource(R.string.animation_booking_not_enough_seats), color = MaterialTheme.colors.error)
+        else -> Unit
+    }
+    Button(onClick = viewModel::bookWorkshop, enabled = viewModel.isWorkshopValid(), modifier = Modifier.fillMaxWidth()) {
         Text(stringResource(R.string.book))
     }
 }

@@ -6,6 +6,7 @@ import app.booking.payment.ReservationHistoryRepository
 import app.booking.source.BookingSource
 import data.api.animation.ReservationHistoryApi
 import fr.rallelix.mcdplus.data.animation.birthday.BirthdayApi
+import fr.rallelix.mcdplus.data.animation.workshop.WorkshopApi
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -17,7 +18,7 @@ import retrofit2.create
  * out): the history repository as app.di.AnimationBookingDetailsViewModel kind 9 builds it (the API and the
  * dispatchers), the bookings repository as app.di4.DefinitionFactory kind 2 does (with the signed-in customer, see
  * BookingRepository), the bookings history's view model (AnimationBookingsHistoryFragment's koinViewModel), and the birthday
- * booking's API.
+ * booking's and the workshops' APIs.
  */
 val animationModule = module {
     // as AppKoinModule (left out) defines it
@@ -27,4 +28,5 @@ val animationModule = module {
     viewModel { AnimationBookingViewModel(get(), get()) }
     // The birthday booking's API (AnimationBookingModel's), as AppKoinModule (left out) defines it.
     single<BirthdayApi>(named("birthday")) { get<Retrofit>(named("WS_API")).create() }
+    single<WorkshopApi> { get<Retrofit>(named("WS_API")).create() }
 }
