@@ -40,6 +40,7 @@ import kotlinx.serialization.json.Json
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
+import user.AuthenticatedUser
 import java.time.LocalDate
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -119,12 +120,8 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
     fun loadBirthday() {
         val restaurant = selectedRestaurant.value ?: return
         launch {
-            val now = ZonedDateTime.now()
-            val response = birthdayApi.getRestaurantAnimationInfo(
-                restaurant.id,
-                now.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
-                now.plusMonths(MAX_SLOTS_MONTHS_NUMBER.toLong()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
-            )
+            val (from, to) = slotsWindow()
+            val response = birthdayApi.getRestaurantAnimationInfo(restaurant.id, from, to)
             birthdayInfo.value = response.body()?.toDomain()
             chosenSlot.value = null
         }
@@ -134,16 +131,19 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
     fun loadWorkshops(type: AnimationType.Workshop) {
         val restaurant = selectedRestaurant.value ?: return
         launch {
-            val now = ZonedDateTime.now()
-            val response = workshopApi.getRestaurantAnimationInfo(
-                restaurant.id,
-                now.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
-                now.plusMonths(MAX_SLOTS_MONTHS_NUMBER.toLong()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
-            )
+            val (from, to) = slotsWindow()
+            val response = workshopApi.getRestaurantAnimationInfo(restaurant.id, from, to)
             val info = response.body()?.toDomain() as? RestaurantWorkshopInfo
             workshopInfo.value = info?.copy(slots = info.slots.filter { it is WorkshopSlot && it.type == type })
             chosenSlot.value = null
         }
+    }
+
+    /** The slots' window, from now to the months the app offers (ISO dates with their offset). */
+    private fun slotsWindow(): Pair<String, String> {
+        val now = ZonedDateTime.now()
+        return now.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME) to
+            now.plusMonths(MAX_SLOTS_MONTHS_NUMBER.toLong()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     }
 
     /** Chooses a workshop: one child to begin with. */
@@ -191,7 +191,7 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
                 restaurant = restaurant,
                 slot = slot,
                 childrenNumber = children.size,
-                parentContactDetails = attendant(),
+                parentContactDetails = attendant(user),
                 childrenInfo = children.map { WorkshopChild(it.name.trim(), it.age!!) },
             ).toDto(user.id)
             send(workshopApi, request)
@@ -265,7 +265,7 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
                 restaurant = restaurant,
                 restaurantBirthdayProperties = info.restaurantBirthdayProperties,
                 slot = slot,
-                parentContactDetails = attendant(),
+                parentContactDetails = attendant(user),
                 childInfo = ChildInfo(
                     form.childFirstname.trim(),
                     form.childLastname.trim(),
@@ -278,8 +278,7 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
     }
 
     /** The attendant: the signed-in customer. */
-    private suspend fun attendant(): ParentContactDetails {
-        val user = customer.fetch()
+    private fun attendant(user: AuthenticatedUser): ParentContactDetails {
         return ParentContactDetails(
             firstname = user.firstName,
             lastname = user.lastName.orEmpty(),
