@@ -7,7 +7,8 @@
 // profile's changes ("PUT /api/customer/{ref}", CustomerUpdateDto), whose personal data the profile then shows.
 // The signed-in customer is the one of the request's bearer token (AccountEndpoints.customerRef); a request for
 // another customer's ref is refused (403). What a customer saves is kept while the stand-in runs, and the profile
-// (GET "api/customer", AccountEndpoints) shows it through [profileOf].
+// (GET "api/customer", AccountEndpoints) shows it through [profileOf]. The customer's marketing consent
+// ("GET /api/games/common/consent/{ref}", MarketingConsentDto) is the answer the checkout's stand-in keeps.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonElement
@@ -35,6 +36,7 @@ object ProfileEndpoints {
 
     private val deletionPath = Regex("/api/customer/([^/]+)/account/delete")
     private val customerPath = Regex("/api/customer/([^/]+)")
+    private val consentPath = Regex("/api/games/common/consent/([^/]+)")
 
     /** Each customer's changed personal data (CustomerViewDto's keys), over the data the stand-in starts with. */
     private val changes = ConcurrentHashMap<String, MutableMap<String, JsonElement>>()
@@ -51,6 +53,10 @@ object ProfileEndpoints {
             val ref = customer(match.groupValues[1])
             if (ref !in deletedAccounts) deletedAccounts += ref
             return "{}"
+        }
+        consentPath.matchEntire(path)?.let { match ->
+            if (method != "GET") return null
+            return BackendServer.json("consentStatus" to CheckoutEndpoints.consentOf(customer(match.groupValues[1])))
         }
         if (method == "GET" && query["request"] == "CheckMailProp") {
             return checkMail(query["sMail"])

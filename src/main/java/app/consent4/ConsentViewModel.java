@@ -3,9 +3,8 @@ package app.consent4;
 import tracking.AnalyticsTracker;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 import coroutines.CoroutineLauncher;
-import app.coroutines2.MultiSuspendLambda;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -25,7 +24,7 @@ public final class ConsentViewModel extends ViewModel {
     public final MutableStateFlow isMarketingConsented;
     public final MutableStateFlow consentUiStates;
     public final StateFlow uiState;
-    public final EventChannel updateChannel;
+    public final Channel updateChannel;
     public final Flow updates;
 
     public ConsentViewModel(Resolver fetchConsent, Retrier updateConsent,
@@ -70,6 +69,6 @@ public final class ConsentViewModel extends ViewModel {
         } while (!marketing.compareAndSet(previous, Boolean.FALSE));
         // The launch comes after both resets so the new work starts from cleared values.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-            new MultiSuspendLambda(this, null, 17), 3);
+            ConsentActionsKt.fetchConsentBlock(this), 3);
     }
 }

@@ -26,6 +26,9 @@ import app.validation.CityNameValidator
 import app.validation.StreetNameValidator
 import app.notifications2.CustomerNotFoundChecker
 import data.DaoProvider
+import app.consent4.ConsentViewModel
+import app.marketing.consent.SelsaVelRepository
+import app.resolve.Resolver
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
@@ -81,4 +84,8 @@ val accountModule = module {
     // customer, the profile's update, the tracker; and what it waits on before titling its toolbar
     viewModel { CustomerNotFoundChecker(get(), get(), get()) }
     single { DaoProvider() }
+    // the marketing consent settings' (ui.account.marketingconsent.SelsaVelConsentFragment), as app.di6.DefinitionFactory2
+    // kind 17 (left out) builds it; the consent's read goes through the checkout's consent repository
+    factory { Resolver(get(), get<SelsaVelRepository>()) }
+    viewModel { ConsentViewModel(get(), get(), get()) }
 }
