@@ -84,4 +84,6 @@ fun allKoinModules(): List<Module> = listOf(
     nationalCatalogModule,
     animationModule,
     personalDataModule,
+    // the CMS stack (app.contentstack.StackHolder), the first commit's own module
+    di.koinModules,
 )

@@ -29,6 +29,7 @@ import data.DaoProvider
 import app.consent4.ConsentViewModel
 import app.marketing.consent.SelsaVelRepository
 import app.resolve.Resolver
+import app.legals.model.LegalsViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
@@ -88,4 +89,6 @@ val accountModule = module {
     // kind 17 (left out) builds it; the consent's read goes through the checkout's consent repository
     factory { Resolver(get(), get<SelsaVelRepository>()) }
     viewModel { ConsentViewModel(get(), get(), get()) }
+    // a legal page (ui.account.legals.detail.LegalDetailFragment): the navigation's arguments and the CMS stack
+    viewModel { LegalsViewModel(get(), get()) }
 }

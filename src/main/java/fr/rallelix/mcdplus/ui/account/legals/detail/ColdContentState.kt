@@ -3,5 +3,5 @@ package fr.rallelix.mcdplus.ui.account.legals.detail
 import androidx.annotation.Keep
 
 @Keep
-sealed class ColdContentState {
+abstract class ColdContentState {
 }
