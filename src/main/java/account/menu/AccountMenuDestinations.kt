@@ -26,6 +26,8 @@ object AccountMenuDestinations {
         NotificationsMenuItem.ITEM -> R.id.manageNotificationsFragment
         // the marketing consent settings (job 70), a destination of the main graph
         MarketingConsentMenuItem.ITEM -> R.id.selsaVelConsentFragment
+        // the legals list (job 74)
+        LegalsMenuItem.ITEM -> R.id.legalsFragment
         // the orders history (job 51), a destination of the main graph
         MyOrdersItem.MY_ORDERS -> R.id.ordersHistoryFragment
         // the kids' event bookings (job 78), a destination of the main graph
