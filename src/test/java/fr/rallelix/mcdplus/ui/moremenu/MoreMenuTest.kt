@@ -73,7 +73,8 @@ class MoreMenuTest {
 
     /**
      * The game center row opens the game center's screen, which gives the game center's page (the stand-in's
-     * address) to the full-screen web view and leaves the back stack.
+     * address) to the full-screen web view and leaves the back stack. The page is not left as the activity's link: a
+     * later full-screen page with no link of its own pops.
      */
     @Test
     fun theGameCenterRowOpensTheGameCenterPageFullScreen() {
@@ -89,6 +90,11 @@ class MoreMenuTest {
         assertFalse(page.binding.loginToolbar.isVisible)
         assertTrue(app.navController.currentBackStack.value.none { it.destination.id == R.id.gameCenterWebViewDeeplinkFragment })
         assertEquals(R.id.moreMenuFragment, app.navController.previousBackStackEntry?.destination?.id)
+
+        app.navController.popBackStack()
+        app.navController.navigate(R.id.fullscreen_generic_webview)
+        app.settle()
+        assertEquals(R.id.moreMenuFragment, app.navController.currentDestination?.id)
     }
 
     /** Clicks the clickable row that shows [text] (the top bar's title may show the same text, and is not one). */
