@@ -29,6 +29,7 @@ import fr.rallelix.mcdplus.ui.restaurants.orderStartModule
 import fr.rallelix.mcdplus.ui.account.accountModule
 import app.delivery.address.deliveryAddressesModule
 import fr.rallelix.mcdplus.ui.account.personaldata.personalDataModule
+import fr.rallelix.mcdplus.ui.account.location.locationManagementModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
 
 /**
@@ -84,4 +85,5 @@ fun allKoinModules(): List<Module> = listOf(
     nationalCatalogModule,
     animationModule,
     personalDataModule,
+    locationManagementModule,
 )
