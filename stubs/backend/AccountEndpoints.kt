@@ -13,6 +13,8 @@
 // creates a customer, kept while the stand-in runs beside the users it knows: it can then sign in. Each created
 // customer gets the link of its confirmation e-mail (a hash of its own, [AccountEndpoints.activationHash]), which
 // the account's activation (CustomerApi.activateCustomer, PUT "api/customer/activate?hash=&email=") takes once.
+// The registration's last step completes the prospect (CustomerApi.createProspectCustomer, PUT
+// "api/customer/{prospectRef}/create") with its favourite restaurant.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -57,6 +59,8 @@ object AccountEndpoints {
         method == "GET" && path == "/api/customer" -> customer()
         method == "POST" && path == "/api/customer/create/prospect" -> register(BackendServer.parseObject(body))
         method == "PUT" && path == "/api/customer/activate" -> activate(query["hash"].orEmpty(), query["email"].orEmpty())
+        method == "PUT" && Regex("/api/customer/([^/]+)/create").matches(path) ->
+            completeProspect(path.split('/')[3], BackendServer.parseObject(body))
         else -> null
     }
 
@@ -263,6 +267,39 @@ object AccountEndpoints {
             "verifiedPhoneNumber" to false,
         )
     }
+
+    /**
+     * Completes the prospect [ref] that registration created (CustomerApi.createProspectCustomer, PUT
+     * "api/customer/{prospectRef}/create", the registration's last step): keeps the favourite restaurant of the body
+     * and answers the customer as the creation does; 404 for a ref that registration did not create.
+     */
+    private fun completeProspect(ref: String, request: JsonObject): String {
+        val favorite = request["favoriteRestaurantsRef"]?.let { it as? kotlinx.serialization.json.JsonArray }
+            ?.firstOrNull()?.jsonPrimitive?.content
+        val user = synchronized(registered) {
+            val index = registered.indexOfFirst { it.text("ref") == ref }
+            if (index < 0) throw HttpError(404, BackendServer.json("error" to "NOT_FOUND", "messageId" to "register.prospect.unknown"))
+            JsonObject(registered[index] + ("favoriteRestaurantsRef" to BackendServer.toJson(listOfNotNull(favorite))))
+                .also { registered[index] = it }
+        }
+        return BackendServer.json(
+            "ref" to user.text("ref"),
+            "email" to user.text("email"),
+            "firstName" to user.text("firstName"),
+            "lastName" to user.text("lastName"),
+            "birthDate" to user.text("birthDate"),
+            "ageAgreemented" to true,
+            "emailNewsletter" to user["emailNewsletter"],
+            "smsNewsletter" to user["smsNewsletter"],
+            "favoriteRestaurantsRef" to user["favoriteRestaurantsRef"],
+            "verifiedPhoneNumber" to false,
+        )
+    }
+
+    /** The favourite restaurants that the registration of [email] kept (lower case address). */
+    fun favoriteRestaurants(email: String): List<String> =
+        registered.firstOrNull { it.text("email") == email.lowercase() }?.get("favoriteRestaurantsRef")
+            ?.let { it as? kotlinx.serialization.json.JsonArray }?.map { it.jsonPrimitive.content }.orEmpty()
 
     /**
      * Activates the new account of [email] when [hash] is its confirmation e-mail's (once); else 400, as for a

@@ -2,6 +2,8 @@ package fr.rallelix.mcdplus.ui.login
 
 import app.analytics2.WalletLocalSource
 import app.coroutine6.RegistrationHandler
+import android.os.Bundle
+import confirmation.RegistrationConfirmationViewModel
 import app.dependencies.ActivityDependency
 import app.flow.TokenHasher
 import app.flow.TokenManager
@@ -38,4 +40,5 @@ val loginModule = module {
     viewModel { OnBoardingViewModel(get(), get()) }
     viewModel { RegistrationHandler(get()) }
     viewModel { ErrorHandlingRequest(get(), StringRuleHolder(get()), get()) }
+    viewModel { params -> RegistrationConfirmationViewModel(params.getOrNull<Bundle>()) }
 }

@@ -38,7 +38,8 @@ class RegisterFragment : ComposeScreenFragment() {
         if (isCurrentDestination()) navigateTo(R.id.navigate_to_login, findNavController())
     }
 
-    // Kind 3 goes on to the favourite restaurant's step (navigate_to_favorite_restaurant), whose screen is left
-    // out; the account is created by then (RegistrationContent), so it goes on to the log-in, where it signs in.
-    fun onRegistrationValidate() = navigateToLogin()
+    // Kind 3: the favourite restaurant's step, once the form has created the prospect (RegistrationContent).
+    fun onRegistrationValidate() {
+        if (isCurrentDestination()) navigateTo(R.id.navigate_to_favorite_restaurant, findNavController())
+    }
 }

@@ -11,6 +11,8 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.ComposeTexts
 import fr.rallelix.mcdplus.ui.login.LoginApp
+import fr.rallelix.mcdplus.ui.register.confirm.RegistrationConfirmationFragment
+import stubs.backend.AccountEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +26,10 @@ import java.net.URLEncoder
 
 /**
  * Job 14 (create an account): the onboarding's "Create an account" (navigate_to_register) opens the registration
- * form; the account it creates through the backend stand-in can then sign in on the log-in page, and the form goes
- * on to the log-in. An e-mail address that the address check refuses creates nothing and the form says so.
+ * form, which creates the prospect through the backend stand-in; the favourite restaurant's step completes it with
+ * the chosen restaurant, the e-mail check shows the address, and the e-mail's link ends on the thanks screen, after
+ * which the account signs in on the log-in page. An e-mail address that the address check refuses creates nothing
+ * and the form says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
@@ -36,16 +40,32 @@ class RegisterTest {
     fun close() = app.close()
 
     @Test
-    fun createAnAccountFromTheOnboardingAndSignIn() {
+    fun createAnAccountFromTheOnboardingToItsConfirmation() {
+        val email = "lou.martin@example.org"
         val navHost = openRegistration()
-        fillIn("Lou", "Martin", "lou.martin@example.org", "Lou-2026!")
+        fillIn("Lou", "Martin", email, "Lou-2026!")
         assertTrue(ComposeTexts.click(app.screen, "Create my account"))
-        idleUntil { navHost.navController.currentDestination?.id == R.id.loginFragment }
-
-        assertEquals(R.id.loginFragment, navHost.navController.currentDestination?.id)
+        idleUntil { navHost.navController.currentDestination?.id == R.id.registerFavoriteRestaurantFragment }
         assertTrue(backend.served.any { it.startsWith("POST /api/customer/create/prospect -> 200") })
-        assertEquals(302, postLogIn("lou.martin@example.org", "Lou-2026!").responseCode)
-        assertEquals(401, postLogIn("lou.martin@example.org", "wrong").responseCode)
+
+        // The favourite restaurant's step: the restaurants of the stand-in, one chosen and confirmed
+        idleUntil { ComposeTexts.of(app.screen).any { it.startsWith("Centre") } }
+        assertTrue(ComposeTexts.click(app.screen, ComposeTexts.of(app.screen).first { it.startsWith("Centre") }))
+        idle(5)
+        assertTrue(ComposeTexts.click(app.screen, "Confirm my restaurant"))
+        idleUntil { navHost.navController.currentDestination?.id == R.id.registrationConfirmationFragment }
+
+        assertTrue(backend.served.any { Regex("PUT /api/customer/[^/]+/create -> 200").matches(it) })
+        assertEquals(listOf("R-1002"), AccountEndpoints.favoriteRestaurants(email))
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is RegistrationConfirmationFragment)
+        assertTrue(ComposeTexts.of(app.screen).any { email in it })
+
+        // The confirmation e-mail's link ends the registration on the thanks screen; the account then signs in
+        app.open("exampleapp://register/confirm?hash=${AccountEndpoints.activationHash(email)}&email=$email")
+        assertEquals(R.id.registrationThanksFragment, navHost.navController.currentDestination?.id)
+        assertTrue(email in AccountEndpoints.activated)
+        assertEquals(302, postLogIn(email, "Lou-2026!").responseCode)
+        assertEquals(401, postLogIn(email, "wrong").responseCode)
     }
 
     @Test

@@ -13,8 +13,7 @@ import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.coroutine6.RegistrationHandler
-import screen.onScreenResumed
-import app.viewmodel.BaseViewModel
+import navhelpers.navigateTo
 
 class RegistrationConfirmationFragment : ComposeScreenFragment() {
 
@@ -42,13 +41,17 @@ class RegistrationConfirmationFragment : ComposeScreenFragment() {
     /**
      * Lists the graph-shared view model alongside the screen's own.
      */
-    override val items: List<BaseViewModel>
+    override val items: List<Any>
         get() = listOf(confirmationViewModel, resetViewModel)
 
     override fun onResume() {
         super.onResume()
-        onScreenResumed(daoProvider)
         // Sent after the shared resume hook, on every resume and not only the first.
         confirmationViewModel.events.send(ScreenResumed)
+    }
+
+    // As app.ui.compose2.NavigationFunction kind 25 calls it on this fragment: the log-in.
+    fun navigateToLogin() {
+        navigateTo(R.id.navigate_to_login, findNavController())
     }
 }

@@ -1,6 +1,14 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that RegistrationConfirmationFragment.kt no
-// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// RegistrationConfirmationFragment.kt edited while it waits to come in (it is left out too). The commits that
-// changed the file give the proof for each: 3dfaced0.
+// longer holds, unchanged, in the declarations they stood in. Why: viewmodel.BaseViewModel is the project's
+// app.viewmodel.BaseViewModel, which the registration's handler and e-mail check are not (the list is of the view
+// models the fragment observes, List<Any> in ComposeScreenFragment); screen.onScreenResumed exists nowhere and
+// nothing shows what it does.
 package fr.rallelix.mcdplus.ui.register.confirm
 import viewmodel.BaseViewModel
+import screen.onScreenResumed
+class RegistrationConfirmationFragment : ComposeScreenFragment() {
+    override val items: List<BaseViewModel>
+    override fun onResume() {
+        onScreenResumed(daoProvider)
+    }
+}

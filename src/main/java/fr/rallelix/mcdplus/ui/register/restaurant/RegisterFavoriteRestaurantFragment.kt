@@ -3,8 +3,13 @@ package fr.rallelix.mcdplus.ui.register.restaurant
 import androidx.compose.runtime.Composable
 import com.md.mcdonalds.gomcdo.R
 import app.register.ComposeScreenFragment
-import app.dispatch4.RegistrationRoute
+import favoriterestaurant.RegistrationRoute
 import org.koin.androidx.navigation.koinNavGraphViewModel
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.ui3.isCurrentDestination
+import fr.rallelix.mcdplus.domain.register.RegistrationInfos
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import app.coroutine6.RegistrationHandler
 
 /**
@@ -15,7 +20,7 @@ internal class RegisterFavoriteRestaurantFragment : ComposeScreenFragment() {
 
     // Shared with the other registration screens through the navigation graph's back stack entry
     private val registrationHandler by
-        koinNavGraphViewModel<RegistrationHandler>(R.id.register_nav_graph)
+        koinNavGraphViewModel<RegistrationHandler>(R.id.register)
 
     @Composable
     override fun Screen() {
@@ -27,5 +32,35 @@ internal class RegisterFavoriteRestaurantFragment : ComposeScreenFragment() {
             navigateToVerifyPhoneNumber = ::navigateToVerifyPhoneNumber,
             navigateToRegistrationConfirmation = ::navigateToRegistrationConfirmation,
         )
+    }
+
+    // Written from the route's call (the members it names, which nothing held). The chosen restaurant becomes the
+    // registration's favourite one.
+    private fun setFavoriteRestaurant(restaurant: Restaurant) {
+        registrationHandler.registrationInfos =
+            registrationHandler.registrationInfos.copy(favoriteRestaurantRef = restaurant.id)
+    }
+
+    private fun navigateBack() {
+        findNavController().navigateUp()
+    }
+
+    // Completes the registration with the chosen restaurant (the created prospect becomes a customer:
+    // CustomerRepository.submitCustomerRegistration with its ref), then goes on to the e-mail check.
+    private fun onFavoriteRestaurantSelection() {
+        registrationHandler.createAccount(registrationHandler.registrationInfos) {
+            navigateToRegistrationConfirmation(registrationHandler.registrationInfos)
+        }
+    }
+
+    // The phone number check's screens are not in the build; its screen, when left, goes on to the e-mail check
+    // (RegisterVerifyPhoneFragment.navigateBack), so this goes there.
+    private fun navigateToVerifyPhoneNumber() = navigateToRegistrationConfirmation(registrationHandler.registrationInfos)
+
+    // The e-mail check, with the address the confirmation was sent to.
+    private fun navigateToRegistrationConfirmation(infos: RegistrationInfos?) {
+        if (isCurrentDestination()) {
+            findNavController().navigate(R.id.registrationConfirmationFragment, bundleOf("email" to infos?.email))
+        }
     }
 }

@@ -1,6 +1,9 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that RegisterFavoriteRestaurantFragment.kt
-// no longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
-// RegisterFavoriteRestaurantFragment.kt edited while it waits to come in (it is left out too). The commits that
-// changed the file give the proof for each: 3dfaced0.
+// no longer holds, unchanged, in the declarations they stood in. Why: the step shares the registration's handler
+// with the form and the e-mail check, which take it from the registration graph (R.id.register); no nested graph
+// register_nav_graph holds the steps, and one of its own would give the step an empty handler.
 package fr.rallelix.mcdplus.ui.register.restaurant
-import favoriterestaurant.RegistrationRoute
+internal class RegisterFavoriteRestaurantFragment : ComposeScreenFragment() {
+    private val registrationHandler by
+        koinNavGraphViewModel<RegistrationHandler>(R.id.register_nav_graph)
+}
