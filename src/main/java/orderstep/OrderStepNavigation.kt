@@ -11,3 +11,7 @@ import app.placeholder.navigateToStep as navigateToOrderStep
  */
 fun navigateToStep(navController: NavController, step: ReservedBase, navOptions: NavOptions?) =
     navController.navigateToOrderStep(step, navOptions)
+
+/** The same navigation in the extension form that PodsFragment uses, navController.navigateToStep(step, navOptions). */
+@JvmName("navigateToStepFrom")
+fun NavController.navigateToStep(step: ReservedBase, navOptions: NavOptions?) = navigateToStep(this, step, navOptions)

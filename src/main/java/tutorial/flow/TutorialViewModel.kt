@@ -12,7 +12,6 @@ import app.placeholder.OrderStepProcessor
 import app.pods.selection.DeliveryFeeRepository
 import app.pods.selection.PodRepository
 import app.pods.selection.PodSelectionHandler
-import app.screencapture.AppTaskCoroutine
 
 import dj0.j
 
@@ -21,6 +20,7 @@ import dallebex.DalleBexProvider2
 import events.RefreshSignal
 
 import fr.rallelix.mcdplus.domain.order.model.Pod
+import fr.rallelix.mcdplus.domain.order.model.PodType
 import fr.rallelix.mcdplus.domain.order.model.TutorialType
 import fr.rallelix.mcdplus.ui.order.pods.PodFromTutorial
 
@@ -31,6 +31,7 @@ import app.orderscreen.OrderScreenHolder
 import tracking.GeofencingSetting
 
 import tutorials.TutorialRepository
+import tutorials.observeEnabled
 
 class TutorialViewModel(
     handle: SavedStateHandle,
@@ -71,8 +72,51 @@ class TutorialViewModel(
 
         // When no tutorial is passed in, no AppTaskCoroutine is run.
         tutorial?.let {
-            runTask(AppTaskCoroutine(it.pod, it.tutorialType, it.screenIndex))
+            // Back from a tutorial with its pod: that pod is chosen and the order goes on (AppTaskCoroutine kind 6,
+            // left out, does this for another version's states).
+            runTask { viewModel -> viewModel.continueWithPod(it.pod) }
         }
+    }
+
+    /** Runs one of the view model's tasks in its scope (a failure goes to [onError]). */
+    private fun runTask(task: suspend (TutorialViewModel) -> Unit) = launch { task(this@TutorialViewModel) }
+
+    /** The chosen restaurant's pods for the chosen eat type, as the screen's state. */
+    suspend fun loadPods() {
+        pods = tutorialPrefs.loadPodsForCurrentRestaurant()
+        setState(Loaded(pods))
+    }
+
+    /** Loads the pods again (each resume of the screen, the return from a tutorial too). */
+    fun refresh() = runTask(FetchNetUseCase())
+
+    /**
+     * A pod tapped on the screen. Inferred from the three tutorial flags and the fragment's events: a pod whose
+     * tutorial is still on opens it first (a walk-in drive the walker one, a car park the parking one, table
+     * service the SAT one); any other pod is chosen and the order goes on to the step after the pod choice.
+     */
+    fun onPodSelected(pod: Any) = runTask {
+        pod as Pod
+        val event = when {
+            pod.type == PodType.DRIVE_PIETON && walkerEnabled -> GoToTutorialWalker(pod, 0)
+            pod.type == PodType.PARKING && parkingEnabled -> GoToTutorialParking(pod, 0)
+            pod.isSAT && satEnabled -> GoToTutorialSAT(pod)
+            else -> null
+        }
+        if (event != null) {
+            orderRepository.selectPod(pod)
+            sendEvent(event)
+        } else {
+            continueWithPod(pod)
+        }
+    }
+
+    /** The tutorial was shown: the order goes on with the pod chosen before it. */
+    fun onInitializeBasket() = runTask { sendEvent(updateGeofencing(locationTracker.getPod())) }
+
+    private suspend fun continueWithPod(pod: Pod) {
+        orderRepository.selectPod(pod)
+        sendEvent(updateGeofencing(pod))
     }
 
     /**

@@ -10,6 +10,9 @@ import app.resolve.Retrier
 import app.order.geofencing.GeofencingOptInViewModel
 import app.order.history.OrdersHistoryErrorHandler
 import app.placeholder.OrderStepProcessor
+import tracking.GeofencingSetting
+import tutorial.flow.PodsFragmentArgs
+import tutorial.flow.TutorialViewModel
 import app.pods.selection.DeliveryFeeRepository
 import app.pods.selection.PodSelectionHandler
 import app.pods.selection.PodSelector
@@ -72,4 +75,14 @@ val checkoutModule = module {
     factory { SelsaVelRepository(get(), get()) }
     factory { Retrier(get(), get<SelsaVelRepository>()) }
     viewModel { ConsentViewModel(get(), get(), get(), get()) }
+
+    // The pod choice step (PodsFragment): its view model takes the fragment's arguments (the pod a tutorial hands
+    // back, if any); whether the order is sent on arrival is one setting for the app.
+    single { GeofencingSetting() }
+    viewModel { params ->
+        TutorialViewModel(
+            get(), get(), get(), params.get<PodsFragmentArgs>().podFromTutorial, get(), get(), get(), get(), get(),
+            get(), get(),
+        )
+    }
 }

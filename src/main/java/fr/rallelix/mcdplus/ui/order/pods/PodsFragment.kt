@@ -22,11 +22,11 @@ import app.ui3.isCurrentDestination
 
 class PodsFragment : StatefulComposeFragment(false) {
 
-    val viewModel: TutorialViewModel by viewModel { parametersOf(viewModelArgs) }
+    override val viewModel: TutorialViewModel by viewModel { parametersOf(viewModelArgs) }
 
     private val viewModelArgs: PodsFragmentArgs by navArgs()
 
-    override fun screenViewModel() = viewModel
+    fun screenViewModel() = viewModel
 
     override fun onResume() {
         super.onResume()
@@ -85,9 +85,9 @@ class PodsFragment : StatefulComposeFragment(false) {
     @Composable
     override fun Screen() {
         PodsScreen(
-            uiState = getStateValue().value,
-            presenter = viewModel,
-            goBack = findNavController()::navigateUp
+            state = getStateValue().value,
+            podsViewModel = viewModel,
+            onBack = findNavController()::navigateUp
         )
     }
 }

@@ -1,0 +1,92 @@
+package fr.rallelix.mcdplus.ui.order
+
+import android.os.Looper
+import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.CartEntry
+import fr.rallelix.mcdplus.domain.product.ProductType
+import app.di4.Success
+import app.placeholder.OrderStepProcessor
+import app.placeholder.navigateToStep
+import app.pods.selection.DeliveryFeeRepository
+import app.store.CartStore
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.catalog.AppStart
+import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
+import fr.rallelix.mcdplus.catalog.AppStart.nav
+import fr.rallelix.mcdplus.catalog.ComposeTexts
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.domain.order.model.PodType
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.ui.MainActivity
+import fr.rallelix.mcdplus.ui.order.pods.PodsFragment
+import kotlinx.coroutines.runBlocking
+import menu.MenuRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.CheckoutEndpoints
+import store.BasketStore
+import java.time.Duration
+
+/**
+ * Job 39 (the pick-up point step): a guest's take-away order at the Centre restaurant (R-1002, whose take-away pods
+ * are the counter and the car park) with a product that runs no marketing operation; the cart's checkout asks the
+ * order steps for the first step (OrderStepProcessor.nextStep), which is the pod choice, and the main graph opens
+ * PodsFragment with it. The screen lists the restaurant's pods for the eat type; a tap on the counter chooses it
+ * and the order goes on to the step after the pod (for a guest, the personal details).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PodChoiceTest {
+
+    private var activity: MainActivity? = null
+
+    private fun texts(app: MainActivity) = ComposeTexts.of(app.window.decorView)
+
+    @Test
+    fun theCounterIsChosenAndTheOrderGoesOnToTheGuestsDetails() {
+        CheckoutEndpoints.reset()
+        val app = AppStart.launch().also { activity = it }
+        val koin = GlobalContext.get()
+        val step = runBlocking {
+            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
+            koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
+            koin.get<CartStore>().updateCart(
+                Cart(productEntries = listOf(CartEntry.Product("BLE", "A product", 3.5, ProductType.FINISHED)))
+            )
+            koin.get<OrderStepProcessor>().nextStep()
+        }
+        app.nav().navigateToStep((step as? Success)?.value ?: throw AssertionError("no step: $step"))
+        AppStart.idleUntil { "In the car park" in texts(app) }
+        assertTrue("current: ${app.currentFragment()}", app.currentFragment() is PodsFragment)
+        val shown = texts(app)
+        assertTrue(shown.toString(), "At the counter" in shown)
+        // The eat-in counter is another eat type's pod.
+        assertEquals(shown.toString(), 1, shown.count { it == "At the counter" })
+
+        assertTrue(ComposeTexts.click(app.window.decorView, "At the counter"))
+        AppStart.idleUntil { app.nav().currentDestination?.id == R.id.guestPersonalInformationFragment }
+        assertEquals(R.id.guestPersonalInformationFragment, app.nav().currentDestination?.id)
+        val chosen = koin.get<DeliveryFeeRepository>().getPod()
+        assertEquals(PodType.COMPTOIR_TAKE_AWAY, chosen?.type)
+    }
+
+    @After
+    fun closeTheApp() {
+        activity?.finish()
+        // Runs what is left on the main looper (Compose's process-wide UI dispatcher among it) before the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}
