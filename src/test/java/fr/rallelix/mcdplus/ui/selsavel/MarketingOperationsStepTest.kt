@@ -1,12 +1,8 @@
 package fr.rallelix.mcdplus.ui.selsavel
 
 import android.os.Looper
-import androidx.navigation.NavAction
-import androidx.navigation.NavController
 import app.analytics2.Analytics
 import fr.rallelix.mcdplus.catalog.ComposeTexts
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.fragment.app.Fragment
 import app.di4.Success
 import app.placeholder.OrderStepProcessor
 import app.store.CartStore
@@ -67,24 +63,12 @@ class MarketingOperationsStepTest {
         }
     }
 
-    /**
-     * The pod choice screen (the step after this one at R-1002) is not in the build yet: the test stands a plain
-     * destination under its action, so that the navigation the order asks for is seen.
-     */
-    private fun standInPodChoice(activity: MainActivity, nav: NavController) {
-        val pods = FragmentNavigator(activity, activity.supportFragmentManager, R.id.nav_host_container)
-            .createDestination().apply { id = R.id.navigate_to_pods; setClassName(Fragment::class.java.name) }
-        nav.graph.addDestination(pods)
-        nav.graph.putAction(R.id.navigate_to_pods, NavAction(R.id.navigate_to_pods))
-    }
-
     @Test
     fun theCustomersYesIsSavedAndTheOrderGoesOnToThePodChoice() {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         orderWithAnOperation()
         val step = runBlocking { GlobalContext.get().get<OrderStepProcessor>().nextStep() }
         val nav = app.navController
-        standInPodChoice(app.activity, nav)
 
         navigateToStep(nav, (step as? Success)?.value ?: throw AssertionError("no step: $step"), null)
         val shown = app.waitFor("The winter game")
@@ -93,8 +77,8 @@ class MarketingOperationsStepTest {
 
         app.click("Yes")
         app.click("Confirm")
-        repeat(50) { if (nav.currentDestination?.id != R.id.navigate_to_pods) app.settle(1) }
-        assertEquals(R.id.navigate_to_pods, nav.currentDestination?.id)
+        repeat(50) { if (nav.currentDestination?.id != R.id.podsFragment) app.settle(1) }
+        assertEquals(R.id.podsFragment, nav.currentDestination?.id)
         assertEquals(true, CheckoutEndpoints.consentOf("C100001"))
     }
 
@@ -105,7 +89,6 @@ class MarketingOperationsStepTest {
         val app = AppStart.launch().also { activity = it }
         orderWithAnOperation()
         val nav = app.nav()
-        standInPodChoice(app, nav)
         nav.navigate(R.id.navigate_to_marketing_operations)
         AppStart.idleUntil { "The winter game" in ComposeTexts.of(app.window.decorView) }
         assertTrue(ComposeTexts.click(app.window.decorView, "Yes"))
@@ -116,8 +99,8 @@ class MarketingOperationsStepTest {
         assertEquals(null, guest?.let { CheckoutEndpoints.consentOf(it) })
 
         assertTrue(ComposeTexts.click(app.window.decorView, "Continue without saving"))
-        AppStart.idleUntil { nav.currentDestination?.id == R.id.navigate_to_pods }
-        assertEquals(R.id.navigate_to_pods, nav.currentDestination?.id)
+        AppStart.idleUntil { nav.currentDestination?.id == R.id.podsFragment }
+        assertEquals(R.id.podsFragment, nav.currentDestination?.id)
     }
 
     @After
