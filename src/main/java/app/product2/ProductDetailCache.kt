@@ -1,9 +1,14 @@
 package app.product2
 
 import app.catalog.ProductDetailSource
+import app.product.SealedMarker
 import fr.rallelix.mcdplus.domain.product.ProductDetail
 
-object ProductDetailCache : ProductDetailSource {
+/**
+ * Also the SealedMarker that the capping readers take and cast back to this cache (product.ProductCappingCalculator,
+ * ProductEditViewModel.remainingQuantity).
+ */
+object ProductDetailCache : ProductDetailSource, SealedMarker {
     /**
      * Lookup uses the exact productRef; an unknown ref returns null.
      */

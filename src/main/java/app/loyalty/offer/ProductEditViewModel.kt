@@ -27,6 +27,13 @@ import product.BasketLocalSource
 import product.BasketSyncSource
 import product.ProductCappingCalculator
 import product.ProductSelection
+import product.choices
+import product.info
+import product.productRef
+import actionbundle.Available
+import actionbundle.Unavailable
+import fr.rallelix.mcdplus.domain.cart.toCartProduct
+import kotlinx.coroutines.launch
 
 class ProductEditViewModel(
     handleParam: SavedStateHandle,
@@ -139,14 +146,69 @@ class ProductEditViewModel(
 
         tracker.trackCartUpdate(
             CardUpdateEvent(
-                rank = price,
-                isMember = isMember,
-                order = sessionId,
-                mcDonaldsName = restaurantName,
-                mcDonaldsId = restaurantId,
-                products = products
+                totalPrice = price,
+                isFidelityMember = isMember,
+                shippingMode = sessionId,
+                restaurant = restaurantName,
+                restaurantId = restaurantId,
+                productsId = products
             )
         )
+    }
+
+    /**
+     * Written (no file holds the product's load; the screen starts it): the product that the arguments name, from
+     * the product source, with the quantity that the arguments give (a cart line's, when one is edited) or one; the
+     * price is the selection's for that quantity.
+     */
+    fun load() {
+        viewModelScope.launch {
+            val product = productStore.loadProduct(productId)
+            if (quantity > 0) quantityState.value = quantity
+            priceState.value = product.totalPrice(quantityState.value)
+            productState.value = product
+        }
+    }
+
+    /** One more unit, up to what the product's capping leaves (written: the screen's plus button). */
+    fun increment() {
+        val product = productState.value ?: return
+        if (quantityState.value < remainingQuantity(product.info.productRef)) setQuantity(quantityState.value + 1)
+    }
+
+    /** One unit less, down to one (written: the screen's minus button). */
+    fun decrement() {
+        if (quantityState.value > 1) setQuantity(quantityState.value - 1)
+    }
+
+    private fun setQuantity(value: Int) {
+        quantityState.value = value
+        productState.value?.let { priceState.value = it.totalPrice(value) }
+    }
+
+    /**
+     * Puts the product in the cart, as the first commit's body of this action does (app.coroutines.
+     * DispatchingSuspendLambda kind 6, left out with its R8 class): in edit mode the cart line [cartId] goes first;
+     * the selection goes in with its quantity and reward (CartMapper's toCartProduct), the addition is tracked
+     * ([addToCart]) and the screen is told to close. The cart is the app's CartStore (its CartRepositoryImpl exists
+     * nowhere). Inferred: a line that is the same product (CartEntry.isSame) takes the added units.
+     */
+    fun confirm() {
+        viewModelScope.launch {
+            val store = cartRepository as CartStore
+            if (editMode) store.removeEntry(requireNotNull(cartId))
+            val selection = productState.value
+            if (selection != null) {
+                val entry = toCartProduct(selection, quantityState.value, reward)
+                val cart = store.cart
+                val same = cart.productEntries.firstOrNull { it.isSame(entry) }
+                val entries = if (same == null) cart.productEntries + entry
+                else cart.productEntries.map { if (it === same) it.increasedQuantityBy(entry.quantity) else it }
+                store.updateCart(cart.copy(productEntries = entries))
+                addToCart(selection, quantityState.value, reward, priceState.value)
+            }
+            updateEvents.send(CloseEvent(if (editMode) Available else Unavailable))
+        }
     }
 
     /**

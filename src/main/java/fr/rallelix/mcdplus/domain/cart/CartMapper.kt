@@ -3,6 +3,10 @@ package fr.rallelix.mcdplus.domain.cart
 import app.choice.ChoiceSelected
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import product.ProductSelection
+import product.details
+import product.offered
+import product.productRef
+import product.selectedChoices
 
 /**
  * Converts recursively. Each inner group is keyed by its first non-null choiceRef, e.g. refs
@@ -32,14 +36,14 @@ fun toCart(choice: ChoiceSelected): fr.rallelix.mcdplus.domain.cart.CartChoice {
 
 fun toCartProduct(product: ProductSelection, quantity: Int, reward: RewardSimple?): fr.rallelix.mcdplus.domain.cart.CartEntry.Product {
     return fr.rallelix.mcdplus.domain.cart.CartEntry.Product(
-        id = product.details.productRef,
-        description = product.details.title,
+        productId = product.details.productRef,
+        title = product.details.title,
         unitPrice = product.details.price,
         type = product.details.type,
         quantity = quantity,
         reward = reward,
         choices = product.selectedChoices().values.flatten().map(::toCart).toMutableList(),
-        isOffered = product.details.offered ?: false,
+        offered = product.details.offered ?: false,
         excludedIngredients = product.details.excludedIngredients,
         cappingGroups = product.details.cappingGroups
     )

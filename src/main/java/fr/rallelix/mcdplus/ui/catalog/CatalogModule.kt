@@ -6,6 +6,13 @@ import app.cart3.CartRecapErrorHandler
 import app.delivery.cgu.DeliveryCguViewModel
 import recap.CartViewModel
 import satscanning.SatScanningViewModel
+import app.loyalty.offer.ProductEditViewModel
+import app.product2.ProductDetailCache
+import fr.rallelix.mcdplus.ui.product.recap.ProductRecapNavigator
+import fr.rallelix.mcdplus.ui.product.recap.ProductRecapTracker
+import product.BasketLocalSource
+import product.BasketSyncSource
+import product.ProductCappingCalculator
 
 import announcement.AnnouncementFlagHolder
 import app.catalog.CatalogPricer
@@ -69,4 +76,14 @@ val catalogModule = module {
     // The table service scanning screen (SatScanningFragment): the restaurant lookup, the chosen restaurant, the
     // eat type and the preferences that keep the table number.
     viewModel { SatScanningViewModel(get(), get(), get(), get()) }
+    // The product screen (ProductRecapFragment): its saved state (productId, productName, reward, quantity,
+    // isEditMode, offerChoiceId, cartId), the capping sources over the product detail cache (the SealedMarker that
+    // they cast back to it), the tracker, the offer state, the product source, the cart, the offer mapper, the
+    // loyalty membership, the chosen restaurant and the eat type.
+    single { ProductCappingCalculator(ProductDetailCache) }
+    single { BasketLocalSource(get(), ProductDetailCache) }
+    factory { BasketSyncSource(get()) }
+    viewModel { ProductEditViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { ProductRecapNavigator() }
+    factory { ProductRecapTracker() }
 }

@@ -1,0 +1,25 @@
+package fr.rallelix.mcdplus.ui.product.recap
+
+import androidx.navigation.NavController
+import app.ui.handlers.NavigateToNatCatProductInformation
+
+/**
+ * Where the product screen goes (ProductRecapFragment injects it). Written from the fragment's callbacks (the class
+ * exists nowhere): back and close leave the screen; the product's information opens the nutrition and allergen
+ * page (productInformationFragment, as the national catalog opens it).
+ */
+class ProductRecapNavigator {
+
+    fun back(navController: NavController) {
+        navController.navigateUp()
+    }
+
+    /** Inferred: once the product is in the cart the screen leaves for the one it was opened from. */
+    fun close(navController: NavController) {
+        navController.popBackStack()
+    }
+
+    fun openNutritionInformation(navController: NavController, productRef: String) {
+        navController.navigate(NavigateToNatCatProductInformation(productRef))
+    }
+}

@@ -1,0 +1,86 @@
+package productrecap
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.home.actions.NavigationTarget
+import app.loyalty.offer.CloseEvent
+import app.loyalty.offer.OfferLoaded
+import app.loyalty.offer.ProductEditViewModel
+import app.ui2.formatCurrency
+import com.md.mcdonalds.gomcdo.R
+import org.koin.androidx.compose.koinViewModel
+import product.productRef
+import product.info
+
+/**
+ * The product screen in the form ProductRecapFragment calls it: a view model (null: the screen's own, from Koin) and
+ * the fragment's callbacks, in the order of the first commit's compiled call of this screen
+ * (app.product.choice.ScreenContentLambda kind 0: view model, back, change choice, nutrition, close, personalize,
+ * offer choice). Written: the screen exists nowhere in source form (the project's OfferScreen reads another version's
+ * view model, ProductChoiceViewModel, held nowhere).
+ * It shows the product's title, its price for the chosen quantity, the quantity between minus and plus, a link to
+ * its nutrition and allergen information when it has one, and the button that puts it in the cart
+ * ([ProductEditViewModel.confirm]); the view model's close event goes to [onClose]. Inferred: the menu choices,
+ * the ingredients and the offer choice have no control yet ([changeChoice], [navigateToPersonalize] and
+ * [navigateToOfferChoice] open screens that are left out).
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun ProductRecapScreen(
+    viewModel: ProductEditViewModel?,
+    back: () -> Unit,
+    changeChoice: (String?, String?, String?, Boolean?) -> Unit,
+    openNutritionInformation: (String) -> Unit,
+    onClose: (NavigationTarget) -> Unit,
+    navigateToPersonalize: (String?) -> Unit,
+    navigateToOfferChoice: (String?) -> Unit,
+) {
+    val model = viewModel ?: koinViewModel<ProductEditViewModel>()
+    val state by model.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(Unit) {
+        model.load()
+        model.updates.collect { event -> if (event is CloseEvent) onClose(event.mode) }
+    }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = back) { Text("<") }
+            Text(model.productName, style = MaterialTheme.typography.titleLarge)
+        }
+        val loaded = state as? OfferLoaded ?: return@Column
+        val info = loaded.product.info
+        Text(loaded.price.formatCurrency(), style = MaterialTheme.typography.titleMedium)
+        if (info.hasProductInfo) {
+            TextButton(onClick = { openNutritionInformation(info.productRef) }) {
+                Text(stringResource(R.string.product_allergens_and_nutritional_info))
+            }
+        }
+        Row(
+            Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Center,
+        ) {
+            TextButton(onClick = model::decrement, enabled = loaded.quantity > 1) { Text("-") }
+            Text(loaded.quantity.toString(), style = MaterialTheme.typography.titleMedium)
+            TextButton(onClick = model::increment, enabled = loaded.quantity < loaded.maxQuantity) { Text("+") }
+        }
+        Button(onClick = model::confirm, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(if (loaded.editMode) R.string.update else R.string.cart_add_product_label))
+        }
+    }
+}
