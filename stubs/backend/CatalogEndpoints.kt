@@ -6,6 +6,7 @@
 // null when the path is not the catalog's.
 package stubs.backend
 
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -53,6 +54,12 @@ object CatalogEndpoints {
             p.startsWith("api/catalog/") && !query["restaurantRef"].isNullOrEmpty() ->
                 restaurantCatalog(p, query.getValue("restaurantRef"), query["dalleBex"])
             p == "api/product" -> BackendServer.jsonOf(productsByRef(query["productRef"].orEmpty()))
+            // The app's product detail call (ProductApi.getProductDetail: a restaurant, an eat type, no response
+            // groups) reads the answer as the domain ProductDetail; the product call with response groups reads it
+            // as the catalog's product form.
+            p.startsWith("api/product/") && p.count { it == '/' } == 2 && !p.endsWith("/category") &&
+                query["responseGroups"] == null && !query["restaurantRef"].isNullOrEmpty() ->
+                BackendServer.jsonOf(detail(product(p.removePrefix("api/product/"))))
             p.startsWith("api/product/") && p.count { it == '/' } == 2 && !p.endsWith("/category") ->
                 BackendServer.jsonOf(product(p.removePrefix("api/product/")))
             else -> null
@@ -104,6 +111,34 @@ object CatalogEndpoints {
     private fun productsByRef(refs: String): List<JsonObject> {
         val byRef = products().associateBy { it.ref }
         return refs.split(',').filter { it.isNotBlank() }.mapNotNull { byRef[it] }
+    }
+
+    /**
+     * A product in the domain detail form (ProductDetail's keys): its title and price in euros (the catalog form gives
+     * a label and cents), its first picture, its ingredients; a product of type "menu" is a menu. The choices,
+     * allergens and values are left empty here (the product information page reads the latter from api/product).
+     */
+    private fun detail(product: JsonObject): JsonObject {
+        val type = product.text("type") ?: "finished"
+        val picture = (product["pictures"] as? JsonArray)?.firstOrNull()?.jsonObject?.text("url")
+        return JsonObject(
+            mapOf(
+                "ref" to JsonPrimitive(product.ref),
+                "pictureUrl" to (picture?.let(::JsonPrimitive) ?: JsonNull),
+                "available" to (product["available"] ?: JsonPrimitive(true)),
+                "eligible" to (product["eligible"] ?: JsonPrimitive(true)),
+                "title" to JsonPrimitive(product.text("label").orEmpty()),
+                "isMenu" to JsonPrimitive(type == "menu"),
+                "price" to JsonPrimitive((product.text("price")?.toDouble() ?: 0.0) / 100.0),
+                "choices" to JsonArray(emptyList()),
+                "type" to JsonPrimitive(type.uppercase()),
+                "description" to (product.text("description")?.let(::JsonPrimitive) ?: JsonNull),
+                "allergens" to JsonArray(emptyList()),
+                "nutritionalValues" to JsonArray(emptyList()),
+                "ingredients" to ((product["ingredients"] as? JsonArray) ?: JsonArray(emptyList())),
+                "excludedIngredients" to JsonArray(emptyList()),
+            ),
+        )
     }
 
     /** One product by its ref (404 when the catalog does not hold it). */
