@@ -9,7 +9,9 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.model.TutorialType
 import fr.rallelix.mcdplus.ui.sat.scanning.SatOrderMode
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import navigation.NavigationRouter
 import tutorial.TutorialProvider
 
@@ -25,6 +27,12 @@ class SatNavigator(
     override suspend fun openSatOrder(navController: NavController, mode: SatOrderMode) {
         // Read before navigating: suspends until the stored flag is first read.
         val tutorialSeen = tutorialRepository.isTutorialSeen(TutorialType.SAT).first()
+        // The navigation controller takes calls on the main thread only; SatOrderNavigator calls this on the
+        // settings' dispatcher (io).
+        withContext(Dispatchers.Main.immediate) { navigate(navController, mode, tutorialSeen) }
+    }
+
+    private fun navigate(navController: NavController, mode: SatOrderMode, tutorialSeen: Boolean) {
         val bundle = Bundle()
         bundle.putParcelable("satOrderMode", mode)
         navController.navigate(R.id.navigate_to_sat_scanning, bundle, null, null)

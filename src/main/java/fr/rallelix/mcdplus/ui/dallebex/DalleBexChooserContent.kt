@@ -72,7 +72,8 @@ fun DalleBexChooserContent(
 
     Column(verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.xsmall))) {
         Text(text = stringResource(R.string.choose_eat_type), style = MaterialTheme.typography.titleMedium)
-        eatTypes.forEach { (type, status) ->
+        // The eat-in or table service card last, as the first commit's content orders its three cards.
+        eatTypes.toList().sortedBy { (type, _) -> type == DalleBex.EAT_IN || type == DalleBex.SAT }.forEach { (type, status) ->
             val isOpen = status.isOpen()
             OutlinedCard(
                 onClick = { viewModel.loadSelectedDalleBex(type) },
