@@ -262,7 +262,8 @@ fun styledTextWithIcon(
     val annotated = buildAnnotatedString {
         append(text)
         append(" ")
-        appendInlineContent(iconId, imageDescription ?: "")
+        // The inline content needs a non-empty alternate text: without a description, Compose's default.
+        if (imageDescription.isNullOrEmpty()) appendInlineContent(iconId) else appendInlineContent(iconId, imageDescription)
     }
     val width = with(LocalDensity.current) { (imageSize + imagePadding).toSp() }
     val height = with(LocalDensity.current) { imageSize.toSp() }

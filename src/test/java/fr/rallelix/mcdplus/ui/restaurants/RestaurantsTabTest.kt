@@ -19,6 +19,7 @@ import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserDialogFragment
 import fr.rallelix.mcdplus.ui.home.HomeFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.ClassRule
 import org.koin.core.context.GlobalContext
 import java.time.Duration
@@ -34,8 +35,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 23 (store locator): the bottom bar's Restaurants tab opens the restaurants screen, which locates the device
- * and lists the backend stand-in's restaurants around it, nearest first, in its bottom sheet; a restaurant's
- * info button opens its detail.
+ * and lists the backend stand-in's restaurants around it, nearest first, in its bottom sheet (the favourites' tab:
+ * the signed-in customer's favourite); a restaurant's info button opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantsTabTest {
@@ -44,6 +45,15 @@ class RestaurantsTabTest {
 
     /** The app started with the device at the given position (or none known), then the Restaurants tab chosen. */
     private fun openTab(latitude: Double?, longitude: Double?): RestaurantsFragment {
+        locateAt(latitude, longitude)
+        val activity = AppStart.launch().also { activity = it }
+        activity.binding.bottomNav.selectedItemId = R.id.storeLocatorFragment
+        AppStart.idleUntil { activity.currentFragment() is RestaurantsFragment }
+        return activity.currentFragment() as RestaurantsFragment
+    }
+
+    /** The location permission granted and the device at the given position (or none known). */
+    private fun locateAt(latitude: Double?, longitude: Double?) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -55,10 +65,6 @@ class RestaurantsTabTest {
                 time = System.currentTimeMillis()
             })
         }
-        val activity = AppStart.launch().also { activity = it }
-        activity.binding.bottomNav.selectedItemId = R.id.storeLocatorFragment
-        AppStart.idleUntil { activity.currentFragment() is RestaurantsFragment }
-        return activity.currentFragment() as RestaurantsFragment
     }
 
     /** The sheet's texts: measured twice first, as a lazy list composes its items in the first pass. */
@@ -67,8 +73,11 @@ class RestaurantsTabTest {
         return ComposeTexts.of(sheet)
     }
 
+    private var signedIn: LoyaltyAppDriver? = null
+
     @After
     fun close() {
+        signedIn?.close()
         activity?.finish()
         // Runs what is left on the main looper (Compose's UI dispatcher among it) before Robolectric resets the looper
         // for the next test: a dispatch dropped there would leave that process-wide dispatcher waiting for good, and
@@ -126,6 +135,26 @@ class RestaurantsTabTest {
         AppStart.idleUntil { "Gare" in shownIn(sheet) }
         val shown = shownIn(list.binding.restaurantsBottomSheet)
         assertTrue("shown: $shown", shown.containsAll(listOf("Centre", "Gare", "Order")))
+    }
+
+    /**
+     * A signed-in customer's favourite restaurant: the favourites' tab lists it alone, with its star; the nearby tab
+     * lists every restaurant around the device.
+     */
+    @Test
+    fun theFavouritesTabListsTheCustomersFavourite() {
+        locateAt(48.8600, 2.3480)
+        // Camille's favourite restaurant is the stand-in's "Gare"; the device is beside its "Centre".
+        val app = LoyaltyAppDriver("login-camille").also { signedIn = it }
+        app.tapTab(R.id.storeLocatorFragment)
+        val sheet = (app.currentFragment as RestaurantsFragment).binding.restaurantsBottomSheet
+        AppStart.idleUntil { "Centre" in shownIn(sheet) }
+        assertTrue(ComposeTexts.click(sheet, "My favourites"))
+        AppStart.idleUntil { "Centre" !in shownIn(sheet) }
+
+        val shown = shownIn(sheet)
+        // The favourite's name ends with its star (an inline image, whose text is Compose's replacement character).
+        assertTrue("shown: $shown", shown.any { it.startsWith("Gare ") } && "Centre" !in shown)
     }
 
     /** With no position known, the list stays hidden and the screen offers to try again. */
