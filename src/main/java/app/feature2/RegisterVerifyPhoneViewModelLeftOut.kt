@@ -4,7 +4,9 @@
 // the file give the proof for each: 15e00707, 3dfaced0.
 package app.feature2
 open class RegisterVerifyPhoneViewModel(
+    private val authRepository: AddressCheckUseCase,
     private val analytics: EnrollUseCase,
+    private val resourceProvider: AnalyticsTracker,
 ) : ErrorHandlingViewModel<RegisterVerifyPhoneState>(
 ) {
     private val codeState = mutableStateOf("")

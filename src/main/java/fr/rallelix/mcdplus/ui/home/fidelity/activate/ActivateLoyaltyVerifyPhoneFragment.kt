@@ -15,8 +15,11 @@ class ActivateLoyaltyVerifyPhoneFragment : PhoneVerificationFragment() {
      * null resendDelays stays null.
      */
     override val args get() = viewModel2.run {
-        PhoneVerificationArgs(phoneNumber, countryCode, verificationToken, title, subtitle, resendDelays?.toList(), canSkip)
+        PhoneVerificationArgs(phoneNumber, restaurantId, customerRef, hasSmsNewsletter, hasEmailNewsletter, programsId?.map { it.toString() }, isNewProspect)
     }
+    /** Inferred: once the number is verified, the screen gives its result to the activation form (navigateBack2). */
+    override fun onPhoneVerified() = navigateBack2()
+
     override fun navigateBack2() {
         // The result is set before popping so the previous screen can read the true value when it
         // resumes.
