@@ -153,6 +153,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             AnimationEndpoints::handle,
             GeofencingEndpoints::handle,
             PersonalDataEndpoints::handle,
+            SmsCodeEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

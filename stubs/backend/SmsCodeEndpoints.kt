@@ -1,0 +1,86 @@
+// Stand-in for the backend's phone number check by SMS code (app.customer.CustomerApi: sendPhoneActivationCode,
+// validateCustomerPhoneNumber): the app asks for a code sent to a number; the stand-in makes a six-digit code and
+// "sends" it, keeping the SMS in an outbox that a test hands to the device; the code sent last to the number checks
+// it. A customer's own requests only (the request's signed-in customer).
+package stubs.backend
+
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import java.security.SecureRandom
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+object SmsCodeEndpoints {
+
+    /** An SMS the stand-in sent: its number and its text. */
+    data class Sms(val phoneNumber: String, val text: String)
+
+    private class PendingCode(val phoneNumber: String, val code: String)
+
+    private val codePath = Regex("/api/customer/([^/]+)/phonenumber/code")
+    private val validatePath = Regex("/api/customer/([^/]+)/phonenumber/validate")
+
+    private val random = SecureRandom()
+
+    /** The code last sent to each customer (by ref), until it is used. */
+    private val pending = ConcurrentHashMap<String, PendingCode>()
+
+    /** The number each customer verified with a code (by ref). */
+    private val verified = ConcurrentHashMap<String, String>()
+
+    /** The SMS sent, in order. */
+    val outbox: MutableList<Sms> = CopyOnWriteArrayList()
+
+    private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull
+
+    fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
+        codePath.matchEntire(path)?.let { if (method == "PUT") return sendCode(it.groupValues[1], BackendServer.parseObject(body)) }
+        validatePath.matchEntire(path)?.let { if (method == "POST") return validate(it.groupValues[1], BackendServer.parseObject(body)) }
+        return null
+    }
+
+    /** The path's customer, when it is the request's signed-in customer (401 without one, 403 for another). */
+    private fun owner(ref: String): String {
+        val signedIn = AccountEndpoints.customerRef()
+            ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
+        if (signedIn != ref) throw HttpError(403, BackendServer.json("status" to 403, "error" to "Forbidden"))
+        return ref
+    }
+
+    /** Makes a new code for the body's number ("phonenumber") and sends it; an earlier code no longer counts. */
+    fun sendCode(ref: String, request: JsonObject): String {
+        owner(ref)
+        val phoneNumber = request.text("phonenumber")?.takeIf { it.isNotBlank() }
+            ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "phonenumber missing"))
+        val code = "%06d".format(random.nextInt(1_000_000))
+        pending[ref] = PendingCode(phoneNumber, code)
+        outbox += Sms(phoneNumber, "Your verification code: $code")
+        return ""
+    }
+
+    /**
+     * Checks the body's code ("token") for its number ("phoneNumber"): the code last sent to that number verifies
+     * it, once; any other code, number or customer without a code is 404 (customer or code not found).
+     */
+    private fun validate(ref: String, request: JsonObject): String {
+        owner(ref)
+        val code = pending[ref]
+        if (code == null || code.phoneNumber != request.text("phoneNumber") || code.code != request.text("token")) {
+            throw HttpError(404, BackendServer.json("status" to 404, "error" to "CUSTOMER_OR_CODE_NOT_FOUND"))
+        }
+        pending.remove(ref)
+        verified[ref] = code.phoneNumber
+        return ""
+    }
+
+    /** The number the customer verified with a code while the stand-in ran; null when none. */
+    fun verifiedNumber(ref: String): String? = verified[ref]
+
+    /** Forgets the codes, the verified numbers and the SMS sent (for tests). */
+    fun reset() {
+        pending.clear()
+        verified.clear()
+        outbox.clear()
+    }
+}
