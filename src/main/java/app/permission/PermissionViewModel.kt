@@ -1,6 +1,10 @@
 package app.permission
 
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
+import app.base.BaseUiEvent
+import app.compat.DeviceCompat
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import app.model.PermissionReminderPolicy
@@ -18,6 +22,19 @@ class PermissionViewModel(
     // The permission request's answer (rememberPermissionState): handled in the view model's scope.
     fun onPermissionResult(permission: String, isGranted: Boolean) {
         launch(NotificationPermissionCheck(this, permission, isGranted))
+    }
+
+    /**
+     * The permission sheet's events (RationalePermissionFragment). Written from that one caller: when the app's
+     * settings page, opened for a permission that was already granted, comes back, the permission may have changed
+     * there, so its status is read again and handled as a request's answer. Other events change nothing.
+     */
+    fun onEvent(event: BaseUiEvent) {
+        if (event is AfterAppSettings) {
+            val granted = ContextCompat.checkSelfPermission(DeviceCompat.requireAppContext(), event.permission) ==
+                PackageManager.PERMISSION_GRANTED
+            onPermissionResult(event.permission, granted)
+        }
     }
 
     suspend fun requestPermission(permission: String, showAppSettings: Boolean) {

@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.permission.rationale
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
 import app.register.StatefulComposeDialog
-import app.events.UserEvent
+import app.base.BaseUiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.permission.PermissionViewModel
 import permission.ui.RationalePermissionFragmentArgs
@@ -26,7 +26,7 @@ class RationalePermissionFragment : StatefulComposeDialog() {
         )
     }
 
-    override fun onEvent(event: UserEvent) {
+    override fun onEvent(event: BaseUiEvent) {
 
     }
 }
