@@ -24,6 +24,8 @@ object AccountMenuDestinations {
         PersonalDataMenuItem.ITEM -> R.id.personalDataFragment
         // the older notification preferences (job 68), the row shown while COMMUNICATIONS_MANAGEMENT is off
         NotificationsMenuItem.ITEM -> R.id.manageNotificationsFragment
+        // the location permission (job 69)
+        LocationMenuItem.ITEM -> R.id.locationManagementFragment
         // the marketing consent settings (job 70), a destination of the main graph
         MarketingConsentMenuItem.ITEM -> R.id.selsaVelConsentFragment
         // the legals list (job 74)

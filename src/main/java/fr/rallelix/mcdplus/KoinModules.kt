@@ -29,6 +29,7 @@ import fr.rallelix.mcdplus.ui.restaurants.orderStartModule
 import fr.rallelix.mcdplus.ui.account.accountModule
 import app.delivery.address.deliveryAddressesModule
 import fr.rallelix.mcdplus.ui.account.personaldata.personalDataModule
+import fr.rallelix.mcdplus.ui.account.location.locationManagementModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
 
 /**
@@ -86,4 +87,5 @@ fun allKoinModules(): List<Module> = listOf(
     personalDataModule,
     // the CMS stack (app.contentstack.StackHolder), the first commit's own module
     di.koinModules,
+    locationManagementModule,
 )
