@@ -10,6 +10,16 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.account.clickText
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import app.store.CartStore
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.CartEntry
+import fr.rallelix.mcdplus.domain.product.ProductType
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import kotlinx.coroutines.runBlocking
+import menu.MenuRepository
+import org.koin.core.context.GlobalContext
+import store.BasketStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,14 +38,19 @@ import java.time.Duration
  * the "Marketing consent" row, which opens SelsaVelConsentFragment (the main graph's selsaVelConsentFragment, the
  * destination of the marketing step's navigate_to_marketing_operations_consent). The screen shows the customer's
  * consent as the backend keeps it (Camille has not answered: off); turning the switch on saves it at the backend.
+ * The checkout's marketing step links to the same screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketingConsentSettingsTest {
 
     private var driver: LoyaltyAppDriver? = null
 
+    /** No answer kept; the flag on before the first app start of the class (the flags are read once a process). */
     @Before
-    fun forgetAnswers() = CheckoutEndpoints.reset()
+    fun forgetAnswers() {
+        CheckoutEndpoints.reset()
+        LoyaltyAppDriver.enableFlag("marketing_operations_consent")
+    }
 
     /** The switch of the screen (the one toggleable node), laid out. */
     private fun LoyaltyAppDriver.consentSwitch(): SemanticsNode? {
@@ -55,7 +70,6 @@ class MarketingConsentSettingsTest {
 
     @Test
     fun theMenuRowOpensTheSettingsWhoseSwitchSavesTheConsent() {
-        LoyaltyAppDriver.enableFlag("marketing_operations_consent")
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.tapTab(R.id.more_menu_graph)
         if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
@@ -70,6 +84,27 @@ class MarketingConsentSettingsTest {
         app.settle()
         assertEquals(true, CheckoutEndpoints.consentOf("C100001"))
         assertEquals(ToggleableState.On, app.consentSwitch()?.config?.get(SemanticsProperties.ToggleableState))
+    }
+
+    /** The checkout's marketing step links to the settings (its navigate_to_marketing_operations_consent). */
+    @Test
+    fun theMarketingStepsLinkOpensTheSettings() {
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        val koin = GlobalContext.get()
+        // A take-away order at the Centre restaurant (R-1002) with the winter game's product, as the step asks it.
+        runBlocking {
+            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
+            koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
+            koin.get<CartStore>().updateCart(
+                Cart(productEntries = listOf(CartEntry.Product("PRD-CHEESE", "Cheeseburger", 3.5, ProductType.FINISHED)))
+            )
+        }
+        app.navController.navigate(R.id.navigate_to_marketing_operations)
+        app.waitFor("Marketing consent")
+        app.click("Marketing consent")
+        assertEquals(R.id.selsaVelConsentFragment, app.navController.currentDestination?.id)
+        app.waitFor("I agree to take part in the marketing operations")
+        assertEquals(ToggleableState.Off, app.consentSwitch()?.config?.get(SemanticsProperties.ToggleableState))
     }
 
     @After
