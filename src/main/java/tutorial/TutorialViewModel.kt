@@ -2,7 +2,6 @@ package tutorial
 
 import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
 import app.concurrency.ErrorHandlingViewModel
 import app.events.SatTutorialFirstScreen
 import app.events.SatTutorialFourthScreen
@@ -13,10 +12,8 @@ import app.events3.UiState
 import datasource.TutorialRepository
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.order.model.TutorialType
-import kotlinx.coroutines.launch
 import app.orderscreen.OrderScreenHolder
 import screens.ScreenTypeTutorial
-import store.response.EffectLambda
 
 public class TutorialViewModel(
 	savedStateHandle: SavedStateHandle,
@@ -35,9 +32,6 @@ public class TutorialViewModel(
 	init {
 		// Screen 0 is announced at construction. Without a pod nothing is published.
 		publishEvent(0)
-		viewModelScope.launch {
-			repository.getTutorialDeeplink(tutorialType).collect(EffectLambda(this@TutorialViewModel, null, 6))
-		}
 		trackScreen(0)
 	}
 

@@ -8,13 +8,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.order.model.TutorialType
+import app.events3.UiState
+import app.ui.components.ColoredTopBar
+import tutorial.TutorialViewModel
 
 @Composable
 fun TopBarNavigation(uiState: UiState, screenTitle: String, onNavigate: () -> Unit) {
     ColoredTopBar(
             screenTitle,
             iconRes = if (uiState is TutorialState && uiState.pageIndex != 0) R.drawable.ic_arrow_back else R.drawable.ic_close_24,
-            onIconClick = onNavigate
+            onBack = onNavigate
     )
 }
 
@@ -28,25 +31,4 @@ fun TutorialScreen(viewModel: TutorialViewModel, tutorialType: TutorialType, sta
             topBar = { TutorialContent(viewModel, tutorialType, state) },
             content = { TutorialBody(state, viewModel, tutorialType, it) }
     )
-}
-
-fun isFeatureEnabled(locator: ServiceLocator?, featureFlagName: String): Boolean {
-    var result = false
-    // A null locator turns off every flag.
-    if (locator == null) return false
-    val preferences = locator.store
-    // With the developer override on, the sync value is ignored. A flag is enabled only if its
-    // name is in the override set, and a missing set counts as empty.
-    if (preferences.getBoolean(PreferenceKey2.DEVELOPER_OVERRIDE_FEATURE_FLAGS_ENABLED, false)) {
-        val set = emptySet<String>()
-        val stringSet =
-                preferences.sharedPreferences.getStringSet("DEVELOPER_OVERRIDE_FEATURE_FLAGS_STATES", set) ?: set
-
-        if (stringSet.contains(featureFlagName)) {
-            result = true
-        }
-    } else {
-        result = locator.sync.isEnabled(featureFlagName)
-    }
-    return result
 }

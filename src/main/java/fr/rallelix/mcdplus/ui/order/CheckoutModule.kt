@@ -1,6 +1,9 @@
 package fr.rallelix.mcdplus.ui.order
 
+import androidx.lifecycle.SavedStateHandle
 import app.geofence2.PushVisibilityChecker
+import fr.rallelix.mcdplus.domain.order.model.Pod
+import fr.rallelix.mcdplus.domain.order.model.TutorialType
 import app.guest.GuestAccountLoader
 import app.consent2.ConsentViewModel
 import app.marketing.MarketingRepository
@@ -83,6 +86,15 @@ val checkoutModule = module {
         TutorialViewModel(
             get(), get(), get(), params.get<PodsFragmentArgs>().podFromTutorial, get(), get(), get(), get(), get(),
             get(), get(),
+        )
+    }
+    // The pick-up point tutorial (TutorialShippingFragment): its type, pod and first screen are the navigation's
+    // arguments, which reach the view model through its SavedStateHandle.
+    viewModel {
+        val handle = get<SavedStateHandle>()
+        tutorial.TutorialViewModel(
+            handle, handle.get<TutorialType>("typeTutorial") ?: TutorialType.PARKING, handle.get<Pod>("pod"),
+            handle.get<Int>("screenIndex") ?: -1, get(), get(), get(),
         )
     }
 }

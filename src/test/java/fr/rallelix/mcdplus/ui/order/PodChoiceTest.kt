@@ -49,8 +49,8 @@ class PodChoiceTest {
 
     private fun texts(app: MainActivity) = ComposeTexts.of(app.window.decorView)
 
-    @Test
-    fun theCounterIsChosenAndTheOrderGoesOnToTheGuestsDetails() {
+    /** The guest's take-away order at R-1002, up to its pods on screen. */
+    private fun openThePods(): MainActivity {
         CheckoutEndpoints.reset()
         val app = AppStart.launch().also { activity = it }
         val koin = GlobalContext.get()
@@ -65,6 +65,13 @@ class PodChoiceTest {
         app.nav().navigateToStep((step as? Success)?.value ?: throw AssertionError("no step: $step"))
         AppStart.idleUntil { "In the car park" in texts(app) }
         assertTrue("current: ${app.currentFragment()}", app.currentFragment() is PodsFragment)
+        return app
+    }
+
+    @Test
+    fun theCounterIsChosenAndTheOrderGoesOnToTheGuestsDetails() {
+        val app = openThePods()
+        val koin = GlobalContext.get()
         val shown = texts(app)
         assertTrue(shown.toString(), "At the counter" in shown)
         // The eat-in counter is another eat type's pod.
@@ -75,6 +82,25 @@ class PodChoiceTest {
         assertEquals(R.id.guestPersonalInformationFragment, app.nav().currentDestination?.id)
         val chosen = koin.get<DeliveryFeeRepository>().getPod()
         assertEquals(PodType.COMPTOIR_TAKE_AWAY, chosen?.type)
+    }
+
+    /**
+     * The car park's tutorial is on (the default): a tap on the car park chooses it and opens its tutorial; closing
+     * the tutorial hands its result back to the pod choice, and the order goes on with the car park.
+     */
+    @Test
+    fun theCarParksTutorialOpensAndClosingItGoesOn() {
+        val app = openThePods()
+        assertTrue(ComposeTexts.click(app.window.decorView, "In the car park"))
+        AppStart.idleUntil { "Got it" in texts(app) }
+        assertEquals(R.id.tutorialShippingFragment, app.nav().currentDestination?.id)
+        assertTrue(texts(app).toString(), "Collecting in the car park" in texts(app))
+        assertEquals(PodType.PARKING, GlobalContext.get().get<DeliveryFeeRepository>().getPod()?.type)
+
+        assertTrue(ComposeTexts.click(app.window.decorView, "Got it"))
+        AppStart.idleUntil { app.nav().currentDestination?.id.let { it != R.id.tutorialShippingFragment && it != R.id.podsFragment } }
+        // The car park sends no order on arrival here, so the guest's details come next, as after the counter.
+        assertEquals(R.id.guestPersonalInformationFragment, app.nav().currentDestination?.id)
     }
 
     @After

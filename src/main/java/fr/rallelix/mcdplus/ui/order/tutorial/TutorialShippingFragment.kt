@@ -17,6 +17,7 @@ import app.register.StatefulComposeFragment
 import app.ui3.TutorialScreen
 
 import fr.rallelix.mcdplus.domain.order.model.TutorialType
+import fr.rallelix.mcdplus.ui.home.fidelity.activate.j
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -31,26 +32,26 @@ import tutorial.TutorialViewModel
 class TutorialShippingFragment : StatefulComposeFragment(false) {
 
     /**
-     * The viewModel getter below returns these navigation arguments; the TutorialViewModel is
+     * The args getter below returns these navigation arguments; the TutorialViewModel is
      * lazyProvider.
      */
     private val viewModelDelegate by navArgs<TutorialShippingFragmentArgs>()
     /**
-     * Resolved once, the same TutorialViewModel serves as topBarProvider and as the screen's view
-     * model.
+     * Resolved once, the same TutorialViewModel serves as the base's view model (the first commit's topBarProvider)
+     * and as the screen's view model.
      */
     private val lazyProvider = viewModel<TutorialViewModel>()
 
-    private val viewModel get() = viewModelDelegate
+    private val args get() = viewModelDelegate
 
-    override val topBarProvider: ErrorHandlingViewModel get() = lazyProvider.value
+    override val viewModel: ErrorHandlingViewModel get() = lazyProvider.value
 
     @Composable
     override fun Screen() {
         TutorialScreen(
                 viewModel = lazyProvider.value,
-                typeTutorial = viewModel.typeTutorial,
-                sessionState = stateValue.value as UiState
+                tutorialType = args.typeTutorial,
+                state = stateValue.value as UiState
         )
     }
 
@@ -69,10 +70,10 @@ class TutorialShippingFragment : StatefulComposeFragment(false) {
     fun finishWithResult() {
 
         // SAT tutorials close without a result, so no listener on the request key is notified.
-        if (viewModel.typeTutorial != TutorialType.SAT) {
+        if (args.typeTutorial != TutorialType.SAT) {
             // The bundle carries a displayed flag and the tutorial type.
             sendFragmentResult(
-                bundleOf("TUTORIAL_DISPLAYED_RESULT" to true, "TUTORIAL_DISPLAYED_TYPE_TUTORIAL_RESULT" to viewModel.typeTutorial),
+                bundleOf("TUTORIAL_DISPLAYED_RESULT" to true, "TUTORIAL_DISPLAYED_TYPE_TUTORIAL_RESULT" to args.typeTutorial),
                 this,
                 "TUTORIAL_DISPLAYED_REQUEST_KEY"
             )
