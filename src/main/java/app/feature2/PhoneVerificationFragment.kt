@@ -113,8 +113,8 @@ abstract class PhoneVerificationFragment : StatefulComposeFragment(false) {
 
     private fun onSendNewCode() = viewModel.onSendNewCode()
 
-    /** The screen's back button: leaves it. */
-    private fun navigateBack() {
+    /** The screen's back button: leaves it (the registration's phone step goes on to its confirmation instead). */
+    protected open fun navigateBack() {
         findNavController().navigateUp()
     }
 

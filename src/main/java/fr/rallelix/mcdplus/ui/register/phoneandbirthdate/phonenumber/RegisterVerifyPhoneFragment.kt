@@ -13,7 +13,8 @@ import app.register2.RegisterVerifyPhoneFragmentArgs
 internal class RegisterVerifyPhoneFragment : PhoneVerificationFragment() {
 
     private val tracker by inject<AnalyticsTracker>()
-    private val state by navArgs<RegisterVerifyPhoneFragmentArgs>()
+    // Named state in the first commit, which now hides the base's own state (the screen's UI state).
+    private val verifyArgs by navArgs<RegisterVerifyPhoneFragmentArgs>()
     /**
      * Rebuilt from the navigation arguments on every read; a null programIds array stays null
      * rather than becoming an empty list.
@@ -21,13 +22,13 @@ internal class RegisterVerifyPhoneFragment : PhoneVerificationFragment() {
     override val args: PhoneVerificationArgs
         get() {
             return PhoneVerificationArgs(
-                phoneNumber = state.phoneNumber,
-                restaurantId = state.restaurantId,
-                customerRef = state.customerRef,
-                hasSmsNewsletter = state.hasSmsNewsletter,
-                hasEmailNewsletter = state.hasEmailNewsletter,
-                programIds = state.programIds?.toList(),
-                isNewProspect = state.isNewProspect
+                phoneNumber = verifyArgs.phoneNumber,
+                restaurantId = verifyArgs.restaurantId,
+                customerRef = verifyArgs.customerRef,
+                hasSmsNewsletter = verifyArgs.hasSmsNewsletter,
+                hasEmailNewsletter = verifyArgs.hasEmailNewsletter,
+                programsId = verifyArgs.programsId?.map { it.toString() },
+                isNewProspect = verifyArgs.isNewProspect
             )
         }
 
@@ -39,5 +40,13 @@ internal class RegisterVerifyPhoneFragment : PhoneVerificationFragment() {
         tracker.track(PhoneVerificationEvent)
         val navAction = NavigateToConfirmAction()
         findNavController().navigate(navAction)
+    }
+
+    /**
+     * Written from the base's call (abstract there, and this screen named none). Inferred: a verified number goes on
+     * to the same confirmation as leaving the screen (navigateBack), without the event that tells it was left.
+     */
+    override fun onPhoneVerified() {
+        findNavController().navigate(NavigateToConfirmAction())
     }
 }
