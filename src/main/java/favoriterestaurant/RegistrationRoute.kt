@@ -35,7 +35,7 @@ import org.koin.compose.koinInject
  * Inferred: the restaurants offered are the restaurant repository's (RestaurantsFetcher, as the restaurants screen
  * lists them); confirming the chosen one hands on to [onRegistrationSuccess], which completes the registration; a
  * failure of the handler is shown. The phone number check ([navigateToVerifyPhoneNumber]) is not offered here:
- * its screens are not in the build.
+ * the registration holds no phone number to check.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable

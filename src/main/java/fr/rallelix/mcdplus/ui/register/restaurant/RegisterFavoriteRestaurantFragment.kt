@@ -53,8 +53,10 @@ internal class RegisterFavoriteRestaurantFragment : ComposeScreenFragment() {
         }
     }
 
-    // The phone number check's screens are not in the build; its screen, when left, goes on to the e-mail check
-    // (RegisterVerifyPhoneFragment.navigateBack), so this goes there.
+    // The phone number check (phoneandbirthdate.phonenumber.RegisterVerifyPhoneFragment) needs a customer's number
+    // and ref, and the registration holds no number (RegistrationInfos has none, the form asks none; the account
+    // check that would precede it is not in the build). That screen, when left, goes on to the e-mail check
+    // (its navigateBack), so this goes there.
     private fun navigateToVerifyPhoneNumber() = navigateToRegistrationConfirmation(registrationHandler.registrationInfos)
 
     // The e-mail check, with the address the confirmation was sent to.
