@@ -83,6 +83,12 @@ class ProductRecapTest {
         val served = backend.served.filter { "product" in it }.toString()
         assertTrue(served, product.requireView().texts().showsAmount("2.90"))
 
+        // The rule: one unit is the least; "-" there takes nothing off (the button is off, and decrement checks it).
+        ComposeTexts.click(product.requireView(), "-")
+        AppStart.idle(5)
+        assertTrue(product.requireView().texts().toString(), "1" in product.requireView().texts())
+        assertTrue(product.requireView().texts().showsAmount("2.90"))
+
         // Two of them: the price follows; then into the cart, and the screen closes.
         assertTrue(ComposeTexts.click(product.requireView(), "+"))
         AppStart.idleUntil { product.requireView().texts().showsAmount("5.80") }
