@@ -254,18 +254,7 @@ object AccountEndpoints {
             BackendServer.toJson(fields).jsonObject.also { registered += it }
         }
         activationHashes[email] = UUID.randomUUID().toString().replace("-", "")
-        return BackendServer.json(
-            "ref" to user.text("ref"),
-            "email" to user.text("email"),
-            "firstName" to user.text("firstName"),
-            "lastName" to user.text("lastName"),
-            "birthDate" to user.text("birthDate"),
-            "ageAgreemented" to true,
-            "emailNewsletter" to user["emailNewsletter"],
-            "smsNewsletter" to user["smsNewsletter"],
-            "favoriteRestaurantsRef" to null,
-            "verifiedPhoneNumber" to false,
-        )
+        return customerAnswer(user)
     }
 
     /**
@@ -282,19 +271,22 @@ object AccountEndpoints {
             JsonObject(registered[index] + ("favoriteRestaurantsRef" to BackendServer.toJson(listOfNotNull(favorite))))
                 .also { registered[index] = it }
         }
-        return BackendServer.json(
-            "ref" to user.text("ref"),
-            "email" to user.text("email"),
-            "firstName" to user.text("firstName"),
-            "lastName" to user.text("lastName"),
-            "birthDate" to user.text("birthDate"),
-            "ageAgreemented" to true,
-            "emailNewsletter" to user["emailNewsletter"],
-            "smsNewsletter" to user["smsNewsletter"],
-            "favoriteRestaurantsRef" to user["favoriteRestaurantsRef"],
-            "verifiedPhoneNumber" to false,
-        )
+        return customerAnswer(user)
     }
+
+    /** The customer that registration answers: the kept fields of [user], its favourite restaurant once chosen. */
+    private fun customerAnswer(user: JsonObject): String = BackendServer.json(
+        "ref" to user.text("ref"),
+        "email" to user.text("email"),
+        "firstName" to user.text("firstName"),
+        "lastName" to user.text("lastName"),
+        "birthDate" to user.text("birthDate"),
+        "ageAgreemented" to true,
+        "emailNewsletter" to user["emailNewsletter"],
+        "smsNewsletter" to user["smsNewsletter"],
+        "favoriteRestaurantsRef" to user["favoriteRestaurantsRef"],
+        "verifiedPhoneNumber" to false,
+    )
 
     /** The favourite restaurants that the registration of [email] kept (lower case address). */
     fun favoriteRestaurants(email: String): List<String> =
