@@ -136,7 +136,8 @@ object RestaurantEndpoints {
     private fun JsonObject.offers(flag: String): Boolean = when (flag) {
         "meta2" -> (this["saleTypes"] as? JsonArray).orEmpty().any { it.jsonPrimitive.content in setOf("EAT_IN", "TAKE_OUT") }
         "meta44" -> (this["deliveryPartners"] as? JsonArray).orEmpty().isNotEmpty()
-        else -> (this["facilities"] as? JsonArray).orEmpty().any { it.jsonObject.text("ref") == flag }
+        // A facility filter comes as "meta<ref>" (the app sends its chosen facilities among the search's meta flags).
+        else -> (this["facilities"] as? JsonArray).orEmpty().any { it.jsonObject.text("ref") == flag.removePrefix("meta") }
     }
 
     /** The great-circle distance in metres from the position to the restaurant, or null without a position. */

@@ -7,6 +7,9 @@ import viewmodels.MapViewModel
 import app.restaurants2.NavigateToRestaurantDialog
 import app.restaurants2.OpenRestaurantDialog
 import app.restaurants2.RestaurantPicked
+import app.restaurants2.OpenStoreFilters
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import app.restaurants2.Loaded
 import app.restaurants2.LoadingFailed
@@ -65,6 +68,7 @@ fun RestaurantsFragment.setupStoreLocator(
     }
     owner.observeEvents(restaurantsViewModel) { event ->
         if (event is RestaurantPicked) onRestaurantSelected(event.restaurant)
+        if (event is OpenStoreFilters) openStoreFilters()
     }
     for (viewModel in listOf(storeLocatorViewModel, restaurantViewModel)) {
         owner.observeEvents(viewModel) { event ->
@@ -72,4 +76,19 @@ fun RestaurantsFragment.setupStoreLocator(
         }
     }
     binding.searchHere.setOnClickListener { loadLocation() }
+}
+
+/**
+ * Opens the facility filters; once they are applied (their result true), the restaurants are searched again around
+ * the last position with the new filters. As the first commit's restaurants screen does it (DispatchFunction's
+ * OpenFilterEvent, RestaurantsResultCallback's onFilterResult: one result a listener), with this screen's reload.
+ */
+private fun RestaurantsFragment.openStoreFilters() {
+    setFragmentResultListener("FILTER_FRAGMENT_REQUEST_KEY") { _, results ->
+        clearFragmentResultListener("FILTER_FRAGMENT_REQUEST_KEY")
+        if (results.getBoolean("FILTER_FRAGMENT_RESULT", false)) {
+            restaurantsViewModel.searchRestaurants(coordinates = restaurantsViewModel.lastCoordinates)
+        }
+    }
+    findNavController().navigate(OpenStoreFilters.directions)
 }

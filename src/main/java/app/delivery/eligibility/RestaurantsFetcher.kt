@@ -7,6 +7,8 @@ import app.analytics2.UserUpdateInfo
 import app.customer.CustomerRepository
 import store.BasketStore
 import java.util.Locale
+import kotlinx.coroutines.flow.first
+import p40.RestaurantsStore
 
 /**
  * The restaurants screen's source of restaurants (RestaurantsViewModel.restaurantFetcher): the restaurants
@@ -18,9 +20,13 @@ import java.util.Locale
 class RestaurantsFetcher(
     private val restaurants: BasketStore,
     private val customers: CustomerRepository,
+    private val filters: RestaurantsStore,
 ) {
+    /** The search keeps the restaurants offering each chosen facility filter (sent as the search's flags). */
     suspend fun fetch(dalleBex: DalleBex?, coordinates: Coordinates?, radius: Int?): List<Restaurant> =
-        restaurants.getRestaurantsListByDalleBex(dalleBex, Locale.getDefault().language, coordinates, emptyList(), radius)
+        restaurants.getRestaurantsListByDalleBex(
+            dalleBex, Locale.getDefault().language, coordinates, filters.dao.observeRestaurants().first(), radius,
+        )
 
     /** The customer's favourite restaurant, null for none (or for a guest). */
     suspend fun favorite(): Restaurant? = runCatching { customers.getFavorite() }.getOrNull()

@@ -19,4 +19,12 @@ data class FacilityViewDto(
     val administrationOrigin: AdministrationOriginDto = AdministrationOriginDto.LSM,
     val checked: Boolean = false,
     val enabled: Boolean = true
-)
+) {
+    /**
+     * Adapter: the call form of the store locator's local facility list (facilities.FacilityState), which names
+     * the label `title` and gives two display flags that this class does not hold. Such a facility needs no
+     * time slot and is shown to customers.
+     */
+    constructor(ref: String, title: String, isMore: Boolean, showBadgeAfterSubtitle: Boolean) :
+        this(ref = ref, label = title, timeRequired = false, customerDisplayable = true)
+}

@@ -52,7 +52,9 @@ val orderStartModule = module {
     single { RestaurantsStore(get()) }
     single { ShippingModeStore() }
     factory { DeliveryAddressProvider(get()) }
-    factory { RestaurantsFetcher(get(), get()) }
+    factory { RestaurantsFetcher(get(), get(), get()) }
+    // the store locator's facility filters (FilterFragment)
+    viewModel { app.coroutine.state.FacilitiesViewModel(get(), get(), get()) }
     // The restaurant detail (RestaurantFragment): its view model for the mode it was opened in, the link opener
     // and the pending origin it reads once.
     viewModel { (mode: RestaurantDetailMode) -> RestaurantDetailViewModel(get(), get(), get(), mode, get()) }

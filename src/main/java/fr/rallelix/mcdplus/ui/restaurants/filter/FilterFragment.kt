@@ -13,9 +13,9 @@ import app.register.StatefulComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.BaseViewModel
 
-class FilterFragment : StatefulComposeFragment<SerializableUiState>(applyWindowInsets = false) {
+class FilterFragment : StatefulComposeFragment() {
 
-    private val viewModel by viewModel<FacilitiesViewModel>()
+    override val viewModel by viewModel<FacilitiesViewModel>()
 
     @Composable
     override fun Screen() {
@@ -29,8 +29,6 @@ class FilterFragment : StatefulComposeFragment<SerializableUiState>(applyWindowI
             onNavUp = ::navigateUp,
         )
     }
-
-    override fun items(): BaseViewModel = viewModel
 
     override fun onEvent(event: SerializableUiState) {
         when (event) {
@@ -46,5 +44,10 @@ class FilterFragment : StatefulComposeFragment<SerializableUiState>(applyWindowI
             }
             else -> Unit
         }
+    }
+
+    /** Back from the filters without applying them (the screen's close button). Written: the class holds none. */
+    private fun navigateUp() {
+        findNavController().navigateUp()
     }
 }
