@@ -77,6 +77,10 @@ object AccountEndpoints {
     /** Addresses whose account the confirmation e-mail's link activated. */
     val activated: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
+    /** Whether [ref] is a customer that registration created and whose account is not yet activated. */
+    fun isProspect(ref: String): Boolean =
+        registered.any { it.text("ref") == ref && it.text("email") !in activated }
+
     /** The hash that the confirmation e-mail of [email]'s new account carries; null when none is pending. */
     fun activationHash(email: String): String? = activationHashes[email.lowercase()]
 

@@ -1,7 +1,8 @@
 // Stand-in for the backend's phone number check by SMS code (app.customer.CustomerApi: sendPhoneActivationCode,
 // validateCustomerPhoneNumber): the app asks for a code sent to a number; the stand-in makes a six-digit code and
 // "sends" it, keeping the SMS in an outbox that a test hands to the device; the code sent last to the number checks
-// it. A customer's own requests only (the request's signed-in customer).
+// it. A customer's own requests only (the request's signed-in customer), or a prospect's that registration created
+// and that is not yet activated (not signed in until then: the registration's phone check, "create/phonenumber").
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -20,6 +21,7 @@ object SmsCodeEndpoints {
 
     private val codePath = Regex("/api/customer/([^/]+)/phonenumber/code")
     private val validatePath = Regex("/api/customer/([^/]+)/phonenumber/validate")
+    private val prospectValidatePath = Regex("/api/customer/([^/]+)/create/phonenumber/validate")
 
     private val random = SecureRandom()
 
@@ -37,11 +39,16 @@ object SmsCodeEndpoints {
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         codePath.matchEntire(path)?.let { if (method == "PUT") return sendCode(it.groupValues[1], BackendServer.parseObject(body)) }
         validatePath.matchEntire(path)?.let { if (method == "POST") return validate(it.groupValues[1], BackendServer.parseObject(body)) }
+        prospectValidatePath.matchEntire(path)?.let { if (method == "POST") return validate(it.groupValues[1], BackendServer.parseObject(body)) }
         return null
     }
 
-    /** The path's customer, when it is the request's signed-in customer (401 without one, 403 for another). */
+    /**
+     * The path's customer, when it is the request's signed-in customer (401 without one, 403 for another), or, with
+     * no one signed in, a prospect not yet activated.
+     */
     private fun owner(ref: String): String {
+        if (AccountEndpoints.customerRef() == null && AccountEndpoints.isProspect(ref)) return ref
         val signedIn = AccountEndpoints.customerRef()
             ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
         if (signedIn != ref) throw HttpError(403, BackendServer.json("status" to 403, "error" to "Forbidden"))

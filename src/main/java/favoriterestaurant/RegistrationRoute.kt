@@ -35,7 +35,7 @@ import org.koin.compose.koinInject
  * Inferred: the restaurants offered are the restaurant repository's (RestaurantsFetcher, as the restaurants screen
  * lists them); confirming the chosen one hands on to [onRegistrationSuccess], which completes the registration; a
  * failure of the handler is shown. The phone number check ([navigateToVerifyPhoneNumber]) is not offered here:
- * the registration holds no phone number to check.
+ * the fragment goes there once the registration is completed, when the restaurant has loyalty programmes.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.concurrency.ErrorHandlingViewModel
 import app.customer.CustomerRepository
 import app.events3.UiState
+import app.loyalty.ProgramIdsUseCase
 import fr.rallelix.mcdplus.domain.register.RegistrationInfos
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -19,7 +20,10 @@ import kotlinx.coroutines.launch
  * it lists it among its ErrorHandlingViewModels and observes its states (Loading, RegisterSharedState) and events
  * (AlreadySubscribed), which checkActivationState (RegistrationActivation.kt) sends.
  */
-class RegistrationHandler(private val customerRepository: CustomerRepository) : ErrorHandlingViewModel() {
+class RegistrationHandler(
+    private val customerRepository: CustomerRepository,
+    private val programIds: ProgramIdsUseCase,
+) : ErrorHandlingViewModel() {
 
     /** A failed activation check leaves the default handling (the generic message). */
     override suspend fun onError(throwable: Exception, stage: UiState): Boolean = false
@@ -45,6 +49,23 @@ class RegistrationHandler(private val customerRepository: CustomerRepository) : 
                     onCreated()
                 }
                 .onFailure { failure.value = it }
+        }
+    }
+
+    /**
+     * The favourite restaurant's loyalty programmes, kept in the registration (as the left-out
+     * RegisterViewModel.loadRestaurantPrograms keeps them, through the same ProgramIdsUseCase, which the first
+     * commit's Koin definition of this handler takes); [onLoaded] is told whether the phone number check comes next.
+     * Inferred from RegisterViewModel.checkRegistrationStatus: a restaurant without programmes goes on without it,
+     * a number already verified too; its newsletter enrolment is not made here (the loyalty stand-in enrols only a
+     * signed-in customer, and a prospect is not one until its account is activated).
+     */
+    fun loadRestaurantPrograms(onLoaded: (Boolean) -> Unit) {
+        val restaurantId = registrationInfos.favoriteRestaurantRef ?: return onLoaded(false)
+        viewModelScope.launch {
+            val programs = programIds.fetchProgramIds(restaurantId).getOrNull().orEmpty()
+            registrationInfos = registrationInfos.copy(programsId = programs)
+            onLoaded(programs.isNotEmpty() && !registrationInfos.isPhoneNumberVerified)
         }
     }
 }

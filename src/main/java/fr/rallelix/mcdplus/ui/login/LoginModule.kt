@@ -38,7 +38,7 @@ val loginModule = module {
     viewModel { LoginViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { LoginResultViewModel(get(), get(), get(), get()) }
     viewModel { OnBoardingViewModel(get(), get()) }
-    viewModel { RegistrationHandler(get()) }
+    viewModel { RegistrationHandler(get(), get()) }
     viewModel { ErrorHandlingRequest(get(), StringRuleHolder(get()), get()) }
     viewModel { params -> RegistrationConfirmationViewModel(params.getOrNull<Bundle>()) }
 }

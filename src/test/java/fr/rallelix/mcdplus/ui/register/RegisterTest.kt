@@ -13,6 +13,7 @@ import fr.rallelix.mcdplus.catalog.ComposeTexts
 import fr.rallelix.mcdplus.ui.login.LoginApp
 import fr.rallelix.mcdplus.ui.register.confirm.RegistrationConfirmationFragment
 import stubs.backend.AccountEndpoints
+import stubs.backend.SmsCodeEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,9 +28,11 @@ import java.net.URLEncoder
 /**
  * Job 14 (create an account): the onboarding's "Create an account" (navigate_to_register) opens the registration
  * form, which creates the prospect through the backend stand-in; the favourite restaurant's step completes it with
- * the chosen restaurant, the e-mail check shows the address, and the e-mail's link ends on the thanks screen, after
- * which the account signs in on the log-in page. An e-mail address that the address check refuses creates nothing
- * and the form says so.
+ * the chosen restaurant; a restaurant with loyalty programmes leads to the phone number check (the account check
+ * sends a code by SMS, the code's screen checks it), then the e-mail check shows the address, and the e-mail's link
+ * ends on the thanks screen, after which the account signs in on the log-in page. A restaurant without programmes
+ * goes straight to the e-mail check. An e-mail address that the address check refuses creates nothing and the form
+ * says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
@@ -53,10 +56,23 @@ class RegisterTest {
         assertTrue(ComposeTexts.click(app.screen, ComposeTexts.of(app.screen).first { it.startsWith("Centre") }))
         idle(5)
         assertTrue(ComposeTexts.click(app.screen, "Confirm my restaurant"))
-        idleUntil { navHost.navController.currentDestination?.id == R.id.registrationConfirmationFragment }
 
+        // "Centre" has a loyalty programme: the phone number check, a code sent by SMS and typed in
+        idleUntil { navHost.navController.currentDestination?.id == R.id.registerAccountCheckingFragment }
         assertTrue(backend.served.any { Regex("PUT /api/customer/[^/]+/create -> 200").matches(it) })
         assertEquals(listOf("R-1002"), AccountEndpoints.favoriteRestaurants(email))
+        type("Phone number", "0611223344")
+        assertTrue(ComposeTexts.click(app.screen, "Send me a code"))
+        idleUntil { navHost.navController.currentDestination?.id == R.id.registerVerifyPhoneFragment }
+        val sms = SmsCodeEndpoints.outbox.last()
+        assertEquals("0611223344", sms.phoneNumber)
+        type("Verification code", sms.text.takeLast(6))
+        assertTrue(ComposeTexts.click(app.screen, "Confirm"))
+        idleUntil { navHost.navController.currentDestination?.id == R.id.registrationConfirmationFragment }
+        val validated = Regex("POST /api/customer/([^/]+)/create/phonenumber/validate -> 200")
+        val ref = backend.served.firstNotNullOf { validated.matchEntire(it)?.groupValues?.get(1) }
+        assertEquals("0611223344", SmsCodeEndpoints.verifiedNumber(ref))
+
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is RegistrationConfirmationFragment)
         assertTrue(ComposeTexts.of(app.screen).any { email in it })
 
@@ -66,6 +82,24 @@ class RegisterTest {
         assertTrue(email in AccountEndpoints.activated)
         assertEquals(302, postLogIn(email, "Lou-2026!").responseCode)
         assertEquals(401, postLogIn(email, "wrong").responseCode)
+    }
+
+    @Test
+    fun aRestaurantWithoutProgrammesGoesStraightToTheEmailCheck() {
+        val email = "eli.roux@example.org"
+        val before = backend.served.size
+        val navHost = openRegistration()
+        fillIn("Eli", "Roux", email, "Eli-2026!")
+        assertTrue(ComposeTexts.click(app.screen, "Create my account"))
+        idleUntil { ComposeTexts.of(app.screen).any { it.startsWith("Bellecour") } }
+        assertTrue(ComposeTexts.click(app.screen, ComposeTexts.of(app.screen).first { it.startsWith("Bellecour") }))
+        idle(5)
+        assertTrue(ComposeTexts.click(app.screen, "Confirm my restaurant"))
+        idleUntil { navHost.navController.currentDestination?.id == R.id.registrationConfirmationFragment }
+
+        assertEquals(listOf("R-1003"), AccountEndpoints.favoriteRestaurants(email))
+        assertTrue(ComposeTexts.of(app.screen).any { email in it })
+        assertTrue(backend.served.drop(before).none { it.contains("/phonenumber/") })
     }
 
     @Test
@@ -94,17 +128,20 @@ class RegisterTest {
 
     /** Types into the form's fields (by their labels) and confirms the age. */
     private fun fillIn(firstName: String, lastName: String, email: String, password: String) {
-        val root = findRoot(app.screen)
         listOf("First name" to firstName, "Last name" to lastName, "E-mail address" to email, "Password" to password)
-            .forEach { (label, value) ->
-                root.measureAndLayoutForTest()
-                val field = find(root.semanticsOwner.unmergedRootSemanticsNode) { node ->
-                    node.config.contains(SemanticsActions.SetText) && label in texts(node)
-                }!!
-                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-                idle(5)
-            }
+            .forEach { (label, value) -> type(label, value) }
         assertTrue(ComposeTexts.click(app.screen, "I am over 15 years old: tap to confirm"))
+        idle(5)
+    }
+
+    /** Types [value] into the current screen's text field labelled [label]. */
+    private fun type(label: String, value: String) {
+        val root = findRoot(app.screen)
+        root.measureAndLayoutForTest()
+        val field = find(root.semanticsOwner.unmergedRootSemanticsNode) { node ->
+            node.config.contains(SemanticsActions.SetText) && label in texts(node)
+        }!!
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idle(5)
     }
 

@@ -46,18 +46,24 @@ internal class RegisterFavoriteRestaurantFragment : ComposeScreenFragment() {
     }
 
     // Completes the registration with the chosen restaurant (the created prospect becomes a customer:
-    // CustomerRepository.submitCustomerRegistration with its ref), then goes on to the e-mail check.
+    // CustomerRepository.submitCustomerRegistration with its ref), then goes on to the phone number check when the
+    // restaurant has loyalty programmes (the handler's loadRestaurantPrograms), else to the e-mail check.
     private fun onFavoriteRestaurantSelection() {
         registrationHandler.createAccount(registrationHandler.registrationInfos) {
-            navigateToRegistrationConfirmation(registrationHandler.registrationInfos)
+            registrationHandler.loadRestaurantPrograms { phoneCheck ->
+                if (phoneCheck) navigateToVerifyPhoneNumber()
+                else navigateToRegistrationConfirmation(registrationHandler.registrationInfos)
+            }
         }
     }
 
-    // The phone number check (phoneandbirthdate.phonenumber.RegisterVerifyPhoneFragment) needs a customer's number
-    // and ref, and the registration holds no number (RegistrationInfos has none, the form asks none; the account
-    // check that would precede it is not in the build). That screen, when left, goes on to the e-mail check
-    // (its navigateBack), so this goes there.
-    private fun navigateToVerifyPhoneNumber() = navigateToRegistrationConfirmation(registrationHandler.registrationInfos)
+    // The phone number check begins with the account check (RegisterAccountCheckingFragment), which asks the number
+    // and sends it a code, then hands on to the code's screen (RegisterVerifyPhoneFragment).
+    private fun navigateToVerifyPhoneNumber() {
+        if (isCurrentDestination()) {
+            findNavController().navigate(R.id.registerAccountCheckingFragment)
+        }
+    }
 
     // The e-mail check, with the address the confirmation was sent to.
     private fun navigateToRegistrationConfirmation(infos: RegistrationInfos?) {

@@ -17,7 +17,7 @@ internal class RegisterAccountCheckingFragment : ComposeScreenFragment() {
 
     // Shared with the other registration screens through the navigation graph's back stack entry
     private val registrationHandler by
-        koinNavGraphViewModel<RegistrationHandler>(R.id.register_nav_graph)
+        koinNavGraphViewModel<RegistrationHandler>(R.id.register)
 
     @Composable
     override fun Screen() {

@@ -3,8 +3,11 @@ package fr.rallelix.mcdplus.ui.register.phoneandbirthdate.phonenumber
 import analytics.AnalyticsTracker
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.coroutine6.RegistrationHandler
+import com.md.mcdonalds.gomcdo.R
 import events.PhoneVerificationEvent
 import org.koin.android.ext.android.inject
+import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.feature2.PhoneVerificationArgs
 import app.feature2.PhoneVerificationFragment
 import app.register2.NavigateToConfirmAction
@@ -42,11 +45,18 @@ internal class RegisterVerifyPhoneFragment : PhoneVerificationFragment() {
         findNavController().navigate(navAction)
     }
 
+    // The registration's data, shared by the registration graph's screens (written, for the address below).
+    private val registrationHandler by koinNavGraphViewModel<RegistrationHandler>(R.id.register)
+
     /**
      * Written from the base's call (abstract there, and this screen named none). Inferred: a verified number goes on
-     * to the same confirmation as leaving the screen (navigateBack), without the event that tells it was left.
+     * to the same confirmation as leaving the screen (navigateBack), without the event that tells it was left; the
+     * confirmation (the e-mail check) is told the address the confirmation e-mail went to, as the favourite
+     * restaurant's step tells it.
      */
     override fun onPhoneVerified() {
-        findNavController().navigate(NavigateToConfirmAction())
+        val arguments = NavigateToConfirmAction().arguments
+        arguments.putString("email", registrationHandler.registrationInfos.email)
+        findNavController().navigate(R.id.navigate_to_confirm, arguments)
     }
 }
