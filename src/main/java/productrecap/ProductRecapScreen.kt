@@ -36,9 +36,10 @@ import product.info
  * view model, ProductChoiceViewModel, held nowhere).
  * It shows the product's title, its price for the chosen quantity, the quantity between minus and plus, a link to
  * its nutrition and allergen information when it has one, and the button that puts it in the cart
- * ([ProductEditViewModel.confirm]); the view model's close event goes to [onClose]. Inferred: the menu choices,
- * the ingredients and the offer choice have no control yet ([changeChoice], [navigateToPersonalize] and
- * [navigateToOfferChoice] open screens that are left out).
+ * ([ProductEditViewModel.confirm]); the view model's close event goes to [onClose]. A plain product with ingredients
+ * that can be taken out offers its ingredients screen ([navigateToPersonalize]) and lists those taken out. Inferred:
+ * the menu choices and the offer choice have no control yet ([changeChoice] and [navigateToOfferChoice] open screens
+ * that are left out).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -78,6 +79,12 @@ fun ProductRecapScreen(
             TextButton(onClick = model::decrement, enabled = loaded.quantity > 1) { Text("-") }
             Text(loaded.quantity.toString(), style = MaterialTheme.typography.titleMedium)
             TextButton(onClick = model::increment, enabled = loaded.quantity < loaded.maxQuantity) { Text("+") }
+        }
+        if (model.personalizeDirections() != null) {
+            TextButton(onClick = { navigateToPersonalize(null) }) { Text(stringResource(R.string.product_personalize)) }
+        }
+        if (info.excludedIngredients.isNotEmpty()) {
+            Text(stringResource(R.string.product_without_ingredients, info.excludedIngredients.joinToString { it.label }))
         }
         Button(onClick = model::confirm, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(if (loaded.editMode) R.string.update else R.string.cart_add_product_label))

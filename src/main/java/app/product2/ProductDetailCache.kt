@@ -16,4 +16,12 @@ object ProductDetailCache : ProductDetailSource, SealedMarker {
 
     override fun getProductDetail(productRef: String): ProductDetail? =
         productDetails[productRef]
+
+    /**
+     * Written (no file of the first commit fills the cache): keeps [detail] under its ref. The product screen keeps
+     * the product it edits here (BasketSyncSource), and the ingredients screen its excluded ingredients.
+     */
+    fun saveProductDetail(detail: ProductDetail) {
+        productDetails[detail.ref] = detail
+    }
 }

@@ -1,16 +1,20 @@
 package app.common.mvi
 
 import analytics.AnalyticsTracker
+import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
+import app.nutrition.IngredientUi
+import app.product2.ProductDetailCache
 import dallebex.DalleBexProvider2
+import fr.rallelix.mcdplus.domain.ingredients.ChoiceRef
+import fr.rallelix.mcdplus.domain.product.Ingredient
 import talradex.ChoiceNavigator
-import cyvevia.AnalyticsBridge
 
 class IngredientViewModel(
     savedStateHandle: SavedStateHandle,
-    val analytics: AnalyticsTracker,
+    val repository: AnalyticsTracker,
     val tracker: ChoiceNavigator,
     val logger: DalleBexProvider2,
 ) : ErrorHandlingViewModel(savedStateHandle, SingletonParcelable) {
@@ -22,7 +26,67 @@ class IngredientViewModel(
 
     /** The product title from the screen's arguments, read the same way; null when absent. */
     public val productName: String? = savedStateHandle["productTitle"]
-    public val retryPolicy: AnalyticsBridge = AnalyticsBridge(2)
+
+    /*
+     * Written from the fragment's reads (ProductPersonalizeFragment): the analytics front it tracks the screen with,
+     * and the eat-type selection whose shipping mode its Personalization event carries (pageName()).
+     */
+    val analytics: AnalyticsTracker get() = repository
+    val tracking: DalleBexProvider2 get() = logger
+
+    // The screen's arguments (ProductPersonalizeArgs' keys): the product, the choice (null for a plain product) and
+    // the ingredients that can be taken out.
+    private val productRef: String = savedStateHandle["productRef"] ?: ""
+    private val choiceRef: ChoiceRef? = savedStateHandle["choiceRef"]
+    private val ingredients: List<Ingredient> =
+        savedStateHandle.get<Array<Parcelable>>("ingredients")?.map { it as Ingredient }.orEmpty()
+
+    init {
+        // Written: the source-form fragment asks for no load, so the screen's ingredients load as the view model
+        // starts (the compiled observer asked for them on the first state, SingletonParcelable).
+        getIngredients(productRef, choiceRef, ingredients, firstIngredientTitle ?: "", productName ?: "")
+    }
+
+    /**
+     * The ingredients with the ones already taken out marked, as the left-out load body does
+     * (ApiRequestLambda.showIngredients): a plain product's come from the product detail cache, where the product
+     * screen keeps the product it edits. Inferred: a menu's choice (whose choice screens are not built) starts with
+     * none taken out.
+     */
+    fun getIngredients(
+        productRef: String,
+        choiceRef: ChoiceRef?,
+        ingredients: List<Ingredient>,
+        title: String,
+        subtitle: String,
+    ) = launch {
+        val excludedRefs = if (choiceRef == null) {
+            ProductDetailCache.getProductDetail(productRef)?.excludedIngredients.orEmpty().map { it.ref }
+        } else {
+            emptyList()
+        }
+        val items = ingredients.sortedBy { it.order }.map {
+            IngredientUi(it.label, null, it.ref, it.customizable, excludedRefs.contains(it.ref), it.order)
+        }
+        setState(LoadedState(productRef, choiceRef, ArrayList(items), title, subtitle, false))
+    }
+
+    /**
+     * Written (the confirm body exists nowhere; its click handler, ClickHandler kind 0, sent the rows flagged at the
+     * tap): the ingredients taken out become the product's excluded ingredients in the product detail cache, which
+     * the product screen reads back for its cart line; then the screen is left (any event pops it). The price does
+     * not change: a plain product's price does not depend on its ingredients (SimpleProduct.totalPrice).
+     */
+    fun confirm(excluded: List<IngredientUi>) = launch {
+        val refs = excluded.map { it.ref }
+        if (choiceRef == null) {
+            ProductDetailCache.getProductDetail(productRef)?.let { detail ->
+                val taken = ingredients.filter { refs.contains(it.ref) }.map { it.copy(excluded = true) }
+                ProductDetailCache.saveProductDetail(detail.copy(excludedIngredients = taken))
+            }
+        }
+        emit(PersonalizeNoOp.INSTANCE)
+    }
 
     /**
      * Every exception replaces the state with ErrorState, and true is always returned.

@@ -34,6 +34,8 @@ import actionbundle.Available
 import actionbundle.Unavailable
 import fr.rallelix.mcdplus.domain.cart.toCartProduct
 import kotlinx.coroutines.launch
+import app.di6.NavigateToProductIngredients
+import product.SimpleProduct
 
 class ProductEditViewModel(
     handleParam: SavedStateHandle,
@@ -163,11 +165,31 @@ class ProductEditViewModel(
      */
     fun load() {
         viewModelScope.launch {
-            val product = productStore.loadProduct(productId)
+            // Back from the ingredients screen (the product already loaded): the ingredients it took out, which it
+            // kept in the product detail cache, stay the product's.
+            val excluded = if (productState.value != null) {
+                ProductDetailCache.getProductDetail(productId)?.excludedIngredients.orEmpty()
+            } else {
+                emptyList()
+            }
+            val product = productStore.loadProduct(productId, excluded)
             if (quantity > 0) quantityState.value = quantity
             priceState.value = product.totalPrice(quantityState.value)
             productState.value = product
         }
+    }
+
+    /**
+     * The ingredients screen's directions for the product (written from the product screen's personalize callback,
+     * which gets only a choice id): a plain product's ingredients that can be taken out, under the product's title;
+     * null when none can (or for a menu, whose choices are not built).
+     */
+    fun personalizeDirections(): NavigateToProductIngredients? {
+        val product = productState.value as? SimpleProduct ?: return null
+        val customizable = product.ingredients.filter { it.customizable }.ifEmpty { return null }
+        return NavigateToProductIngredients(
+            product.info.productRef, customizable.toTypedArray(), product.info.title, product.info.title, null,
+        )
     }
 
     /** One more unit, up to what the product's capping leaves (written: the screen's plus button). */

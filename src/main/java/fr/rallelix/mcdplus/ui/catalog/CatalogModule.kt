@@ -31,6 +31,10 @@ import products.CatalogProductsViewModel
 import app.offer.detail.FalseOnErrorHandler
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import app.choice.ChoiceContentRepository
+import app.common.mvi.IngredientViewModel
+import app.network2.ClientBundle
+import talradex.ChoiceNavigator
 
 /**
  * The catalog area's view models and services (catalog, product choices and information, offers, cart, table
@@ -86,4 +90,11 @@ val catalogModule = module {
     viewModel { ProductEditViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { ProductRecapNavigator() }
     factory { ProductRecapTracker() }
+
+    // The ingredients screen (ProductPersonalizeFragment): its saved state (the screen's arguments), the tracking
+    // front, the next customizable choice's finder (over the product detail and choice caches, as app.di4's
+    // ServiceDefinitionsA kinds 27 and 28 build it; that module is not loaded) and the eat-type selection.
+    viewModel {
+        IngredientViewModel(get(), get(), ChoiceNavigator(ClientBundle(get(), get()), ChoiceContentRepository(ProductDetailCache, get())), get())
+    }
 }

@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.home.actions.NavigationTarget
 import app.register.ComposeScreenFragment
+import app.loyalty.offer.ProductEditViewModel
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import productrecap.ProductRecapScreen
 
 class ProductRecapFragment : ComposeScreenFragment() {
@@ -12,6 +14,9 @@ class ProductRecapFragment : ComposeScreenFragment() {
     val backLazy = inject<ProductRecapNavigator>()
 
     val recapLazy = inject<ProductRecapTracker>()
+
+    // The screen's view model (ProductRecapScreen takes the fragment's from Koin).
+    private val productViewModel by viewModel<ProductEditViewModel>()
 
     @Composable
     override fun Screen() {
@@ -38,16 +43,22 @@ class ProductRecapFragment : ComposeScreenFragment() {
     private fun openNutritionInformation(productRef: String) =
         backLazy.value.openNutritionInformation(findNavController(), productRef)
 
+    /**
+     * The ingredients screen for the product that the screen's view model holds (the same one, the fragment's).
+     * Inferred: [choiceId] names a menu's choice, whose screens are not built; a plain product passes null.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun navigateToPersonalize(choiceId: String?) {
+        productViewModel.personalizeDirections()?.let { backLazy.value.openPersonalize(findNavController(), it) }
+    }
+
     /*
-     * A menu's choice, the ingredients and an offer's choice open screens that are not in the graph yet (the choice
-     * selector, ProductPersonalizeFragment, the offer choice): the written screen has no control that calls these.
+     * A menu's choice and an offer's choice open screens that are not in the graph yet (the choice selector, the
+     * offer choice): the written screen has no control that calls these.
      */
 
     @Suppress("UNUSED_PARAMETER")
     private fun changeChoice(productId: String?, productName: String?, choiceLabel: String?, isEditMode: Boolean?) = Unit
-
-    @Suppress("UNUSED_PARAMETER")
-    private fun navigateToPersonalize(choiceId: String?) = Unit
 
     @Suppress("UNUSED_PARAMETER")
     private fun navigateToOfferChoice(offerChoiceId: String?) = Unit

@@ -1,12 +1,13 @@
 package fr.rallelix.mcdplus.ui.product.recap
 
+import app.di6.NavigateToProductIngredients
 import androidx.navigation.NavController
 import app.ui.handlers.NavigateToNatCatProductInformation
 
 /**
  * Where the product screen goes (ProductRecapFragment injects it). Written from the fragment's callbacks (the class
  * exists nowhere): back and close leave the screen; the product's information opens the nutrition and allergen
- * page (productInformationFragment, as the national catalog opens it).
+ * page (productInformationFragment, as the national catalog opens it); personalize opens the ingredients screen.
  */
 class ProductRecapNavigator {
 
@@ -21,5 +22,10 @@ class ProductRecapNavigator {
 
     fun openNutritionInformation(navController: NavController, productRef: String) {
         navController.navigate(NavigateToNatCatProductInformation(productRef))
+    }
+
+    /** The ingredients screen (ProductPersonalizeFragment), for the ingredients that can be taken out. */
+    fun openPersonalize(navController: NavController, directions: NavigateToProductIngredients) {
+        navController.navigate(directions)
     }
 }

@@ -2,6 +2,8 @@ package fr.rallelix.mcdplus.ui.product.recap
 
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
 import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
@@ -16,10 +18,12 @@ import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.cart.CartRecapFragment
 import fr.rallelix.mcdplus.ui.catalog.CatalogFragment
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailFragment
+import fr.rallelix.mcdplus.ui.product.pesonalize.ProductPersonalizeFragment
 import kotlinx.coroutines.runBlocking
 import menu.MenuRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -58,8 +62,11 @@ class ProductRecapTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    @Test
-    fun aProductTappedInTheCatalogGoesIntoTheCartWithItsQuantity() {
+    /**
+     * From the app's start, restaurant R-1001 and eat in chosen: the Order tab, "Burgers", then "Cheeseburger"'s tap;
+     * the product screen is open and shows the stand-in's price.
+     */
+    private fun openCheeseburger(): Pair<MainActivity, ProductRecapFragment> {
         val started = AppStart.launch().also { activity = it }
         val koin = GlobalContext.get()
         koin.get<SelectedRestaurantHolder>().updateRestaurant(restaurant("R-1001"))
@@ -82,6 +89,13 @@ class ProductRecapTest {
         AppStart.idleUntil(150) { "Add to cart" in product.requireView().texts() }
         val served = backend.served.filter { "product" in it }.toString()
         assertTrue(served, product.requireView().texts().showsAmount("2.90"))
+        return started to product
+    }
+
+    @Test
+    fun aProductTappedInTheCatalogGoesIntoTheCartWithItsQuantity() {
+        val (started, product) = openCheeseburger()
+        val koin = GlobalContext.get()
 
         // The rule: one unit is the least; "-" there takes nothing off (the button is off, and decrement checks it).
         ComposeTexts.click(product.requireView(), "-")
@@ -111,6 +125,61 @@ class ProductRecapTest {
         AppStart.idleUntil { recap.requireView().texts().showsAmount("5.80") }
         val texts = recap.requireView().texts()
         assertTrue(texts.toString(), "Cheeseburger" in texts && texts.showsAmount("5.80"))
+    }
+
+    /** The ingredients screen's row that shows [label] (a plain view list), or null. */
+    private fun ProductPersonalizeFragment.row(label: String): View? {
+        val list = binding.ingredientsList
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { row -> row.findViewById<TextView>(R.id.ingredient_label)?.text?.toString() == label }
+    }
+
+    /**
+     * Job 31 (customise ingredients): the product screen's "Personalize" opens the ingredients screen
+     * (ProductPersonalizeFragment over IngredientViewModel) with the product's ingredients that can be taken out; the
+     * one ticked there goes, on confirm, into the product and so into its cart line; the price does not change. The
+     * rule: the screen opened again shows the ingredient already taken out as ticked.
+     */
+    @Test
+    fun anIngredientTakenOutGoesIntoTheCartLine() {
+        val (started, product) = openCheeseburger()
+        assertTrue(ComposeTexts.click(product.requireView(), "Personalize"))
+        AppStart.idleUntil { started.currentFragment() is ProductPersonalizeFragment }
+        assertEquals(R.id.productPersonalizeFragment, started.nav().currentDestination?.id)
+        var personalize = started.currentFragment() as ProductPersonalizeFragment
+        AppStart.idleUntil { personalize.row("Pickles") != null }
+        // Only the ingredients that can be taken out are listed.
+        assertTrue(personalize.row("Cheddar") != null)
+        assertTrue(personalize.row("Bun") == null)
+        personalize.row("Pickles")!!.performClick()
+        personalize.binding.confirmRemoveIngredientButton.performClick()
+
+        // Back on the product screen, which lists what is taken out; the price stays.
+        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
+        val back = started.currentFragment() as ProductRecapFragment
+        AppStart.idleUntil(150) { "Without: Pickles" in back.requireView().texts() }
+        assertTrue(back.requireView().texts().toString(), back.requireView().texts().showsAmount("2.90"))
+
+        // The rule: opened again, the screen shows Pickles ticked and Cheddar not.
+        assertTrue(ComposeTexts.click(back.requireView(), "Personalize"))
+        AppStart.idleUntil { started.currentFragment() is ProductPersonalizeFragment }
+        personalize = started.currentFragment() as ProductPersonalizeFragment
+        AppStart.idleUntil { personalize.row("Pickles") != null }
+        assertTrue(personalize.row("Pickles")!!.findViewById<CheckBox>(R.id.ingredient_excluded).isChecked)
+        assertFalse(personalize.row("Cheddar")!!.findViewById<CheckBox>(R.id.ingredient_excluded).isChecked)
+        personalize.binding.confirmRemoveIngredientButton.performClick()
+        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
+        val again = started.currentFragment() as ProductRecapFragment
+        AppStart.idleUntil(150) { "Add to cart" in again.requireView().texts() }
+
+        // Into the cart: the line holds the ingredient taken out, at the product's price.
+        assertTrue(ComposeTexts.click(again.requireView(), "Add to cart"))
+        val cartStore = GlobalContext.get().get<CartStore>()
+        AppStart.idleUntil { cartStore.cart.productEntries.isNotEmpty() }
+        val line = cartStore.cart.productEntries.single()
+        assertEquals("PRD-CHEESE", line.productId)
+        assertEquals(listOf("ING-PICKLES"), line.excludedIngredients.map { it.ref })
+        assertEquals(2.90, line.unitPrice, 0.001)
     }
 
     companion object {
