@@ -154,6 +154,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             GeofencingEndpoints::handle,
             PersonalDataEndpoints::handle,
             SmsCodeEndpoints::handle,
+            VehicleEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

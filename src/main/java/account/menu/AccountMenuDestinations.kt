@@ -26,6 +26,8 @@ object AccountMenuDestinations {
         NotificationsMenuItem.ITEM -> R.id.manageNotificationsFragment
         // the location permission (job 69)
         LocationMenuItem.ITEM -> R.id.locationManagementFragment
+        // the saved vehicles (job 65)
+        MyVehiclesItem.MY_VEHICLES -> R.id.vehiclesFragment
         // the marketing consent settings (job 70), a destination of the main graph
         MarketingConsentMenuItem.ITEM -> R.id.selsaVelConsentFragment
         // the legals list (job 74)

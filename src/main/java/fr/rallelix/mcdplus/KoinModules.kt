@@ -30,6 +30,7 @@ import fr.rallelix.mcdplus.ui.account.accountModule
 import app.delivery.address.deliveryAddressesModule
 import fr.rallelix.mcdplus.ui.account.personaldata.personalDataModule
 import fr.rallelix.mcdplus.ui.account.location.locationManagementModule
+import fr.rallelix.mcdplus.ui.vehicle.list.vehiclesModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
 
 /**
@@ -88,4 +89,5 @@ fun allKoinModules(): List<Module> = listOf(
     // the CMS stack (app.contentstack.StackHolder), the first commit's own module
     di.koinModules,
     locationManagementModule,
+    vehiclesModule,
 )

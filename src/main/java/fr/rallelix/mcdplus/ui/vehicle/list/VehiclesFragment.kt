@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.register.StatefulComposeFragment
-import app.ui3.SavedVehiclesScreen
+import common.SavedVehiclesScreen
 import app.dialog2.setupSharedElementTransition
 import fr.rallelix.mcdplus.ui.vehicle.detail.AddVehicleMode
 import kotlinx.coroutines.launch
@@ -15,7 +15,8 @@ import app.events3.SerializableUiState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.ListUtils
 import app.di6.NavigateToAddVehicleDetail
-import app.navigation2.AnimationBookingDetailsViewModel
+import vehicles.AnimationBookingDetailsViewModel
+import fr.rallelix.mcdplus.ui.order.pods.getStateValue
 import app.ui.wrappers.DefaultSingleton
 import vehicles.NavigateToVehicleDetail
 import vehicles.VehicleSelected
@@ -26,7 +27,7 @@ class VehiclesFragment : StatefulComposeFragment(false) {
 
     override val viewModel: ErrorHandlingViewModel get() = viewModelLazy.value
 
-    override fun getItems(): List<Any> {
+    override val items: List<ErrorHandlingViewModel> get() {
         return ListUtils.listOfItem(viewModelLazy.value)
     }
 
@@ -59,7 +60,7 @@ class VehiclesFragment : StatefulComposeFragment(false) {
             state = state,
             onNavigateUp = navController::navigateUp,
             onNavigate = { onEvent(it) },
-            onAddVehicle = { onEvent(DefaultSingleton) }
+            onAddVehicle = { onEvent(DefaultSingleton.INSTANCE) }
         )
     }
 }

@@ -1,0 +1,64 @@
+// Stands in for the backend's saved vehicles of a customer (app.customer.CustomerApi): the list
+// ("GET /api/customer/{ref}/vehicles", CustomerVehicleViewDto) and a new vehicle ("POST /api/customer/{ref}/vehicle",
+// CustomerVehicleDto in, the saved CustomerVehicleViewDto with its id out). The signed-in customer is the one of the
+// request's bearer token (AccountEndpoints.customerRef); another customer's ref is refused (403). What a customer
+// saves is kept while the stand-in runs.
+package stubs.backend
+
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+
+object VehicleEndpoints {
+
+    /** The saved vehicles of each customer ref (CustomerVehicleViewDto's fields), in saving order. */
+    private val vehicles = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val nextId = AtomicLong(1)
+
+    private val listPath = Regex("/api/customer/([^/]+)/vehicles")
+    private val addPath = Regex("/api/customer/([^/]+)/vehicle")
+
+    fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
+        listPath.matchEntire(path)?.let { match ->
+            if (method != "GET") return null
+            val list = vehiclesOf(customer(match.groupValues[1]))
+            return synchronized(list) { BackendServer.jsonOf(list.toList()) }
+        }
+        addPath.matchEntire(path)?.let { match ->
+            if (method != "POST") return null
+            return add(customer(match.groupValues[1]), BackendServer.parseObject(body))
+        }
+        return null
+    }
+
+    /** A new vehicle of the request's type (VehicleTypeDto's: CAR, MOTORBIKE) and details (400 otherwise). */
+    private fun add(ref: String, request: JsonObject): String {
+        val type = (request["type"] as? JsonPrimitive)?.content
+        val details = (request["details"] as? JsonPrimitive)?.content
+        if (type !in listOf("CAR", "MOTORBIKE") || details.isNullOrBlank()) {
+            throw HttpError(400, BackendServer.json("status" to 400, "error" to "INVALID_VEHICLE"))
+        }
+        val saved = JsonObject(
+            mapOf<String, JsonElement>(
+                "id" to JsonPrimitive(nextId.getAndIncrement()),
+                "type" to JsonPrimitive(type),
+                "details" to JsonPrimitive(details),
+            )
+        )
+        vehiclesOf(ref) += saved
+        return saved.toString()
+    }
+
+    private fun vehiclesOf(ref: String): MutableList<JsonObject> =
+        vehicles.getOrPut(ref) { java.util.Collections.synchronizedList(mutableListOf()) }
+
+    /** The request's customer, when [ref] is that customer's; 401 without one, 403 for another's ref. */
+    private fun customer(ref: String): String {
+        val own = AccountEndpoints.customerRef()
+            ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
+        if (own != ref) throw HttpError(403, BackendServer.json("status" to 403, "error" to "Forbidden"))
+        return own
+    }
+}
