@@ -19,6 +19,13 @@ import app.payment.recap.PaymentRecapLoadedContent
 import app.payment.selection.LoadingState
 import app.payment.selection.PaymentRecapEvent
 import app.payment.selection.PaymentRecapNavigation
+import app.payment.selection.navigateToValidation
+import app.payment.selection.navigateToGuestPersonalInformation
+import app.payment.selection.navigateToGuestVehicleUpdate
+import app.payment.selection.navigateToVehicleAdding
+import app.payment.selection.navigateToLegalMentions
+import app.payment.selection.navigateToAncvPayment
+import app.payment.selection.navigateToPaymentUpdate
 import app.payment.selection.PaymentSelectionError
 import app.payment.selection.PaymentSelectionLoaded
 import app.payment.selection.PaymentViewState

@@ -16,7 +16,7 @@ public abstract class PaymentViewState {
         }
         PodProvider pod = null;
         if (state != null) {
-            OrderInformation info = state.orderInformation;
+            OrderInformation info = state.getOrderInformation();
             if (info != null) {
                 pod = info.pod;
             }

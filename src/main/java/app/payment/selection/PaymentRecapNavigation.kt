@@ -1,0 +1,78 @@
+package app.payment.selection
+
+import androidx.navigation.fragment.NavHostFragment
+import app.ui3.isCurrentDestination
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
+import fr.rallelix.mcdplus.ui.payment.paymentmethod.selection.order.OrderPaymentSelectionFragmentMode
+
+/**
+ * The payment recap's navigation (app.di3.PaymentRecapScreen's parameter): the fragment's holder, which the screen's
+ * callbacks call by these names. Written from the compiled forms of the same calls: app.di3.ActionInvoker kinds 4
+ * and 6 to 11 and app.effects.actions.CallbackDispatcher kind 11 (each navigates only while the recap is the current
+ * destination, as those kinds check).
+ */
+typealias PaymentRecapNavigation = PaymentRecapFragmentHolder
+
+fun PaymentRecapFragmentHolder.navigateBack() {
+    NavHostFragment.findNavController(fragment).popBackStack()
+}
+
+fun PaymentRecapFragmentHolder.navigateToValidation() {
+    if (fragment.isCurrentDestination()) NavHostFragment.findNavController(fragment).navigate(R.id.navigate_to_validation)
+}
+
+fun PaymentRecapFragmentHolder.navigateToGuestPersonalInformation() {
+    if (fragment.isCurrentDestination()) {
+        NavHostFragment.findNavController(fragment).navigate(
+            app.di6.NavigateGuestPersonalInformation(
+                fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInformationMode.EDIT
+            )
+        )
+    }
+}
+
+fun PaymentRecapFragmentHolder.navigateToGuestVehicleUpdate() {
+    if (fragment.isCurrentDestination()) {
+        NavHostFragment.findNavController(fragment).navigate(
+            app.di6.NavigateToAddVehicleDetail(fr.rallelix.mcdplus.ui.vehicle.detail.AddVehicleMode.GUEST_ORDER_EDIT)
+        )
+    }
+}
+
+fun PaymentRecapFragmentHolder.navigateToVehicleAdding() {
+    if (fragment.isCurrentDestination()) {
+        NavHostFragment.findNavController(fragment).navigate(
+            app.di6.NavigateToAddVehicleDetail(fr.rallelix.mcdplus.ui.vehicle.detail.AddVehicleMode.AUTHENTICATED_ORDER_ADDING)
+        )
+    }
+}
+
+// ActionInvoker kind 10 opens the sale conditions' legal page (NavigateToLegalDetail), which no graph of this area
+// holds yet: the action id alone is not written; the recap's link does nothing until then.
+fun PaymentRecapFragmentHolder.navigateToLegalMentions() = Unit
+
+// ActionInvoker kind 11 navigates with navigate_to_ancv_payment (job 46's holiday vouchers), which no graph or
+// resource holds yet: nothing happens until that screen is in.
+fun PaymentRecapFragmentHolder.navigateToAncvPayment() = Unit
+
+fun PaymentRecapFragmentHolder.navigateToPaymentUpdate(instrument: PaymentInstrument, isDefault: Boolean) {
+    NavHostFragment.findNavController(fragment).navigate(
+        ChoosePaymentMethodDirections(instrument, OrderPaymentSelectionFragmentMode.PAY_EDIT, isDefault)
+    )
+}
+
+/** The recap's one-shot events, as PaymentRecapContent routes them (written from that `when`). */
+sealed class PaymentRecapEvent {
+    object NavigateToValidation : PaymentRecapEvent()
+    data class PaymentSelected(val instrument: PaymentInstrument) : PaymentRecapEvent()
+    object NavigateToLegalMentions : PaymentRecapEvent()
+    data class NavigateToPaymentUpdate(val instrument: PaymentInstrument, val isDefault: Boolean) : PaymentRecapEvent()
+    object NavigateToAncvPayment : PaymentRecapEvent()
+    object NavigateToGuestPersonalInformation : PaymentRecapEvent()
+    object NavigateToGuestVehicleUpdate : PaymentRecapEvent()
+    object NavigateToVehicleAdding : PaymentRecapEvent()
+}
+
+/** The recap's state when its order could not be read (PaymentRecapBody shows the error content for it). */
+object PaymentSelectionError : PaymentViewState()
