@@ -31,6 +31,7 @@ import app.delivery.address.deliveryAddressesModule
 import fr.rallelix.mcdplus.ui.account.personaldata.personalDataModule
 import fr.rallelix.mcdplus.ui.account.location.locationManagementModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
+import fr.rallelix.mcdplus.ui.order.recap.recapModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -79,6 +80,7 @@ fun allKoinModules(): List<Module> = listOf(
     accountModule,
     deliveryAddressesModule,
     checkoutModule,
+    recapModule,
     pushModule,
     webModule,
     dishesModule,

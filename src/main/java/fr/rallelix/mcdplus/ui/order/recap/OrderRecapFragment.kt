@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -36,7 +37,7 @@ import orderrecap.OpenDeliveryHelp
 import orderrecap.OpenDishesTutorial
 import orderrecap.OpenRegister
 import app.order.recap.OrderRecapFragmentArgs
-import app.order.state.ReorderConfirmed
+import app.order.recap.ReorderConfirmed
 import app.order.recap.ShowQRCode
 import orderrecap.UrlBuilder
 import provider.appContext
@@ -48,7 +49,7 @@ import state.ActionInfo
 
 class OrderRecapFragment : StatefulComposeFragment(false) {
 
-    private val viewModel: OrderRecapFragmentArgs by navArgs()
+    private val args: OrderRecapFragmentArgs by navArgs()
 
     private val dalleBexChooser: NavigateToEatTypeChooser by lazy {
         navigateToDalleBexChooser()
@@ -58,7 +59,14 @@ class OrderRecapFragment : StatefulComposeFragment(false) {
      * Scoped to the order_recap back stack entry, so the state outlives this fragment's view.
      * getBackStackEntry throws if that entry is not on the back stack.
      */
-    override val stateViewModel: OrderRecapViewModel
+    // The base's view model is the recap's state (the fragment names it stateViewModel).
+    override val viewModel get() = stateViewModel
+
+    // The recap's view models come from Koin (see KoinRecapViewModelFactory).
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = KoinRecapViewModelFactory(this)
+
+    val stateViewModel: OrderRecapViewModel
             by viewModels(
                 ownerProducer = { findNavController().getBackStackEntry(R.id.order_recap) },
                 extrasProducer = { defaultViewModelCreationExtras },
@@ -87,12 +95,7 @@ class OrderRecapFragment : StatefulComposeFragment(false) {
      * A GPS change updates the builder, then regenerates the QR URLs only once the fragment is
      * resumed.
      */
-    private val lifecycleObserver: GpsStateObserver = GpsStateObserver {
-        urlBuilder.gpsEnabled = it
-        lifecycleScope.launchWhenResumed {
-            urlBuilder.refreshQrCodeUrls(stateViewModel.order)
-        }
-    }
+    private val lifecycleObserver: GpsStateObserver = GpsStateObserver { context }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,8 +113,7 @@ class OrderRecapFragment : StatefulComposeFragment(false) {
             lifecycleOwner = viewLifecycleOwner,
             viewModel = stateViewModel,
             urlBuilder = urlBuilder,
-            isValidationInProgress = viewModel.isValidationInProgress,
-            parentVM = loyaltyViewModel,
+            isValidationInProgress = args.isValidationInProgress,
             onBack = { navigateBack() }
         )
     }
@@ -152,7 +154,7 @@ class OrderRecapFragment : StatefulComposeFragment(false) {
             is ReorderConfirmed -> {
                 val action = NavigateToDalleBex(NewOrderDalleBexChooserMode(false, false))
                 // Set before navigating so the eat type chooser can pick up the order to repeat.
-                dalleBexChooser.pendingOrder = OrderRecapFragmentAccessor(event.order)
+                dalleBexChooser.pendingOrder = event.order
                 findNavController().navigate(action)
             }
             else -> {}

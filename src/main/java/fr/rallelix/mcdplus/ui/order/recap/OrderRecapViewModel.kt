@@ -146,7 +146,7 @@ class OrderRecapViewModel(
         observeJob = orderUseCase.observeOrder(orderId, isFidelityRequested).onEach {
             it?.let { order ->
                 val updatedOrder = withStateDishes(order)
-                setState(Loaded(updatedOrder))
+                setState(loadedState(updatedOrder))
                 // Only the first non-null emission starts tracking.
                 startOrderTracking(updatedOrder)
                 checkGeofencing(updatedOrder)
@@ -260,4 +260,73 @@ class OrderRecapViewModel(
         return true
     }
     // endregion
+
+    // region Read by the recap fragment and screen (written from their calls; inferred parts commented)
+    // =========================================================================
+
+    /** The screen's current state (the store's). */
+    val state: UiState get() = stateStore.state
+
+    /** The order shown, once loaded. */
+    val order: Order? get() = (state as? Loaded)?.order
+
+    /** Whether the order may be ordered again (the recap's reorder reads it). */
+    val reorderAvailability: ReorderAvailability get() = tutorialRepository
+
+    /** The tracker of the recap's screen (the app's tracking front). */
+    val iterableTracker: AnalyticsTracker get() = orderRepository
+
+    /** The session state that re-observes the order once granted. */
+    val sessionManager: StatefulSessionState get() = sessionState
+
+    /**
+     * The loyalty state the fragment hands to [sessionManager] on each resume. Inferred: the loyalty program is
+     * on for a signed-in customer, off for a guest (whose orders the recap does not load: GuestOrderError).
+     */
+    val loyaltyRepository: RecapLoyaltyState get() = RecapLoyaltyState(!featureFlags.isGuest())
+
+    /** Stops the order's updates while the screen is paused; the fragment's onResume observes it again. */
+    fun stopObservingOrder() {
+        observeJob?.cancel()
+        observeJob = null
+    }
+
+    /**
+     * Asks the order again with the loyalty points (inferred: the fragment calls it on each resume before
+     * observing the order, and [observeOrder] reads [isFidelityRequested] at call time).
+     */
+    fun refreshFidelity() {
+        isFidelityRequested = !featureFlags.isGuest()
+    }
+
+    /**
+     * The loaded state of [order]: its restaurant and pod (the order service's), whether the customer is a guest,
+     * and whether it may be ordered again. Inferred: the recap's other flags (favourite restaurant, rewards,
+     * membership, points) have no source the built view model holds; they stay off.
+     */
+    private suspend fun loadedState(order: Order): Loaded {
+        val restaurant = orderUseCase.restaurantDataSource.getRestaurant(order.restaurantId, false, false)
+        return Loaded(
+                order = order,
+                retrievalDate = order.maximalDateOfRetrieve ?: order.orderedDate ?: java.time.ZonedDateTime.now(),
+                pod = orderUseCase.findPodByType(order),
+                restaurant = restaurant,
+                isUserAGuest = featureFlags.isGuest(),
+                isRestaurantFavorite = false,
+                hasRewards = false,
+                hasGeofencingPermissions = false,
+                isLoading = false,
+                reorderEligibility = tutorialRepository.resolveAvailability(order),
+                userHasMembership = false,
+                earnAndBurnedPoints = null,
+                isFidelityInError = false,
+        )
+    }
+    // endregion
+}
+
+/** Whether the loyalty program is on (the recap fragment's `loyaltyRepository.getState().isEnabled()`). */
+class RecapLoyaltyState(private val enabled: Boolean) {
+    fun getState() = this
+    fun isEnabled() = enabled
 }

@@ -1,6 +1,7 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that OrderRecapViewModel.kt no longer holds
 // (21 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderRecapViewModel.kt edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// while it waits to come in (it is left out too). Loaded takes the order with its restaurant, pod and flags (the built
+// view model builds it in loadedState). The commits that changed the file give the proof for each:
 // 02d467ef, 15e00707, 960aaef6, 60345975, 74f27d5d, 3dfaced0.
 package fr.rallelix.mcdplus.ui.order.recap
 import app.alert.AlertData
@@ -21,6 +22,13 @@ class OrderRecapViewModel(
     private val orderId: String = handle.get<String>("orderId") ?: ""
     private var pendingJob: Job? = null
     private var isFidelityRequested = false
+    fun observeOrder() {
+        observeJob = orderUseCase.observeOrder(orderId, isFidelityRequested).onEach {
+            it?.let { order ->
+                setState(Loaded(updatedOrder))
+            }
+        }
+    }
     suspend fun handleErrorSuspend(error: Exception): Boolean {
         when (error) {
             is OrderNotFoundException -> {
