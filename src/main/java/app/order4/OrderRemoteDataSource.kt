@@ -92,7 +92,8 @@ class OrderRemoteDataSource(
         // A successful status with a null body is treated like an HTTP error, so Negotiator sees
         // an HttpException either way.
         if (!raw.raw().isSuccessful || body == null) throw HttpException(raw)
-        Success(body)
+        // The domain order: OrderService.fetchOrder, the one caller, reads the result as an Order.
+        Success(orderMapper.toDomain(body))
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
         Negotiator(e, ApiErrorBuilder().handler)

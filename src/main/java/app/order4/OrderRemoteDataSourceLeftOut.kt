@@ -43,6 +43,7 @@ class OrderRemoteDataSource(
     }
     override suspend fun fetchOrderResult(orderId: String): Result2 = try {
         val raw = orderRemote.submitOrderRef(orderId)
+        Success(body)
     } catch (e: Throwable) {
         Negotiator(e, DefaultErrorHandler())
     }

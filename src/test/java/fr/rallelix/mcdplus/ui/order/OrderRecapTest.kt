@@ -1,0 +1,100 @@
+package fr.rallelix.mcdplus.ui.order
+
+import app.order.recap.Loaded
+import app.order.history.OrdersHistoryViewState
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.ui.account.clickText
+import fr.rallelix.mcdplus.ui.account.orders.OrdersHistoryFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import fr.rallelix.mcdplus.ui.order.recap.OrderRecapFragment
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.OrderEndpoints
+
+/**
+ * Job 48 (track the current order): a row of the orders history opens the order recap (navigate_to_order, the
+ * recap's own graph), which loads the order from the order service and shows its number, restaurant, status and
+ * products; a paid order offers its collect QR code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderRecapTest {
+
+    @Before
+    fun seedOrders() {
+        OrderEndpoints.reset()
+        // A paid take-away order of Camille's at the Centre restaurant (amounts in cents, as the order service sends them).
+        OrderEndpoints.placeOrder(
+            Json.parseToJsonElement(
+                """{"ref": "O-9101", "customerRef": "C100001", "restaurantRef": "R-1002", "orderNumber": "911",
+                   "securityKey": "K911", "status": "PAID", "orderedDate": "2026-12-15T12:00:00Z", "totalAmount": 1210,
+                   "itemsAmount": 1210, "dalleBex": "TAKE_OUT", "podTypeReference": "COMPTOIR_TAKE_AWAY", "origin": "WEB",
+                   "items": [{"productRef": "PRD-BURGER", "label": "Big burger", "type": "PRODUCT", "qty": 1, "totalAmount": 650},
+                             {"productRef": "PRD-FRIES", "label": "Fries", "type": "PRODUCT", "qty": 2, "totalAmount": 560}]}"""
+            ).jsonObject
+        )
+    }
+
+    /** The history as OrdersHistoryTest opens it (bottom bar, "My account" when the more menu shows, "My orders"). */
+    private fun openHistory(): LoyaltyAppDriver {
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        app.tapTab(R.id.more_menu_graph)
+        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
+        app.clickText("My orders")
+        val screen = app.currentFragment as? OrdersHistoryFragment ?: throw AssertionError("current: ${app.currentFragment}")
+        repeat(20) { if (screen.state.value !is OrdersHistoryViewState) app.settle(5) }
+        return app
+    }
+
+    /** Clicks the history's row of order [number] and waits for the recap to load it. */
+    private fun LoyaltyAppDriver.openRecap(number: String): OrderRecapFragment {
+        click("Order $number - K$number")
+        val recap = currentFragment as? OrderRecapFragment ?: throw AssertionError("current: $currentFragment")
+        repeat(20) { if (recap.stateViewModel.state !is Loaded) settle(5) }
+        return recap
+    }
+
+    @Test
+    fun aHistoryRowOpensTheOrdersRecapAndItsQrCode() {
+        val app = openHistory()
+        val recap = app.openRecap("911")
+
+        val loaded = recap.stateViewModel.state as? Loaded ?: throw AssertionError("state: ${recap.stateViewModel.state}")
+        assertEquals("O-9101", loaded.order.ref)
+        assertEquals("R-1002", loaded.restaurant.id)
+        val texts = app.waitFor("Show my QR code")
+        assertTrue(texts.toString(), "Order 911 - K911" in texts && "Centre" in texts && "Order in progress" in texts)
+        assertTrue(texts.toString(), "1 × Big burger" in texts && "2 × Fries" in texts && "Total: €12.10" in texts)
+
+        // The QR code screen (the main graph's dialog) opens with the order's number and key.
+        app.click("Show my QR code")
+        assertEquals(R.id.orderQrCodeFragment, app.navController.currentDestination?.id)
+        val arguments = app.navController.currentBackStackEntry?.arguments
+        assertEquals("911", arguments?.getString("nbCode"))
+        assertEquals("K911", arguments?.getString("nbKey"))
+    }
+
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun closeTheApp() {
+        driver?.activity?.finish()
+        driver?.settle(5)
+        ShadowChoreographer.setPaused(false)
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}
