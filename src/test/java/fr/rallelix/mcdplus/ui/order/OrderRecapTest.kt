@@ -11,6 +11,9 @@ import fr.rallelix.mcdplus.ui.order.recap.OrderRecapFragment
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
+import org.koin.core.context.GlobalContext
+import reorder.NavigateToEatTypeChooser
+import app.reorder.ReorderEligibility
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -81,6 +84,24 @@ class OrderRecapTest {
         val arguments = app.navController.currentBackStackEntry?.arguments
         assertEquals("911", arguments?.getString("nbCode"))
         assertEquals("K911", arguments?.getString("nbKey"))
+    }
+
+    /**
+     * Job 36's start (reorder): with the "order again" feature on, a paid web order of a signed-in customer may be
+     * ordered again; "Order again" opens the eat-type chooser (navigate_to_eat_type, a new order) with the order
+     * kept for it to repeat.
+     */
+    @Test
+    fun orderAgainOpensTheEatTypeChooserWithTheOrder() {
+        LoyaltyAppDriver.enableFlag("order_again_feature")
+        val app = openHistory()
+        val recap = app.openRecap("911")
+        assertEquals(ReorderEligibility.AVAILABLE, (recap.stateViewModel.state as Loaded).reorderEligibility)
+
+        app.waitFor("Order again")
+        app.click("Order again")
+        assertEquals(R.id.dalleBexFragment, app.navController.currentDestination?.id)
+        assertEquals("O-9101", GlobalContext.get().get<NavigateToEatTypeChooser>().pendingOrder?.ref)
     }
 
     private var driver: LoyaltyAppDriver? = null
