@@ -32,6 +32,7 @@ import fr.rallelix.mcdplus.ui.account.personaldata.personalDataModule
 import fr.rallelix.mcdplus.ui.account.location.locationManagementModule
 import fr.rallelix.mcdplus.ui.vehicle.list.vehiclesModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
+import fr.rallelix.mcdplus.ui.order.recap.recapModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -80,6 +81,7 @@ fun allKoinModules(): List<Module> = listOf(
     accountModule,
     deliveryAddressesModule,
     checkoutModule,
+    recapModule,
     pushModule,
     webModule,
     dishesModule,
