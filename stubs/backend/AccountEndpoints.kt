@@ -174,6 +174,7 @@ object AccountEndpoints {
             "paypalOneClickRegistered" to false,
             "lastUpdateDate" to user.text("creationDate"),
             "passwordExpirationDate" to null,
+            *SmsCodeEndpoints.phoneNumberOf(ref),
             *ProfileEndpoints.profileOf(ref),
             *LoyaltyEndpoints.physicalCardOf(ref),
         )

@@ -74,13 +74,30 @@ object SmsCodeEndpoints {
         return ""
     }
 
+    /** Customers whose number is not verified (a test's [unverify]), until a code verifies one. */
+    private val unverified = ConcurrentHashMap.newKeySet<String>()
+
+    /**
+     * The profile's phone fields (AccountEndpoints.customer): a number verified with a code is the customer's
+     * number, verified; one a test marked is not verified; else the profile's own.
+     */
+    fun phoneNumberOf(ref: String): Array<Pair<String, Any?>> =
+        verified[ref]?.let { arrayOf<Pair<String, Any?>>("mobilePhone" to it, "verifiedPhoneNumber" to true) }
+            ?: if (ref in unverified) arrayOf("verifiedPhoneNumber" to false) else emptyArray()
+
+    /** Marks the customer's number as not verified (for tests: a number the customer has not yet confirmed). */
+    fun unverify(ref: String) {
+        unverified += ref
+    }
+
     /** The number the customer verified with a code while the stand-in ran; null when none. */
     fun verifiedNumber(ref: String): String? = verified[ref]
 
-    /** Forgets the codes, the verified numbers and the SMS sent (for tests). */
+    /** Forgets the codes, the verified and unverified numbers and the SMS sent (for tests). */
     fun reset() {
         pending.clear()
         verified.clear()
+        unverified.clear()
         outbox.clear()
     }
 }

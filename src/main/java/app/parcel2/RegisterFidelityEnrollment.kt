@@ -13,9 +13,9 @@ import fr.rallelix.mcdplus.ui.register.fidelity.EnrollInfoException
  * tracked RegisterFidelity. Details that name no customer, restaurant or programme are EnrollInfoException, whose
  * message [RegisterFidelityViewModel.onError] shows. The SMS choice is the form's; the e-mail one the customer's.
  * Inferred: a phone number that is not verified needs the SMS code step (SubmitPhoneLambda's credentials, then the
- * phone verification screen) only when the customer asks for SMS news; the form's step that sends the first code
- * and opens that screen (SubmitPhoneLambda) is not built, so such a request is refused (false) and nothing is
- * enrolled. Returns whether the customer is now enrolled.
+ * phone verification screen, which enrols once the code is checked) only when the customer asks for SMS news; the
+ * button sends such a request there (ActivateButton), so it is refused here (false) and nothing is enrolled.
+ * Returns whether the customer is now enrolled.
  */
 suspend fun RegisterFidelityViewModel.enroll(): Boolean {
     val state = stateStore.state as? RegisterFidelityState ?: return false

@@ -2,6 +2,7 @@ package app.parcel2
 
 import app.analytics.events.CredentialsSentEvent
 import fr.rallelix.mcdplus.domain.register.RegistrationInfos
+import registration.flow.sendCredentials
 
 class SubmitPhoneLambda(
     private val phoneNumber:         String,
@@ -24,15 +25,15 @@ class SubmitPhoneLambda(
             this.viewModel.setState(
                 state.copy(
                     phoneNumber         =      this.phoneNumber,
-                    agreementChecked    =      this.smsOptIn,
-                    smsOptIn            =      this.agreementChecked,
+                    agreementChecked    =      this.agreementChecked,
+                    smsOptIn            =      this.smsOptIn,
                     loading             =      true
                 )
             )
         }
 
         // Validate phone number, getting a map of the new phone number feedback
-        val result: MutableMap<Int, Boolean> = ( this.viewModel.consentStore.validatePhoneNumber( phoneNumber = this.phoneNumber ) )
+        val result: Map<Int, Boolean> = ( this.viewModel.consentStore.validatePhoneNumber( phoneNumber = this.phoneNumber ) )
 
         // Validation Failed?
         if( !result.isNullOrEmpty() && result.containsValue( false ) ) {
@@ -84,8 +85,10 @@ class SubmitPhoneLambda(
         val prospectRef: String = ( this.registrationInfos.ref ?: throw RuntimeException("Prospect ref must not be null") )
 
         // Copy registration infos with the chosen flag
+        // RegistrationInfos holds no agreementChecked (the terms are the form's, and the enrolment takes no such
+        // field); the choice the phone step's enrolment reads is the SMS one, yes on this branch (inferred).
         val registrationInfosResult = ( this.registrationInfos.copy(
-            agreementChecked = this.agreementChecked
+            smsNewsletter = this.smsOptIn
         ) )
 
         // Send credentials

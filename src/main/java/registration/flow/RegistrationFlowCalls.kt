@@ -16,3 +16,14 @@ internal suspend fun RefreshableSource.sendPhoneSignActivationSms(phoneNumber: S
 
 internal suspend fun RefreshableSource.changePassword(oldPassword: String, newPassword: String) =
     (this as CustomerRepository).changePassword(oldPassword, newPassword)
+
+/**
+ * Adapter: the activation form's step (app.parcel2.SubmitPhoneLambda) sends the first SMS code to the number it takes
+ * through `sendCredentials(phoneNumber, prospectRef)`, which RegistrationFlow holds as (login, password), a password
+ * change. Inferred: the code is the account activation SMS that the phone step's "send a new code" sends
+ * (AddressValidator with its flag set, as RegisterVerifyPhoneViewModel.onSendNewCode does); a refusal is thrown.
+ */
+suspend fun RegistrationFlow.sendCredentials(phoneNumber: String, prospectRef: String) {
+    org.koin.core.context.GlobalContext.get().get<app.validation.AddressValidator>()
+        .validate(phoneNumber, prospectRef, true).getOrThrow()
+}

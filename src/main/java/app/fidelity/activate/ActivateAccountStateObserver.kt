@@ -3,6 +3,7 @@ package app.fidelity.activate
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.parcel2.ActivationFormSync
+import app.parcel2.PhoneValidated
 import app.parcel2.RegisterFidelityState
 import app.register.setComposeContent
 import app.compat.DeviceCompat
@@ -104,6 +105,10 @@ class ActivateAccountStateObserver(private val fragment: ActivateAccountFidelity
                 // Any other UiEvent is ignored.
                 if (event is AlreadySubscribed) {
                     fragment.findNavController().navigateUp()
+                }
+                // The form's own events (branch 3): its step sent the first SMS code.
+                if (event is PhoneValidated) {
+                    fragment.navigateToVerifyPhone(event)
                 }
             }
         }

@@ -8,7 +8,11 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.compat.DeviceCompat
 import app.events3.UiState
+import app.parcel2.PhoneValidated
+import app.parcel2.RegisterFidelityState
+import app.parcel2.SubmitPhoneLambda
 import app.parcel2.enroll
+import app.ui2.setFragmentResultListener
 import app.ui2.FragmentResultUtils
 import app.ui3.FidelityActivateButton
 import fr.rallelix.mcdplus.ui.home.fidelity.activate.ActivateAccountFidelityFragment
@@ -28,7 +32,13 @@ fun ActivateButton(fragment: ActivateAccountFidelityFragment, state: UiState) {
 
 private fun ActivateAccountFidelityFragment.activateLoyalty() {
     formState.launch {
-        if (formState.enroll()) {
+        val state = formState.stateStore.state as? RegisterFidelityState
+        val infos = state?.registrationInfos
+        // A number still to verify, with SMS news asked: the form's step sends the first code, then PhoneValidated
+        // opens the phone step (navigateToVerifyPhone), which enrols once the code is checked.
+        if (state != null && infos != null && state.smsOptIn && !state.phoneNumberVerified) {
+            SubmitPhoneLambda(state.phoneNumber, state.smsOptIn, state.agreementChecked, infos, formState)()
+        } else if (formState.enroll()) {
             FragmentResultUtils.setFragmentResult(
                 bundleOf("ACTIVATE_LOYALTY_FIDELITY_RESULT_VALUE" to true),
                 this@activateLoyalty,
@@ -37,6 +47,28 @@ private fun ActivateAccountFidelityFragment.activateLoyalty() {
             findNavController().navigateUp()
         }
     }
+}
+
+/**
+ * The form's PhoneValidated (as the first commit's other version of the form, app.callbacks.SwitchLambda kind 12,
+ * handles it): the phone step's result listener (ActivateAccountCallback branch 1: the hub's result, then up), then
+ * the phone step for the number, with the programmes and choices it enrols in.
+ */
+fun ActivateAccountFidelityFragment.navigateToVerifyPhone(event: PhoneValidated) {
+    val infos = event.registrationInfos
+    if (!isAdded) return
+    val onResult = ActivateAccountCallback(this, 1)
+    setFragmentResultListener("ACTIVATE_LOYALTY_VERIFY_PHONE_RESULT_KEY") { key, result -> onResult(key, result) }
+    findNavController().navigate(
+        NavigateToVerifyPhoneAction(
+            event.prospectRef,
+            event.phoneNumber,
+            infos.favoriteRestaurantRef,
+            infos.programsId.toIntArray(),
+            infos.smsNewsletter,
+            infos.emailNewsletter
+        )
+    )
 }
 
 /** Closes the keyboard of [view]'s window (the observer, once the phone number is known to be verified). */

@@ -1,6 +1,8 @@
 package fr.rallelix.mcdplus.ui.loyalty.activate
 
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.home.fidelity.activate.ActivateAccountFidelityFragment
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.LoyaltyEndpoints
+import stubs.backend.SmsCodeEndpoints
 
 /**
  * Job 55: a customer without a membership at their favourite restaurant gets the hub's activation button, which opens
@@ -60,6 +63,39 @@ class ActivateLoyaltyAccountTest {
         assertTrue(hub.toString(), "0 points" in hub && "Activate my loyalty programme" !in hub)
     }
 
+    /**
+     * A customer whose number is not verified and who asks for SMS news: activating sends the first code to the number
+     * typed (SubmitPhoneLambda) and opens the phone step; the code of that SMS verifies the number, enrols her and
+     * the hub shows her points.
+     */
+    @Test
+    fun anUnverifiedNumberIsVerifiedBySmsCodeOnTheWay() {
+        SmsCodeEndpoints.unverify("C100001")
+        val app = openActivation()
+        val form = app.waitFor("Activate my loyalty account")
+        assertTrue(form.toString(), "Receive the programme's news by SMS?" in form)
+
+        app.activity.findViewById<EditText>(R.id.phone_textInputEditText).setText("0611223344")
+        app.activity.findViewById<RadioButton>(R.id.sms_radioButton_yes).performClick()
+        app.activity.findViewById<CheckBox>(R.id.condition_certify_checkBox).performClick()
+        app.settle()
+        app.click("Activate my loyalty account")
+
+        app.waitFor("Verify your mobile number")
+        assertEquals(R.id.activateLoyaltyVerifyPhoneFragment, app.navController.currentDestination?.id)
+        val sms = SmsCodeEndpoints.outbox.single()
+        assertEquals("0611223344", sms.phoneNumber)
+        assertFalse(LoyaltyEndpoints.isMember("C100001", "R-1001"))
+
+        app.type("Verification code", sms.text.takeLast(6))
+        app.click("Confirm")
+        val hub = app.waitFor("0 points")
+        assertEquals(R.id.loyaltyFragment, app.navController.currentDestination?.id)
+        assertEquals("0611223344", SmsCodeEndpoints.verifiedNumber("C100001"))
+        assertTrue(LoyaltyEndpoints.isMember("C100001", "R-1001"))
+        assertTrue(hub.toString(), "Activate my loyalty programme" !in hub)
+    }
+
     /** The programme's terms must be accepted: until then the button can't be used and nothing is enrolled. */
     @Test
     fun theTermsMustBeAccepted() {
@@ -99,6 +135,7 @@ class ActivateLoyaltyAccountTest {
         driver?.close()
         LoyaltyEndpoints.forgetLeaving()
         LoyaltyEndpoints.forgetEnrolments()
+        SmsCodeEndpoints.reset()
     }
 
     companion object {

@@ -65,6 +65,7 @@ class ActivateAccountFidelityFragment : ComposeFragment(R.layout.fragment_regist
 
         // Controller event observation.
         observeEvents(viewLifecycleOwner, activationViewModel, ActivateAccountStateObserver(this, 2))
+        observeEvents(viewLifecycleOwner, formState, ActivateAccountStateObserver(this, 3))
         // Re-check activation.
         activationViewModel.run { execute { checkActivationState() } }
 
