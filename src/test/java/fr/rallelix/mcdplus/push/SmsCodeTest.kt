@@ -32,8 +32,8 @@ import java.time.Duration
 /**
  * Job 86: the SMS one-time code is read through the SMS User Consent API on the phone verification screen
  * (app.feature2.PhoneVerificationFragment), here the loyalty activation's phone step (ActivateLoyaltyVerifyPhoneFragment),
- * opened from the activation form with the form's own directions (NavigateToVerifyPhoneAction, navigate_to_verify_phone:
- * the form's step that sends them is another version of the form and is not built). The screen registers the
+ * opened here with the activation form's own directions (NavigateToVerifyPhoneAction, navigate_to_verify_phone; the
+ * form's own way there is ActivateLoyaltyAccountTest's). The screen registers the
  * retriever's receiver; Play services' SMS_RETRIEVED broadcast, sent as the system would, opens the consent prompt,
  * whose result (the SMS the user let the app read, given here as the device would) fills the code.
  */
