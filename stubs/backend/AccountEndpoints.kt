@@ -161,7 +161,7 @@ object AccountEndpoints {
         val profileKeys = listOf(
             "externalRef", "firstName", "email", "favoriteRestaurantsRef", "typeIdOfExtRef", "verifiedPhoneNumber",
             "ageAgreemented", "birthDate", "mobilePhone", "smsNewsletter", "emailNewsletter", "marketingPushSubscription",
-            "creationDate", "isEmployee",
+            "creationDate", "isEmployee", "employeeFirstName", "employeeName", "employeePlace",
         )
         val profile = profileKeys.mapNotNull { key -> user[key]?.let { key to it } }.toMap()
         return BackendServer.json(

@@ -34,6 +34,8 @@ object AccountMenuDestinations {
         MyOrdersItem.MY_ORDERS -> R.id.ordersHistoryFragment
         // the kids' event bookings (job 78), a destination of the main graph
         MyBookingsItem.MY_BOOKINGS -> R.id.animationBookingsHistoryFragment
+        // the staff card (job 76), the row listed for employees
+        McBoosterCardItem.MCBOOSTER_CARD -> R.id.mcBoosterFragment
         else -> null
     }
 

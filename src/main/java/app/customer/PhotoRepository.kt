@@ -1,6 +1,6 @@
 package app.customer
 
-import fr.rallelix.mcdplus.uiconfig.config.data.AppConfig
+import app.config.AppConfig
 import fr.rallelix.mcdplus.data.dto.PhotoEmployeeCreateDto
 import retrofit2.HttpException
 import timber.log.Timber

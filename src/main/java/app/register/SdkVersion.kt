@@ -38,4 +38,8 @@ object SdkVersion {
     /** Android 13 (API 33) or later: the typed Bundle getters (getParcelable with a class). */
     val isApi33OrHigher: Boolean
         get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+
+    /** Android 9 (API 28) or later: ImageDecoder decodes a picked image (the staff card's photo, ResultCallback). */
+    val supportsImageDecoder: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
 }

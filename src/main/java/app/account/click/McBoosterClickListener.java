@@ -9,7 +9,6 @@ import android.view.View;
 
 import app.compat.DeviceCompat;
 
-import app.order.dialog.DispatchingFunction2;
 
 import app.work.core.HashUtils;
 
@@ -38,15 +37,13 @@ public final class McBoosterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.type) {
             case 0: {
-                KProperty[] properties = McBoosterFragment.delegatedProperties;
                 NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             }
             case 1: {
-                KProperty[] properties = McBoosterFragment.delegatedProperties;
                 // The listener is registered before navigating, so the fragment is already waiting
                 // when the chooser sets its result under this key.
-                FragmentResultUtils.setFragmentResultListener(this.fragment, "PHOTO_SOURCE_REQUEST_KEY", new DispatchingFunction2(this.fragment, 11));
+                FragmentResultUtils.setFragmentResultListener(this.fragment, "PHOTO_SOURCE_REQUEST_KEY", new PhotoSourceResultListener(this.fragment));
                 HashUtils.navigate(R.id.navigate_to_photo_source_chooser, NavHostFragment.findNavController(this.fragment));
                 return;
             }

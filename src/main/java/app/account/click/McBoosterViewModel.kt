@@ -7,7 +7,11 @@ import androidx.lifecycle.SavedStateHandle
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import register.PreferencesStore
+import android.graphics.Bitmap
+import android.util.Base64
+import java.io.ByteArrayOutputStream
 import java.time.Clock
+import kotlinx.coroutines.CoroutineScope
 import java.time.format.DateTimeFormatter
 
 internal class McBoosterViewModel(
@@ -58,8 +62,28 @@ internal class McBoosterViewModel(
         )
     }
 
+    /** [launch] as McBoosterFragment's onStart calls it. */
+    fun runInViewModelScope(block: suspend CoroutineScope.() -> Unit) = launch(block)
+
+    /** The card's load, as the screen starts it (the fragment's onStart: [McBoosterLoadLambda]). */
+    internal suspend fun load() = loadProfile()
+
+    /**
+     * Sends the employee's new photo (a PNG, in base64, as PhotoRepository.uploadEmployeePhoto sends it) through
+     * [cardSource], then loads the card again, now with the photo. Written: the first commit's upload is
+     * TaskSuspendLambda kind 15 (the photo's bitmap on this view model), whose body no file holds; the view model's
+     * one dependency that loadProfile does not read is this upload's.
+     */
+    internal suspend fun uploadPhoto(bitmap: Bitmap) {
+        val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        cardSource.syncCustomerId(Base64.encodeToString(png, Base64.NO_WRAP))
+        loadProfile()
+    }
+
     /**
      * Lazy, so the pattern is built once on first use and then reused.
      */
-    private val dateFormatter = lazy { DateTimeFormatter.ofPattern("yyyyMM") }
+    // The zone is the clock's: an Instant has no year or month of its own, so the bare pattern could not format
+    // it (UnsupportedTemporalTypeException, and no card was ever shown).
+    private val dateFormatter = lazy { DateTimeFormatter.ofPattern("yyyyMM").withZone(clock.zone) }
 }

@@ -29,6 +29,7 @@ import fr.rallelix.mcdplus.ui.restaurants.orderStartModule
 import fr.rallelix.mcdplus.ui.account.accountModule
 import app.delivery.address.deliveryAddressesModule
 import fr.rallelix.mcdplus.ui.account.personaldata.personalDataModule
+import fr.rallelix.mcdplus.ui.account.mcbooster.mcBoosterModule
 import fr.rallelix.mcdplus.ui.account.location.locationManagementModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
 
@@ -85,6 +86,7 @@ fun allKoinModules(): List<Module> = listOf(
     nationalCatalogModule,
     animationModule,
     personalDataModule,
+    mcBoosterModule,
     // the CMS stack (app.contentstack.StackHolder), the first commit's own module
     di.koinModules,
     locationManagementModule,

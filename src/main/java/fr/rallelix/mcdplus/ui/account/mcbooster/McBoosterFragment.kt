@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.g1_2
 import app.register.ComposeFragment
 import com.md.mcdonalds.gomcdo.R
-import app.coroutine.tasks.DispatchFunction
+import app.account.click.McBoosterLoadLambda as DispatchFunction
 import app.ui3.applyInsets
 import extensions.launchIn
 import fr.rallelix.mcdplus.databinding.FragmentMcboosterBinding

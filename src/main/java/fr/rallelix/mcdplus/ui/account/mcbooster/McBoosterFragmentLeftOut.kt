@@ -3,6 +3,7 @@
 // it waits to come in (it is left out too). The commits that changed the file give the proof for each: 095a947f,
 // 547e5e76, 15e00707, 36407078, 3dfaced0.
 package fr.rallelix.mcdplus.ui.account.mcbooster
+import app.coroutine.tasks.DispatchFunction
 import extensions.addNavigationBarPadding
 import extensions.addStatusBarPadding
 import transition.setupSharedElementTransition
