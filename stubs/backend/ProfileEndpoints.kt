@@ -8,7 +8,9 @@
 // The signed-in customer is the one of the request's bearer token (AccountEndpoints.customerRef); a request for
 // another customer's ref is refused (403). What a customer saves is kept while the stand-in runs, and the profile
 // (GET "api/customer", AccountEndpoints) shows it through [profileOf]. The customer's marketing consent
-// ("GET /api/games/common/consent/{ref}", MarketingConsentDto) is the answer the checkout's stand-in keeps.
+// ("GET /api/games/common/consent/{ref}", MarketingConsentDto) is the answer the checkout's stand-in keeps. An
+// employee's staff card photo ("POST /api/customer/employee/uploadImage/{ref}", PhotoEmployeeCreateDto) is kept and
+// served back ("GET /api/customer/{ref}/photoEmployee"; 404 while none is kept).
 package stubs.backend
 
 import kotlinx.serialization.json.JsonElement
@@ -37,6 +39,11 @@ object ProfileEndpoints {
     private val deletionPath = Regex("/api/customer/([^/]+)/account/delete")
     private val customerPath = Regex("/api/customer/([^/]+)")
     private val consentPath = Regex("/api/games/common/consent/([^/]+)")
+    private val photoPath = Regex("/api/customer/([^/]+)/photoEmployee")
+    private val photoUploadPath = Regex("/api/customer/employee/uploadImage/([^/]+)")
+
+    /** The employees' uploaded photos (the request's uploadedFile, base64), by customer ref. */
+    val employeePhotos = ConcurrentHashMap<String, String>()
 
     /** Each customer's changed personal data (CustomerViewDto's keys), over the data the stand-in starts with. */
     private val changes = ConcurrentHashMap<String, MutableMap<String, JsonElement>>()
@@ -57,6 +64,19 @@ object ProfileEndpoints {
         consentPath.matchEntire(path)?.let { match ->
             if (method != "GET") return null
             return BackendServer.json("consentStatus" to CheckoutEndpoints.consentOf(customer(match.groupValues[1])))
+        }
+        photoUploadPath.matchEntire(path)?.let { match ->
+            if (method != "POST") return null
+            val ref = customer(match.groupValues[1])
+            val file = (BackendServer.parseObject(body)["uploadedFile"] as? JsonPrimitive)?.content
+                ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "uploadedFile is required"))
+            employeePhotos[ref] = file
+            return "{}"
+        }
+        photoPath.matchEntire(path)?.let { match ->
+            if (method != "GET") return null
+            return employeePhotos[customer(match.groupValues[1])]
+                ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "no photo"))
         }
         if (method == "GET" && query["request"] == "CheckMailProp") {
             return checkMail(query["sMail"])

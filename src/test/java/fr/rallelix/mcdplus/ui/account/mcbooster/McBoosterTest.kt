@@ -1,5 +1,9 @@
 package fr.rallelix.mcdplus.ui.account.mcbooster
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.View
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
@@ -9,16 +13,20 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.ProfileEndpoints
 
 /**
  * Job 76 (the staff card): an employee's account menu lists "My booster card", which opens McBoosterFragment
  * (mcBoosterFragment in xml/account_graph.xml); the card shows the employee's names and workplace as the backend
  * keeps them and the current month as its validity. With no photo yet, the photo's place offers to add one and
- * opens the photo source chooser.
+ * opens the photo source chooser; a photo taken with the camera is sent to the backend, and the card then shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class McBoosterTest {
@@ -30,17 +38,27 @@ class McBoosterTest {
         app?.close()
     }
 
-    @Test
-    fun theCardRowShowsTheEmployeesCard() {
+    @Before
+    fun noPhotoYet() {
+        ProfileEndpoints.employeePhotos.clear()
+    }
+
+    private fun openCard(): McBoosterFragment {
         val app = LoyaltyAppDriver("login-sacha").also { app = it }
         app.tapTab(R.id.more_menu_graph)
         if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
         app.clickText("My booster card")
         assertEquals(R.id.mcBoosterFragment, app.navController.currentDestination?.id)
-
         val fragment = app.currentFragment as McBoosterFragment
+        repeat(100) { if (fragment.binding.mcBoosterCard.root.visibility != View.VISIBLE) app.settle(1) }
+        return fragment
+    }
+
+    @Test
+    fun theCardRowShowsTheEmployeesCard() {
+        val fragment = openCard()
+        val app = app!!
         val card = fragment.binding.mcBoosterCard
-        repeat(100) { if (card.root.visibility != View.VISIBLE) app.settle(1) }
         assertEquals(View.VISIBLE, card.root.visibility)
         assertEquals(View.GONE, fragment.binding.progressBar.visibility)
         assertEquals("Sacha", card.firstName.text.toString())
@@ -53,6 +71,30 @@ class McBoosterTest {
         card.photo.performClick()
         app.settle()
         assertEquals(R.id.photoChooserFragment, app.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsSentAndShown() {
+        val fragment = openCard()
+        val app = app!!
+        val card = fragment.binding.mcBoosterCard
+        card.photo.performClick()
+        app.settle()
+        val navHost = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+        val chooser = navHost.childFragmentManager.fragments.filterIsInstance<PhotoChooserFragment>().single()
+        chooser.requireView().findViewById<View>(R.id.source_camera).performClick()
+        app.settle()
+
+        // The camera is asked for a picture; it answers with a small one.
+        val started = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)
+        val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+        repeat(100) { if (card.addPhotoGroup.visibility == View.VISIBLE) app.settle(1) }
+
+        assertTrue(ProfileEndpoints.employeePhotos.keys.toString(), ProfileEndpoints.employeePhotos.containsKey("C100002"))
+        assertEquals(View.INVISIBLE, card.addPhotoGroup.visibility)
+        assertEquals(R.id.mcBoosterFragment, app.navController.currentDestination?.id)
     }
 
     companion object {
