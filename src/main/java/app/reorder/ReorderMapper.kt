@@ -2,7 +2,6 @@ package app.reorder
 
 import app.cart.CartChoice
 import app.cart.LogoutCleaner
-import app.coroutine.CheckoutUseCase
 import app.delivery.eligibility.OrderValidator
 import app.delivery.eligibility.RestaurantFallback
 import app.product2.ProductRepository
@@ -17,14 +16,12 @@ class ReorderMapper(
     restaurantFallback: RestaurantFallback,
     cart: CartContract,
     logoutCleaner: LogoutCleaner,
-    checkoutUseCase: CheckoutUseCase,
     productRepository: ProductRepository,
 ) {
     val orderValidator: OrderValidator = orderValidator
     val restaurantFallback: RestaurantFallback = restaurantFallback
     val cart: CartContract = cart
     val logoutCleaner: LogoutCleaner = logoutCleaner
-    val checkoutUseCase: CheckoutUseCase = checkoutUseCase
     val productRepository: ProductRepository = productRepository
 
     companion object {
