@@ -68,6 +68,13 @@ object AccountEndpoints {
     fun customerRef(token: String? = BackendServer.bearerToken()): String? =
         token?.let { accessTokens[it] }?.takeIf { it.isNotEmpty() }
 
+    /** The request's customer, when [ref] is that customer's; 401 without one, 403 for another's ref. */
+    fun ownCustomer(ref: String): String {
+        val own = customerRef() ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
+        if (own != ref) throw HttpError(403, BackendServer.json("status" to 403, "error" to "Forbidden"))
+        return own
+    }
+
     /** Customers created by registration, in order. */
     private val registered = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
 

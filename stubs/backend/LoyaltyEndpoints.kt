@@ -286,11 +286,7 @@ object LoyaltyEndpoints {
     }
 
     /** The path's user, when it is the request's signed-in customer (401 without one, 403 for another). */
-    private fun signedIn(user: String): String {
-        val ref = AccountEndpoints.customerRef() ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
-        if (ref != user) throw HttpError(403, BackendServer.json("status" to 403, "error" to "Forbidden"))
-        return ref
-    }
+    private fun signedIn(user: String): String = AccountEndpoints.ownCustomer(user)
 
     /** The customer's memberships (at [restaurantId] when given) that have not expired, as MembershipNetwork reads them. */
     private fun active(user: String, restaurantId: String?): List<JsonObject> {

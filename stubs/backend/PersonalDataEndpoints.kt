@@ -15,10 +15,7 @@ object PersonalDataEndpoints {
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         val match = retrievalPath.matchEntire(path) ?: return null
         if (method != "POST") return null
-        val own = AccountEndpoints.customerRef()
-            ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
-        val ref = match.groupValues[1]
-        if (own != ref) throw HttpError(403, BackendServer.json("status" to 403, "error" to "Forbidden"))
+        val ref = AccountEndpoints.ownCustomer(match.groupValues[1])
         synchronized(requests) {
             if (ref in requests) {
                 throw HttpError(409, BackendServer.json("error" to "GDPR_REQUEST_ALREADY_EXISTS", "messageId" to "gdpr.request.exists"))

@@ -49,10 +49,7 @@ object SmsCodeEndpoints {
      */
     private fun owner(ref: String): String {
         if (AccountEndpoints.customerRef() == null && AccountEndpoints.isProspect(ref)) return ref
-        val signedIn = AccountEndpoints.customerRef()
-            ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
-        if (signedIn != ref) throw HttpError(403, BackendServer.json("status" to 403, "error" to "Forbidden"))
-        return ref
+        return AccountEndpoints.ownCustomer(ref)
     }
 
     /** Makes a new code for the body's number ("phonenumber") and sends it; an earlier code no longer counts. */

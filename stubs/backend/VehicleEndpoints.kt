@@ -55,10 +55,5 @@ object VehicleEndpoints {
         vehicles.getOrPut(ref) { java.util.Collections.synchronizedList(mutableListOf()) }
 
     /** The request's customer, when [ref] is that customer's; 401 without one, 403 for another's ref. */
-    private fun customer(ref: String): String {
-        val own = AccountEndpoints.customerRef()
-            ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
-        if (own != ref) throw HttpError(403, BackendServer.json("status" to 403, "error" to "Forbidden"))
-        return own
-    }
+    private fun customer(ref: String): String = AccountEndpoints.ownCustomer(ref)
 }
