@@ -48,9 +48,13 @@ fun PaymentRecapFragmentHolder.navigateToVehicleAdding() {
     }
 }
 
-// ActionInvoker kind 10 opens the sale conditions' legal page (NavigateToLegalDetail), which no graph of this area
-// holds yet: the action id alone is not written; the recap's link does nothing until then.
-fun PaymentRecapFragmentHolder.navigateToLegalMentions() = Unit
+fun PaymentRecapFragmentHolder.navigateToLegalMentions() {
+    if (fragment.isCurrentDestination()) {
+        NavHostFragment.findNavController(fragment).navigate(
+            app.di6.NavigateToLegalDetail(fr.rallelix.mcdplus.domain.contentstack.ColdContentType.CGV_CC_AND_DELIVERY.entryId)
+        )
+    }
+}
 
 // ActionInvoker kind 11 navigates with navigate_to_ancv_payment (job 46's holiday vouchers), which no graph or
 // resource holds yet: nothing happens until that screen is in.
