@@ -42,7 +42,10 @@ class MarketingEntryTest {
     /** What the CRM SDK logs, as its logger hands it on. */
     private val crmLog: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
-    private fun entriesLogged() = crmLog.filter { it.startsWith("Called logCustomEvent for custom event woos_geofence_entered_event ") }
+    // The SDK's threads add to the log while the test reads it: the read holds the list's lock.
+    private fun entriesLogged() = synchronized(crmLog) {
+        crmLog.filter { it.startsWith("Called logCustomEvent for custom event woos_geofence_entered_event ") }
+    }
 
     @Test
     fun enteringAStoresRegionReportsItToTheCrm() {
