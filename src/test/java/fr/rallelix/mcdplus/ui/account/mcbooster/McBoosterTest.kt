@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
+import com.bumptech.glide.Glide
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.account.clickText
@@ -26,7 +27,8 @@ import stubs.backend.ProfileEndpoints
  * Job 76 (the staff card): an employee's account menu lists "My booster card", which opens McBoosterFragment
  * (mcBoosterFragment in xml/account_graph.xml); the card shows the employee's names and workplace as the backend
  * keeps them and the current month as its validity. With no photo yet, the photo's place offers to add one and
- * opens the photo source chooser; a photo taken with the camera is sent to the backend, and the card then shows it.
+ * opens the photo source chooser; a photo taken with the camera is sent to the backend, and the card then shows it,
+ * loaded by Glide through the app's Glide module with the customer's token (the stand-in answers 401 without one).
  */
 @RunWith(RobolectricTestRunner::class)
 class McBoosterTest {
@@ -36,6 +38,8 @@ class McBoosterTest {
     @After
     fun closeApp() {
         app?.close()
+        // Glide keeps its registry, with the HTTP client it took from this test's Koin, until it is torn down.
+        Glide.tearDown()
     }
 
     @Before
@@ -95,6 +99,19 @@ class McBoosterTest {
         assertTrue(ProfileEndpoints.employeePhotos.keys.toString(), ProfileEndpoints.employeePhotos.containsKey("C100002"))
         assertEquals(View.INVISIBLE, card.addPhotoGroup.visibility)
         assertEquals(R.id.mcBoosterFragment, app.navController.currentDestination?.id)
+
+        // The photo's address is asked for twice after the upload, each time with her token: by the card's check,
+        // then by Glide, which waits for the photo's size (windows don't draw here: the card is laid out by hand).
+        val photoRequests = {
+            synchronized(backend.served) { backend.served.filter { it.startsWith("GET /api/customer/C100002/photoEmployee") } }
+                .dropWhile { it.endsWith("404") }
+        }
+        val decor = app.activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        decor.viewTreeObserver.dispatchOnPreDraw()
+        repeat(100) { if (photoRequests().size < 2) app.settle(1) }
+        assertEquals(List(2) { "GET /api/customer/C100002/photoEmployee -> 200" }, photoRequests())
     }
 
     companion object {
