@@ -7,8 +7,9 @@
 // (app.loyalty.exclusivity.ExclusivityRewardApi, exclusivity-rewards.json) and their exchange for points. Programs
 // are those of stubs/backend/data/loyalty/programs.json that run now at the restaurant; memberships start
 // from the data file stubs/backend/data/loyalty/memberships.json; enrolments are kept while the server runs. A
-// customer reads and enrols only itself: the path's user must be the request's signed-in customer. A customer may
-// leave the programme at a restaurant (its memberships there end while the server runs) and read a programme's terms
+// customer reads and enrols only itself: the path's user must be the request's signed-in customer (or, for the
+// enrolment, a prospect that registration created and that is not yet activated, with no one signed in). A customer
+// may leave the programme at a restaurant (its memberships there end while the server runs) and read a programme's terms
 // address (data/loyalty/program-terms.json). A customer links a physical loyalty card (one of
 // data/loyalty/physical-cards.json, the cards handed out in restaurants) in place of its generated reference, and
 // removes it (app.customer.CustomerApi's updateExternalRefCard and deleteExternalRefCard): the profile
@@ -94,7 +95,7 @@ object LoyaltyEndpoints {
         }
         Regex("/?user/([^/]+)/restaurants/([^/]+)/programs/enroll").matchEntire(path)?.let { m ->
             if (method != "POST") return null
-            val user = signedIn(m.groupValues[1])
+            val user = enrolling(m.groupValues[1])
             return BackendServer.jsonOf(enroll(user, m.groupValues[2], BackendServer.parseObject(body)))
         }
         Regex("/?user/([^/]+)/memberships/([^/]+)/wallet").matchEntire(path)?.let { m ->
@@ -287,6 +288,13 @@ object LoyaltyEndpoints {
 
     /** The path's user, when it is the request's signed-in customer (401 without one, 403 for another). */
     private fun signedIn(user: String): String = AccountEndpoints.ownCustomer(user)
+
+    /**
+     * The customer who enrols: the signed-in customer, or, with no one signed in, a prospect that registration
+     * created and that is not yet activated (registration enrols it once its phone number is checked).
+     */
+    private fun enrolling(user: String): String =
+        if (AccountEndpoints.customerRef() == null && AccountEndpoints.isProspect(user)) user else signedIn(user)
 
     /** The customer's memberships (at [restaurantId] when given) that have not expired, as MembershipNetwork reads them. */
     private fun active(user: String, restaurantId: String?): List<JsonObject> {

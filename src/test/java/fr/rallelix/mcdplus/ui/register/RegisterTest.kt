@@ -13,6 +13,7 @@ import fr.rallelix.mcdplus.catalog.ComposeTexts
 import fr.rallelix.mcdplus.ui.login.LoginApp
 import fr.rallelix.mcdplus.ui.register.confirm.RegistrationConfirmationFragment
 import stubs.backend.AccountEndpoints
+import stubs.backend.LoyaltyEndpoints
 import stubs.backend.SmsCodeEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +30,8 @@ import java.net.URLEncoder
  * Job 14 (create an account): the onboarding's "Create an account" (navigate_to_register) opens the registration
  * form, which creates the prospect through the backend stand-in; the favourite restaurant's step completes it with
  * the chosen restaurant; a restaurant with loyalty programmes leads to the phone number check (the account check
- * sends a code by SMS, the code's screen checks it), then the e-mail check shows the address, and the e-mail's link
- * ends on the thanks screen, after which the account signs in on the log-in page. A restaurant without programmes
+ * sends a code by SMS, the code's screen checks it and enrols the customer in the programme), then the e-mail check
+ * shows the address, and the e-mail's link ends on the thanks screen, after which the account signs in on the log-in page. A restaurant without programmes
  * goes straight to the e-mail check. An e-mail address that the address check refuses creates nothing and the form
  * says so.
  */
@@ -72,6 +73,8 @@ class RegisterTest {
         val validated = Regex("POST /api/customer/([^/]+)/create/phonenumber/validate -> 200")
         val ref = backend.served.firstNotNullOf { validated.matchEntire(it)?.groupValues?.get(1) }
         assertEquals("0611223344", SmsCodeEndpoints.verifiedNumber(ref))
+        // The code's screen enrolled the new customer in the favourite restaurant's programme
+        assertTrue(LoyaltyEndpoints.isMember(ref, "R-1002"))
 
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is RegistrationConfirmationFragment)
         assertTrue(ComposeTexts.of(app.screen).any { email in it })

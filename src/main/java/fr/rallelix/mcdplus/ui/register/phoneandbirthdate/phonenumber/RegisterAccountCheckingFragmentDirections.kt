@@ -9,11 +9,9 @@ import fr.rallelix.mcdplus.domain.register.RegistrationInfos
  * The account check's directions (RegisterAccountCheckingFragment calls them; nothing held them). Written from the
  * call and from its compiled form (app.effects.actions.CallbackDispatcher kind 12, the same step): the number the
  * account check took (the call's second value, `email` in the Kotlin call, the phone in the compiled one) goes to
- * the code's screen (RegisterVerifyPhoneFragment) with the registration's ref, favourite restaurant and newsletter
- * choices, its arguments (RegisterVerifyPhoneFragmentArgs).
- * Inferred: a registration (not a check-in) checks a new prospect's number; the programmes are not handed on, so
- * that the code's screen enrols in none (the loyalty enrolment needs a signed-in customer, and a prospect is not
- * one until its account is activated).
+ * the code's screen (RegisterVerifyPhoneFragment) with the registration's ref, favourite restaurant, programmes and
+ * newsletter choices, its arguments (RegisterVerifyPhoneFragmentArgs).
+ * Inferred: a registration (not a check-in) checks a new prospect's number.
  */
 class RegisterAccountCheckingFragmentDirections private constructor() {
 
@@ -30,7 +28,7 @@ class RegisterAccountCheckingFragmentDirections private constructor() {
                 putString("customerRef", infos.ref)
                 putString("phoneNumber", phoneNumber)
                 putString("restaurantId", infos.favoriteRestaurantRef)
-                putIntArray("programsId", null)
+                putIntArray("programsId", infos.programsId.toIntArray())
                 putBoolean("hasSmsNewsletter", infos.smsNewsletter)
                 putBoolean("hasEmailNewsletter", infos.emailNewsletter)
                 putBoolean("isNewProspect", !isFromCheckIn)
