@@ -165,7 +165,7 @@ object AccountEndpoints {
      * The profile of the customer whose token the request carries (CustomerViewDto's fields); 401 when the
      * request has no customer token (none, unknown, or the application's own).
      */
-    private fun customer(): String {
+    internal fun customer(): String {
         val ref = customerRef() ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
         val user = users().firstOrNull { it.text("ref") == ref }
             ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "customer not found"))

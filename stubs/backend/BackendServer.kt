@@ -147,6 +147,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             CatalogEndpoints::handle,
             ProfileEndpoints::handle,
             OrderEndpoints::handle,
+            OrderCheckEndpoints::handle,
             WebEndpoints::handle,
             NationalCatalogEndpoints::handle,
             CheckoutEndpoints::handle,

@@ -17,6 +17,14 @@ import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.order.model.OrderValidityError
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import tracking.AnalyticsTracker
+import app.analytics2.Analytics
+import app.order4.OrderApi
+import app.order4.toOrderItemProductDto
+import dallebex.DalleBexProvider2
+import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
+import fr.rallelix.mcdplus.data.dto.order.OrderCreateDto
+import fr.rallelix.mcdplus.data.dto.toDto
+import user.AuthenticatedUser
 
 /**
  * The cart recap's view model (CartRecapFragment's cartViewModel, shared with the activity). Written from its
@@ -29,14 +37,20 @@ import tracking.AnalyticsTracker
  *   lines, then the errors' messages by single lines);
  * - [changeQuantity] as app.cart3.ChangeCartEntryQuantityLambda: one up is written straight away, one down
  *   to zero asks first ([CartRecapState.pendingRemoval]);
- * - [checkOrder] goes on as its valid path does (resolveOrderIssue): the next order step from
- *   OrderStepProcessor.nextStep() is sent as NavigateToOrderStep, which the fragment navigates to.
+ * - [checkOrder] checks the order first, as its cart does (handleValidityErrors on CheckoutUseCase.checkValidity:
+ *   the built OrderApi.checkOrder with the cart, the selected restaurant and eat type, and the customer); a valid
+ *   order goes on as its valid path does (resolveOrderIssue): the next order step from OrderStepProcessor.nextStep()
+ *   is sent as NavigateToOrderStep, which the fragment navigates to. Inferred: the other errors are shown as the
+ *   recap shows order validity errors (showValidationErrors); a check that fails shows CHECK_FAILED.
  * Inferred: the state follows the app's cart (app.store.CartStore); an empty cart starts no checkout.
  */
 class CartViewModel(
     private val cartStore: CartContract,
     private val paymentSelector: OrderStepProcessor,
     private val eventChannel: AnalyticsTracker,
+    private val orderApi: OrderApi,
+    private val dalleBexProvider: DalleBexProvider2,
+    private val userSource: Analytics,
 ) : ErrorHandlingViewModel(null, CartRecapState(Cart())) {
 
     private val store get() = cartStore as CartStore
@@ -69,6 +83,15 @@ class CartViewModel(
     fun checkOrder() {
         if (store.cart.isEmpty()) return
         launch {
+            val errors = checkValidity()
+            if (errors == null) {
+                setState(current.copy(errorMessage = CHECK_FAILED))
+                return@launch
+            }
+            if (errors.isNotEmpty()) {
+                showValidationErrors(emptyList(), errors)
+                return@launch
+            }
             // A failed nextStep is treated like a missing one: nothing opens and the error is shown.
             val step = paymentSelector.nextStep().getOrNull()
             if (step != null) {
@@ -78,6 +101,29 @@ class CartViewModel(
             }
         }
     }
+
+    /**
+     * The order check of the cart (as CheckoutUseCase.checkValidity builds it, without delivery, pod and collecting
+     * details, which the order steps choose later): the errors, empty for a valid order; null when no restaurant
+     * or eat type is selected or the check fails. A guest sends no customer ref.
+     */
+    private suspend fun checkValidity(): List<OrderValidityError>? = runCatching {
+        val (dalleBex, restaurant) = requireNotNull(dalleBexProvider.currentSelection())
+        val customer = userSource.getCurrentUser() as? AuthenticatedUser
+        val body = OrderCreateDto(
+            restaurantRef = restaurant.id,
+            customerRef = customer?.id.orEmpty(),
+            dalleBex = dalleBex.toDto(),
+            items = store.cart.allProductEntries.map { it.toOrderItemProductDto(null, null) },
+            delivery = null,
+            podTypeReference = null,
+            device = null,
+            collectingDetails = null,
+            donationAmount = store.cart.donationAmount,
+        )
+        val result = orderApi.checkOrder(listOf(ResponseGroupsDto.RG_ORDER_DEFAULT), body)
+        if (result.valid) emptyList() else result.errors.map { OrderValidityError.from(it.type, it.message) }
+    }.getOrNull()
 
     fun refreshState() {
         launch { setState(current.copy(cart = store.cart)) }

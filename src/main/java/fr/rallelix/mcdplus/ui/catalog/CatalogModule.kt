@@ -73,7 +73,7 @@ val catalogModule = module {
 
     // The cart recap (CartRecapFragment): the cart's view model (the app's cart, the order step that follows it
     // and the tracking front), the clear-cart confirmation's view model and the delivery terms banner's.
-    viewModel { CartViewModel(get(), get(), get()) }
+    viewModel { CartViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { CartRecapErrorHandler(CartStoreHolder(get()), get(), get()) }
     viewModel { DeliveryCguViewModel(get()) }
 

@@ -22,6 +22,11 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import kotlinx.coroutines.runBlocking
+import menu.MenuRepository
+import store.BasketStore
 import java.time.Duration
 
 /**
@@ -39,10 +44,15 @@ class CartRecapTest {
     private fun product(title: String, price: Double, quantity: Int = 1) =
         CartEntry.Product(productId = "P-$title", title = title, unitPrice = price, type = ProductType.FINISHED, quantity = quantity)
 
-    /** Starts the app with [cart] in the app's cart and opens the recap from the cart banner. */
+    /** Starts the app with [cart] in the app's cart at restaurant R-1002, to eat in, and opens the recap from the cart banner. */
     private fun openCart(cart: Cart): CartRecapFragment {
         val started = AppStart.launch()
         activity = started
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
+            koin.get<MenuRepository>().setDalleBex(DalleBex.EAT_IN)
+        }
         cartStore.updateCart(cart)
         val banner = started.binding.cartBannerView
         AppStart.idleUntil { banner.visibility == View.VISIBLE }
@@ -92,10 +102,12 @@ class CartRecapTest {
         recap.click("Confirm my cart")
         val nav = activity!!.nav()
         AppStart.idleUntil { nav.currentDestination?.id != R.id.cartFragment }
-        // The app starts as a guest; none of the cart's products runs a marketing operation (the stand-in is asked),
-        // so the next order step is the guest's details (OrderStepResolver, as the checkout takes it on).
+        // The app starts as a guest: the stand-in's order check finds the guest's order valid; none of the cart's
+        // products runs a marketing operation (the stand-in is asked), so the next order step is the choice of where
+        // to be served at the restaurant (OrderStepResolver, as the checkout takes it on).
+        assertTrue(backend.served.toString(), backend.served.any { it.startsWith("POST /api/order/check") && "-> 200" in it })
         assertTrue(backend.served.toString(), backend.served.any { "consent/order/required" in it })
-        assertEquals(nav.currentDestination.toString(), R.id.guestPersonalInformationFragment, nav.currentDestination?.id)
+        assertEquals(nav.currentDestination.toString(), R.id.podsFragment, nav.currentDestination?.id)
     }
 
     @Test
