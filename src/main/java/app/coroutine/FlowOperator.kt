@@ -1,5 +1,7 @@
 package app.coroutine
 
+import app.customtab.Collector
+import app.listing.ListMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -29,6 +31,11 @@ class FlowOperator(
                 combine(upstream, arg0 as Flow<Any?>) { first, second ->
                     (arg1 as suspend (Any?, Any?) -> Any?).invoke(first, second)
                 }.collect(collector)
+            }
+            4 -> {
+                val list = arg0 as ArrayList<*>
+                val mapper = arg1 as ListMapper
+                upstream.collect(Collector(collector, list, mapper, 3))
             }
             else -> throw IllegalArgumentException("kind $kind")
         }

@@ -1,18 +1,17 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that the built FlowOperator.kt no longer
-// holds (37 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// holds (31 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
 // FlowOperator.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
 // does not hold under those names. The commits that changed the file give the proof for each: 5f527783, 84dd13bc,
 // 3dfaced0.
 // What was dropped, and the proof: app.coroutine.FlowOperator kinds 0 and 5 are created by no project file; 2 and 3
-// are library code (kotlinx zip, WorkManager's Room flow); kind 4 and else are created only by code that nothing
-// reaches.
+// are library code (kotlinx zip, WorkManager's Room flow); else is created only by code that nothing reaches. (Kind 4,
+// the reorder's item lookup, is back in place.)
 package app.coroutine
 import androidx.work.impl.WorkDatabase_Impl
 import app.callbacks.DatabaseCallback
 import app.common.mvi.ApiRequestLambda
 import app.customtab.Collector
 import app.flows.PairedFlowHandler
-import app.listing.ListMapper
 import app.results.ResultMapper
 import app.results.ResultSource
 class FlowOperator(
@@ -39,11 +38,6 @@ class FlowOperator(
                 val database = arg0 as WorkDatabase_Impl
                 val callback = arg1 as DatabaseCallback
                 upstream.collect(Collector(collector, database, callback, 2))
-            }
-            4 -> {
-                val list = arg0 as ArrayList<*>
-                val mapper = arg1 as ListMapper
-                upstream.collect(Collector(collector, list, mapper, 3))
             }
             5 -> {
                 val source = arg0 as ResultSource

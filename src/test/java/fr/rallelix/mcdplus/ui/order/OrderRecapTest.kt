@@ -1,6 +1,29 @@
 package fr.rallelix.mcdplus.ui.order
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import java.time.Duration
 import app.order.recap.Loaded
+import app.store.CartStore
+import fr.rallelix.mcdplus.domain.cart.CartContract
+import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment
+import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode
+import fr.rallelix.mcdplus.ui.restaurants.detail.RestaurantFragment
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import stubs.backend.RestaurantEndpoints
+import java.io.File
+import java.nio.file.Files
+import java.time.Instant
+import java.time.ZonedDateTime
 import app.order.history.OrdersHistoryViewState
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
@@ -87,12 +110,14 @@ class OrderRecapTest {
     }
 
     /**
-     * Job 36's start (reorder): with the "order again" feature on, a paid web order of a signed-in customer may be
-     * ordered again; "Order again" opens the eat-type chooser (navigate_to_eat_type, a new order) with the order
-     * kept for it to repeat.
+     * Job 36 (reorder): with the "order again" feature on, a paid web order of a signed-in customer may be ordered
+     * again; "Order again" opens the eat-type chooser (navigate_to_eat_type, a new order) with the order kept for it
+     * to repeat. Click and collect, then the restaurant list's "Centre" and its detail's Order: the order's products
+     * go in the cart at that restaurant's prices; the burger, which its catalogue does not sell, stays out.
      */
     @Test
-    fun orderAgainOpensTheEatTypeChooserWithTheOrder() {
+    fun orderAgainPutsTheOrdersProductsInTheCart() {
+        clickAndCollectAtCentreAtNoon()
         LoyaltyAppDriver.enableFlag("order_again_feature")
         val app = openHistory()
         val recap = app.openRecap("911")
@@ -102,6 +127,59 @@ class OrderRecapTest {
         app.click("Order again")
         assertEquals(R.id.dalleBexFragment, app.navController.currentDestination?.id)
         assertEquals("O-9101", GlobalContext.get().get<NavigateToEatTypeChooser>().pendingOrder?.ref)
+
+        app.waitFor("Click and collect")
+        app.click("Click and collect")
+        app.settle(10)
+        app.click("Confirm")
+        repeat(100) { if (app.currentFragment !is RestaurantsFragment) app.settle(1) }
+        val list = app.currentFragment as? RestaurantsFragment ?: throw AssertionError("current: ${app.currentFragment}")
+        assertEquals(RestaurantsMode.ORDER, list.restaurantsViewModel.mode)
+        // The list's info button for "Centre" (its sheet opens at the favourites' tab).
+        list.navigateToDetail("R-1002")
+        repeat(100) { if (app.currentFragment !is RestaurantFragment) app.settle(1) }
+        app.waitFor("Order")
+        app.click("Order")
+        repeat(100) { if (GlobalContext.get().get<CartContract>().let { it as CartStore }.cart.productEntries.isEmpty()) app.settle(1) }
+        repeat(100) { if (app.navController.currentDestination?.id != R.id.catalogFragment) app.settle(1) }
+
+        val lines = (GlobalContext.get().get<CartContract>() as CartStore).cart.productEntries
+        assertEquals(listOf("PRD-FRIES"), lines.map { it.productId })
+        assertEquals(2, lines[0].quantity)
+        assertEquals(2.5, lines[0].unitPrice, 0.0)
+        // The order is taken (a later order is a new one), and the order goes on at the restaurant: its catalog.
+        assertEquals(null, GlobalContext.get().get<NavigateToEatTypeChooser>().pendingOrder)
+        assertEquals(R.id.catalogFragment, app.navController.currentDestination?.id)
+    }
+
+    private var data: File? = null
+
+    /**
+     * The device beside the stand-in's "Centre", located; a copy of the stand-in's data that gives "Centre" a click
+     * and collect service, open at the test's noon (as RestaurantDetailTest does for "Gare").
+     */
+    private fun clickAndCollectAtCentreAtNoon() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.8600
+            longitude = 2.3480
+            time = System.currentTimeMillis()
+        })
+        val copy = Files.createTempDirectory("order-again").toFile().also { data = it }
+        BackendServer.dataDir().copyRecursively(copy)
+        val file = File(copy, "restaurant/restaurants.json")
+        val restaurants = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }
+        file.writeText(JsonArray(restaurants.map { restaurant ->
+            if (restaurant["ref"]!!.jsonPrimitive.content != "R-1002") restaurant
+            else JsonObject(restaurant + ("facilities" to JsonArray(restaurant["facilities"]!!.jsonArray + Json.parseToJsonElement(
+                "{\"label\": \"Click and collect\", \"ref\": \"12\", \"openingHours\": [\"07:00-23:00\"], " +
+                    "\"customerDisplayable\": true, \"status\": true}"))))
+        }).toString())
+        System.setProperty("backend.data", copy.path)
+        RestaurantEndpoints.clock = { ZonedDateTime.of(2026, 12, 16, 12, 0, 0, 0, RestaurantEndpoints.zone).toInstant() }
     }
 
     private var driver: LoyaltyAppDriver? = null
@@ -111,6 +189,14 @@ class OrderRecapTest {
         driver?.activity?.finish()
         driver?.settle(5)
         ShadowChoreographer.setPaused(false)
+        // Compose's one UI dispatcher must not be left with a dispatch that the next test's reset drops.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        data?.let {
+            System.clearProperty("backend.data")
+            RestaurantEndpoints.clock = { Instant.now() }
+            it.deleteRecursively()
+        }
+        GlobalContext.get().get<NavigateToEatTypeChooser>().pendingOrder = null
     }
 
     companion object {

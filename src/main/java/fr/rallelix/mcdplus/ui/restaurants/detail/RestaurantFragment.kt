@@ -36,6 +36,8 @@ import app.navigation7.DefaultMode
 import app.navigation7.GoToAnimation
 import app.navigation7.GoToRestaurant
 import app.navigation7.OrderAtRestaurant
+import app.order.state.hasOrderToRepeat
+import app.order.state.orderAgainAt
 import app.navigation7.NavigateToAnimationBooking
 import app.navigation7.OpenLink
 import app.navigation7.RegisterFavoriteRestaurantChosen
@@ -91,6 +93,9 @@ class RestaurantFragment : StatefulComposeFragment(false) {
                     }
                 }
             }
+
+            // An earlier order placed again (job 36): its products go in the cart first, then the order goes on.
+            is OrderAtRestaurant if hasOrderToRepeat() -> orderAgainAt(event.restaurant) { onEvent(event) }
 
             is OrderAtRestaurant -> restaurantViewBinder.launch {
                 restaurantViewBinder.processOrder(event.restaurant, false, null, null, null)
