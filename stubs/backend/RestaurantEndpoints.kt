@@ -9,7 +9,9 @@
 // whose text holds the input, an address's details by its public id, the nearest address to a position. And a
 // delivery partner's terms (app.delivery.cgu2.CguApi: GET "api/delivery/{partnerRef}/cgu/{customerRef}", POST
 // "api/delivery/{partnerRef}/cgu/check"), on data/restaurant/delivery-terms.json: the terms' text, and whether
-// the customer has accepted them, which the POST records.
+// the customer has accepted them, which the POST records. And whether a restaurant delivers an address (POST
+// "api/restaurant/{ref}/address/checkeligibilityV2"), from its delivery zones: each delivery partner's
+// deliveryDistance (km) around the restaurant; with the other restaurants whose zones hold the address.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -49,6 +51,7 @@ object RestaurantEndpoints {
 
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         deliveryTerms(method, path, query)?.let { return it }
+        eligibility(method, path, body)?.let { return it.toString() }
         if (method != "GET") return null
         if (Regex("/?api/restaurant/?").matches(path)) return nearby(query).toString()
         localities(path, query)?.let { return it.toString() }
@@ -83,6 +86,55 @@ object RestaurantEndpoints {
             )
             else -> null
         }
+    }
+
+    /**
+     * A delivery address's eligibility at a restaurant, as DeliveryAddressEligibilityDtoV2 reads it: one answer a
+     * delivery partner of the restaurant (its ref as vendor), eligible when the address (the body's
+     * deliveryAddressExtensionDto latitude/longitude) lies within the partner's deliveryDistance (km) of the
+     * restaurant, else DELIVERY_DISTANCE_TOO_BIG (a restaurant without a partner: one answer, RESTAURANT_DELIVERY_PARTNER_NOT_FOUND);
+     * and the other restaurants whose zones hold the address, nearest first.
+     */
+    private fun eligibility(method: String, path: String, body: String): JsonObject? {
+        if (method != "POST") return null
+        val ref = Regex("/?api/restaurant/([^/]+)/address/checkeligibilityV2").matchEntire(path)?.groupValues?.get(1)
+            ?: return null
+        val all = restaurants()
+        val restaurant = all.firstOrNull { it.text("ref") == ref }
+            ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "restaurant not found", "ref" to ref))
+        val at = kotlinx.serialization.json.Json.parseToJsonElement(body).jsonObject["deliveryAddressExtensionDto"] as? JsonObject
+        val latitude = (at?.get("latitude") as? JsonPrimitive)?.contentOrNull?.toDoubleOrNull()
+        val longitude = (at?.get("longitude") as? JsonPrimitive)?.contentOrNull?.toDoubleOrNull()
+            ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "the address has no position"))
+        fun partners(of: JsonObject) = (of["deliveryPartners"] as? JsonArray).orEmpty().map { it.jsonObject }
+        fun delivers(of: JsonObject, partner: JsonObject): Boolean =
+            (distance(of, latitude, longitude) ?: Double.MAX_VALUE) <= (partner.text("deliveryDistance")?.toDoubleOrNull() ?: 0.0) * 1000
+        val vendors = partners(restaurant).map { partner ->
+            val eligible = delivers(restaurant, partner)
+            JsonObject(mapOf(
+                "eligible" to JsonPrimitive(eligible),
+                "reason" to (if (eligible) kotlinx.serialization.json.JsonNull else JsonPrimitive("DELIVERY_DISTANCE_TOO_BIG")),
+                "vendor" to JsonPrimitive(partner.text("ref")),
+            ))
+        }.ifEmpty {
+            listOf(JsonObject(mapOf(
+                "eligible" to JsonPrimitive(false),
+                "reason" to JsonPrimitive("RESTAURANT_DELIVERY_PARTNER_NOT_FOUND"),
+            )))
+        }
+        val others = all.filter { it.text("ref") != ref && partners(it).any { partner -> delivers(it, partner) } }
+            .map { it to (distance(it, latitude, longitude) ?: 0.0) }
+            .sortedBy { (_, distance) -> distance }
+        return JsonObject(mapOf(
+            "nearestEligibleRestaurants" to JsonArray(others.map { (other, distance) ->
+                JsonObject(mapOf(
+                    "restaurantRef" to other["ref"]!!,
+                    "restaurantName" to other["name"]!!,
+                    "distance" to JsonPrimitive(distance),
+                ))
+            }),
+            "deliveryAddressEligibilityVendorDtos" to JsonArray(vendors),
+        ))
     }
 
     /**

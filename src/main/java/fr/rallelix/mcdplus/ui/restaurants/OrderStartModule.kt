@@ -89,7 +89,7 @@ val orderStartModule = module {
     viewModel { params ->
         DeliveryLocationDetailsViewModel(
             get(), get(), params.values[0] as Locality?, params.values[1] as DeliveryAddress?, get(), get(), get(), get(),
-            get(),
+            get(), get(),
         )
     }
 

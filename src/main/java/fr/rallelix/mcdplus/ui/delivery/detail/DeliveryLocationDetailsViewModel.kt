@@ -16,6 +16,13 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress
 import nav.DeliveryLocationDetailsFragmentState
 import app.delivery.nav.DetailsConfirmed
+import app.delivery.DeliveryInteractor
+import app.delivery2.ShowEligibilityError
+import featureflags.CacheFlag
+import featureflags.FeatureFlagRegistry
+import fr.rallelix.mcdplus.domain.delivery.model.EligibilityReason
+import fr.rallelix.mcdplus.domain.delivery.model.anyEligible
+import fr.rallelix.mcdplus.domain.delivery.model.firstReason
 import payment.getResourceString
 
 /**
@@ -32,6 +39,7 @@ class DeliveryLocationDetailsViewModel(
     private val localityStore: LocalityUpdater,
     private val dalleBexUseCase: OrderValidator,
     private val analytics: DalleBexProvider2,
+    private val eligibilityRepository: DeliveryInteractor,
 ) : ErrorHandlingViewModel(
     savedStateHandle = savedStateHandle,
     initialState = DeliveryLocationDetailsFragmentState(
@@ -130,6 +138,9 @@ class DeliveryLocationDetailsViewModel(
      * found, and a failure there stops the confirmation.
      */
     private suspend fun applyLocality(locality: Locality, restaurant: Restaurant?) {
+        // With a chosen restaurant, an address it does not deliver is not applied (the check of the other version of
+        // this screen, app.delivery.nav.validateLocality).
+        if (restaurant != null && !isDeliverable(locality, restaurant)) return
         localityStore.setLocality(locality)
         if (restaurant != null) {
             dalleBexUseCase.processDalleBex(DalleBex.DELIVERY).getOrThrow()
@@ -147,6 +158,23 @@ class DeliveryLocationDetailsViewModel(
             )
         )
 
+    }
+
+    /**
+     * Asks the backend whether the chosen restaurant delivers the address; when it does not, loading is cleared and
+     * the eligibility error is sent (the error sheet's arguments). Behind the feature flag, a stopped service still
+     * counts as deliverable, as validateLocality has it.
+     */
+    private suspend fun isDeliverable(locality: Locality, restaurant: Restaurant): Boolean {
+        val eligibility = eligibilityRepository.checkCurrentEligibility(locality)
+        val eligible = eligibility.anyEligible()
+                || (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.AUTHORIZE_ORDER_LAD_STOPPED_INTO_CHOOSE_ADDRESS_STATUS)
+                && eligibility.firstReason() == EligibilityReason.STOPPED_SERVICE)
+        if (!eligible) {
+            sendEvent(ShowEligibilityError(deliveryLocality = locality, deliveryEligibility = eligibility, restaurant = restaurant))
+            (stateHolder.state as? DeliveryLocationDetailsFragmentState)?.let { setState(it.copy(isLoading = false)) }
+        }
+        return eligible
     }
 
     companion object {

@@ -1,0 +1,114 @@
+package fr.rallelix.mcdplus.ui.delivery.detail
+
+import app.delivery.Id
+import app.deliveryaddress.AutocompleteAddress2
+import app.di6.NavigateToDeliverySelection
+import dallebex.DalleBexProvider
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.ui.delivery.DeliveryLocationSelectionFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import store.BasketStore
+import stubs.backend.BackendServer
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * Job 27 (address not deliverable), its check: with a restaurant chosen, the delivery address details ask the backend
+ * whether that restaurant delivers the address (the stand-in answers from its delivery partner's zone, 3 km around
+ * "Gare"). An address outside the zone is not applied (the eat type stays unset) and the details stay; an address
+ * inside goes on as before: delivery is set as the eat type and the details close.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryEligibilityTest {
+
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun close() {
+        driver?.close()
+    }
+
+    /** Signs in, chooses "Gare" and continues on the details of the stand-in's address [id] ([text]). */
+    private fun continueWith(text: String, id: String): LoyaltyAppDriver {
+        val driver = LoyaltyAppDriver("login-sacha").also { driver = it }
+        val koin = GlobalContext.get()
+        koin.get<SelectedRestaurantHolder>().currentRestaurant =
+            runBlocking { koin.get<BasketStore>().getRestaurant("R-1001", false, true) }
+        driver.navController.navigate(NavigateToDeliverySelection(AddEditMode.UNKNOWN))
+        driver.settle(20)
+        val search = driver.currentFragment as DeliveryLocationSelectionFragment
+        search.viewModel.onSuggestionSelected(AutocompleteAddress2(text, Id(id), null))
+        driver.waitFor(driver.activity.getString(R.string.menu_screen_cta_address_add))
+        (driver.currentFragment as DeliveryLocationDetailsFragment).binding.continueButton.performClick()
+        driver.waitFor("no such text", steps = 30)
+        return driver
+    }
+
+    @Test
+    fun anAddressOutsideTheRestaurantsZoneIsNotApplied() {
+        val driver = continueWith("3 quai du Port, 69002 Lyon", "loc-port-3")
+
+        assertTrue("served: ${backend.served}", backend.served.any {
+            it.matches(Regex("POST /api/restaurant/R-1001/address/checkeligibilityV2 -> 200"))
+        })
+        assertEquals(R.id.deliveryLocationDetailsFragment, driver.navController.currentDestination?.id)
+        assertNull(GlobalContext.get().get<DalleBexProvider>().getDalleBex())
+    }
+
+    @Test
+    fun anAddressInsideTheZoneGoesOn() {
+        val driver = continueWith("10 rue du Centre, 75001 Paris", "loc-centre-10")
+
+        assertTrue("served: ${backend.served}", backend.served.any {
+            it.matches(Regex("POST /api/restaurant/R-1001/address/checkeligibilityV2 -> 200"))
+        })
+        assertEquals(R.id.deliveryLocationSelectionFragment, driver.navController.currentDestination?.id)
+        assertEquals(DalleBex.DELIVERY, GlobalContext.get().get<DalleBexProvider>().getDalleBex())
+    }
+
+    companion object {
+        /** The stand-in's data copied, with "Gare" delivering through a partner within 3 km. */
+        private val data: File = Files.createTempDirectory("delivery-eligibility").toFile().also { copy ->
+            BackendServer.dataDir().copyRecursively(copy)
+            val file = File(copy, "restaurant/restaurants.json")
+            val restaurants = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }
+            file.writeText(JsonArray(restaurants.map { restaurant ->
+                if (restaurant["ref"]!!.jsonPrimitive.content != "R-1001") restaurant
+                else JsonObject(restaurant + ("deliveryPartners" to Json.parseToJsonElement(
+                    "[{\"ref\": \"UBER\", \"name\": \"Partner\", \"deliveryDistance\": 3.0}]")))
+            }).toString())
+            System.setProperty("backend.data", copy.path)
+        }
+
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+
+        @AfterClass
+        @JvmStatic
+        fun restore() {
+            System.clearProperty("backend.data")
+            data.deleteRecursively()
+        }
+    }
+}
