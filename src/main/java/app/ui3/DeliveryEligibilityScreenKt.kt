@@ -6,31 +6,27 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import app.booking.flow.BookingEventHandler
 import app.ui.delivery.DeliveryEffectSource
 import app.ui.delivery.Loaded
 import app.ui.delivery.Loading
 import app.ui.delivery.PendingRestaurantSelection
-import app.events2.ObserveEvents
+import app.ui.delivery.effect
+import app.ui.delivery.locality
+import app.ui.delivery.reasons
 import app.richtext.htmlText
 import app.theme.LocalMcDoSpacing
 import app.theme.LocalMcDoTypography
-import app.ui.components.AppSnackbarHost
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.delivery.model.EligibilityReason
 import fr.rallelix.mcdplus.domain.delivery.model.firstReason
-import kotlinx.coroutines.flow.Flow
 
 @Composable
 fun DeliveryEligibilityContent(state: DeliveryEffectSource) {
@@ -38,7 +34,7 @@ fun DeliveryEligibilityContent(state: DeliveryEffectSource) {
         // Names the nearby restaurant when the effect has one. Otherwise the generic no-restaurant
         // title is used.
         val title =
-            state.info.restaurant?.let { restaurant ->
+            state.effect.restaurant?.let { restaurant ->
                 formatString(
                     R.string.delivery_eligibility_with_near_restaurant_error_title,
                     restaurant.name,
@@ -48,7 +44,7 @@ fun DeliveryEligibilityContent(state: DeliveryEffectSource) {
         VerticalSpacer(LocalMcDoSpacing.current.verticalGap)
 
         // A missing locality still renders the address line, with an empty address.
-        val address = state.info.locality?.fullAddress.orEmpty()
+        val address = state.effect.locality?.fullAddress.orEmpty()
         htmlText(
             formatString(R.string.delivery_address, address),
             Modifier.fillMaxWidth(),
@@ -63,7 +59,7 @@ fun DeliveryEligibilityContent(state: DeliveryEffectSource) {
                 is PendingRestaurantSelection -> {
                     // With no restaurant, the reason text is skipped and only the plain
                     // no-restaurant description shows.
-                    state.info.restaurant?.let {
+                    state.effect.restaurant?.let {
                         buildEligibilityMessage(state, R.string.please_choose_another_restaurant)
                     } ?: AnnotatedString(string(R.string.delivery_eligibility_no_near_restaurant_error_description))
                 }
@@ -88,44 +84,14 @@ fun DeliveryEligibilityContent(state: DeliveryEffectSource) {
 }
 
 @Composable
-fun RegisterEventsHandler(events: Flow<*>) {
-    // remember keeps one SnackbarHostState across recompositions, so the handler and the host
-    // below share it.
-    val snackbarHostState = remember { SnackbarHostState() }
-    val scope = rememberCoroutineScope()
-    val resetSuccess = string(R.string.register_confirm_password_reset)
-    val resetError = string(R.string.register_confirm_password_reset_error)
-    val emailSentSuccess = string(R.string.confirm_email_sent)
-    val emailSentError = string(R.string.register_confirm_email_sent_error)
-    val genericError = string(R.string.complete_error_generic_retry)
-    // The strings are keys, so a change in any resolved text rebuilds the handler with the new
-    // messages.
-    val handler =
-        remember(scope, resetSuccess, resetError, emailSentSuccess, emailSentError, genericError) {
-            BookingEventHandler(
-                uiScope = scope,
-                resetPasswordSuccessMessage = resetSuccess,
-                resetPasswordErrorMessage = resetError,
-                accountConfirmationMailSuccessMessage = emailSentSuccess,
-                accountConfirmationMailErrorMessage = emailSentError,
-                snackbarHostState = snackbarHostState,
-                genericErrorMessage = genericError,
-            )
-        }
-    ObserveEvents(events, handler)
-    AppSnackbarHost(hostState = snackbarHostState)
-}
-
-@Composable
 fun buildEligibilityMessage(
     state: DeliveryEffectSource,
     @StringRes messageRes: Int,
     addOtherRestaurantCTA: Boolean = false,
 ): AnnotatedString {
     val conditionText =
-        when (state.info.reasons.firstReason()) {
+        when (state.effect.reasons.firstReason()) {
             EligibilityReason.RAYON_REDUCED -> string(R.string.rayon_reduced_message)
-            EligibilityReason.LAD_STOPPED -> string(R.string.lad_stopped_message)
             null -> string(R.string.delivery_eligibility_unavailable_with_no_reason)
             else -> ""
         }

@@ -5,9 +5,10 @@ package app.ui.delivery
  *
  * (Was a Java class with an abstract getter; its Kotlin subclasses Loaded, Loading and
  * PendingRestaurantSelection declare `override val info`, which a Kotlin property can only
- * override on a Kotlin base.)
+ * override on a Kotlin base. Sealed: the eligibility texts, app.ui3.DeliveryEligibilityContent, take a `when`
+ * over its three kinds with no else.)
  */
-abstract class DeliveryEffectSource {
+sealed class DeliveryEffectSource {
 
     abstract val info: DeliveryEligibilityErrorInfo
 }
