@@ -1,6 +1,5 @@
 package app.vehicle
 
-import app.events.ScreenEvent
 import app.events3.UiState
 import fr.rallelix.mcdplus.domain.order.model.toParkingVehicle
 
@@ -8,6 +7,9 @@ class AddVehicleEffectLambda(
     private val mode: Int,
     private val owner: VehicleEditViewModel,
 ) {
+    /** The R8 call form BaseVehicleEditFragment uses: (owner, continuation, kind). */
+    constructor(owner: VehicleEditViewModel, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, owner)
+
     suspend fun invoke(p: UiState) {
         when (mode) {
             0 -> {
@@ -27,12 +29,6 @@ class AddVehicleEffectLambda(
                 )
             }
 
-            else -> {
-                // Every mode other than 0 lands here, and access is fetched before the event is
-                // sent.
-                owner.fetchAccess(AuthRepository)
-                owner.events.send(ScreenEvent)
-            }
         }
     }
 }

@@ -33,6 +33,10 @@ abstract class BaseVehicleEditFragment : StatefulComposeFragment(false) {
          * @return [VehicleType] enum corresponding to the string, or null if the string
          *         does not match any known vehicle type.
          */
+        /** The subclasses' call form of [toVehicleType]. */
+        @JvmName("typeOf")
+        fun String.toVehicleType(): VehicleType? = toVehicleType(this)
+
         fun toVehicleType(type: String): VehicleType? {
             // The type is compared against the localized labels. Callers must pass the displayed
             // label, not an enum name, and the match follows the current locale.
@@ -69,7 +73,10 @@ abstract class BaseVehicleEditFragment : StatefulComposeFragment(false) {
 
     abstract fun isGuestMode(): Boolean
 
-    abstract fun onInformationBtnSheetClicked()
+    // The subclasses take the information sheet's button as onValidateInformation.
+    fun onInformationBtnSheetClicked() = onValidateInformation()
+
+    abstract fun onValidateInformation()
 
     abstract fun addVehicle(type: String, registration: String)
 
@@ -83,7 +90,7 @@ abstract class BaseVehicleEditFragment : StatefulComposeFragment(false) {
      *
      * @return List containing the [VehicleEditViewModel].
      */
-    override fun getItems(): List<Any> = listOf(getViewModel())
+    override val viewModel: ErrorHandlingViewModel get() = getViewModel()
 
     /**
      * Called when the view is created. Launches the ViewModel's initial work.
@@ -208,7 +215,7 @@ abstract class BaseVehicleEditFragment : StatefulComposeFragment(false) {
      *
      * @return A [ErrorHandlingViewModel] instance used to handle errors.
      */
-    override fun createErrorViewModel(): ErrorHandlingViewModel {
+    fun createErrorViewModel(): ErrorHandlingViewModel {
         // The same ViewModel handles errors, so its onError override decides the messages and
         // state restoration for this screen.
         return getViewModel()

@@ -1,6 +1,7 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that BaseVehicleEditFragment.kt no longer
-// holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// BaseVehicleEditFragment.kt edited while it waits to come in (it is left out too). The commits that changed the
+// holds, moved here unchanged, in the declarations they stood in. Why: lines of
+// BaseVehicleEditFragment.kt edited so that it compiles (the base's items is a property; the subclasses override
+// onValidateInformation; no base declares createErrorViewModel), and earlier while it waited to come in. The commits that changed the
 // file give the proof for each: 966aa6e9, 5ae1081d.
 package app.vehicle
 import app.ui3.RetrievalScreens
@@ -13,6 +14,8 @@ abstract class BaseVehicleEditFragment : StatefulComposeFragment(false) {
                 DeviceCompat.getAppContext().getResources().getString(R.string.vehicle_type_motorbike)
         }
     }
+    abstract fun onInformationBtnSheetClicked()
+    override fun getItems(): List<Any> = listOf(getViewModel())
     override fun Screen() {
         VehicleComposables.VehicleScreen(
             onBack = RetrievalScreens.findNavController(this)::navigateUp
@@ -40,5 +43,7 @@ abstract class BaseVehicleEditFragment : StatefulComposeFragment(false) {
                 }
             }
         }
+    }
+    override fun createErrorViewModel(): ErrorHandlingViewModel {
     }
 }

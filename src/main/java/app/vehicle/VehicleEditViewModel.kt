@@ -39,8 +39,8 @@ import order.pods.OrderStepResolver
  * @property vehicle The vehicle data being managed.
  */
 class VehicleEditViewModel(
-    val mode: AddVehicleMode,
-    val vehicle: CustomerVehicleView,
+    val mode: AddVehicleMode?,
+    val vehicle: CustomerVehicleView?,
     val vehicleRepository: CheckoutConfig,
     val vehicleStorage: StateHolderH,
     val parkingStore: StateHolderB,
@@ -58,6 +58,41 @@ class VehicleEditViewModel(
         else -> null
     }
 
+    // The fragments' calls (AddVehicleDetailFragment, EditVehicleDetailFragment); no file held these members, so
+    // they are written from those calls: each runs in the view model's scope, its errors going to onError.
+
+    /** The screen's tracker (the add screen tracks its view on each resume). */
+    val analytics: AnalyticsTracker get() = guestStore
+
+    fun addVehicle(vehicleType: VehicleType, vehiclePlate: String) = launch { addVehicleToCustomer(vehicleType, vehiclePlate) }
+
+    fun addVehicleWithoutSaving(vehicleType: VehicleType, vehiclePlate: String) =
+        launch { addVehicleAndSelectStep(vehicleType, vehiclePlate) }
+
+    /** Saves the new type and details of the customer's [vehicle] at the backend; [VehicleUpdated] on success. */
+    fun updateVehicle(vehicle: CustomerVehicleView, vehicleType: VehicleType, vehiclePlate: String) = launch {
+        val update = AddCustomerVehicleView(type = vehicleType, details = vehiclePlate)
+        when (val result = vehicleRepository.updateVehicle(vehicle.id, update).first()) {
+            is Success<*> -> sendEvent(VehicleUpdated(result.data as CustomerVehicleView?))
+            is Failure -> onError(Exception(result.message, result.error), stateHolder.state)
+        }
+    }
+
+    /** Deletes the vehicle being edited at the backend; [VehicleDeleted] on success. */
+    fun deleteVehicle() = launch {
+        val edited = vehicle ?: return@launch
+        when (val result = vehicleRepository.deleteVehicle(edited.id).first()) {
+            is Success<*> -> sendEvent(VehicleDeleted(edited))
+            is Failure -> onError(Exception(result.message, result.error), stateHolder.state)
+        }
+    }
+
+    /**
+     * The information sheet's button on the edit screen (inferred: the sheet only tells what the details are for,
+     * so validating it closes the form, as the saved-vehicle path's VehicleDetailLambdaSingleton does).
+     */
+    fun validateInformation() = sendEvent(VehicleDetailLambdaSingleton.lambdaSingleton)
+
     /**
      * Adds a vehicle to the customer's profile.
      *
@@ -69,14 +104,14 @@ class VehicleEditViewModel(
      */
     suspend fun addVehicleToCustomer(vehicleType: VehicleType, vehiclePlate: String) {
         val addVehicleView = AddCustomerVehicleView(
-            vehicleType = vehicleType,
+            type = vehicleType,
             details = vehiclePlate
         )
 
         // Only the first emission of the add flow is used. It decides between the success path and
         // the failure path.
         when (val result = vehicleRepository.addVehicle(addVehicleView).first()) {
-            is Success -> {
+            is Success<*> -> {
                 // The result data is nullable. A null result still reaches the VehicleAdded event
                 // below.
                 val addedVehicle = result.data as CustomerVehicleView?

@@ -32,6 +32,7 @@ import fr.rallelix.mcdplus.ui.account.personaldata.personalDataModule
 import fr.rallelix.mcdplus.ui.account.mcbooster.mcBoosterModule
 import fr.rallelix.mcdplus.ui.account.location.locationManagementModule
 import fr.rallelix.mcdplus.ui.vehicle.list.vehiclesModule
+import fr.rallelix.mcdplus.ui.vehicle.detail.vehicleDetailModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
 import fr.rallelix.mcdplus.ui.order.recap.recapModule
 
@@ -94,4 +95,5 @@ fun allKoinModules(): List<Module> = listOf(
     di.koinModules,
     locationManagementModule,
     vehiclesModule,
+    vehicleDetailModule,
 )

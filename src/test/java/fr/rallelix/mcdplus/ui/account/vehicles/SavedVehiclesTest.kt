@@ -7,6 +7,7 @@ import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.data.user.api.CustomerVehicleDto
 import fr.rallelix.mcdplus.data.user.api.VehicleTypeDto
 import fr.rallelix.mcdplus.ui.account.clickText
+import fr.rallelix.mcdplus.ui.account.enterText
 import fr.rallelix.mcdplus.ui.account.layOutCompose
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import fr.rallelix.mcdplus.ui.vehicle.list.VehiclesFragment
@@ -23,9 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 65 (saved vehicles, the list): the account menu's "My vehicles" row opens the list screen
+ * Job 65 (saved vehicles): the account menu's "My vehicles" row opens the list screen
  * (ui.vehicle.list.VehiclesFragment, vehiclesFragment in xml/account_graph.xml), which lists the customer's vehicles
- * as the backend keeps them, then the row that adds one.
+ * as the backend keeps them, then the row that adds one; that row opens the add screen, a vehicle's row its edit
+ * screen (ui.vehicle.detail, in the same graph).
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedVehiclesTest {
@@ -58,6 +60,44 @@ class SavedVehiclesTest {
         assertTrue(texts.toString(), "Saved vehicles" in texts)
         assertTrue(texts.toString(), "Blue car AB-123-CD" in texts)
         assertTrue(texts.toString(), "Add a vehicle" in texts)
+    }
+
+    @Test
+    fun aVehicleIsAddedThenEditedFromTheList() {
+        val app = LoyaltyAppDriver("login-camille").also { app = it }
+        openVehicles(app)
+
+        app.click("Add a vehicle")
+        app.layOutCompose()
+        assertEquals(R.id.addVehicleDetailFragment, app.navController.currentDestination?.id)
+        app.enterText("Red van XY-987-ZZ")
+        app.layOutCompose()
+        app.click("Save")
+        app.layOutCompose()
+        assertEquals(R.id.vehiclesFragment, app.navController.currentDestination?.id)
+        assertTrue(app.texts().toString(), "Red van XY-987-ZZ" in app.waitFor("Red van XY-987-ZZ"))
+
+        app.click("Red van XY-987-ZZ")
+        app.layOutCompose()
+        assertEquals(R.id.editVehicleDetailFragment, app.navController.currentDestination?.id)
+        app.enterText("Green van XY-987-ZZ")
+        app.layOutCompose()
+        app.click("Update")
+        app.layOutCompose()
+        assertEquals(R.id.vehiclesFragment, app.navController.currentDestination?.id)
+        val texts = app.waitFor("Green van XY-987-ZZ")
+        println("vehicles after the edit: $texts")
+        assertTrue(texts.toString(), "Green van XY-987-ZZ" in texts)
+        assertTrue(texts.toString(), "Red van XY-987-ZZ" !in texts)
+    }
+
+    private fun openVehicles(app: LoyaltyAppDriver) {
+        app.tapTab(R.id.more_menu_graph)
+        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
+        app.clickText("My vehicles")
+        app.settle()
+        app.layOutCompose()
+        assertEquals(R.id.vehiclesFragment, app.navController.currentDestination?.id)
     }
 
     companion object {
