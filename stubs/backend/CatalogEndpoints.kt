@@ -115,8 +115,9 @@ object CatalogEndpoints {
 
     /**
      * A product in the domain detail form (ProductDetail's keys): its title and price in euros (the catalog form gives
-     * a label and cents), its first picture, its ingredients; a product of type "menu" is a menu. The choices,
-     * allergens and values are left empty here (the product information page reads the latter from api/product).
+     * a label and cents), its first picture, its ingredients; a product of type "menu" is a menu, with its steps
+     * (menus.json) as its choices. The allergens and values are left empty here (the product information page reads
+     * them from api/product).
      */
     private fun detail(product: JsonObject): JsonObject {
         val type = product.text("type") ?: "finished"
@@ -130,7 +131,7 @@ object CatalogEndpoints {
                 "title" to JsonPrimitive(product.text("label").orEmpty()),
                 "isMenu" to JsonPrimitive(type == "menu"),
                 "price" to JsonPrimitive((product.text("price")?.toDouble() ?: 0.0) / 100.0),
-                "choices" to JsonArray(emptyList()),
+                "choices" to JsonArray(steps(product.ref)),
                 "type" to JsonPrimitive(type.uppercase()),
                 "description" to (product.text("description")?.let(::JsonPrimitive) ?: JsonNull),
                 "allergens" to JsonArray(emptyList()),
@@ -139,6 +140,21 @@ object CatalogEndpoints {
                 "excludedIngredients" to JsonArray(emptyList()),
             ),
         )
+    }
+
+    /**
+     * A menu's steps (menus.json: by the menu's ref, each step's ref, label, bounds, whether its products' prices are
+     * in the menu's, and its products' refs) in the domain Choice form, each product in the detail form. A product
+     * that menus.json does not list has none.
+     */
+    private fun steps(ref: String): List<JsonObject> {
+        val menu = BackendServer.readData(AREA, "menus.json").jsonObject[ref] as? JsonArray ?: return emptyList()
+        return menu.map { step ->
+            val fields = step.jsonObject
+            JsonObject(
+                fields + ("products" to JsonArray(fields.getValue("products").jsonArray.map { detail(product(it.jsonPrimitive.content)) })),
+            )
+        }
     }
 
     /** One product by its ref (404 when the catalog does not hold it). */

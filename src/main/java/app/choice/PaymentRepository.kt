@@ -2,6 +2,7 @@ package app.choice
 
 import app.product.SealedMarker
 import app.product.SerializerMarker
+import app.product2.ProductDetailCache
 import app.productdetail.ProductDetailLoader
 import app.ui2.hasNutritionDetails
 import fr.rallelix.mcdplus.domain.model.Choice
@@ -43,6 +44,8 @@ class PaymentRepository(
     suspend fun getProductDetail(productId: String, excludedIngredients: List<Ingredient>): ProductDetail {
         val detail = detailLoader.loadProductDetail(productId).copy(excludedIngredients = excludedIngredients)
         lastDetail = detail
+        // The choice screens (MulticompoSelector, ChoiceContentRepository) read the product from the detail cache.
+        ProductDetailCache.saveProductDetail(detail)
         return detail
     }
 
@@ -55,6 +58,16 @@ class PaymentRepository(
     fun currentChoice(): Choice? {
         val choices = lastDetail?.choices.orEmpty()
         return choices.find { it.label == savedLabel } ?: choices.firstOrNull()
+    }
+
+    /**
+     * The choice that follows the one labelled [label] in the product last loaded, null after its last one. Written
+     * for the choice screen's next step (ChoiceFragment), which goes through the product's choices in their order.
+     */
+    fun nextChoice(label: String): Choice? {
+        val choices = lastDetail?.choices.orEmpty()
+        val index = choices.indexOfFirst { it.label.equals(label, ignoreCase = true) }
+        return if (index < 0) null else choices.getOrNull(index + 1)
     }
 
     /** Remembers the label of the choice being edited (read back by [currentChoice]). */

@@ -37,7 +37,7 @@ class ChildChoiceViewModel(
     private val stringProvider: DalleBexProvider2
 ) : ViewModel() {
 
-    private val effectChannel = EventChannelFactory.createChannel()
+    private val effectChannel = EventChannelFactory.createChannel<Any>()
     val effects = effectChannel.receiveAsFlow()
 
     /**
@@ -59,8 +59,8 @@ class ChildChoiceViewModel(
         choiceLabel = choiceLabel,
         isEditMode = isEditMode,
         childChoice = childChoice,
-        showNutriscores = showNutriscores,
-        isConnected = isConnected,
+        isNutriscoreVisible = showNutriscores,
+        isReward = isConnected,
     )
     private var choiceEntries: Map<String, ChoiceSelected> = emptyMap()
     /**
@@ -227,11 +227,33 @@ class ChildChoiceViewModel(
             if (allChoices != null && allChoices.lastOrNull() != null) {
                 request = NextChildChoice(params, allChoices.lastOrNull()!!)
             } else {
-                request = NextChoice(hasSecondaryChoice = defaultChoiceRepository.secondaryChoice != null)
+                request = NextChoice(defaultChoiceRepository.secondaryChoice != null)
             }
         }
 
         effectChannel.trySend(request)
+    }
+
+    /**
+     * A choice tapped on the screen. Written (no file holds the tap's body): a step of one choice takes the tapped one
+     * alone and goes on at once (ChoiceListContent shows no confirm button for such a step); a larger step ticks or
+     * unticks it, a tick only while the step allows more ([remainingQuantity]).
+     */
+    fun selectChoice(choice: ChoiceUi) {
+        val loaded = uiState.value as? ChoiceLoaded ?: return
+        val group = loaded.choiceGroup
+        val single = group.maxIteration == 1
+        val choices = group.choices.map {
+            when {
+                single -> it.copy(quantity = if (it.ref == choice.ref) 1 else 0)
+                it.ref != choice.ref -> it
+                it.checked -> it.copy(quantity = 0)
+                remainingQuantity(group) > 0 -> it.copy(quantity = 1)
+                else -> it
+            }
+        }
+        uiState.value = loaded.copy(choiceGroup = group.copy(choices = choices))
+        if (single) confirmSelection()
     }
 
     companion object {

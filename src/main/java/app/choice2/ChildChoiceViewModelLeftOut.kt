@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that ChildChoiceViewModel.kt no longer holds
-// (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of ChildChoiceViewModel.kt edited
+// (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of ChildChoiceViewModel.kt edited
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 15e00707, 960aaef6, 60345975, af85bccb, d328861d, 74f27d5d, 834ac7fd, 3dfaced0.
 package app.choice2
@@ -10,7 +10,10 @@ class ChildChoiceViewModel(
     private val analytics: AnalyticsTracker,
     private val cartManager: PaymentRepository,
 ) : ViewModel() {
+    private val effectChannel = EventChannelFactory.createChannel()
     private val params = ChoiceInfo(
+        showNutriscores = showNutriscores,
+        isConnected = isConnected,
     )
     private val uiState = MutableStateFlow<ChoiceState>(ChoiceLoading(params))
     private fun onLoadError() {
@@ -23,6 +26,14 @@ class ChildChoiceViewModel(
         if (event != null) {
         } else {
             Logger3.log(IllegalStateException("Unknown choice label (Not needed for analytics)"))
+        }
+    }
+    fun confirmSelection() {
+        if (request == null) {
+            if (allChoices != null && allChoices.lastOrNull() != null) {
+            } else {
+                request = NextChoice(hasSecondaryChoice = defaultChoiceRepository.secondaryChoice != null)
+            }
         }
     }
 }

@@ -20,7 +20,10 @@ object ComposeTexts {
         return mutableListOf<String>().also { collect(view, it) }
     }
 
-    /** Clicks the first clickable Compose node that holds [text] (or whose child does); false when none does. */
+    /**
+     * Clicks the first clickable Compose node that holds [text] (or whose child does); false when none does. A disabled
+     * node is not clicked (a user's tap does nothing there, while its click action would still run).
+     */
     fun click(view: View, text: String): Boolean {
         for (root in roots(view)) {
             root.measureAndLayoutForTest()
@@ -49,7 +52,7 @@ object ComposeTexts {
 
     private fun clickIn(node: SemanticsNode, text: String): Boolean {
         val action = node.config.getOrElseNullable(SemanticsActions.OnClick) { null }
-        if (action != null && text in textsUnder(node)) {
+        if (action != null && SemanticsProperties.Disabled !in node.config && text in textsUnder(node)) {
             action.action?.invoke()
             return true
         }

@@ -32,6 +32,10 @@ import app.offer.detail.FalseOnErrorHandler
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import app.choice.ChoiceContentRepository
+import app.choice.MulticompoSelector
+import app.choice2.ChildChoiceViewModel
+import fr.rallelix.mcdplus.ui.choice.model.ChoiceGroupMapper
+import fr.rallelix.mcdplus.ui.choice.model.ChoiceMapper
 import app.common.mvi.IngredientViewModel
 import app.network2.ClientBundle
 import talradex.ChoiceNavigator
@@ -96,5 +100,15 @@ val catalogModule = module {
     // ServiceDefinitionsA kinds 27 and 28 build it; that module is not loaded) and the eat-type selection.
     viewModel {
         IngredientViewModel(get(), get(), ChoiceNavigator(ClientBundle(get(), get()), ChoiceContentRepository(ProductDetailCache, get())), get())
+    }
+
+    // A menu's step (ChoiceFragment): its saved state (the screen's arguments), the tracking front, the product detail
+    // repository, the step's choices over the product detail and choice caches (the two cast their slots back to
+    // ProductDetailCache and ChoiceCache), the choices' mapper and the eat-type selection.
+    viewModel {
+        ChildChoiceViewModel(
+            get(), get(), get(), ChoiceContentRepository(ProductDetailCache, get()),
+            MulticompoSelector(ProductDetailCache, get(), get()), ChoiceGroupMapper(ChoiceMapper()), get(),
+        )
     }
 }

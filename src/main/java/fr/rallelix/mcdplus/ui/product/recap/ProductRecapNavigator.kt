@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.ui.product.recap
 
 import app.di6.NavigateToProductIngredients
 import androidx.navigation.NavController
+import com.md.mcdonalds.gomcdo.R
 import app.ui.handlers.NavigateToNatCatProductInformation
 
 /**
@@ -15,9 +16,13 @@ class ProductRecapNavigator {
         navController.navigateUp()
     }
 
-    /** Inferred: once the product is in the cart the screen leaves for the one it was opened from. */
+    /**
+     * Inferred: once the product is in the cart the screen leaves for the one it was opened from; a menu's steps
+     * (choiceFragment) that led to it close with it, as one product flow.
+     */
     fun close(navController: NavController) {
         navController.popBackStack()
+        while (navController.currentDestination?.id == R.id.choiceFragment) navController.popBackStack()
     }
 
     fun openNutritionInformation(navController: NavController, productRef: String) {

@@ -67,6 +67,21 @@ class ProductRecapTest {
      * the product screen is open and shows the stand-in's price.
      */
     private fun openCheeseburger(): Pair<MainActivity, ProductRecapFragment> {
+        val (started, detail) = openBurgers()
+
+        // The product's tap: the product screen, with the product and its price from the stand-in.
+        assertTrue(ComposeTexts.click(detail.requireView(), "Cheeseburger"))
+        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
+        assertEquals(R.id.productRecapFragment, started.nav().currentDestination?.id)
+        val product = started.currentFragment() as ProductRecapFragment
+        AppStart.idleUntil(150) { "Add to cart" in product.requireView().texts() }
+        val served = backend.served.filter { "product" in it }.toString()
+        assertTrue(served, product.requireView().texts().showsAmount("2.90"))
+        return started to product
+    }
+
+    /** From the app's start, restaurant R-1001 and eat in chosen: the Order tab, then "Burgers"' products. */
+    private fun openBurgers(): Pair<MainActivity, CatalogDetailFragment> {
         val started = AppStart.launch().also { activity = it }
         val koin = GlobalContext.get()
         koin.get<SelectedRestaurantHolder>().updateRestaurant(restaurant("R-1001"))
@@ -80,16 +95,7 @@ class ProductRecapTest {
         AppStart.idleUntil { started.currentFragment() is CatalogDetailFragment }
         val detail = started.currentFragment() as CatalogDetailFragment
         AppStart.idleUntil(150) { "Cheeseburger" in detail.requireView().texts() }
-
-        // The product's tap: the product screen, with the product and its price from the stand-in.
-        assertTrue(ComposeTexts.click(detail.requireView(), "Cheeseburger"))
-        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
-        assertEquals(R.id.productRecapFragment, started.nav().currentDestination?.id)
-        val product = started.currentFragment() as ProductRecapFragment
-        AppStart.idleUntil(150) { "Add to cart" in product.requireView().texts() }
-        val served = backend.served.filter { "product" in it }.toString()
-        assertTrue(served, product.requireView().texts().showsAmount("2.90"))
-        return started to product
+        return started to detail
     }
 
     @Test
@@ -125,6 +131,57 @@ class ProductRecapTest {
         AppStart.idleUntil { recap.requireView().texts().showsAmount("5.80") }
         val texts = recap.requireView().texts()
         assertTrue(texts.toString(), "Cheeseburger" in texts && texts.showsAmount("5.80"))
+    }
+
+    /**
+     * Job 30, a menu with steps: "Cheeseburger Menu"'s tap in the catalog detail opens its first step (ChoiceFragment
+     * over ChildChoiceViewModel, the stand-in's steps); a step of one choice goes on at the tap, the sauces step (one
+     * or two) on its confirm button; after the last step the product screen prices the menu with its choices (the
+     * side is in the menu's price, a sauce is not) and puts it in the cart with them. The rule: the sauces step's
+     * confirm does nothing while its minimum is not taken.
+     */
+    @Test
+    fun aMenuIsChosenStepByStepAndGoesIntoTheCartWithItsChoices() {
+        val (started, detail) = openBurgers()
+        assertTrue(ComposeTexts.click(detail.requireView(), "Cheeseburger Menu"))
+        AppStart.idleUntil { started.nav().currentDestination?.id == R.id.choiceFragment }
+        val first = started.currentFragment()!!
+        AppStart.idleUntil(150) { "Fries" in first.requireView().texts() }
+        assertTrue(first.requireView().texts().toString(), "Accompagnement" in first.requireView().texts())
+        assertTrue("Side salad" in first.requireView().texts())
+
+        // One side: its tap goes on to the next step.
+        assertTrue(ComposeTexts.click(first.requireView(), "Fries"))
+        AppStart.idleUntil { started.currentFragment() !== first }
+        assertEquals(R.id.choiceFragment, started.nav().currentDestination?.id)
+        val sauces = started.currentFragment()!!
+        AppStart.idleUntil(150) { "BBQ sauce" in sauces.requireView().texts() }
+        assertTrue(sauces.requireView().texts().toString(), sauces.requireView().texts().showsAmount("0.50"))
+
+        // The rule: no sauce taken yet, so confirm does not go on.
+        ComposeTexts.click(sauces.requireView(), "Confirm")
+        AppStart.idle(5)
+        assertTrue(started.currentFragment() === sauces)
+
+        assertTrue(ComposeTexts.click(sauces.requireView(), "BBQ sauce"))
+        AppStart.idleUntil { "✓" in sauces.requireView().texts() }
+        assertTrue(ComposeTexts.click(sauces.requireView(), "Confirm"))
+        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
+        val product = started.currentFragment() as ProductRecapFragment
+        AppStart.idleUntil(150) { product.requireView().texts().showsAmount("7.40") }
+        assertTrue(product.requireView().texts().toString(), product.requireView().texts().showsAmount("7.40"))
+
+        assertTrue(ComposeTexts.click(product.requireView(), "Add to cart"))
+        val cartStore = GlobalContext.get().get<CartStore>()
+        AppStart.idleUntil { cartStore.cart.productEntries.isNotEmpty() }
+        val line = cartStore.cart.productEntries.single()
+        assertEquals("PRD-MENU-CHEESE", line.productId)
+        assertEquals(listOf("PRD-FRIES", "PRD-SAUCE-BBQ"), line.choices.map { it.ref })
+        // The line keeps the menu's own price; the sauce is its fee, which the line's total adds.
+        assertEquals(6.90, line.unitPrice, 0.001)
+        assertEquals(7.40, line.totalCartEntryPrice(), 0.001)
+        AppStart.idleUntil { started.nav().currentDestination?.id == R.id.catalogDetailFragment }
+        assertEquals(R.id.catalogDetailFragment, started.nav().currentDestination?.id)
     }
 
     /** The ingredients screen's row that shows [label] (a plain view list), or null. */
