@@ -79,6 +79,11 @@ object LoyaltyEndpoints {
             val user = signedIn(m.groupValues[1])
             return leave(user, m.groupValues[2])
         }
+        Regex("/?user/([^/]+)/rewards/available").matchEntire(path)?.let { m ->
+            if (method != "GET") return null
+            val user = signedIn(m.groupValues[1])
+            return BackendServer.jsonOf(availableRewards(user, query["restaurantId"].orEmpty()))
+        }
         Regex("/?restaurant/([^/]+)/programs/([^/]+)/cgu").matchEntire(path)?.let { m ->
             if (method != "GET") return null
             return terms(m.groupValues[1], m.groupValues[2])
@@ -283,6 +288,33 @@ object LoyaltyEndpoints {
             .filter { p -> p["restaurantIds"]!!.jsonArray.any { it.jsonPrimitive.content == restaurantId } }
             .filter { p -> !Instant.parse(p.text("startAt")).isAfter(now) && Instant.parse(p.text("endAt")).isAfter(now) }
             .map { JsonObject(it - "restaurantIds") }
+    }
+
+    /**
+     * The rewards the customer holds at the restaurant, as RewardNetwork reads them: one for each step of a
+     * membership's programme that its points reach (its id the membership's id and the step's rank), with the step's
+     * burn products. None is marked used: an order's use of a reward is not kept here.
+     */
+    private fun availableRewards(user: String, restaurantId: String): List<JsonObject> {
+        val programs = programs(restaurantId).associateBy { it["id"]!!.jsonPrimitive.int }
+        return active(user, restaurantId).flatMap { membership ->
+            val membershipId = membership["id"]!!.jsonPrimitive.int
+            val points = membership["nbPoints"]!!.jsonPrimitive.int
+            val steps = programs[membership["loyaltyProgramId"]!!.jsonPrimitive.int]?.get("steps")?.jsonArray.orEmpty()
+            steps.mapIndexedNotNull { rank, step ->
+                val cost = step.jsonObject["nbPoints"]!!.jsonPrimitive.int
+                if (cost > points) return@mapIndexedNotNull null
+                JsonObject(
+                    mapOf(
+                        "id" to JsonPrimitive(membershipId * 100 + rank + 1),
+                        "membershipId" to JsonPrimitive(membershipId),
+                        "createdAt" to JsonPrimitive(membership.text("createdAt")),
+                        "nbPoints" to JsonPrimitive(cost),
+                        "burnProducts" to step.jsonObject["burnProducts"]!!,
+                    ),
+                )
+            }
+        }
     }
 
     /** The path's user, when it is the request's signed-in customer (401 without one, 403 for another). */

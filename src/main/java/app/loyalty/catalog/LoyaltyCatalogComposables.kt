@@ -1,5 +1,6 @@
 package app.loyalty.catalog
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
 fun LoyaltyCatalogScreen(
     viewModel: LoyaltyCatalogViewModel,
     navigateBack: () -> Unit,
-    navigateToChoiceOrProduct: (Product, RewardSimple) -> Unit
+    navigateToChoiceOrProduct: (Product, RewardSimple?) -> Unit
 ) {
     // Collection pauses below STARTED, so the state is not read while the screen is in the
     // background.
@@ -39,7 +40,8 @@ fun LoyaltyCatalogScreen(
         viewModel.onScreenDisplayed()
     }
     Scaffold(
-        modifier = x1.c_2.z(Modifier).then(x1.t1_2.c),
+        // The shrunk layout calls (x1.c_2.z, x1.t1_2.c) written as the whole screen (inferred).
+        modifier = Modifier.fillMaxSize(),
         topBar = { ScreenTopBar(onBack = navigateBack) }
     ) { paddingValues ->
         LoyaltyCatalogContent(
@@ -56,7 +58,7 @@ fun LoyaltyCatalogScreen(
 @Composable
 fun CatalogSection(
     requestFlow: Flow<CatalogItem>,
-    navigateToChoiceOrProduct: (Product, RewardSimple) -> Unit
+    navigateToChoiceOrProduct: (Product, RewardSimple?) -> Unit
 ) {
     // Only NavigateToChoiceOrProduct events act here. Any other event from the flow is ignored by
     // this handler.
@@ -78,10 +80,19 @@ fun LoyaltyCatalogContent(
             CircularIndicator()
         }
 
+        // No membership at the favourite restaurant: the call to action (written with the CTA state).
+        is LoyaltyCatalogState.CTA -> {
+            Text(
+                text = stringResource(id = R.string.loyalty_catalog_activate),
+                modifier = modifier.padding(LocalMcDoSpacing.current.medium),
+                style = LocalMcDoTypography.current.h3,
+            )
+        }
+
         is LoyaltyCatalogState.Error -> {
             Text(
                 text = stringResource(id = R.string.loyalty_program_unavailable),
-                modifier = x1.c_2.u(modifier, LocalMcDoSpacing.current.medium),
+                modifier = modifier.padding(LocalMcDoSpacing.current.medium),
                 style = LocalMcDoTypography.current.h3,
             )
         }

@@ -10,6 +10,9 @@ import app.loyalty.LoyaltyProgramLoader
 import app.loyalty.MembershipRepository
 import dallebex.DalleBexProvider2
 import app.session.AnalyticsTracker
+import app.session.awaitAuthenticated
+import catalog.CatalogItem
+import kotlinx.coroutines.flow.first
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.fidelity.model.Program
@@ -41,7 +44,7 @@ class LoyaltyCatalogViewModel(
 
     val uiState: StateFlow<LoyaltyCatalogState> = stateFlow.asStateFlow()
 
-    val requestChannel = Channel<Any>()
+    val requestChannel = Channel<CatalogItem>()
 
     val requestFlow = requestChannel.receiveAsFlow()
 
@@ -81,11 +84,12 @@ class LoyaltyCatalogViewModel(
                 oldState,
                 LoyaltyCatalogState.Loaded(
                     favoriteRestaurant = user.favoriteRestaurant,
-                    externalRef = user.externalRef,
+                    loyaltyRef = user.externalRef,
                     expiration = membership.expiration,
                     nbPoints = membership.nbPoints,
                     program = program,
-                    hideMyPointsAndStatementsButton = hideMyPointsAndStatementsButton
+                    // The points the cart's rewards already use (CartObserver's items flow).
+                    totalCartUsedPoints = tracker.observeCartItems().first().toInt()
                 )
             )
         )
@@ -116,7 +120,7 @@ class LoyaltyCatalogViewModel(
         }
     }
 
-    private suspend fun loadRewardsForSteps(program: Program, membership: Membership, list: List<RewardSimple>, view: ProductCategoryView): List<Step> {
+    private suspend fun loadRewardsForSteps(program: Program, membership: Membership, list: List<RewardSimple>, view: ProductCategoryView?): List<Step> {
         val resultSteps = mutableListOf<Step>()
         for (step in program.steps) {
             val steps = step.burnProducts

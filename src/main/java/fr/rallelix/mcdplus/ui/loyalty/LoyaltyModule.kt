@@ -28,6 +28,9 @@ import app.state.viewmodel.StateViewModel
 import app.analytics2.LoyaltySync
 import app.card.association.AssociatePhysicalCardViewModel
 import app.cards.ui.PhysicalCardManagementViewModel
+import app.loyalty.catalog.LoyaltyCatalogViewModel
+import androidx.fragment.app.Fragment
+import fr.rallelix.mcdplus.ui.catalog.loyalty.LoyaltyCatalogNavigator
 import fr.rallelix.mcdplus.domain.cart.CartRewardRemover
 import fr.rallelix.mcdplus.ui.loyalty.settings.LoyaltySettingsViewModel
 import messaging.FidelityDeletionEventDispatcher
@@ -134,4 +137,9 @@ val loyaltyModule = module {
     factory { LoyaltySync(get(), get()) }
     viewModel { AssociatePhysicalCardViewModel(get(), get()) }
     viewModel { PhysicalCardManagementViewModel(get(), get()) }
+
+    // The rewards catalogue (job 54): its view model as app.di6.DefinitionFactory kind 9 lists the arguments (the
+    // user session being RestaurantSelector, app.session.AnalyticsTracker), and the navigator its fragment injects.
+    viewModel { LoyaltyCatalogViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { (fragment: Fragment) -> LoyaltyCatalogNavigator(fragment, get()) }
 }

@@ -6,6 +6,7 @@ import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import app.loyalty.catalog.LoyaltyCatalogScreen
 import app.loyalty.catalog.LoyaltyCatalogViewModel
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import org.koin.androidx.compose.koinViewModel
 import app.register.ComposeScreenFragment
 
@@ -14,7 +15,8 @@ class LoyaltyCatalogFragment : ComposeScreenFragment() {
     /**
      * Koin resolves this on first use, so the binding is first needed when a product is clicked.
      */
-    val lazyModel: LoyaltyCatalogNavigator by inject()
+    // The navigator navigates from this fragment (its nav controller, its view's lifecycle): it is given it.
+    val lazyModel: LoyaltyCatalogNavigator by inject { parametersOf(this) }
 
     @Composable
     override fun Screen() {

@@ -1,6 +1,9 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that LoyaltyCatalogFragment.kt no longer
-// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of LoyaltyCatalogFragment.kt
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
-// 3dfaced0.
+// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: the screen's import names a package
+// that exists nowhere (3dfaced0); the navigator needs the fragment it navigates from, which inject() without
+// parameters cannot give it.
 package fr.rallelix.mcdplus.ui.catalog.loyalty
 import loyaltycatalog.LoyaltyCatalogScreen
+class LoyaltyCatalogFragment : ComposeScreenFragment() {
+    val lazyModel: LoyaltyCatalogNavigator by inject()
+}

@@ -50,4 +50,10 @@ sealed class LoyaltyCatalogState {
 
     data object Error : LoyaltyCatalogState()
 
+    /**
+     * The customer holds no membership at the favourite restaurant, or has none (the view model's call to action):
+     * the screen asks them to activate the loyalty programme. Written from the view model's use.
+     */
+    data object CTA : LoyaltyCatalogState()
+
 }
