@@ -20,10 +20,7 @@ object ComposeTexts {
         return mutableListOf<String>().also { collect(view, it) }
     }
 
-    /**
-     * Clicks the first clickable Compose node that holds [text] (or whose child does); false when none does. A disabled
-     * node is not clicked (a user's tap does nothing there, while its click action would still run).
-     */
+    /** Clicks the first clickable Compose node that holds [text] (or whose child does); false when none does. */
     fun click(view: View, text: String): Boolean {
         for (root in roots(view)) {
             root.measureAndLayoutForTest()
@@ -31,6 +28,20 @@ object ComposeTexts {
         }
         return false
     }
+
+    /** Whether the first clickable Compose node that holds [text] is enabled; null when none holds it. */
+    fun enabled(view: View, text: String): Boolean? {
+        for (root in roots(view)) {
+            root.measureAndLayoutForTest()
+            val node = clickableIn(root.semanticsOwner.unmergedRootSemanticsNode, text) ?: continue
+            return SemanticsProperties.Disabled !in node.config
+        }
+        return null
+    }
+
+    private fun clickableIn(node: SemanticsNode, text: String): SemanticsNode? =
+        if (SemanticsActions.OnClick in node.config && text in textsUnder(node)) node
+        else node.children.firstNotNullOfOrNull { clickableIn(it, text) }
 
     /** Types [value] into the Compose text field that [label] labels (its nearest ancestor that takes text). */
     fun type(view: View, label: String, value: String): Boolean {
@@ -52,7 +63,7 @@ object ComposeTexts {
 
     private fun clickIn(node: SemanticsNode, text: String): Boolean {
         val action = node.config.getOrElseNullable(SemanticsActions.OnClick) { null }
-        if (action != null && SemanticsProperties.Disabled !in node.config && text in textsUnder(node)) {
+        if (action != null && text in textsUnder(node)) {
             action.action?.invoke()
             return true
         }

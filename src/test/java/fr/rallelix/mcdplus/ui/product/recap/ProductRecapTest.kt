@@ -138,7 +138,7 @@ class ProductRecapTest {
      * over ChildChoiceViewModel, the stand-in's steps); a step of one choice goes on at the tap, the sauces step (one
      * or two) on its confirm button; after the last step the product screen prices the menu with its choices (the
      * side is in the menu's price, a sauce is not) and puts it in the cart with them. The rule: the sauces step's
-     * confirm does nothing while its minimum is not taken.
+     * confirm button is off while its minimum is not taken.
      */
     @Test
     fun aMenuIsChosenStepByStepAndGoesIntoTheCartWithItsChoices() {
@@ -158,13 +158,12 @@ class ProductRecapTest {
         AppStart.idleUntil(150) { "BBQ sauce" in sauces.requireView().texts() }
         assertTrue(sauces.requireView().texts().toString(), sauces.requireView().texts().showsAmount("0.50"))
 
-        // The rule: no sauce taken yet, so confirm does not go on.
-        ComposeTexts.click(sauces.requireView(), "Confirm")
-        AppStart.idle(5)
-        assertTrue(started.currentFragment() === sauces)
+        // The rule: no sauce taken yet (the step's minimum is one), so its confirm button is off.
+        assertEquals(false, ComposeTexts.enabled(sauces.requireView(), "Confirm"))
 
         assertTrue(ComposeTexts.click(sauces.requireView(), "BBQ sauce"))
         AppStart.idleUntil { "✓" in sauces.requireView().texts() }
+        assertEquals(true, ComposeTexts.enabled(sauces.requireView(), "Confirm"))
         assertTrue(ComposeTexts.click(sauces.requireView(), "Confirm"))
         AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
         val product = started.currentFragment() as ProductRecapFragment
