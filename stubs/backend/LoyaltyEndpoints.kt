@@ -7,8 +7,9 @@
 // (app.loyalty.exclusivity.ExclusivityRewardApi, exclusivity-rewards.json) and their exchange for points. Programs
 // are those of stubs/backend/data/loyalty/programs.json that run now at the restaurant; memberships start
 // from the data file stubs/backend/data/loyalty/memberships.json; enrolments are kept while the server runs. A
-// customer reads and enrols only itself: the path's user must be the request's signed-in customer. A customer may
-// leave the programme at a restaurant (its memberships there end while the server runs) and read a programme's terms
+// customer reads and enrols only itself: the path's user must be the request's signed-in customer (or, for the
+// enrolment, a prospect that registration created and that is not yet activated, with no one signed in). A customer
+// may leave the programme at a restaurant (its memberships there end while the server runs) and read a programme's terms
 // address (data/loyalty/program-terms.json). A customer links a physical loyalty card (one of
 // data/loyalty/physical-cards.json, the cards handed out in restaurants) in place of its generated reference, and
 // removes it (app.customer.CustomerApi's updateExternalRefCard and deleteExternalRefCard): the profile
@@ -79,6 +80,11 @@ object LoyaltyEndpoints {
             val user = signedIn(m.groupValues[1])
             return leave(user, m.groupValues[2])
         }
+        Regex("/?user/([^/]+)/rewards/available").matchEntire(path)?.let { m ->
+            if (method != "GET") return null
+            val user = signedIn(m.groupValues[1])
+            return BackendServer.jsonOf(availableRewards(user, query["restaurantId"].orEmpty()))
+        }
         Regex("/?restaurant/([^/]+)/programs/([^/]+)/cgu").matchEntire(path)?.let { m ->
             if (method != "GET") return null
             return terms(m.groupValues[1], m.groupValues[2])
@@ -94,7 +100,7 @@ object LoyaltyEndpoints {
         }
         Regex("/?user/([^/]+)/restaurants/([^/]+)/programs/enroll").matchEntire(path)?.let { m ->
             if (method != "POST") return null
-            val user = signedIn(m.groupValues[1])
+            val user = enrolling(m.groupValues[1])
             return BackendServer.jsonOf(enroll(user, m.groupValues[2], BackendServer.parseObject(body)))
         }
         Regex("/?user/([^/]+)/memberships/([^/]+)/wallet").matchEntire(path)?.let { m ->
@@ -285,8 +291,42 @@ object LoyaltyEndpoints {
             .map { JsonObject(it - "restaurantIds") }
     }
 
+    /**
+     * The rewards the customer holds at the restaurant, as RewardNetwork reads them: one for each step of a
+     * membership's programme that its points reach (its id the membership's id and the step's rank), with the step's
+     * burn products. None is marked used: an order's use of a reward is not kept here.
+     */
+    private fun availableRewards(user: String, restaurantId: String): List<JsonObject> {
+        val programs = programs(restaurantId).associateBy { it["id"]!!.jsonPrimitive.int }
+        return active(user, restaurantId).flatMap { membership ->
+            val membershipId = membership["id"]!!.jsonPrimitive.int
+            val points = membership["nbPoints"]!!.jsonPrimitive.int
+            val steps = programs[membership["loyaltyProgramId"]!!.jsonPrimitive.int]?.get("steps")?.jsonArray.orEmpty()
+            steps.mapIndexedNotNull { rank, step ->
+                val cost = step.jsonObject["nbPoints"]!!.jsonPrimitive.int
+                if (cost > points) return@mapIndexedNotNull null
+                JsonObject(
+                    mapOf(
+                        "id" to JsonPrimitive(membershipId * 100 + rank + 1),
+                        "membershipId" to JsonPrimitive(membershipId),
+                        "createdAt" to JsonPrimitive(membership.text("createdAt")),
+                        "nbPoints" to JsonPrimitive(cost),
+                        "burnProducts" to step.jsonObject["burnProducts"]!!,
+                    ),
+                )
+            }
+        }
+    }
+
     /** The path's user, when it is the request's signed-in customer (401 without one, 403 for another). */
     private fun signedIn(user: String): String = AccountEndpoints.ownCustomer(user)
+
+    /**
+     * The customer who enrols: the signed-in customer, or, with no one signed in, a prospect that registration
+     * created and that is not yet activated (registration enrols it once its phone number is checked).
+     */
+    private fun enrolling(user: String): String =
+        if (AccountEndpoints.customerRef() == null && AccountEndpoints.isProspect(user)) user else signedIn(user)
 
     /** The customer's memberships (at [restaurantId] when given) that have not expired, as MembershipNetwork reads them. */
     private fun active(user: String, restaurantId: String?): List<JsonObject> {

@@ -29,6 +29,20 @@ object ComposeTexts {
         return false
     }
 
+    /** Whether the first clickable Compose node that holds [text] is enabled; null when none holds it. */
+    fun enabled(view: View, text: String): Boolean? {
+        for (root in roots(view)) {
+            root.measureAndLayoutForTest()
+            val node = clickableIn(root.semanticsOwner.unmergedRootSemanticsNode, text) ?: continue
+            return SemanticsProperties.Disabled !in node.config
+        }
+        return null
+    }
+
+    private fun clickableIn(node: SemanticsNode, text: String): SemanticsNode? =
+        if (SemanticsActions.OnClick in node.config && text in textsUnder(node)) node
+        else node.children.firstNotNullOfOrNull { clickableIn(it, text) }
+
     /** Types [value] into the Compose text field that [label] labels (its nearest ancestor that takes text). */
     fun type(view: View, label: String, value: String): Boolean {
         for (root in roots(view)) {
