@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.catalog
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,6 +8,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.runtime.snapshots.Snapshot
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /** Reads the texts that a view tree shows (its text views and Compose nodes), and clicks a Compose node by its text. */
 object ComposeTexts {
@@ -20,11 +24,24 @@ object ComposeTexts {
         return mutableListOf<String>().also { collect(view, it) }
     }
 
-    /** Clicks the first clickable Compose node that holds [text] (or whose child does); false when none does. */
+    /**
+     * Clicks the first clickable Compose node that holds [text] (or whose child does); false when none does. A disabled
+     * node takes no click, as on a device: as Compose's test rule does before an action, the pending state is applied
+     * and the main looper idled while it stays disabled (three seconds at most), then false.
+     */
     fun click(view: View, text: String): Boolean {
-        for (root in roots(view)) {
-            root.measureAndLayoutForTest()
-            if (clickIn(root.semanticsOwner.unmergedRootSemanticsNode, text)) return true
+        repeat(30) {
+            var disabled = false
+            for (root in roots(view)) {
+                root.measureAndLayoutForTest()
+                val node = clickableIn(root.semanticsOwner.unmergedRootSemanticsNode, text) ?: continue
+                if (SemanticsProperties.Disabled in node.config) { disabled = true; break }
+                node.config[SemanticsActions.OnClick].action?.invoke()
+                return true
+            }
+            if (!disabled) return false
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         return false
     }
@@ -59,15 +76,6 @@ object ComposeTexts {
             return true
         }
         return node.children.any { typeIn(it, label, value) }
-    }
-
-    private fun clickIn(node: SemanticsNode, text: String): Boolean {
-        val action = node.config.getOrElseNullable(SemanticsActions.OnClick) { null }
-        if (action != null && text in textsUnder(node)) {
-            action.action?.invoke()
-            return true
-        }
-        return node.children.any { clickIn(it, text) }
     }
 
     private fun textsUnder(node: SemanticsNode): List<String> =

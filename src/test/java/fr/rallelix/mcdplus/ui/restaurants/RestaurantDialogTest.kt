@@ -16,7 +16,19 @@ import fr.rallelix.mcdplus.catalog.ComposeTexts
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.restaurants.detail.RestaurantFragment
 import maps.standin.RestaurantMapView
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
+import java.time.Instant
+import java.time.ZonedDateTime
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import stubs.backend.BackendServer
+import stubs.backend.RestaurantEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,10 +88,35 @@ class RestaurantDialogTest {
     fun close() {
         activity?.finish()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        data?.let {
+            System.clearProperty("backend.data")
+            RestaurantEndpoints.clock = { Instant.now() }
+            it.deleteRecursively()
+        }
     }
 
+    private var data: File? = null
+
+    /**
+     * Job 25, ordering from the dialog: Order is on only where the restaurant takes online orders and is open, so the
+     * test's copy of the stand-in's data gives "Gare" a click and collect service, open at the test's noon (as
+     * RestaurantDetailTest does).
+     */
     @Test
     fun aMarkersDialogOrdersFromItsRestaurant() {
+        val copy = Files.createTempDirectory("restaurant-dialog").toFile().also { data = it }
+        BackendServer.dataDir().copyRecursively(copy)
+        val file = File(copy, "restaurant/restaurants.json")
+        val restaurants = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }
+        file.writeText(JsonArray(restaurants.map { restaurant ->
+            if (restaurant["ref"]!!.jsonPrimitive.content != "R-1001") restaurant
+            else JsonObject(restaurant + ("facilities" to JsonArray(restaurant["facilities"]!!.jsonArray + Json.parseToJsonElement(
+                "{\"label\": \"Click and collect\", \"ref\": \"12\", \"openingHours\": [\"07:00-23:00\"], " +
+                    "\"customerDisplayable\": true, \"status\": true}"))))
+        }).toString())
+        System.setProperty("backend.data", copy.path)
+        RestaurantEndpoints.clock = { ZonedDateTime.of(2026, 12, 16, 12, 0, 0, 0, RestaurantEndpoints.zone).toInstant() }
+
         val fragment = openTab()
         assertEquals(listOf("Centre", "Gare"), markers(fragment).map { it.text.toString() }.take(2))
 
