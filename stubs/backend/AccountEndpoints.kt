@@ -75,6 +75,13 @@ object AccountEndpoints {
         return own
     }
 
+    /**
+     * The path's customer: the request's signed-in customer (401 without one, 403 for another's ref), or, with no one
+     * signed in, a prospect that registration created and that is not yet activated.
+     */
+    fun ownCustomerOrProspect(ref: String): String =
+        if (customerRef() == null && isProspect(ref)) ref else ownCustomer(ref)
+
     /** Customers created by registration, in order. */
     private val registered = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
 

@@ -100,7 +100,8 @@ object LoyaltyEndpoints {
         }
         Regex("/?user/([^/]+)/restaurants/([^/]+)/programs/enroll").matchEntire(path)?.let { m ->
             if (method != "POST") return null
-            val user = enrolling(m.groupValues[1])
+            // Registration enrols its prospect once its phone number is checked.
+            val user = AccountEndpoints.ownCustomerOrProspect(m.groupValues[1])
             return BackendServer.jsonOf(enroll(user, m.groupValues[2], BackendServer.parseObject(body)))
         }
         Regex("/?user/([^/]+)/memberships/([^/]+)/wallet").matchEntire(path)?.let { m ->
@@ -320,13 +321,6 @@ object LoyaltyEndpoints {
 
     /** The path's user, when it is the request's signed-in customer (401 without one, 403 for another). */
     private fun signedIn(user: String): String = AccountEndpoints.ownCustomer(user)
-
-    /**
-     * The customer who enrols: the signed-in customer, or, with no one signed in, a prospect that registration
-     * created and that is not yet activated (registration enrols it once its phone number is checked).
-     */
-    private fun enrolling(user: String): String =
-        if (AccountEndpoints.customerRef() == null && AccountEndpoints.isProspect(user)) user else signedIn(user)
 
     /** The customer's memberships (at [restaurantId] when given) that have not expired, as MembershipNetwork reads them. */
     private fun active(user: String, restaurantId: String?): List<JsonObject> {

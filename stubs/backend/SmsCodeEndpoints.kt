@@ -43,18 +43,9 @@ object SmsCodeEndpoints {
         return null
     }
 
-    /**
-     * The path's customer, when it is the request's signed-in customer (401 without one, 403 for another), or, with
-     * no one signed in, a prospect not yet activated.
-     */
-    private fun owner(ref: String): String {
-        if (AccountEndpoints.customerRef() == null && AccountEndpoints.isProspect(ref)) return ref
-        return AccountEndpoints.ownCustomer(ref)
-    }
-
     /** Makes a new code for the body's number ("phonenumber") and sends it; an earlier code no longer counts. */
     fun sendCode(ref: String, request: JsonObject): String {
-        owner(ref)
+        AccountEndpoints.ownCustomerOrProspect(ref)
         val phoneNumber = request.text("phonenumber")?.takeIf { it.isNotBlank() }
             ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "phonenumber missing"))
         val code = "%06d".format(random.nextInt(1_000_000))
@@ -68,7 +59,7 @@ object SmsCodeEndpoints {
      * it, once; any other code, number or customer without a code is 404 (customer or code not found).
      */
     private fun validate(ref: String, request: JsonObject): String {
-        owner(ref)
+        AccountEndpoints.ownCustomerOrProspect(ref)
         val code = pending[ref]
         if (code == null || code.phoneNumber != request.text("phoneNumber") || code.code != request.text("token")) {
             throw HttpError(404, BackendServer.json("status" to 404, "error" to "CUSTOMER_OR_CODE_NOT_FOUND"))
