@@ -7,6 +7,7 @@ import app.placeholder.ReservedBase
 import app.prefs.PreferenceStore
 import app.state2.StateHolderH
 import app.viewmodel.ChallengeSink
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import fr.rallelix.mcdplus.domain.order.model.ParkingVehicle
 import fr.rallelix.mcdplus.domain.user.models.CustomerVehicleView
@@ -62,6 +63,7 @@ fun VehicleEditViewModel.dispatch(effect: AddVehicleEffectLambda) = launch { eff
 
 private val parkingVehicleType = stringPreferencesKey("parking_vehicle_type")
 private val parkingVehicleDetails = stringPreferencesKey("parking_vehicle_details")
+private val parkingVehicleId = longPreferencesKey("parking_vehicle_id")
 
 /**
  * The order's parking vehicle (a guest's, or the one just added in an order), kept in the parking preferences that
@@ -70,13 +72,15 @@ private val parkingVehicleDetails = stringPreferencesKey("parking_vehicle_detail
 fun StateHolderH.saveParkingVehicle(vehicle: ParkingVehicle) = state.edit {
     it[parkingVehicleType] = vehicle.type.name
     it[parkingVehicleDetails] = vehicle.details
+    // The saved vehicle's id (the order's vehicle step keeps a saved one; a guest's has none).
+    if (vehicle.id != null) it[parkingVehicleId] = vehicle.id else it.remove(parkingVehicleId)
 }
 
 val PreferenceStore.vehicle: ParkingVehicle?
     get() {
         val preferences = runBlocking { dataStore.data.first() }
         val type = preferences[parkingVehicleType] ?: return null
-        return ParkingVehicle(null, VehicleType.valueOf(type), preferences[parkingVehicleDetails] ?: "")
+        return ParkingVehicle(preferences[parkingVehicleId], VehicleType.valueOf(type), preferences[parkingVehicleDetails] ?: "")
     }
 
 /** Adapter: the fragment's state by the name BaseVehicleEditFragment reads. */

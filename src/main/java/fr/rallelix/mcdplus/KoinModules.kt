@@ -33,6 +33,7 @@ import fr.rallelix.mcdplus.ui.account.mcbooster.mcBoosterModule
 import fr.rallelix.mcdplus.ui.account.location.locationManagementModule
 import fr.rallelix.mcdplus.ui.vehicle.list.vehiclesModule
 import fr.rallelix.mcdplus.ui.vehicle.detail.vehicleDetailModule
+import fr.rallelix.mcdplus.ui.vehicle.vehiclechoice.vehicleChoiceModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
 import fr.rallelix.mcdplus.ui.order.recap.recapModule
 
@@ -96,4 +97,5 @@ fun allKoinModules(): List<Module> = listOf(
     locationManagementModule,
     vehiclesModule,
     vehicleDetailModule,
+    vehicleChoiceModule,
 )
