@@ -62,6 +62,9 @@ class AnalyticsTracker(val consumers: List<Any>) {
 
     fun trackClick(action: UserAction) = track(action)
 
+    /** A user action, under the name the trusted devices' retry sends it by (eventTracker.send(TrustedDevicesRetryEvent)). */
+    fun send(action: UserAction) = track(action)
+
     fun trackEvent(event: BaseEvent) {
         for (tracker in enabled<EventTracker>()) {
             tracker.trackEvent(event)

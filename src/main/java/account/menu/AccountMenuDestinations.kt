@@ -38,6 +38,8 @@ object AccountMenuDestinations {
         MyBookingsItem.MY_BOOKINGS -> R.id.animationBookingsHistoryFragment
         // the staff card (job 76), the row listed for employees
         McBoosterCardItem.MCBOOSTER_CARD -> R.id.mcBoosterFragment
+        // the trusted devices and access (job 72), the row listed while SECURITY_TRUSTED_DEVICES is on
+        TrustedDeviceItem -> R.id.trustedDevicesFragment
         else -> null
     }
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import trusteddevices.ui.TrustedDeviceContent
 import app.events2.EventComposables
-import app.ui2.LoyaltyActivationContent
+import app.compose.collectStateAndEvents
 import app.richtext.bulletList
 import app.ui.components.ActionTextButton
 import app.ui3.DimenResources
@@ -110,7 +110,7 @@ fun TrustedDevicesScreen(
     onBack: () -> Unit
 ) {
     // First is the UI state rendered below; second is the flow of one-off events.
-    val pair = LoyaltyActivationContent.observeViewModel(viewModel = viewModel)
+    val pair = collectStateAndEvents(viewModel = viewModel)
     val uiState = pair.first
     val events = pair.second
     // Placed outside the Scaffold and emits no UI; it only reacts to events from the view model.

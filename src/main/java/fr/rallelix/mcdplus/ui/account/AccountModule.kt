@@ -34,6 +34,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
 import retrofit2.create
+import app.delivery.ui2.InjectionStatusContinuation
+import fr.rallelix.mcdplus.data.security.devices.TrustedDevicesApi
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -91,4 +93,7 @@ val accountModule = module {
     viewModel { ConsentViewModel(get(), get(), get()) }
     // a legal page (ui.account.legals.detail.LegalDetailFragment): the navigation's arguments and the CMS stack
     viewModel { LegalsViewModel(get(), get()) }
+    // the trusted devices list (devices.TrustedDevicesScreen): the backend's devices and the app's tracker
+    single<TrustedDevicesApi> { get<Retrofit>(named("WS_API")).create() }
+    viewModel { InjectionStatusContinuation(get(), get()) }
 }
