@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that LoadTrustedDevicesAction.kt no longer
-// holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// LoadTrustedDevicesAction.kt edited while it waits to come in (it is left out too). The commits that changed the
-// file give the proof for each: 104ce1d6.
+// Left out of the build (build/left-out.txt): the first commit's lines that the built LoadTrustedDevicesAction.kt no
+// longer holds (3 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// LoadTrustedDevicesAction.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
+// the build does not hold under those names. The commits that changed the file give the proof for each: 104ce1d6.
 package app.delivery.ui2
 class LoadTrustedDevicesAction(
 ) : suspend (UiState) -> Unit {

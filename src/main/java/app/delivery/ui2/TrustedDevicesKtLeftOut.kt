@@ -1,7 +1,9 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that TrustedDevicesKt.kt no longer holds (13
-// lines), moved here unchanged, in the declarations they stood in. Why: lines of TrustedDevicesKt.kt edited while
-// it waits to come in (it is left out too). The commits that changed the file give the proof for each: 4fa07f4a,
-// 966aa6e9.
+// Left out of the build (build/left-out.txt): the first commit's lines that the built TrustedDevicesKt.kt no longer
+// holds (13 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// TrustedDevicesKt.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names (app.ui2.LoyaltyActivationContent, left out: the list observes its view
+// model through app.compose.collectStateAndEvents). The commits that changed the file give the proof for each:
+// 4fa07f4a, 966aa6e9 and the job 72 commit.
 package app.delivery.ui2
 import app.ui2.LoyaltyActivationContent
 fun FraudVictimSection(onClick: () -> Unit) {

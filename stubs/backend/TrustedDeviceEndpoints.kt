@@ -1,0 +1,31 @@
+// Stands in for the backend's trusted devices of a customer (the app's TrustedDevicesApi, DTO
+// fr.rallelix.mcdplus.data.security.devices.TrustedDeviceDto): "GET /api/security/devices" lists the devices and
+// browsers that the signed-in customer (the request's bearer token, AccountEndpoints.customerRef; 401 without one) is
+// signed in on, as data/account/trusted-devices.json holds them per customer ref (none for a customer it does not
+// name). The list is the stand-in's state: read from the file once per customer, then kept while the stand-in runs.
+package stubs.backend
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import java.util.concurrent.ConcurrentHashMap
+
+object TrustedDeviceEndpoints {
+
+    /** Each customer ref's devices (TrustedDeviceDto's fields), in the file's order. */
+    private val devices = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
+        if (path != "/api/security/devices" || method != "GET") return null
+        val ref = AccountEndpoints.customerRef()
+            ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
+        val list = devicesOf(ref)
+        return synchronized(list) { JsonArray(list.toList()).toString() }
+    }
+
+    private fun devicesOf(ref: String): MutableList<JsonObject> = devices.getOrPut(ref) {
+        val saved = BackendServer.readData("account", "trusted-devices.json").jsonObject[ref]?.jsonArray.orEmpty()
+        java.util.Collections.synchronizedList(saved.map { it.jsonObject }.toMutableList())
+    }
+}
