@@ -151,6 +151,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             WebEndpoints::handle,
             NationalCatalogEndpoints::handle,
             CheckoutEndpoints::handle,
+            PaymentOptionsEndpoints::handle,
             AnimationEndpoints::handle,
             GeofencingEndpoints::handle,
             PersonalDataEndpoints::handle,

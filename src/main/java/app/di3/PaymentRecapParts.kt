@@ -21,6 +21,9 @@ import kotlinx.coroutines.flow.Flow
 class PaymentRecapCallbacks(private val viewModel: PaymentViewModel) {
     /** Pay: the view model checks the order can be paid and sends the validation event. */
     fun onValidate() = viewModel.onValidate()
+
+    /** The payment method row: the view model opens the method choice (job 44). */
+    fun onChangePaymentMethod() = viewModel.onChangePaymentMethod()
 }
 
 /** The recap's top bar: its title and a back arrow (as app.di3.PaymentRecapComposable kind 0 draws it). */

@@ -50,7 +50,7 @@ fun PaymentRecapContent(
   onVehicleAdding: () -> Unit,
   onLegalMentions: () -> Unit,
   onAncvPayment: () -> Unit,
-  onPaymentUpdate: (PaymentInstrument, Boolean) -> Unit
+  onPaymentUpdate: (PaymentInstrument?, Boolean) -> Unit
 ) {
   // Events not listed here fall through. The snackbar host and the phone sheet are given this same
   // merged flow.

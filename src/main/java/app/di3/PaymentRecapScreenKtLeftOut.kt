@@ -5,3 +5,10 @@
 package app.di3
 import app.domain.payment.model.PaymentInstrument
 import app.ui.loading.LoadingContent
+// Job 44: the recap's method choice opens with no instrument before one is chosen (as CallbackDispatcher kind 11,
+// the compiled form of this callback, passes it: `p1 as PaymentInstrument?`), so the callback takes a nullable one.
+@Composable
+fun PaymentRecapContent(
+  onPaymentUpdate: (PaymentInstrument, Boolean) -> Unit
+) {
+}

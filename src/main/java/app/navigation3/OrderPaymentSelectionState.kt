@@ -10,8 +10,8 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
  * payment in PAY_ADD mode.
  */
 data class OrderPaymentSelectionState(
-    val selectableRegisteredPaymentInstrumentOptionsState: ViewModelMarker<List<PaymentInstrument.Option.Selectable.Registered>>,
-    val paymentCategoryOptionsState: ViewModelMarker<List<PaymentInstrument.Option.Category>>,
+    val selectableRegisteredPaymentInstrumentOptionsState: ViewModelMarker,
+    val paymentCategoryOptionsState: ViewModelMarker,
     val selectedPaymentInstrument: PaymentInstrument?,
     val isUserAGuest: Boolean,
     val stepNumber: StepRange?
@@ -25,8 +25,8 @@ data class OrderPaymentSelectionState(
         @JvmStatic
         fun withOptions(
             state: OrderPaymentSelectionState,
-            newSelectableOptions: ViewModelMarker<List<PaymentInstrument.Option.Selectable.Registered>>,
-            newCategoryOptions: ViewModelMarker<List<PaymentInstrument.Option.Category>>
+            newSelectableOptions: ViewModelMarker,
+            newCategoryOptions: ViewModelMarker
         ): OrderPaymentSelectionState {
             // Copy the existing state with new options
             return OrderPaymentSelectionState(

@@ -2,14 +2,13 @@ package app.navigation3
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.coroutines.DispatchingSuspendLambda
 import app.di.DaoProvider
 import app.di4.Failure
 import app.events3.CatalogItem
 import app.events3.EmptyEvent
 import order.pods.OrderStepResolver
 import app.orderstep.OrderStepType
-import app.payment.options.ScreenDependencies
+import app.payment.options.OrderPaymentOptions
 import app.payment.ui.AncvChecker
 import app.placeholder.OrderStepProcessor
 import app.tracking.AnalyticsTracker
@@ -32,7 +31,7 @@ class OrderPaymentSelectionViewModel(
     analyticsTracker: AnalyticsTracker,
     val loginStatus: DaoProvider,
     val paymentRepository: OrderStepProcessor,
-    val orderRepository: ScreenDependencies,
+    val orderRepository: OrderPaymentOptions,
     val paymentOptionsProvider: AncvChecker,
     orderStepResolver: OrderStepResolver,
 ) : BaseViewModel(analyticsTracker) {
@@ -101,7 +100,7 @@ class OrderPaymentSelectionViewModel(
         // Launched on viewModelScope with the same flag, so the load is cancelled when the view
         // model is cleared.
         viewModelScope.launch(
-            block = DispatchingSuspendLambda(9, this, null, z) as suspend CoroutineScope.() -> Unit
+            block = { loadOptions(z) }
         )
     }
 

@@ -28,4 +28,8 @@ class AncvChecker {
         }
         return Success(Unit)
     }
+
+    /** The instrument kept for the given slot, null before any choice (the payment recap reads the main one). */
+    fun chosenInstrument(isSupplementary: Boolean = false): PaymentInstrument? =
+        if (isSupplementary) supplementaryInstrument else mainInstrument
 }

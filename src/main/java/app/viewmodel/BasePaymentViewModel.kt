@@ -1,8 +1,13 @@
 package app.viewmodel
 
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import app.navigation.OptInStatus
+import app.navigation3.NavigateToDorneVexAccountLogin
+import app.payment.nav.toNavArgType
 import app.register.ComposeScreenFragment
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
+import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 
 abstract class BasePaymentViewModel : ComposeScreenFragment() {
 
@@ -12,17 +17,37 @@ abstract class BasePaymentViewModel : ComposeScreenFragment() {
     open val isOptional: Boolean
         get() = false
 
-    abstract val hasPermission: Boolean
+    // The payment screens' base in the form its three fragments use (the order's and the kids' events' method
+    // choice, the saved payment methods; written from them): whether the choice may be skipped, whether the screen
+    // asks for the device's protection, and the navigation they share (their `::navigate…` references).
+    open val optional: Boolean
+        get() = isOptional
 
-    /**
-     * findNavController throws if this fragment is not hosted in a navigation graph.
-     */
-    fun sendOptInEvent() {
-        findNavController().navigate(
-            OptInStatus(
-                isSystemPermissionGranted = hasPermission,
-                isOptional = isOptional
-            )
-        )
+    abstract val permissionRequired: Boolean
+
+    fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
+    // No file names the action to the card registration or to the meal vouchers' list (jobs 66, 67), and no graph
+    // holds those screens: nothing happens until they are in.
+    fun navigateToCardRegistration() = Unit
+
+    fun navigateToRegistrableMealVouchers() = Unit
+
+    /** The meal voucher account's login (the code's directions); only where a graph holds the action. */
+    fun navigateToDorneVexAccountLogin(type: PaymentType.DorneVex.Account) =
+        navigateIfHeld(NavigateToDorneVexAccountLogin(type.toNavArgType()))
+
+    /** Back to the order's recap, which reads the instrument the choice kept (inferred from the name). */
+    fun navigateToPaymentRecap(instrument: PaymentInstrument.Active) {
+        if (!findNavController().popBackStack(R.id.paymentRecapFragment, false)) {
+            findNavController().navigate(R.id.navigate_to_paymentRecap)
+        }
+    }
+
+    private fun navigateIfHeld(directions: NavDirections) {
+        val controller = findNavController()
+        if (controller.currentDestination?.getAction(directions.actionId) != null) controller.navigate(directions)
     }
 }

@@ -16,6 +16,9 @@ import app.di3.PaymentRecapCallbacks
 import app.payment.selection.PaymentSelectionLoaded
 import com.md.mcdonalds.gomcdo.R
 import common.formatCurrency
+import app.coroutines3.Loaded
+import app.navigation3.choiceLabel
+import androidx.compose.foundation.clickable
 
 /**
  * The payment recap once its order is read (PaymentRecapBody's loaded branch): the order's total and the pay
@@ -29,8 +32,19 @@ fun PaymentRecapLoadedContent(state: PaymentSelectionLoaded, modifier: Modifier,
             Text(stringResource(R.string.payment_recap_total))
             Text(formatCurrency(state.orderInformation.paymentDetails.totalAmount))
         }
+        PaymentMethodRow(state, callbacks)
         Button(onClick = callbacks::onValidate, enabled = state.canContinue(), modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.payment_recap_pay))
         }
     }
+}
+
+/** The main instrument chosen for the order (its type's name), or the invitation to choose one; a tap opens the choice. */
+@Composable
+private fun PaymentMethodRow(state: PaymentSelectionLoaded, callbacks: PaymentRecapCallbacks) {
+    val instrument = (state.valroVelState.mainPaymentInstrumentChoiceState as? Loaded)?.paymentInstrument
+    Text(
+        instrument?.type?.choiceLabel() ?: stringResource(R.string.payment_choice_none),
+        modifier = Modifier.fillMaxWidth().clickable(onClick = callbacks::onChangePaymentMethod).padding(vertical = 8.dp),
+    )
 }

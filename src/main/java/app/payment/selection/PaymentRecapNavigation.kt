@@ -60,7 +60,7 @@ fun PaymentRecapFragmentHolder.navigateToLegalMentions() {
 // resource holds yet: nothing happens until that screen is in.
 fun PaymentRecapFragmentHolder.navigateToAncvPayment() = Unit
 
-fun PaymentRecapFragmentHolder.navigateToPaymentUpdate(instrument: PaymentInstrument, isDefault: Boolean) {
+fun PaymentRecapFragmentHolder.navigateToPaymentUpdate(instrument: PaymentInstrument?, isDefault: Boolean) {
     NavHostFragment.findNavController(fragment).navigate(
         ChoosePaymentMethodDirections(instrument, OrderPaymentSelectionFragmentMode.PAY_EDIT, isDefault)
     )
@@ -71,7 +71,7 @@ sealed class PaymentRecapEvent {
     object NavigateToValidation : PaymentRecapEvent()
     data class PaymentSelected(val instrument: PaymentInstrument) : PaymentRecapEvent()
     object NavigateToLegalMentions : PaymentRecapEvent()
-    data class NavigateToPaymentUpdate(val instrument: PaymentInstrument, val isDefault: Boolean) : PaymentRecapEvent()
+    data class NavigateToPaymentUpdate(val instrument: PaymentInstrument?, val isDefault: Boolean) : PaymentRecapEvent()
     object NavigateToAncvPayment : PaymentRecapEvent()
     object NavigateToGuestPersonalInformation : PaymentRecapEvent()
     object NavigateToGuestVehicleUpdate : PaymentRecapEvent()

@@ -96,4 +96,5 @@ fun allKoinModules(): List<Module> = listOf(
     locationManagementModule,
     vehiclesModule,
     vehicleDetailModule,
+    fr.rallelix.mcdplus.ui.payment.paymentChoiceModule,
 )

@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 class PaymentViewModel(
     private val cartStore: CartStore,
     private val podRepository: DeliveryFeeRepository,
+    private val chosenInstruments: app.quanofen.AncvChecker,
 ) : ViewModel() {
     private val eventChannel = Channel<Any>(Channel.BUFFERED)
     val events: Flow<Any> = eventChannel.receiveAsFlow()
@@ -48,8 +49,9 @@ class PaymentViewModel(
         val total = cart.totalPriceWithoutDonation + cart.donationAmount
         val pod = podRepository.getPod()
         val information = OrderInformation(pod?.let(::ChosenPod), PaymentDetails(total))
-        // No instrument is chosen yet: the main choice is loaded without one, for the whole amount.
-        mutableState.value = PaymentSelectionLoaded(information, false, ValroVelState(Loaded(null, total), null))
+        // The main choice is the instrument the method choice kept (none before it), for the whole amount.
+        val instrument = chosenInstruments.chosenInstrument() as? PaymentInstrument.Active
+        mutableState.value = PaymentSelectionLoaded(information, false, ValroVelState(Loaded(instrument, total), null))
     }
 
     /** Inferred: the recap reads its order again when it comes back (after the method choice, for one). */
@@ -59,6 +61,13 @@ class PaymentViewModel(
 
     fun onPaymentSelected(instrument: PaymentInstrument, navigation: PaymentRecapNavigation) {
         navigation.navigateToPaymentUpdate(instrument, false)
+    }
+
+    /** The payment method row: opens the method choice with the instrument chosen so far, if any (job 44). */
+    fun onChangePaymentMethod() {
+        val loaded = mutableState.value as? PaymentSelectionLoaded ?: return
+        val instrument = (loaded.valroVelState.mainPaymentInstrumentChoiceState as? Loaded)?.paymentInstrument
+        viewModelScope.launch { eventChannel.send(PaymentRecapEvent.NavigateToPaymentUpdate(instrument, false)) }
     }
 
     /** Pay (PaymentRecapCallbacks): only an order that can go on is sent to the validation. */
