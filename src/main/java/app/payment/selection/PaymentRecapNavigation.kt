@@ -66,8 +66,11 @@ fun PaymentRecapFragmentHolder.navigateToPaymentUpdate(instrument: PaymentInstru
     )
 }
 
-/** The recap's one-shot events, as PaymentRecapContent routes them (written from that `when`). */
-sealed class PaymentRecapEvent {
+/**
+ * The recap's one-shot events, as PaymentRecapContent routes them (written from that `when`). Screen events, as
+ * RememberEventState's callback (app.events2.EventCallback kind 0) casts each one.
+ */
+sealed class PaymentRecapEvent : catalog.CatalogItem {
     object NavigateToValidation : PaymentRecapEvent()
     data class PaymentSelected(val instrument: PaymentInstrument) : PaymentRecapEvent()
     object NavigateToLegalMentions : PaymentRecapEvent()
