@@ -60,18 +60,21 @@ fun PaymentRecapFragmentHolder.navigateToLegalMentions() {
 // resource holds yet: nothing happens until that screen is in.
 fun PaymentRecapFragmentHolder.navigateToAncvPayment() = Unit
 
-fun PaymentRecapFragmentHolder.navigateToPaymentUpdate(instrument: PaymentInstrument, isDefault: Boolean) {
+fun PaymentRecapFragmentHolder.navigateToPaymentUpdate(instrument: PaymentInstrument?, isDefault: Boolean) {
     NavHostFragment.findNavController(fragment).navigate(
         ChoosePaymentMethodDirections(instrument, OrderPaymentSelectionFragmentMode.PAY_EDIT, isDefault)
     )
 }
 
-/** The recap's one-shot events, as PaymentRecapContent routes them (written from that `when`). */
-sealed class PaymentRecapEvent {
+/**
+ * The recap's one-shot events, as PaymentRecapContent routes them (written from that `when`). Screen events, as
+ * RememberEventState's callback (app.events2.EventCallback kind 0) casts each one.
+ */
+sealed class PaymentRecapEvent : catalog.CatalogItem {
     object NavigateToValidation : PaymentRecapEvent()
     data class PaymentSelected(val instrument: PaymentInstrument) : PaymentRecapEvent()
     object NavigateToLegalMentions : PaymentRecapEvent()
-    data class NavigateToPaymentUpdate(val instrument: PaymentInstrument, val isDefault: Boolean) : PaymentRecapEvent()
+    data class NavigateToPaymentUpdate(val instrument: PaymentInstrument?, val isDefault: Boolean) : PaymentRecapEvent()
     object NavigateToAncvPayment : PaymentRecapEvent()
     object NavigateToGuestPersonalInformation : PaymentRecapEvent()
     object NavigateToGuestVehicleUpdate : PaymentRecapEvent()

@@ -98,4 +98,5 @@ fun allKoinModules(): List<Module> = listOf(
     vehiclesModule,
     vehicleDetailModule,
     vehicleChoiceModule,
+    fr.rallelix.mcdplus.ui.payment.paymentChoiceModule,
 )
