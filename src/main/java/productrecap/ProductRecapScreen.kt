@@ -20,6 +20,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.home.actions.NavigationTarget
 import app.loyalty.offer.CloseEvent
+import app.loyalty.offer.NavigateToChangeChoice
+import androidx.compose.foundation.clickable
+import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
+import product.ProductWithChoice
+import java.util.Locale
 import app.loyalty.offer.OfferLoaded
 import app.loyalty.offer.ProductEditViewModel
 import app.ui2.formatCurrency
@@ -37,16 +42,19 @@ import product.info
  * It shows the product's title, its price for the chosen quantity, the quantity between minus and plus, a link to
  * its nutrition and allergen information when it has one, and the button that puts it in the cart
  * ([ProductEditViewModel.confirm]); the view model's close event goes to [onClose]. A plain product with ingredients
- * that can be taken out offers its ingredients screen ([navigateToPersonalize]) and lists those taken out. Inferred:
- * the menu choices and the offer choice have no control yet ([changeChoice] and [navigateToOfferChoice] open screens
- * that are left out).
+ * that can be taken out offers its ingredients screen ([navigateToPersonalize]) and lists those taken out. A menu lists
+ * its choice groups as the first commit's screen does (app.product.choice.ProductChoices' TalraDexGroup: the group's
+ * label, its first letter capitalized, over the products chosen, "2 x " above one unit); the group's tap asks the view
+ * model to change it (ProductEditViewModel.changeChoice), whose NavigateToChangeChoice goes to [changeChoice] (the
+ * fragment's, with the parameters app.loyalty.offer.RecapNavigator, its compiled reference, takes). Inferred: the
+ * offer choice has no control yet ([navigateToOfferChoice] opens a screen that is left out).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun ProductRecapScreen(
     viewModel: ProductEditViewModel?,
     back: () -> Unit,
-    changeChoice: (String?, String?, String?, Boolean?) -> Unit,
+    changeChoice: (String, String, String, RewardSimple?) -> Unit,
     openNutritionInformation: (String) -> Unit,
     onClose: (NavigationTarget) -> Unit,
     navigateToPersonalize: (String?) -> Unit,
@@ -56,7 +64,13 @@ fun ProductRecapScreen(
     val state by model.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(Unit) {
         model.load()
-        model.updates.collect { event -> if (event is CloseEvent) onClose(event.mode) }
+        model.updates.collect { event ->
+            when (event) {
+                is CloseEvent -> onClose(event.mode)
+                is NavigateToChangeChoice ->
+                    changeChoice(event.productId, event.productName, event.choiceLabel, event.reward)
+            }
+        }
     }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -79,6 +93,16 @@ fun ProductRecapScreen(
             TextButton(onClick = model::decrement, enabled = loaded.quantity > 1) { Text("-") }
             Text(loaded.quantity.toString(), style = MaterialTheme.typography.titleMedium)
             TextButton(onClick = model::increment, enabled = loaded.quantity < loaded.maxQuantity) { Text("+") }
+        }
+        (loaded.product as? ProductWithChoice)?.productSelectedChoices?.forEach { (label, chosen) ->
+            if (chosen.isNotEmpty()) {
+                Column(Modifier.fillMaxWidth().clickable { model.changeChoice(label) }.padding(vertical = 8.dp)) {
+                    Text(label.replaceFirstChar { it.titlecase(Locale.getDefault()) }, style = MaterialTheme.typography.bodyLarge)
+                    chosen.forEach { choice ->
+                        Text(if (choice.quantity > 1) "${choice.quantity} x ${choice.title}" else choice.title)
+                    }
+                }
+            }
         }
         if (model.personalizeDirections() != null) {
             TextButton(onClick = { navigateToPersonalize(null) }) { Text(stringResource(R.string.product_personalize)) }

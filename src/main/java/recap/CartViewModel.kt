@@ -25,6 +25,8 @@ import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 import fr.rallelix.mcdplus.data.dto.order.OrderCreateDto
 import fr.rallelix.mcdplus.data.dto.toDto
 import user.AuthenticatedUser
+import androidx.navigation.NavController
+import app.choice2.CartChoiceResolver
 
 /**
  * The cart recap's view model (CartRecapFragment's cartViewModel, shared with the activity). Written from its
@@ -51,6 +53,7 @@ class CartViewModel(
     private val orderApi: OrderApi,
     private val dalleBexProvider: DalleBexProvider2,
     private val userSource: Analytics,
+    private val choiceResolver: CartChoiceResolver,
 ) : ErrorHandlingViewModel(null, CartRecapState(Cart())) {
 
     private val store get() = cartStore as CartStore
@@ -150,6 +153,19 @@ class CartViewModel(
 
     fun cancelRemoval() {
         launch { setState(current.copy(pendingRemoval = null)) }
+    }
+
+    /**
+     * A product line's modify button (the first commit's cart row, app.cart.ui.CartItemRenderer kind 3, draws it for a
+     * line whose canEdit is set): the line opens on the product screen in edit mode, as app.cart3.TrackEntryLambda and
+     * UpdateEntryLambda run it (choiceResolver.addCartProduct: the line's choices back into the choice cache, then
+     * ActionToProductNavigation with the line's id). Their BasketModifyClick tracking is not sent: that event's
+     * base here (app.ui2.StringUtils2) is no kind the tracking front takes (TrackEntryLambda goes on whether or not
+     * tracking fails). Other entries are not opened (as app.ui.handlers.DispatchFunction kind 2).
+     */
+    fun editProduct(navController: NavController, entry: CartEntry) {
+        if (entry !is CartEntry.Product) return
+        launch { choiceResolver.addCartProduct(navController, entry) }
     }
 
     fun showValidationErrors(missingProducts: List<Parcelable>, orderValidityError: List<Parcelable>) {

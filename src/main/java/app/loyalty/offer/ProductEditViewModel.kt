@@ -172,8 +172,11 @@ class ProductEditViewModel(
             } else {
                 emptyList()
             }
+            // The arguments' quantity (a cart line's) is the first load's: back from a choice or the ingredients,
+            // the quantity chosen on the screen stays.
+            val first = productState.value == null
             val product = productStore.loadProduct(productId, excluded)
-            if (quantity > 0) quantityState.value = quantity
+            if (first && quantity > 0) quantityState.value = quantity
             priceState.value = product.totalPrice(quantityState.value)
             productState.value = product
         }
@@ -190,6 +193,15 @@ class ProductEditViewModel(
         return NavigateToProductIngredients(
             product.info.productRef, customizable.toTypedArray(), product.info.title, product.info.title, null,
         )
+    }
+
+    /**
+     * A menu's choice group tapped on the screen (written: the first commit's product screen calls its view model's
+     * onChangeChoice with the group's label, app.product.choice.ProductChoices' TalraDexGroup): the screen is told to
+     * open that step again ([NavigateToChangeChoice], which it hands to the fragment's changeChoice).
+     */
+    fun changeChoice(choiceLabel: String) {
+        viewModelScope.launch { updateEvents.send(NavigateToChangeChoice(reward, choiceLabel, productId, productName)) }
     }
 
     /** One more unit, up to what the product's capping leaves (written: the screen's plus button). */

@@ -76,8 +76,9 @@ val catalogModule = module {
     factory { SheetBehaviorViewModel() }
 
     // The cart recap (CartRecapFragment): the cart's view model (the app's cart, the order step that follows it
-    // and the tracking front), the clear-cart confirmation's view model and the delivery terms banner's.
-    viewModel { CartViewModel(get(), get(), get(), get(), get(), get()) }
+    // and the tracking front; the choice resolver, loyaltyModule's, that opens a line for editing), the clear-cart
+    // confirmation's view model and the delivery terms banner's.
+    viewModel { CartViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { CartRecapErrorHandler(CartStoreHolder(get()), get(), get()) }
     viewModel { DeliveryCguViewModel(get()) }
 

@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui.choice
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.md.mcdonalds.gomcdo.R
 import app.di.StringFormatter
 import app.choice2.ChildChoiceViewModel
 import app.choice2.ChoiceFragmentArgs
@@ -53,6 +54,10 @@ internal class ChoiceFragment : ComposeScreenFragment() {
      */
     @Suppress("UNUSED_PARAMETER")
     private fun navigateToNextChoiceOrProduct(reProposeSecondaryProduct: Boolean) {
+        // Inferred: a step opened again from the product screen (edit mode, its change-choice) goes back to that
+        // screen, which reads the new choice and keeps the cart line it edits (a new product screen would not
+        // know the line).
+        if (args.isEditMode && findNavController().popBackStack(R.id.productRecapFragment, false)) return
         val next = productRepository.nextChoice(args.choiceLabel)
         findNavController().navigate(
             if (next != null && !args.isEditMode) {

@@ -5,6 +5,9 @@ import androidx.navigation.fragment.findNavController
 import app.home.actions.NavigationTarget
 import app.register.ComposeScreenFragment
 import app.loyalty.offer.ProductEditViewModel
+import app.loyalty.offer.NavigateToChoice
+import app.ui3.isCurrentDestination
+import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import productrecap.ProductRecapScreen
@@ -52,13 +55,21 @@ class ProductRecapFragment : ComposeScreenFragment() {
         productViewModel.personalizeDirections()?.let { backLazy.value.openPersonalize(findNavController(), it) }
     }
 
-    /*
-     * A menu's choice and an offer's choice open screens that are not in the graph yet (the choice selector, the
-     * offer choice): the written screen has no control that calls these.
+    /**
+     * A menu's choice group opened again (the screen's tap on it), as app.loyalty.offer.RecapNavigator, the compiled
+     * reference to this member, runs it: only while this screen is the current destination, the navigator opens that
+     * step (app.loyalty.offer.NavigateToChoice, in edit mode).
      */
+    private fun changeChoice(productId: String, productName: String, choiceLabel: String, reward: RewardSimple?) {
+        if (isCurrentDestination(this)) {
+            backLazy.value.navigate(findNavController(), NavigateToChoice(productId, productName, choiceLabel, reward = reward))
+        }
+    }
 
-    @Suppress("UNUSED_PARAMETER")
-    private fun changeChoice(productId: String?, productName: String?, choiceLabel: String?, isEditMode: Boolean?) = Unit
+    /*
+     * An offer's choice opens a screen that is not in the graph yet (the offer choice): the written screen has no
+     * control that calls this.
+     */
 
     @Suppress("UNUSED_PARAMETER")
     private fun navigateToOfferChoice(offerChoiceId: String?) = Unit

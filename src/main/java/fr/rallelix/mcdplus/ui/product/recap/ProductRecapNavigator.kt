@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.ui.product.recap
 
 import app.di6.NavigateToProductIngredients
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import com.md.mcdonalds.gomcdo.R
 import app.ui.handlers.NavigateToNatCatProductInformation
 
@@ -27,6 +28,11 @@ class ProductRecapNavigator {
 
     fun openNutritionInformation(navController: NavController, productRef: String) {
         navController.navigate(NavigateToNatCatProductInformation(productRef))
+    }
+
+    /** Directions the fragment hands on (app.loyalty.offer.RecapNavigator: a menu's choice opened again). */
+    fun navigate(navController: NavController, directions: NavDirections) {
+        navController.navigate(directions)
     }
 
     /** The ingredients screen (ProductPersonalizeFragment), for the ingredients that can be taken out. */
