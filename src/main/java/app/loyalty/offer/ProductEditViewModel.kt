@@ -167,8 +167,12 @@ class ProductEditViewModel(
         viewModelScope.launch {
             // Back from the ingredients screen (the product already loaded): the ingredients it took out, which it
             // kept in the product detail cache, stay the product's.
+            // A cart line opened for editing starts with the ingredients that the line took out (as
+            // CartChoiceResolver.addCartProduct asks the product's detail with them).
             val excluded = if (productState.value != null) {
                 ProductDetailCache.getProductDetail(productId)?.excludedIngredients.orEmpty()
+            } else if (editMode) {
+                (cartRepository as CartStore).cart.productEntries.firstOrNull { it.id == cartId }?.excludedIngredients.orEmpty()
             } else {
                 emptyList()
             }

@@ -2,6 +2,10 @@ package fr.rallelix.mcdplus.ui.cart
 
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import fr.rallelix.mcdplus.domain.product.Ingredient
+import fr.rallelix.mcdplus.ui.product.pesonalize.ProductPersonalizeFragment
 import app.cart.CartChoice
 import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
@@ -135,6 +139,58 @@ class CartLineEditTest {
         assertEquals(7.20, line.totalCartEntryPrice(), 0.001)
         AppStart.idleUntil { started.nav().currentDestination?.id == R.id.cartFragment }
         assertEquals(R.id.cartFragment, started.nav().currentDestination?.id)
+    }
+
+    /**
+     * A plain line's ingredients: the line opened from the cart shows the ingredient it took out, and the ingredients
+     * screen opened from there starts with it ticked; one more taken out there goes into the same line on "Update".
+     */
+    @Test
+    fun aLineOpenedFromTheCartKeepsItsIngredientsTakenOut() {
+        val started = AppStart.launch().also { activity = it }
+        val koin = GlobalContext.get()
+        koin.get<SelectedRestaurantHolder>().updateRestaurant(restaurant("R-1001"))
+        runBlocking { koin.get<MenuRepository>().setDalleBex(DalleBex.EAT_IN) }
+        val cheese = CartEntry.Product(
+            productId = "PRD-CHEESE", title = "Cheeseburger", unitPrice = 2.90, type = ProductType.FINISHED,
+            excludedIngredients = listOf(Ingredient("ING-PICKLES", "Pickles", true, 4, true)),
+        )
+        cartStore.updateCart(Cart(productEntries = listOf(cheese)))
+        val banner = started.binding.cartBannerView
+        AppStart.idleUntil { banner.visibility == View.VISIBLE }
+        banner.performClick()
+        AppStart.idleUntil { started.currentFragment() is CartRecapFragment }
+        val recap = started.currentFragment() as CartRecapFragment
+        AppStart.idleUntil(150) { "Modify" in recap.requireView().texts() }
+        assertTrue(ComposeTexts.click(recap.requireView(), "Modify"))
+        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
+        val product = started.currentFragment() as ProductRecapFragment
+        AppStart.idleUntil(150) { "Without: Pickles" in product.requireView().texts() }
+        assertTrue(product.requireView().texts().toString(), "Without: Pickles" in product.requireView().texts())
+
+        assertTrue(ComposeTexts.click(product.requireView(), "Personalize"))
+        AppStart.idleUntil { started.currentFragment() is ProductPersonalizeFragment }
+        val personalize = started.currentFragment() as ProductPersonalizeFragment
+        AppStart.idleUntil { personalize.row("Cheddar") != null }
+        assertTrue(personalize.row("Pickles")!!.findViewById<CheckBox>(R.id.ingredient_excluded).isChecked)
+        personalize.row("Cheddar")!!.performClick()
+        personalize.binding.confirmRemoveIngredientButton.performClick()
+        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
+        val back = started.currentFragment() as ProductRecapFragment
+        AppStart.idleUntil(150) { "Update" in back.requireView().texts() }
+        assertTrue(ComposeTexts.click(back.requireView(), "Update"))
+
+        AppStart.idleUntil { cartStore.cart.productEntries.single().excludedIngredients.size == 2 }
+        val line = cartStore.cart.productEntries.single()
+        assertEquals(listOf("ING-CHEDDAR", "ING-PICKLES"), line.excludedIngredients.map { it.ref }.sorted())
+        assertEquals(2.90, line.totalCartEntryPrice(), 0.001)
+    }
+
+    /** The ingredients screen's row that shows [label] (a plain view list), or null. */
+    private fun ProductPersonalizeFragment.row(label: String): View? {
+        val list = binding.ingredientsList
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { row -> row.findViewById<TextView>(R.id.ingredient_label)?.text?.toString() == label }
     }
 
     companion object {
