@@ -23,6 +23,9 @@ abstract class ComposeDialogFragment(
     private val fullScreen: Boolean = false
 ) : BottomSheetDialogFragment(), NetworkResponse {
 
+    /** The flags form its subclasses call (DeliveryEligibilityErrorBottomSheetDialogFragment: `(1)`); inferred: bit 0 is [cancelable]. */
+    constructor(flags: Int) : this(cancelable = flags and 1 != 0)
+
     private val dialogRef = AtomicReference<AlertDialogHandle?>()
 
     final override fun setListener(handle: AlertDialogHandle) {

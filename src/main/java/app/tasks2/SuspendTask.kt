@@ -13,6 +13,8 @@ import app.cart.banner.CartBannerViewModel
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import kotlin.coroutines.Continuation
+import app.ui.delivery.DeliveryEligibilityViewModel
+import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import kotlinx.coroutines.flow.first
 
 /**
@@ -73,6 +75,17 @@ class SuspendTask(
                 // A missing shipping mode is sent as an empty string.
                 val shippingMode = viewModel.settings.getValue() ?: ""
                 tracker.track(BeginCheckOut(amount, amount, shippingMode, items))
+            }
+            10 -> {
+                // The delivery eligibility sheet's other restaurants (DeliveryEligibilityViewModel's start): loading
+                // while the restaurants around the address that deliver it are fetched, then the list. Written: the
+                // first commit's kind 10 does this over another version's view model and flows (SuspendTaskLeftOut.kt);
+                // a failed search leaves the list empty.
+                val viewModel = firstArg as DeliveryEligibilityViewModel
+                viewModel.isLoading.value = true
+                val found = runCatching { viewModel.restaurantRepository.fetchEligibleRestaurants(secondArg as Locality) }
+                viewModel.localities.value = found.getOrNull()?.value.orEmpty()
+                viewModel.isLoading.value = false
             }
             else -> {
                 // Handles every caseId that has no branch of its own.

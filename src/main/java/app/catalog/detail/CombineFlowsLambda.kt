@@ -9,6 +9,12 @@ import app.loyalty2.LoyaltyViewModel
 import fr.rallelix.mcdplus.domain.model.CatalogEntry
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
 import kotlin.coroutines.Continuation
+import app.delivery.eligibility.currentLocality
+import app.ui.delivery.DeliveryEligibilityViewModel
+import app.ui.delivery.Loaded
+import app.ui.delivery.Loading
+import app.ui.delivery.PendingRestaurantSelection
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibleRestaurant
 
 /**
  * Merges three flow values into one UI state. kind fixes both the owner's class and the meaning of
@@ -52,6 +58,32 @@ class CombineFlowsLambda(val owner: Any, val kind: Int) : suspend (Any?, Any?, A
                         isLoading -> LoyaltyLoading.instance
                         notActivated != null -> notActivated
                         else -> loaded ?: LoyaltyEmpty.instance
+                    }
+                }
+            }
+
+            5 -> {
+                // The delivery eligibility sheet's state (DeliveryEligibilityViewModel: selected restaurant id,
+                // eligible restaurants, loading); restored from CombineFlowsLambdaLeftOut.kt, the id read as nullable
+                // (it starts null) and the list's first five taken with the library's take.
+                val query = p1 as String?
+                val items = p2 as List<*>
+                val isLoading = p3 as Boolean
+                return (owner as DeliveryEligibilityViewModel).let { viewModel ->
+                    val eligibilityState = viewModel.eligibilityState
+                    when {
+                        // With no current locality, the state is pending restaurant selection,
+                        // even while loading.
+                        viewModel.localityRepository.currentLocality() == null -> {
+                            PendingRestaurantSelection(eligibilityState)
+                        }
+                        isLoading -> {
+                            Loading(eligibilityState)
+                        }
+                        else -> {
+                            @Suppress("UNCHECKED_CAST")
+                            Loaded(eligibilityState, items.take(5) as List<DeliveryEligibleRestaurant>, query)
+                        }
                     }
                 }
             }

@@ -1,5 +1,9 @@
 package fr.rallelix.mcdplus.ui.restaurants
 
+import app.delivery.EligibleRestaurantsFetcher
+import app.delivery.eligibility.DeliveryEligibilityErrorViewModel
+import app.delivery.eligibility.RestaurantSearcher
+import app.ui.delivery.DeliveryEligibilityViewModel
 import app.dallebex.DalleBexFetcher
 import app.dallebex.DalleBexRepository
 import app.dallebex.StoreSelectionListener
@@ -92,6 +96,13 @@ val orderStartModule = module {
             get(), get(),
         )
     }
+
+    // The address not deliverable (DeliveryEligibilityErrorBottomSheetDialogFragment: its navigation arguments in the
+    // saved state): the sheet's view models and the search of the other restaurants that deliver the address.
+    factory { RestaurantSearcher(get(), get()) }
+    factory { EligibleRestaurantsFetcher(get()) }
+    viewModel { DeliveryEligibilityViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { DeliveryEligibilityErrorViewModel() }
 
     // The eat type chooser (DalleBexChooserDialogFragment, scoped to the activity: its mode as parameter; a mode that
     // allows the same eat type again confirms it as a new choice).

@@ -15,6 +15,8 @@ import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
 import app.delivery.nav.DeliveryLocationDetailsArgs
 import nav.DeliveryLocationDetailsFragmentState
 import app.delivery.nav.DetailsConfirmed
+import app.delivery2.NavigateToDeliveryEligibilityError
+import app.delivery2.ShowEligibilityError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.register.ComposeFragment
@@ -107,6 +109,12 @@ class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delive
             when (it) {
                 is DetailsConfirmed -> {
                     findNavController().popBackStack()
+                }
+                // The address is not delivered by the chosen restaurant: the eligibility error sheet.
+                is ShowEligibilityError -> {
+                    findNavController().navigate(
+                        NavigateToDeliveryEligibilityError(it.deliveryLocality, it.deliveryEligibility, it.restaurant)
+                    )
                 }
             }
         }
