@@ -35,8 +35,8 @@ import java.nio.file.Files
 /**
  * Job 27 (address not deliverable), its check: with a restaurant chosen, the delivery address details ask the backend
  * whether that restaurant delivers the address (the stand-in answers from its delivery partner's zone, 3 km around
- * "Gare"). An address outside the zone is not applied (the eat type stays unset) and the details stay; an address
- * inside goes on as before: delivery is set as the eat type and the details close.
+ * "Gare"). An address outside the zone is not applied (the eat type stays unset) and the error sheet opens over the
+ * details, naming the restaurant and the address; an address inside goes on as before: delivery is set as the eat type and the details close.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryEligibilityTest {
@@ -71,8 +71,11 @@ class DeliveryEligibilityTest {
         assertTrue("served: ${backend.served}", backend.served.any {
             it.matches(Regex("POST /api/restaurant/R-1001/address/checkeligibilityV2 -> 200"))
         })
-        assertEquals(R.id.deliveryLocationDetailsFragment, driver.navController.currentDestination?.id)
         assertNull(GlobalContext.get().get<DalleBexProvider>().getDalleBex())
+        // The error sheet opens over the details, naming the restaurant and the address.
+        assertEquals(R.id.deliveryEligibilityErrorBottomSheetDialogFragment, driver.navController.currentDestination?.id)
+        val texts = driver.waitFor("Gare does not deliver to this address")
+        assertTrue("texts: $texts", texts.any { it.contains("3 quai du Port, 69002 Lyon") })
     }
 
     @Test
