@@ -76,6 +76,9 @@ class DeliveryEligibilityTest {
         assertEquals(R.id.deliveryEligibilityErrorBottomSheetDialogFragment, driver.navController.currentDestination?.id)
         val texts = driver.waitFor("Gare does not deliver to this address")
         assertTrue("texts: $texts", texts.any { it.contains("3 quai du Port, 69002 Lyon") })
+        // It searched the restaurants around the address that deliver it: none other does here.
+        driver.waitFor("No other restaurant near this address delivers.")
+        assertTrue("served: ${backend.served}", backend.served.any { it.matches(Regex("GET /api/restaurant(\\?.*)? -> 200")) })
     }
 
     @Test
