@@ -76,8 +76,8 @@ class DeliveryEligibilityTest {
         assertEquals(R.id.deliveryEligibilityErrorBottomSheetDialogFragment, driver.navController.currentDestination?.id)
         val texts = driver.waitFor("Gare does not deliver to this address")
         assertTrue("texts: $texts", texts.any { it.contains("3 quai du Port, 69002 Lyon") })
-        // It searched the restaurants around the address that deliver it: none other does here.
-        driver.waitFor("No other restaurant near this address delivers.")
+        // It searched the restaurants around the address that deliver it, and suggests "Bellecour".
+        driver.waitFor("Bellecour")
         assertTrue("served: ${backend.served}", backend.served.any { it.matches(Regex("GET /api/restaurant(\\?.*)? -> 200")) })
     }
 
@@ -93,15 +93,22 @@ class DeliveryEligibilityTest {
     }
 
     companion object {
-        /** The stand-in's data copied, with "Gare" delivering through a partner within 3 km. */
+        /** The stand-in's data copied, with "Gare" (and "Bellecour", in Lyon) delivering through a partner within 3 km. */
         private val data: File = Files.createTempDirectory("delivery-eligibility").toFile().also { copy ->
             BackendServer.dataDir().copyRecursively(copy)
             val file = File(copy, "restaurant/restaurants.json")
             val restaurants = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }
+            val partner = "deliveryPartners" to Json.parseToJsonElement(
+                "[{\"ref\": \"UBER\", \"name\": \"Partner\", \"deliveryDistance\": 3.0}]")
             file.writeText(JsonArray(restaurants.map { restaurant ->
-                if (restaurant["ref"]!!.jsonPrimitive.content != "R-1001") restaurant
-                else JsonObject(restaurant + ("deliveryPartners" to Json.parseToJsonElement(
-                    "[{\"ref\": \"UBER\", \"name\": \"Partner\", \"deliveryDistance\": 3.0}]")))
+                when (restaurant["ref"]!!.jsonPrimitive.content) {
+                    "R-1001" -> JsonObject(restaurant + partner)
+                    // "Bellecour", beside the Lyon address, delivers too: its delivery service (facility 44) all day.
+                    "R-1003" -> JsonObject(restaurant + partner + ("facilities" to Json.parseToJsonElement(
+                        "[{\"label\": \"Delivery\", \"ref\": \"44\", \"openingHours\": [\"00:00-23:59\"], " +
+                            "\"customerDisplayable\": true, \"status\": true}]")))
+                    else -> restaurant
+                }
             }).toString())
             System.setProperty("backend.data", copy.path)
         }
