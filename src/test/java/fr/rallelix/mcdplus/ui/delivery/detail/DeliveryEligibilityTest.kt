@@ -35,8 +35,8 @@ import java.nio.file.Files
 /**
  * Job 27 (address not deliverable), its check: with a restaurant chosen, the delivery address details ask the backend
  * whether that restaurant delivers the address (the stand-in answers from its delivery partner's zone, 3 km around
- * "Gare"). An address outside the zone is not applied (the eat type stays unset) and the details stay; an address
- * inside goes on as before: delivery is set as the eat type and the details close.
+ * "Gare"). An address outside the zone is not applied (the eat type stays unset) and the error sheet opens over the
+ * details, naming the restaurant and the address; an address inside goes on as before: delivery is set as the eat type and the details close.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryEligibilityTest {
@@ -71,8 +71,14 @@ class DeliveryEligibilityTest {
         assertTrue("served: ${backend.served}", backend.served.any {
             it.matches(Regex("POST /api/restaurant/R-1001/address/checkeligibilityV2 -> 200"))
         })
-        assertEquals(R.id.deliveryLocationDetailsFragment, driver.navController.currentDestination?.id)
         assertNull(GlobalContext.get().get<DalleBexProvider>().getDalleBex())
+        // The error sheet opens over the details, naming the restaurant and the address.
+        assertEquals(R.id.deliveryEligibilityErrorBottomSheetDialogFragment, driver.navController.currentDestination?.id)
+        val texts = driver.waitFor("Gare does not deliver to this address")
+        assertTrue("texts: $texts", texts.any { it.contains("3 quai du Port, 69002 Lyon") })
+        // It searched the restaurants around the address that deliver it, and suggests "Bellecour".
+        driver.waitFor("Bellecour")
+        assertTrue("served: ${backend.served}", backend.served.any { it.matches(Regex("GET /api/restaurant(\\?.*)? -> 200")) })
     }
 
     @Test
@@ -87,15 +93,22 @@ class DeliveryEligibilityTest {
     }
 
     companion object {
-        /** The stand-in's data copied, with "Gare" delivering through a partner within 3 km. */
+        /** The stand-in's data copied, with "Gare" (and "Bellecour", in Lyon) delivering through a partner within 3 km. */
         private val data: File = Files.createTempDirectory("delivery-eligibility").toFile().also { copy ->
             BackendServer.dataDir().copyRecursively(copy)
             val file = File(copy, "restaurant/restaurants.json")
             val restaurants = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }
+            val partner = "deliveryPartners" to Json.parseToJsonElement(
+                "[{\"ref\": \"UBER\", \"name\": \"Partner\", \"deliveryDistance\": 3.0}]")
             file.writeText(JsonArray(restaurants.map { restaurant ->
-                if (restaurant["ref"]!!.jsonPrimitive.content != "R-1001") restaurant
-                else JsonObject(restaurant + ("deliveryPartners" to Json.parseToJsonElement(
-                    "[{\"ref\": \"UBER\", \"name\": \"Partner\", \"deliveryDistance\": 3.0}]")))
+                when (restaurant["ref"]!!.jsonPrimitive.content) {
+                    "R-1001" -> JsonObject(restaurant + partner)
+                    // "Bellecour", beside the Lyon address, delivers too: its delivery service (facility 44) all day.
+                    "R-1003" -> JsonObject(restaurant + partner + ("facilities" to Json.parseToJsonElement(
+                        "[{\"label\": \"Delivery\", \"ref\": \"44\", \"openingHours\": [\"00:00-23:59\"], " +
+                            "\"customerDisplayable\": true, \"status\": true}]")))
+                    else -> restaurant
+                }
             }).toString())
             System.setProperty("backend.data", copy.path)
         }
