@@ -156,6 +156,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             PersonalDataEndpoints::handle,
             SmsCodeEndpoints::handle,
             VehicleEndpoints::handle,
+            OrderPaymentEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

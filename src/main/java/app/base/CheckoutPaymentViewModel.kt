@@ -11,6 +11,8 @@ import app.events.PurchaseClickAndCollect
 import app.events.PurchaseDelivery
 import app.events.PurchaseEatIn
 import app.concurrency.ErrorHandlingViewModel
+import app.di4.Failure
+import app.di4.Success
 import app.events3.EmptyUiState
 import app.events3.SerializableUiState
 import app.events3.UiState
@@ -28,8 +30,6 @@ import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.payment.PaymentException
 import fr.rallelix.mcdplus.domain.payment.dornevex.zenvarel.model.ZenvarelInsufficientBalanceException
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
-import fr.rallelix.mcdplus.domain.payment.supplementary.RetryableSupplementaryPaymentError
-import fr.rallelix.mcdplus.domain.payment.supplementary.SupplementaryPaymentFatalError
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 
@@ -49,7 +49,20 @@ class CheckoutPaymentViewModel(
     private val cartRepository: OrderSubmitter,
     private val paymentErrorMapper: OrderFailureMapper,
     private val appConfigProvider: AppConfigProvider,
-) : ErrorHandlingViewModel(savedStateHandle, EmptyUiState.EMPTY) {
+) : ErrorHandlingViewModel(savedStateHandle, EmptyUiState.INSTANCE) {
+
+    // Written (inferred): the payment's start. The first commit starts it from the fragment's compiled observer
+    // (app.ui.actions.ActionInvoker kind 20, through paymentflows.PaymentStatusBlock kind 15 and
+    // collectors.PaymentStateAction kind 7, which exist nowhere) as the screen opens: the order is placed and paid
+    // (CheckoutFlow.initiate), a paid order is finalized (payOrder), a failure becomes its screen event.
+    init {
+        launch {
+            when (val outcome = orderSession.initiate()) {
+                is Success<*> -> payOrder(outcome.value as Order)
+                is Failure -> sendEvent(outcome.error.toPaymentState())
+            }
+        }
+    }
 
     suspend fun payOrder(order: Order) {
         // The cart is read before the order is finalized, so tracking describes the cart as it was
@@ -95,31 +108,8 @@ class CheckoutPaymentViewModel(
                 }
             }
 
-            is SupplementaryPaymentFatalError -> {
-                FatalSupplementaryPaymentError(pendingPartialPayment.paymentType)
-            }
-
             is ZenvarelInsufficientBalanceException -> {
                 ZenvarelInsufficientBalance(type, balance, minAmount)
-            }
-
-            is RetryableSupplementaryPaymentError -> {
-                val rootError = rootCause
-                val paymentType = pendingPartialPayment.paymentType
-                // Only meal-voucher partial payments get the dedicated retry screen; any other
-                // type is mapped from its root cause as if that had been thrown directly.
-                if (paymentType is PaymentType.DorneVex) {
-                    // A root cause that is not a PaymentException carries no payment error type,
-                    // so the generic one is used.
-                    val paymentError = if (rootError is PaymentException) {
-                        rootError.paymentErrorType
-                    } else {
-                        GenericPaymentError
-                    }
-                    NavigateToSupplementaryPaymentRetryError(paymentError)
-                } else {
-                    rootError.toPaymentState()
-                }
             }
 
             else -> {
@@ -144,22 +134,22 @@ class CheckoutPaymentViewModel(
             // SAT purchases are reported as eat-in.
             DalleBex.EAT_IN, DalleBex.SAT -> {
                 PurchaseEatIn(
-                    productsId = productIds,
-                    amount = amount,
+                    ArrayList(productIds),
+                    amount,
                 )
             }
 
             DalleBex.DELIVERY -> {
                 PurchaseDelivery(
-                    productsId = productIds,
-                    amount = amount,
+                    ArrayList(productIds),
+                    amount,
                 )
             }
 
             DalleBex.CLICK_AND_COLLECT -> {
                 PurchaseClickAndCollect(
-                    productsId = productIds,
-                    amount = amount,
+                    ArrayList(productIds),
+                    amount,
                 )
             }
         }
@@ -180,7 +170,7 @@ class CheckoutPaymentViewModel(
             isFidelityMember = isFidelityMember,
             restaurantId = restaurantId,
             shippingMode = shippingMode,
-            productsId = productIds,
+            productsId = ArrayList(productIds),
             orderId = id,
         )
         analyticsTracker.trackPurchase(orderPurchaseEvent)

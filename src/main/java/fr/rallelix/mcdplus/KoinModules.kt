@@ -35,6 +35,7 @@ import fr.rallelix.mcdplus.ui.vehicle.list.vehiclesModule
 import fr.rallelix.mcdplus.ui.vehicle.detail.vehicleDetailModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
 import fr.rallelix.mcdplus.ui.order.recap.recapModule
+import fr.rallelix.mcdplus.ui.payment.validation.paymentValidationModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -96,4 +97,5 @@ fun allKoinModules(): List<Module> = listOf(
     locationManagementModule,
     vehiclesModule,
     vehicleDetailModule,
+    paymentValidationModule,
 )

@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit
 import app.payment.voucher.dorneVexNameRes
 import mealvoucheraccount.toNavArgType
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import paymenttype.labelResId
 import app.base.BackPressCallback
 import app.base.BackToCart
 import app.base.CheckoutPaymentViewModel
@@ -44,7 +43,7 @@ import app.viewmodel.BaseViewModel
 
 class PaymentValidationFragment : StatefulComposeFragment(false) {
 
-    private val viewModel: CheckoutPaymentViewModel by viewModel()
+    override val viewModel: CheckoutPaymentViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,26 +115,6 @@ class PaymentValidationFragment : StatefulComposeFragment(false) {
                     NavigateToCartAction(
                         event.missingProducts.toTypedArray(),
                     ),
-                )
-            }
-
-            is FatalSupplementaryPaymentError -> {
-                val mainPaymentType = event.mainPaymentType
-                if (isCurrentDestination()) {
-                    // With inclusive set to false, this pops every screen above the recap screen
-                    // and leaves the recap screen on the stack.
-                    findNavController().popBackStack(R.id.paymentRecapFragment, false)
-                }
-                val stringResId =
-                    labelResId(mainPaymentType)
-                val typeString = getString(stringResId)
-                // A null buttonText falls back to all_continue in showAlert.
-                showAlert(
-                    title = getString(
-                        R.string.ancv_supplementary_payment_error_title,
-                    ),
-                    message = getString(R.string.supplementary_payment_error, typeString),
-                    buttonText = null,
                 )
             }
 
@@ -222,5 +201,4 @@ class PaymentValidationFragment : StatefulComposeFragment(false) {
         SectionTitle(stringResource(R.string.payment_validation_title))
     }
 
-    override fun screenViewModel(): BaseViewModel = viewModel
 }

@@ -1,0 +1,103 @@
+// Stand-in for two outside services of the order's payment (job 45):
+// - the backend's order creation (app.order4.OrderApi.createOrder, POST api/order, body OrderCreateDto): the order
+//   is computed from the request's cart lines, each product priced from the catalogue
+//   (stubs/backend/data/catalog/products.json, amounts in cents) times its quantity, for the request's restaurant,
+//   customer, eat type and pod; it is kept as a new order (status NEW) in OrderEndpoints' orders, where the order
+//   recap and the history read it. A line whose product the catalogue does not hold makes the order invalid
+//   (PRODUCT_NOT_PURCHASABLE), as does a cart with no line.
+// - the payment provider behind the order's payment (app.payment3.PaymentApi.initInAppPayment, GET
+//   api/payment/initInAppPayment?orderRef=...): it answers UNPAID (status "05", authorization refused) and marks the
+//   order PAYMENT_ERROR, unless a test's own call (acceptPayments) made it accept: then status "00" and the order is
+//   PAID. reset() puts the provider back to refusing.
+package stubs.backend
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import java.time.Instant
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+object OrderPaymentEndpoints {
+
+    /** Whether the payment provider accepts payments (only a test's own call sets it). */
+    private val accepting = AtomicBoolean(false)
+
+    /** The number of the next order created (each order's ref, number and key are made from it). */
+    private val nextNumber = AtomicInteger(950)
+
+    /** Makes the payment provider accept the payments that follow (a test's own call). */
+    fun acceptPayments() = accepting.set(true)
+
+    /** The provider refuses again (the default). */
+    fun reset() = accepting.set(false)
+
+    private fun JsonObject.text(key: String): String? = (get(key) as? JsonPrimitive)?.contentOrNull
+
+    private fun catalogue(): Map<String, JsonObject> =
+        BackendServer.readData("catalog", "products.json").jsonArray.map { it.jsonObject }.associateBy { it.text("ref")!! }
+
+    fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
+        val p = path.trimStart('/').substringBefore('?')
+        return when {
+            method == "POST" && p == "api/order" -> createOrder(BackendServer.parseObject(body))
+            method == "GET" && p == "api/payment/initInAppPayment" -> initPayment(query["orderRef"])
+            else -> null
+        }
+    }
+
+    private fun createOrder(request: JsonObject): String {
+        val products = catalogue()
+        val lines = request["items"]?.jsonArray?.map { it.jsonObject }.orEmpty()
+        val unknown = lines.mapNotNull { it.text("productRef") }.filter { it !in products }
+        if (lines.isEmpty() || unknown.isNotEmpty()) {
+            val errors = listOf(mapOf("type" to "PRODUCT_NOT_PURCHASABLE", "message" to "Not purchasable: $unknown"))
+            return BackendServer.jsonOf(mapOf("valid" to false, "order" to request, "errors" to errors, "notPurchasableProducts" to unknown))
+        }
+        val items = lines.map { line ->
+            val product = products.getValue(line.text("productRef")!!)
+            val qty = line["qty"]?.jsonPrimitive?.intOrNull ?: 1
+            val price = product["price"]?.jsonPrimitive?.longOrNull ?: 0L
+            mapOf(
+                "productRef" to product.text("ref"), "label" to product.text("label"), "type" to "PRODUCT",
+                "qty" to qty, "totalAmount" to qty * price,
+            )
+        }
+        val itemsAmount = items.sumOf { it["totalAmount"] as Long }
+        val donation = ((request["donationAmount"] as? JsonPrimitive)?.contentOrNull?.toDoubleOrNull() ?: 0.0)
+        val total = itemsAmount + Math.round(donation * 100)
+        val number = nextNumber.getAndIncrement()
+        val order = BackendServer.parseObject(
+            BackendServer.jsonOf(
+                mapOf(
+                    "ref" to "O-$number", "customerRef" to request.text("customerRef"),
+                    "restaurantRef" to request.text("restaurantRef"), "orderNumber" to "$number",
+                    "securityKey" to "K$number", "status" to "NEW", "orderedDate" to Instant.now().toString(),
+                    "totalAmount" to total, "itemsAmount" to itemsAmount, "items" to items,
+                    "dalleBex" to request["dalleBex"], "podTypeReference" to request.text("podTypeReference"),
+                    "origin" to "APP",
+                ),
+            ),
+        )
+        OrderEndpoints.placeOrder(order)
+        return BackendServer.jsonOf(mapOf("valid" to true, "order" to order, "errors" to JsonArray(emptyList())))
+    }
+
+    private fun initPayment(orderRef: String?): String {
+        val order = OrderEndpoints.orders().firstOrNull { it.text("ref") == orderRef }
+            ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "order not found", "ref" to orderRef))
+        val paid = accepting.get()
+        OrderEndpoints.setStatus(order.text("ref")!!, if (paid) "PAID" else "PAYMENT_ERROR")
+        return BackendServer.json(
+            "publicKeyValue" to "", "redirectionData" to "", "redirectionUrl" to "", "redirectionVersion" to "",
+            "redirectionStatusCode" to if (paid) "00" else "05",
+            "redirectionStatusMessage" to if (paid) "PAID" else "UNPAID",
+        )
+    }
+}
