@@ -66,8 +66,12 @@ fun PaymentRecapFragmentHolder.navigateToPaymentUpdate(instrument: PaymentInstru
     )
 }
 
-/** The recap's one-shot events, as PaymentRecapContent routes them (written from that `when`). */
-sealed class PaymentRecapEvent {
+/**
+ * The recap's one-shot events, as PaymentRecapContent routes them (written from that `when`). They reach it through
+ * app.events2.RememberEventState, whose callback (EventCallback kind 0) takes each event as a catalog.CatalogItem,
+ * the marker of the screens' one-off effects: Pay's event threw ClassCastException there before.
+ */
+sealed class PaymentRecapEvent : catalog.CatalogItem {
     object NavigateToValidation : PaymentRecapEvent()
     data class PaymentSelected(val instrument: PaymentInstrument) : PaymentRecapEvent()
     object NavigateToLegalMentions : PaymentRecapEvent()

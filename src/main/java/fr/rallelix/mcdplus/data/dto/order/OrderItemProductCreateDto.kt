@@ -13,6 +13,9 @@ data class OrderItemProductCreateDto (
     val type: String? = null,
     val choiceRef: String? = null,
     @SerialName("qty")
+    // The order bodies that hold these items (OrderCreateDto) are written by Moshi (the converter's non-kotlinx
+    // path), which reads its own name annotation: without it the quantity went out as "quantity".
+    @com.squareup.moshi.Json(name = "qty")
     val quantity: Int,
     val choices: List<OrderItemProductCreateDto>? = null,
     val label: String? = null,
