@@ -93,6 +93,8 @@ class PaymentValidationTest {
         assertTrue(shown.toString(), "Order $number - K$number" in shown)
         assertEquals(R.id.orderRecapFragment, app.navController.currentDestination?.id)
         assertEquals("PAID", OrderEndpoints.orders().single { it.text("ref") == order.text("ref") }.text("status"))
+        // The paid order is finalized: the cart is emptied.
+        assertTrue(GlobalContext.get().get<CartStore>().cart.allProductEntries.isEmpty())
     }
 
     @After
