@@ -158,6 +158,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             SmsCodeEndpoints::handle,
             VehicleEndpoints::handle,
             TrustedDeviceEndpoints::handle,
+            OrderPaymentEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

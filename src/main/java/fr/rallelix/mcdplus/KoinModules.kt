@@ -36,6 +36,7 @@ import fr.rallelix.mcdplus.ui.vehicle.detail.vehicleDetailModule
 import fr.rallelix.mcdplus.ui.vehicle.vehiclechoice.vehicleChoiceModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
 import fr.rallelix.mcdplus.ui.order.recap.recapModule
+import fr.rallelix.mcdplus.ui.payment.validation.paymentValidationModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -99,4 +100,5 @@ fun allKoinModules(): List<Module> = listOf(
     vehicleDetailModule,
     vehicleChoiceModule,
     fr.rallelix.mcdplus.ui.payment.paymentChoiceModule,
+    paymentValidationModule,
 )
