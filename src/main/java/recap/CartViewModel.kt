@@ -5,6 +5,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.cart3.CatalogNavigation
 import app.cart3.DalleBexChanged
 import app.cart3.NavigateToOrderStep
+import app.cart3.ShowRequestPhoneNumberAndBirthdateDialog
+import fr.rallelix.mcdplus.ui.register.phoneandbirthdate.PhoneBirthdayMode
 import app.concurrency.ErrorHandlingViewModel
 import app.events.Cart2
 import app.events3.UiState
@@ -40,8 +42,10 @@ import user.AuthenticatedUser
  * - [checkOrder] checks the order first, as its cart does (handleValidityErrors on CheckoutUseCase.checkValidity:
  *   the built OrderApi.checkOrder with the cart, the selected restaurant and eat type, and the customer); a valid
  *   order goes on as its valid path does (resolveOrderIssue): the next order step from OrderStepProcessor.nextStep()
- *   is sent as NavigateToOrderStep, which the fragment navigates to. Inferred: the other errors are shown as the
- *   recap shows order validity errors (showValidationErrors); a check that fails shows CHECK_FAILED.
+ *   is sent as NavigateToOrderStep, which the fragment navigates to. A missing phone number and/or birth date
+ *   (NOT_VERIFIED_PHONE_NUMBER, WRONG_CUSTOMER_AGE) sends ShowRequestPhoneNumberAndBirthdateDialog, as its
+ *   handleValidityErrors does. Inferred: the other errors are shown as the recap shows order validity errors
+ *   (showValidationErrors); a check that fails shows CHECK_FAILED.
  * Inferred: the state follows the app's cart (app.store.CartStore); an empty cart starts no checkout.
  */
 class CartViewModel(
@@ -89,7 +93,7 @@ class CartViewModel(
                 return@launch
             }
             if (errors.isNotEmpty()) {
-                showValidationErrors(emptyList(), errors)
+                requestPhoneAndBirthDate(errors)?.let { sendEvent(it) } ?: showValidationErrors(emptyList(), errors)
                 return@launch
             }
             // A failed nextStep is treated like a missing one: nothing opens and the error is shown.
@@ -124,6 +128,21 @@ class CartViewModel(
         val result = orderApi.checkOrder(listOf(ResponseGroupsDto.RG_ORDER_DEFAULT), body)
         if (result.valid) emptyList() else result.errors.map { OrderValidityError.from(it.type, it.message) }
     }.getOrNull()
+
+    /**
+     * The request of a missing phone number and/or birth date, in app.cart3.CartViewModel.handleValidityErrors' order
+     * (both errors first, else the one there is); null for other errors.
+     */
+    private fun requestPhoneAndBirthDate(errors: List<OrderValidityError>): ShowRequestPhoneNumberAndBirthdateDialog? {
+        val phone = OrderValidityError.NOT_VERIFIED_PHONE_NUMBER in errors
+        val age = OrderValidityError.WRONG_CUSTOMER_AGE in errors
+        return when {
+            phone && age -> ShowRequestPhoneNumberAndBirthdateDialog(PhoneBirthdayMode.ALL)
+            phone -> ShowRequestPhoneNumberAndBirthdateDialog(PhoneBirthdayMode.PHONE_ONLY)
+            age -> ShowRequestPhoneNumberAndBirthdateDialog(PhoneBirthdayMode.BIRTH_DATE_ONLY)
+            else -> null
+        }
+    }
 
     fun refreshState() {
         launch { setState(current.copy(cart = store.cart)) }

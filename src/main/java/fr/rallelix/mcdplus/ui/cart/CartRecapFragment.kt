@@ -26,6 +26,8 @@ import app.cart3.CatalogNavigation
 import recap.ClearCart
 import app.cart3.DalleBexChanged
 import app.cart3.NavigateToOrderStep
+import app.cart3.NavigateToPhoneAndBirthdateRequest
+import app.cart3.ShowRequestPhoneNumberAndBirthdateDialog
 import recap.SatErrorEvent
 import app.events3.SerializableUiState
 import app.concurrency.ErrorHandlingViewModel
@@ -117,6 +119,11 @@ class CartRecapFragment : StatefulComposeFragment() {
                 }
             }
 
+            is ShowRequestPhoneNumberAndBirthdateDialog -> {
+                val mode = event.mode
+                val direction = NavigateToPhoneAndBirthdateRequest(mode = mode)
+                findNavController().navigate(direction)
+            }
             is ClearCart -> cartViewModel.clearCart()
 
             is NavigateToOrderStep -> navigateToStep(

@@ -6,14 +6,11 @@
 // app.renlato.DalleBexChooserViewModel (left out: its state and selection classes and its eat-type provider,
 // app.eattypes.DalleBexProvider2, exist nowhere; it holds neither loadEatTypes, store nor a stateFlow); the base
 // StatefulComposeFragment takes no shareViewModel and lists its view models as items; ActionSingleMessageDialog
-// names its arguments headline and buttonText. The phone and birth date request waits on its mode,
-// fr.rallelix.mcdplus.ui.register.phoneandbirthdate.PhoneBirthdayMode (left out), and its event
-// ShowRequestPhoneNumberAndBirthdateDialog exists nowhere.
+// names its arguments headline and buttonText. (The phone and birth date request's branch and its imports stand
+// again in CartRecapFragment.kt.)
 package fr.rallelix.mcdplus.ui.cart
 import common.isCurrentDestination
 import app.renlato.DalleBexChooserViewModel
-import app.cart3.NavigateToPhoneAndBirthdateRequest
-import app.cart3.ShowRequestPhoneNumberAndBirthdateDialog
 import common.stateFlow
 import androidx.compose.runtime.collectAsState
 import dallebex.navigateToSatOrderTutorial
@@ -51,11 +48,6 @@ class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
     }
     override fun onEvent(event: SerializableUiState) {
         when (event) {
-            is ShowRequestPhoneNumberAndBirthdateDialog -> {
-                val mode = event.mode
-                val direction = NavigateToPhoneAndBirthdateRequest(mode = mode)
-                findNavController().navigate(direction)
-            }
             is SatErrorEvent -> {
                 satViewModel.observeEatTypes()
                 findNavController().navigate(

@@ -18,6 +18,8 @@ import receipt.ReceiptFormatter
 import receipt.ReceiptRenderer
 import receipt.ReceiptTemplate
 import org.koin.core.module.dsl.viewModel
+import app.register.phone.PhoneBirthDateFragmentArgs
+import app.register.phone.PhoneBirthdayViewModel
 import org.koin.dsl.module
 
 /**
@@ -26,7 +28,8 @@ import org.koin.dsl.module
  * authorization code and signs it in (its login initializers are the app.flow.AnalyticsTracker definitions that
  * are loaded, none yet), the PKCE challenge maker, the web log-in screen's view model and what it hands a
  * successful log-in to, and the OAuth redirect's result view model; the legacy onboarding's view model; the registration's shared data and its thanks screen's view model
- * (its rule holder wraps the customer repository, as app.di4.DefinitionFactory2 kind 17 builds one).
+ * (its rule holder wraps the customer repository, as app.di4.DefinitionFactory2 kind 17 builds one); the phone number
+ * and birth date request's view model.
  */
 val loginModule = module {
     single { TokenManager(get(), SettingsHolder(get()), getAll(), get(), get(), get()) }
@@ -41,4 +44,10 @@ val loginModule = module {
     viewModel { RegistrationHandler(get(), get()) }
     viewModel { ErrorHandlingRequest(get(), StringRuleHolder(get()), get()) }
     viewModel { params -> RegistrationConfirmationViewModel(params.getOrNull<Bundle>()) }
+    // The phone number and birth date request (job 16): the fragment hands its navigation arguments; the mode and
+    // allowEmpty go in as app.di6.ModuleDefinition kind 13 (left out) passes them.
+    viewModel { params ->
+        val args = params.get<PhoneBirthDateFragmentArgs>()
+        PhoneBirthdayViewModel(get(), args.mode, args.allowEmpty, get(), get(), get(), get(), get(), get())
+    }
 }

@@ -19,7 +19,20 @@ import org.koin.core.parameter.parametersOf
 import phonebirthdate.ActivateButton
 import app.register.phone.PhoneBirthDateFragmentArgs
 import app.register.phone.PhoneBirthdayViewModel
-import app.viewmodel.BaseViewModel
+import android.widget.Toast
+import androidx.core.view.isVisible
+import app.events3.UiState
+import app.register.phone.DatedPayload
+import app.register.phone.ErrorResult
+import app.register.phone.GoToSmsValidation
+import app.register.phone.NavigateToVerifyPhone
+import app.register.phone.NavigationEvent
+import app.register.phone.SelectionState
+import app.register.phone.TrackingPayload
+import app.register.phone.onBirthDateChanged
+import app.register.phone.onPhoneChanged
+import app.register.phone.onResume
+import app.register.phone.onSmsChoiceChanged
 
 /**
  * The constructor takes no arguments, as fragment re-creation requires.
@@ -39,7 +52,7 @@ class PhoneAndBirthDateRequestFragment @Throws(NoSuchMethodException::class) con
 
     val binding by FragmentViewBindingDelegate(FragmentPhoneAndBirthDateRequestBinding::class.java, this)
 
-    override val items: List<BaseViewModel>
+    override val items: List<Any>
         get() = listOf(presenter)
 
     /* Lifecycle */
@@ -87,5 +100,45 @@ class PhoneAndBirthDateRequestFragment @Throws(NoSuchMethodException::class) con
         // set up.
         onStates(presenter, ::render)
         onEvents(presenter, ::handleEvent)
+    }
+
+    /**
+     * Written from the calls above (render and handleEvent exist nowhere). The state shows the request of its mode:
+     * the birth date's and the number's fields with their rules (ComplianceCheckmarksView's results), the SMS choice
+     * with the number, the title when the state has one; typed text is not written back, so the cursor stays.
+     */
+    fun render(state: UiState?) {
+        val request = state as? SelectionState ?: return
+        binding.title.text = request.title?.let { getString(it) }.orEmpty()
+        binding.title.isVisible = request.title != null
+        val dated = request as? DatedPayload
+        binding.birthdateLayout.isVisible = dated != null
+        binding.birthdateCheckView.isVisible = dated != null
+        if (dated != null) {
+            if (binding.birthdate.text.toString() != dated.date) binding.birthdate.setText(dated.date)
+            binding.birthdateCheckView.applyResults(dated.birthdateRules, false)
+        }
+        val phone = request as? TrackingPayload
+        binding.phoneGroup.isVisible = phone != null
+        binding.smsGroup.isVisible = phone != null
+        if (phone != null) {
+            if (binding.phoneTextInputEditText.text.toString() != phone.phone) binding.phoneTextInputEditText.setText(phone.phone)
+            binding.phoneCheckView.applyResults(phone.phoneRules, false)
+            val checked = if (phone.newsletterOptIn) R.id.sms_radioButton_yes else R.id.sms_radioButton_no
+            if (binding.smsRadioGroup.checkedRadioButtonId != checked) binding.smsRadioGroup.check(checked)
+        }
+    }
+
+    /**
+     * The view model's events: the code's check for the number (GoToSmsValidation: the SMS step,
+     * NavigateToVerifyPhone), back once the profile is saved without a code, a failure's message.
+     */
+    fun handleEvent(event: Any?) {
+        when (event) {
+            is GoToSmsValidation -> findNavController().navigate(
+                NavigateToVerifyPhone(event.phoneNumber, event.customerRef, event.newsletterOptIn))
+            is NavigationEvent.Back -> findNavController().navigateUp()
+            is ErrorResult -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
+        }
     }
 }

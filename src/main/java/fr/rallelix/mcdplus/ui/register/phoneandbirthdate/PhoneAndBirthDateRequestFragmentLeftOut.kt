@@ -8,6 +8,9 @@ import common.invokeAtRoot
 import viewmodel.BaseViewModel
 class PhoneAndBirthDateRequestFragment @Throws(NoSuchMethodException::class) constructor() :
     ComposeFragment(R.layout.fragment_phone_and_birth_date_request) {
+    // items: the base (app.register.ComposeFragment) lists its view models as List<Any>, and the presenter is no
+    // app.viewmodel.BaseViewModel (another class): now List<Any>, as RegistrationConfirmationFragment's line.
+    override val items: List<BaseViewModel>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.phoneAndBirthdateRequestLayout.invokeAtRoot(21, true)
     }

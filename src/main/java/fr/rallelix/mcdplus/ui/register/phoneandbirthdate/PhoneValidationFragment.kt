@@ -10,16 +10,17 @@ import app.feature2.PhoneVerificationFragment
 
 open class PhoneValidationFragment : PhoneVerificationFragment() {
 
-    val viewModel by navArgs<PhoneValidationFragmentArgs>()
+    // Named viewModel in the first commit, which hides the base's own viewModel (the code's check): now validationArgs.
+    val validationArgs by navArgs<PhoneValidationFragmentArgs>()
 
     /**
-     * Rebuilt on every read. programsId is copied into a new mutable list, or stays null when
-     * absent.
+     * Rebuilt on every read. programsId is copied as strings (PhoneVerificationArgs' form), or stays
+     * null when absent.
      */
     final override val args: PhoneVerificationArgs
-        get() = PhoneVerificationArgs(viewModel.phoneNumber, viewModel.restaurantId, viewModel.customerRef,
-            viewModel.hasSmsNewsletter, viewModel.hasEmailNewsletter, viewModel.programsId?.toMutableList(),
-            viewModel.isNewProspect)
+        get() = PhoneVerificationArgs(validationArgs.phoneNumber, validationArgs.restaurantId, validationArgs.customerRef,
+            validationArgs.hasSmsNewsletter, validationArgs.hasEmailNewsletter, validationArgs.programsId?.map { it.toString() },
+            validationArgs.isNewProspect)
 
     final override fun navigateBack() {
         // An empty bundle is sent under this key before navigating up, so the key alone signals
@@ -27,4 +28,10 @@ open class PhoneValidationFragment : PhoneVerificationFragment() {
         setFragmentResult(Bundle(), this, "SMS_VALIDATION_RESULT_KEY")
         findNavController().navigateUp()
     }
+
+    /**
+     * Written from the base's call (abstract there; this screen named none). Inferred: a verified number hands the
+     * request screen the same result as leaving (navigateBack), which goes back to it.
+     */
+    override fun onPhoneVerified() = navigateBack()
 }

@@ -4,3 +4,15 @@
 // 3dfaced0.
 package fr.rallelix.mcdplus.ui.register.phoneandbirthdate
 import results.setFragmentResult
+// The navigation arguments were named viewModel, which hides the base's viewModel (the code's check); programsId is an
+// IntArray where PhoneVerificationArgs takes strings: now validationArgs, and the ids as strings.
+open class PhoneValidationFragment : PhoneVerificationFragment() {
+    /**
+     * Rebuilt on every read. programsId is copied into a new mutable list, or stays null when
+     * absent.
+     */
+    val viewModel by navArgs<PhoneValidationFragmentArgs>()
+        get() = PhoneVerificationArgs(viewModel.phoneNumber, viewModel.restaurantId, viewModel.customerRef,
+            viewModel.hasSmsNewsletter, viewModel.hasEmailNewsletter, viewModel.programsId?.toMutableList(),
+            viewModel.isNewProspect)
+}

@@ -1,0 +1,103 @@
+package fr.rallelix.mcdplus.ui.register.phoneandbirthdate
+
+import com.md.mcdonalds.gomcdo.R
+import app.store.CartStore
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.CartEntry
+import fr.rallelix.mcdplus.domain.product.ProductType
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import kotlinx.coroutines.runBlocking
+import menu.MenuRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import store.BasketStore
+import stubs.backend.ProfileEndpoints
+import stubs.backend.SmsCodeEndpoints
+
+/**
+ * Job 16: Sacha (the stand-in's C100002, with no verified number and no birth date) confirms a cart; the order check
+ * answers both errors and the cart opens the request of both; an under-age birth date keeps it from being sent; the
+ * right date and a number are saved to the profile, the SMS code goes to the number, and its code verifies it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhoneAndBirthDateRequestTest {
+
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun close() {
+        driver?.close()
+        SmsCodeEndpoints.reset()
+    }
+
+    @Test
+    fun theCartsCheckAsksSachaForHerNumberAndBirthDateWhichAreSavedAndVerified() {
+        SmsCodeEndpoints.reset()
+        val app = LoyaltyAppDriver("login-sacha").also { driver = it }
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
+            koin.get<MenuRepository>().setDalleBex(DalleBex.EAT_IN)
+        }
+        koin.get<CartStore>().updateCart(Cart(productEntries = listOf(
+            CartEntry.Product(productId = "P-Sundae", title = "Sundae", unitPrice = 3.2, type = ProductType.FINISHED, quantity = 1))))
+        app.navController.navigate(R.id.cartFragment)
+        app.waitFor("Confirm my cart")
+        app.click("Confirm my cart")
+        repeat(50) { if (app.navController.currentDestination?.id == R.id.cartFragment) app.settle(1) }
+
+        // Both are missing: the request of both, with the customer's (empty) number and date.
+        assertEquals(R.id.phoneAndBirthDateRequestFragment, app.navController.currentDestination?.id)
+        val request = app.currentFragment as PhoneAndBirthDateRequestFragment
+        assertEquals(PhoneBirthdayMode.ALL, request.args.mode)
+        assertTrue(request.args.isOrdering)
+        app.waitFor("Confirm")
+
+        // A birth date less than 15 years ago: the button stays off, nothing is sent.
+        request.binding.phoneTextInputEditText.setText("0611223344")
+        request.binding.birthdate.setText("01/2020")
+        app.settle(5)
+        assertFalse(app.isEnabled("Confirm"))
+
+        request.binding.birthdate.setText("03/1990")
+        app.settle(5)
+        assertTrue(app.isEnabled("Confirm"))
+        app.click("Confirm")
+        repeat(50) { if (app.navController.currentDestination?.id != R.id.phoneValidationFragment) app.settle(1) }
+
+        // The profile holds the date and number; the code went to the number; the SMS step is open.
+        val profile = ProfileEndpoints.profileOf("C100002").toMap()
+        assertEquals("1990-03-01", profile["birthDate"])
+        assertEquals("0611223344", profile["mobilePhone"])
+        assertEquals(R.id.phoneValidationFragment, app.navController.currentDestination?.id)
+        val sms = SmsCodeEndpoints.outbox.single()
+        assertEquals("0611223344", sms.phoneNumber)
+        assertNull(SmsCodeEndpoints.verifiedNumber("C100002"))
+
+        app.waitFor("Verify your mobile number")
+        app.type("Verification code", sms.text.takeLast(6))
+        app.click("Confirm")
+        repeat(50) { if (app.navController.currentDestination?.id == R.id.phoneValidationFragment) app.settle(1) }
+        assertEquals("0611223344", SmsCodeEndpoints.verifiedNumber("C100002"))
+        assertEquals(R.id.phoneAndBirthDateRequestFragment, app.navController.currentDestination?.id)
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}
