@@ -105,7 +105,8 @@ class PhoneAndBirthDateRequestFragment @Throws(NoSuchMethodException::class) con
     /**
      * Written from the calls above (render and handleEvent exist nowhere). The state shows the request of its mode:
      * the birth date's and the number's fields with their rules (ComplianceCheckmarksView's results), the SMS choice
-     * with the number, the title when the state has one; typed text is not written back, so the cursor stays.
+     * with the number, the title when the state has one. The customer's number and date fill empty fields only (what
+     * is typed goes through the date mask and the listeners, and is not written back).
      */
     fun render(state: UiState?) {
         val request = state as? SelectionState ?: return
@@ -115,14 +116,14 @@ class PhoneAndBirthDateRequestFragment @Throws(NoSuchMethodException::class) con
         binding.birthdateLayout.isVisible = dated != null
         binding.birthdateCheckView.isVisible = dated != null
         if (dated != null) {
-            if (binding.birthdate.text.toString() != dated.date) binding.birthdate.setText(dated.date)
+            if (binding.birthdate.text.isNullOrEmpty() && dated.date.isNotEmpty()) binding.birthdate.setText(dated.date)
             binding.birthdateCheckView.applyResults(dated.birthdateRules, false)
         }
         val phone = request as? TrackingPayload
         binding.phoneGroup.isVisible = phone != null
         binding.smsGroup.isVisible = phone != null
         if (phone != null) {
-            if (binding.phoneTextInputEditText.text.toString() != phone.phone) binding.phoneTextInputEditText.setText(phone.phone)
+            if (binding.phoneTextInputEditText.text.isNullOrEmpty() && phone.phone.isNotEmpty()) binding.phoneTextInputEditText.setText(phone.phone)
             binding.phoneCheckView.applyResults(phone.phoneRules, false)
             val checked = if (phone.newsletterOptIn) R.id.sms_radioButton_yes else R.id.sms_radioButton_no
             if (binding.smsRadioGroup.checkedRadioButtonId != checked) binding.smsRadioGroup.check(checked)

@@ -10,6 +10,7 @@ import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
 import menu.MenuRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,8 +81,8 @@ class PhoneAndBirthDateRequestTest {
 
         // The profile holds the date and number; the code went to the number; the SMS step is open.
         val profile = ProfileEndpoints.profileOf("C100002").toMap()
-        assertEquals("1990-03-01", profile["birthDate"])
-        assertEquals("0611223344", profile["mobilePhone"])
+        assertEquals(backend.served.toString() + app.texts(), "1990-03-01", (profile["birthDate"] as? JsonPrimitive)?.content)
+        assertEquals("0611223344", (profile["mobilePhone"] as? JsonPrimitive)?.content)
         assertEquals(R.id.phoneValidationFragment, app.navController.currentDestination?.id)
         val sms = SmsCodeEndpoints.outbox.single()
         assertEquals("0611223344", sms.phoneNumber)
