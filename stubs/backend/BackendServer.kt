@@ -157,6 +157,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             SmsCodeEndpoints::handle,
             VehicleEndpoints::handle,
             TrustedDeviceEndpoints::handle,
+            ParkingEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

@@ -3,7 +3,6 @@ package app.parkingspace
 import android.os.Parcel
 import android.os.Parcelable
 import app.events3.UiState
-import app.navigation7.ParcelCreator
 
 /**
  * The UI state of the parking space entry feature.
@@ -61,7 +60,7 @@ data class ParkingSpaceEntryState(
          * Creates instances of ParkingSpaceEntryState from a [Parcel].
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<ParkingSpaceEntryState> = ParcelCreator(20) as Parcelable.Creator<ParkingSpaceEntryState>
+        val CREATOR: Parcelable.Creator<ParkingSpaceEntryState> = ParkingSpaceEntryStateCreator
     }
 
 }

@@ -34,6 +34,7 @@ import fr.rallelix.mcdplus.ui.account.location.locationManagementModule
 import fr.rallelix.mcdplus.ui.vehicle.list.vehiclesModule
 import fr.rallelix.mcdplus.ui.vehicle.detail.vehicleDetailModule
 import fr.rallelix.mcdplus.ui.vehicle.vehiclechoice.vehicleChoiceModule
+import fr.rallelix.mcdplus.ui.vehicle.parkingspace.parkingSpaceEntryModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
 import fr.rallelix.mcdplus.ui.order.recap.recapModule
 
@@ -98,4 +99,5 @@ fun allKoinModules(): List<Module> = listOf(
     vehiclesModule,
     vehicleDetailModule,
     vehicleChoiceModule,
+    parkingSpaceEntryModule,
 )
