@@ -159,6 +159,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             VehicleEndpoints::handle,
             TrustedDeviceEndpoints::handle,
             OrderPaymentEndpoints::handle,
+            ParkingEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

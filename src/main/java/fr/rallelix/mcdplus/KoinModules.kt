@@ -34,6 +34,7 @@ import fr.rallelix.mcdplus.ui.account.location.locationManagementModule
 import fr.rallelix.mcdplus.ui.vehicle.list.vehiclesModule
 import fr.rallelix.mcdplus.ui.vehicle.detail.vehicleDetailModule
 import fr.rallelix.mcdplus.ui.vehicle.vehiclechoice.vehicleChoiceModule
+import fr.rallelix.mcdplus.ui.vehicle.parkingspace.parkingSpaceEntryModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
 import fr.rallelix.mcdplus.ui.order.recap.recapModule
 import fr.rallelix.mcdplus.ui.payment.validation.paymentValidationModule
@@ -101,4 +102,5 @@ fun allKoinModules(): List<Module> = listOf(
     vehicleChoiceModule,
     fr.rallelix.mcdplus.ui.payment.paymentChoiceModule,
     paymentValidationModule,
+    parkingSpaceEntryModule,
 )
