@@ -9,6 +9,11 @@
 //   api/payment/initInAppPayment?orderRef=...): it answers UNPAID (status "05", authorization refused) and marks the
 //   order PAYMENT_ERROR, unless a test's own call (acceptPayments) made it accept: then status "00" and the order is
 //   PAID. reset() puts the provider back to refusing.
+//   The payment method is the request's (sdkOperationName CARDORDER/WALLETORDER: CARD; GET api/payment/initPayment
+//   with paymentType, PayPal's redirect payment): it is kept on the order as "paymentType"; a method the order's
+//   restaurant does not take (data/payment/restaurant-payment-types.json) or none is refused (400), the order unchanged.
+//   initPayment answers the provider's page for the payment (the PayPal page, plain text); the order stays unpaid
+//   until that page's result, which nothing here gives.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -47,7 +52,9 @@ object OrderPaymentEndpoints {
         val p = path.trimStart('/').substringBefore('?')
         return when {
             method == "POST" && p == "api/order" -> createOrder(BackendServer.parseObject(body))
-            method == "GET" && p == "api/payment/initInAppPayment" -> initPayment(query["orderRef"])
+            method == "GET" && p == "api/payment/initInAppPayment" -> initPayment(query["orderRef"], query["sdkOperationName"]?.let { "CARD" })
+            method == "GET" && p == "api/payment/initPayment" ->
+                takeMethod(query["orderRef"], query["paymentType"]).let { "https://paypal.invalid/checkout?orderRef=${it.text("ref")}" }
             else -> null
         }
     }
@@ -89,9 +96,21 @@ object OrderPaymentEndpoints {
         return BackendServer.jsonOf(mapOf("valid" to true, "order" to order, "errors" to JsonArray(emptyList())))
     }
 
-    private fun initPayment(orderRef: String?): String {
+    /** The order, its payment method kept on it; a method its restaurant does not take, or none, is refused. */
+    private fun takeMethod(orderRef: String?, paymentType: String?): JsonObject {
         val order = OrderEndpoints.orders().firstOrNull { it.text("ref") == orderRef }
             ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "order not found", "ref" to orderRef))
+        val taken = BackendServer.readData("payment", "restaurant-payment-types.json").jsonObject[order.text("restaurantRef")]
+            ?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        if (paymentType == null || paymentType !in taken) {
+            throw HttpError(400, BackendServer.json("status" to 400, "error" to "payment type not taken", "paymentType" to paymentType))
+        }
+        OrderEndpoints.placeOrder(JsonObject(order + ("paymentType" to JsonPrimitive(paymentType))))
+        return order
+    }
+
+    private fun initPayment(orderRef: String?, paymentType: String?): String {
+        val order = takeMethod(orderRef, paymentType)
         val paid = accepting.get()
         OrderEndpoints.setStatus(order.text("ref")!!, if (paid) "PAID" else "PAYMENT_ERROR")
         return BackendServer.json(

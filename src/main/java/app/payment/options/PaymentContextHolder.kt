@@ -1,12 +1,17 @@
 package app.payment.options
 
 import app.di4.GenericFailure
+import app.payment.checkout.GenericPaymentError
 import app.di4.Success
 import app.payment.toPaymentErrorType
 import app.payment3.PaymentApi
+import app.quanofen.AncvChecker
 import app.result.Outcome
+import fr.rallelix.mcdplus.data.dto.payment.PaymentSdkOperationName
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.payment.PaymentException
+import fr.rallelix.mcdplus.domain.payment.model.Paypal
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 
 /**
  * Written from its one built caller, CheckoutFlow.initiate (pay the placed order): the order's payment is started at
@@ -15,11 +20,28 @@ import fr.rallelix.mcdplus.domain.payment.PaymentException
  * (app.payment.paypal.PaymentService.pay: "00" goes on, another code is PaymentException(code.toPaymentErrorType())),
  * "00" is paid and any other code fails with its payment error. Inferred; the provider's own steps (card entry,
  * 3-D Secure in ACSWebViewActivity, the SIPS SDK) are not in the build, so the init's status stands for them.
+ * The method is the order's chosen main instrument (the method choice keeps it in AncvChecker; CheckoutFlow's left-out
+ * error handling reads the same slot, `instruments.getActive(false)`), sent as PaymentRepositoryImpl sends it: a card
+ * CARDORDER, a wallet card WALLETORDER (initInAppPayment), PayPal its redirect payment (initRedirectPayment "PAYPAL",
+ * the PayPal callback as redirection). No method chosen: nothing is sent, GenericPaymentError. PayPal's page and its
+ * result (PaymentService.payWithPaypal, PaypalWebViewActivity) are not in the build: with no result the payment ends
+ * in GenericPaymentError, as payWithPaypal does for a null result.
  */
-class PaymentContextHolder(private val paymentApi: PaymentApi) {
+class PaymentContextHolder(private val paymentApi: PaymentApi, private val instruments: AncvChecker, private val baseUrl: String) {
     suspend fun pay(order: Order): Outcome = try {
-        val status = paymentApi.initInAppPayment(order.ref, null).redirectionStatusCode
-        if (status == "00") Success(Unit) else GenericFailure(PaymentException(status.toPaymentErrorType()))
+        when (val instrument = instruments.chosenInstrument(false)) {
+            null -> GenericFailure(PaymentException(GenericPaymentError))
+            is Paypal -> {
+                val callbackUrl = baseUrl + "api/payment/paypalAuthorizationCallBack?restaurantRef=${order.restaurantId}"
+                paymentApi.initRedirectPayment(order.ref, "PAYPAL", callbackUrl)
+                GenericFailure(PaymentException(GenericPaymentError))
+            }
+            else -> {
+                val operation = if (instrument is WalletCard) PaymentSdkOperationName.WALLETORDER else PaymentSdkOperationName.CARDORDER
+                val status = paymentApi.initInAppPayment(order.ref, operation).redirectionStatusCode
+                if (status == "00") Success(Unit) else GenericFailure(PaymentException(status.toPaymentErrorType()))
+            }
+        }
     } catch (e: Exception) {
         GenericFailure(e)
     }

@@ -1,12 +1,14 @@
 package fr.rallelix.mcdplus.ui.order
 
 import android.os.Looper
+import app.quanofen.AncvChecker
 import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
+import fr.rallelix.mcdplus.domain.payment.model.Card
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
@@ -29,6 +31,7 @@ import store.BasketStore
 import stubs.backend.OrderEndpoints
 import stubs.backend.OrderPaymentEndpoints
 import java.time.Duration
+import java.time.ZonedDateTime
 
 /**
  * Job 45 (pay and validate the order): Camille's take-away order at R-1002, two cheeseburgers (the catalogue's
@@ -47,8 +50,12 @@ class PaymentValidationTest {
         OrderEndpoints.reset()
     }
 
-    /** From the recap of the order, taps Pay; the stand-in's new order of Camille's once one is placed. */
-    private fun payTheOrder(expect: String): Pair<LoyaltyAppDriver, JsonObject?> {
+    /**
+     * From the recap of the order, taps Pay with the method [method] ("card": Camille's card kept as the order's
+     * choice, the card entry being out of the build; "PayPal": chosen in the method choice; null: none); the
+     * stand-in's new order of Camille's once one is placed.
+     */
+    private fun payTheOrder(expect: String, method: String? = "card"): Pair<LoyaltyAppDriver, JsonObject?> {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         val koin = GlobalContext.get()
         runBlocking {
@@ -58,9 +65,19 @@ class PaymentValidationTest {
                 Cart(productEntries = listOf(CartEntry.Product("PRD-CHEESE", "Cheeseburger", 2.9, ProductType.FINISHED, quantity = 2))),
             )
         }
+        if (method == "card") {
+            val card = Card("4970100000000003", "CAMILLE", null, ZonedDateTime.now().plusYears(2), "123", emptyList(), false)
+            koin.get<AncvChecker>().checkCard(card, false)
+        }
         val before = OrderEndpoints.orders().map { it.text("ref") }.toSet()
         app.navController.navigate(R.id.navigate_to_paymentRecap)
         app.waitFor("Pay")
+        if (method == "PayPal") {
+            app.click("Choose a payment method")
+            app.waitFor("PayPal")
+            app.click("PayPal")
+            app.waitFor("Total")
+        }
         app.click("Pay")
         app.waitFor(expect)
         return app to OrderEndpoints.orders().firstOrNull { it.text("ref") !in before }
@@ -78,6 +95,7 @@ class PaymentValidationTest {
         assertEquals("C100001", order.text("customerRef"))
         assertEquals("580", order.text("totalAmount"))
         assertEquals("PAYMENT_ERROR", order.text("status"))
+        assertEquals("CARD", order.text("paymentType"))
         // The validation closed: the recap is under the alert, and the cart is kept to pay again.
         assertEquals(R.id.paymentRecapFragment, app.navController.previousBackStackEntry?.destination?.id)
         assertEquals(2, GlobalContext.get().get<CartStore>().cart.allProductEntries.single().quantity)
@@ -95,6 +113,28 @@ class PaymentValidationTest {
         assertEquals("PAID", OrderEndpoints.orders().single { it.text("ref") == order.text("ref") }.text("status"))
         // The paid order is finalized: the cart is emptied.
         assertTrue(GlobalContext.get().get<CartStore>().cart.allProductEntries.isEmpty())
+    }
+
+    @Test
+    fun paypalChosenGoesToThePaymentAsPaypal() {
+        // Job 44's choice reaches the payment: PayPal's redirect payment at the stand-in, kept on the order. PayPal's
+        // page (its result) is not in the build, so the payment ends unfinished and the order stays unpaid.
+        val (app, order) = payTheOrder("Your payment could not be made. Please try again.", "PayPal")
+        requireNotNull(order) { "no order placed" }
+        assertEquals("PAYPAL", order.text("paymentType"))
+        assertEquals("NEW", order.text("status"))
+        assertEquals(R.id.paymentRecapFragment, app.navController.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
+    fun noMethodChosenIsNotPaid() {
+        // Pay with no method chosen: the order is placed but no payment is asked of the provider, even accepting.
+        OrderPaymentEndpoints.acceptPayments()
+        val (_, order) = payTheOrder("Your payment could not be made. Please try again.", null)
+        requireNotNull(order) { "no order placed" }
+        assertEquals(null, order.text("paymentType"))
+        assertEquals("NEW", order.text("status"))
+        assertEquals(2, GlobalContext.get().get<CartStore>().cart.allProductEntries.single().quantity)
     }
 
     @After
