@@ -4,7 +4,10 @@ package app.loyalty2
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.viewModelScope
 import app.dao.DaoProvider
+import app.ui.delivery.DeliveryEligibilityViewModel
+import kotlinx.coroutines.launch
 import com.md.mcdonalds.gomcdo.R
 import coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
@@ -17,7 +20,13 @@ import kotlin.coroutines.Continuation
  *   signed-in users, so it runs only when the user is not a guest; a guest is sent to the login
  *   screen instead.
  *
- * The other kinds the project creates (10 in DeliveryEligibilityViewModel, 18 in
+ * - Kind 10 (DeliveryEligibilityViewModel.onAddressSelected, with the chosen row's restaurant ref): the restaurant
+ *   of that ref is fetched and selected as the view model's onRestaurantSelected does. Written (the first commit holds
+ *   no body for it): the handler stores the argument as the selected restaurant's id, so it is the suggested
+ *   restaurant's ref; the fetch by id is the view model's RestaurantSuggestionFetcher. Launched in the view model's
+ *   scope, as it suspends.
+ *
+ * The other kinds the project creates (18 in
  * app.delivery.cgu2.StreamFactory, 20 in app.loyalty.ui4.FunctionRefInvoker, 25 in
  * RestaurantFragment) take other captures; their bodies are not written yet.
  */
@@ -47,6 +56,14 @@ class GuestActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.action = function
     }
 
+    /** Kind 10: the eligibility sheet's view model and the chosen restaurant's ref. */
+    constructor(viewModel: Any?, argument: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.target = viewModel
+        this.argument = argument
+        this.action = null
+    }
+
     /** Each start gets a new instance holding the same captures. */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (kind) {
@@ -54,6 +71,7 @@ class GuestActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 target as DaoProvider, argument as Fragment, action as () -> Unit,
                 completion as Continuation<Any?>, 2
             )
+            10 -> GuestActionCoroutine(target, argument, completion as Continuation<Any?>, 10)
             else -> throw IllegalStateException("GuestActionCoroutine kind $kind is not written")
         } as Continuation<Unit>
 
@@ -69,6 +87,13 @@ class GuestActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     NavHostFragment.findNavController(argument as Fragment).navigate(R.id.navigate_to_login)
                 } else {
                     (action as () -> Unit)()
+                }
+            }
+            10 -> {
+                val viewModel = target as DeliveryEligibilityViewModel
+                viewModel.viewModelScope.launch {
+                    val restaurant = viewModel.localityStore.fetchRestaurant(argument as String)
+                    DeliveryEligibilityViewModel.onRestaurantSelected(viewModel, restaurant)
                 }
             }
             else -> throw IllegalStateException("GuestActionCoroutine kind $kind is not written")

@@ -9,6 +9,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
  */
 data class DeliveryEligibilityErrorInfo(
   val restaurant: Restaurant?,
+  @JvmField // read as a field by DeliveryEligibilityViewModel.onRestaurantSelected (Java)
   val deliveryLocality: Locality?,
   val deliveryEligibility: DeliveryEligibility
 )

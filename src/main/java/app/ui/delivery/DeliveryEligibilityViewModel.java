@@ -8,6 +8,7 @@ import app.delivery.eligibility.RestaurantProvider;
 import app.delivery.eligibility.RestaurantSuggestionFetcher;
 import app.delivery.eligibility.RestaurantUpdater;
 import app.loyalty2.GuestActionCoroutine;
+import app.loyalty.game.SuspendActionLambda;
 import app.catalog.detail.CombineFlowsLambda;
 import menu.MenuRepository;
 import app.tasks2.SuspendTask;
@@ -53,6 +54,46 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
     public final MutableStateFlow<Object> selectedRestaurantId;
     public final MutableStateFlow<List<?>> localities;
     public final MutableStateFlow<Boolean> isLoading;
+
+    /**
+     * Loops until compareAndSet accepts the value just read, so the write of addressId is retried rather than
+     * lost if the value changed in between.
+     */
+    public static final void onAddressSelected(DeliveryEligibilityViewModel viewModel, String addressId) {
+        Object selectedId;
+        Object value;
+        do {
+            value = selectedId = viewModel.selectedRestaurantId.getValue();
+            // The read value is cast but not otherwise used.
+            String id = (String) value;
+        } while (!viewModel.selectedRestaurantId.compareAndSet(selectedId, addressId));
+
+        // Follow-up work starts only in the Loaded state. While the state is Loading, the
+        // selection is just recorded.
+        if (viewModel.uiState.getValue() instanceof Loaded) {
+            // Launched in viewModelScope, so the work is cancelled when the view model is cleared.
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new GuestActionCoroutine(viewModel, addressId, null, 10), 3);
+        }
+    }
+
+    public static final void onRestaurantSelected(DeliveryEligibilityViewModel viewModel, Restaurant restaurant) {
+        // Without a delivery locality from saved state, the whole selection is ignored, including
+        // the id update.
+        Locality locality = viewModel.eligibilityState.deliveryLocality;
+        if (locality != null) {
+            Object value;
+            // Same retry loop as onAddressSelected, storing the restaurant's id.
+            do {
+                value = viewModel.selectedRestaurantId.getValue();
+                String id = (String) value;
+            } while (!viewModel.selectedRestaurantId.compareAndSet(value, restaurant.getId()));
+
+            if (viewModel.uiState.getValue() instanceof Loaded) {
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendActionLambda(viewModel, locality, restaurant, null), 3);
+            }
+
+        }
+    }
 
     public DeliveryEligibilityViewModel(SavedStateHandle savedStateHandle, EligibleRestaurantsFetcher restaurantRepository, RestaurantProvider localityRepository, DeliveryInteractor eligibilityRepository, RestaurantSuggestionFetcher localityStore, CartFlowProvider restaurantStore, RestaurantUpdater deliveryStore, MenuRepository analytics, AnalyticsTracker featureFlags) {
         super();

@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui.delivery.detail
 
 import app.delivery.Id
+import app.locality.DeliveryAddressHolder
 import app.deliveryaddress.AutocompleteAddress2
 import app.di6.NavigateToDeliverySelection
 import dallebex.DalleBexProvider
@@ -36,7 +37,8 @@ import java.nio.file.Files
  * Job 27 (address not deliverable), its check: with a restaurant chosen, the delivery address details ask the backend
  * whether that restaurant delivers the address (the stand-in answers from its delivery partner's zone, 3 km around
  * "Gare"). An address outside the zone is not applied (the eat type stays unset) and the error sheet opens over the
- * details, naming the restaurant and the address; an address inside goes on as before: delivery is set as the eat type and the details close.
+ * details, naming the restaurant and the address; choosing the nearer "Bellecour" there applies delivery at it to the
+ * address and opens the catalog; an address inside goes on as before: delivery is set as the eat type and the details close.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryEligibilityTest {
@@ -77,8 +79,17 @@ class DeliveryEligibilityTest {
         val texts = driver.waitFor("Gare does not deliver to this address")
         assertTrue("texts: $texts", texts.any { it.contains("3 quai du Port, 69002 Lyon") })
         // It searched the restaurants around the address that deliver it, and suggests "Bellecour".
-        driver.waitFor("Bellecour")
+        assertTrue(driver.waitFor("Bellecour").contains("Bellecour"))
         assertTrue("served: ${backend.served}", backend.served.any { it.matches(Regex("GET /api/restaurant(\\?.*)? -> 200")) })
+
+        // Choosing "Bellecour" on the sheet: delivery there to that address, and the catalog opens.
+        driver.click("Bellecour")
+        driver.waitFor("no such text", steps = 30)
+        val koin = GlobalContext.get()
+        assertEquals("R-1003", koin.get<SelectedRestaurantHolder>().pendingRestaurant?.id)
+        assertEquals(DalleBex.DELIVERY, koin.get<DalleBexProvider>().getDalleBex())
+        assertEquals("3 quai du Port, 69002 Lyon", koin.get<DeliveryAddressHolder>().locality?.fullAddress)
+        assertEquals(R.id.catalogFragment, driver.navController.currentDestination?.id)
     }
 
     @Test
@@ -103,10 +114,14 @@ class DeliveryEligibilityTest {
             file.writeText(JsonArray(restaurants.map { restaurant ->
                 when (restaurant["ref"]!!.jsonPrimitive.content) {
                     "R-1001" -> JsonObject(restaurant + partner)
-                    // "Bellecour", beside the Lyon address, delivers too: its delivery service (facility 44) all day.
+                    // "Bellecour", beside the Lyon address, delivers too: delivery among its sale types, its delivery
+                    // service (facility 44) and its partner's (Uber, facility 42) all day.
                     "R-1003" -> JsonObject(restaurant + partner + ("facilities" to Json.parseToJsonElement(
                         "[{\"label\": \"Delivery\", \"ref\": \"44\", \"openingHours\": [\"00:00-23:59\"], " +
-                            "\"customerDisplayable\": true, \"status\": true}]")))
+                            "\"customerDisplayable\": true, \"status\": true}, " +
+                            "{\"label\": \"Uber\", \"ref\": \"42\", \"openingHours\": [\"00:00-23:59\"], " +
+                            "\"customerDisplayable\": true, \"status\": true}]")) +
+                        ("saleTypes" to Json.parseToJsonElement("[\"EAT_IN\", \"TAKE_OUT\", \"DELIVERY\"]")))
                     else -> restaurant
                 }
             }).toString())
