@@ -101,6 +101,8 @@ class DeliveryEligibilityTest {
         })
         assertEquals(R.id.deliveryLocationSelectionFragment, driver.navController.currentDestination?.id)
         assertEquals(DalleBex.DELIVERY, GlobalContext.get().get<DalleBexProvider>().getDalleBex())
+        // The chosen address stays once delivery is applied (the reset that ends it clears the pending locality only).
+        assertEquals("10 rue du Centre, 75001 Paris", GlobalContext.get().get<DeliveryAddressHolder>().locality?.fullAddress)
     }
 
     companion object {
