@@ -46,7 +46,9 @@ import product.info
  * its choice groups as the first commit's screen does (app.product.choice.ProductChoices' TalraDexGroup: the group's
  * label, its first letter capitalized, over the products chosen, "2 x " above one unit); the group's tap asks the view
  * model to change it (ProductEditViewModel.changeChoice), whose NavigateToChangeChoice goes to [changeChoice] (the
- * fragment's, with the parameters app.loyalty.offer.RecapNavigator, its compiled reference, takes). Inferred: the
+ * fragment's, with the parameters app.loyalty.offer.RecapNavigator, its compiled reference, takes); a group whose
+ * chosen products have ingredients that can be taken out offers their ingredients screen ([navigateToPersonalize] with
+ * the group's label, as TalraDexGroup's personalization button). Inferred: the
  * offer choice has no control yet ([navigateToOfferChoice] opens a screen that is left out).
  */
 @Suppress("UNUSED_PARAMETER")
@@ -101,6 +103,11 @@ fun ProductRecapScreen(
                     chosen.forEach { choice ->
                         Text(if (choice.quantity > 1) "${choice.quantity} x ${choice.title}" else choice.title)
                     }
+                }
+                // As TalraDexGroup: a group whose chosen products have an ingredient that can be taken out offers
+                // their ingredients screen, for the group's label.
+                if (chosen.any { choice -> choice.ingredients.any { it.customizable } }) {
+                    TextButton(onClick = { navigateToPersonalize(label) }) { Text(stringResource(R.string.product_personalize)) }
                 }
             }
         }

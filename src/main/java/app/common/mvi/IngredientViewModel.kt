@@ -3,6 +3,7 @@ package app.common.mvi
 import analytics.AnalyticsTracker
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
+import app.choice3.ChoiceCache
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import app.nutrition.IngredientUi
@@ -50,8 +51,9 @@ class IngredientViewModel(
     /**
      * The ingredients with the ones already taken out marked, as the left-out load body does
      * (ApiRequestLambda.showIngredients): a plain product's come from the product detail cache, where the product
-     * screen keeps the product it edits. Inferred: a menu's choice (whose choice screens are not built) starts with
-     * none taken out.
+     * screen keeps the product it edits; a menu's choice's from the choice cache (the chosen product of the choice's
+     * step, its unit at the choice's quantity position). Inferred: the chosen product is found by its ref, as
+     * talradex.ChoiceNavigator builds a ChoiceRef (the left-out body compares the step's ref).
      */
     fun getIngredients(
         productRef: String,
@@ -63,7 +65,8 @@ class IngredientViewModel(
         val excludedRefs = if (choiceRef == null) {
             ProductDetailCache.getProductDetail(productRef)?.excludedIngredients.orEmpty().map { it.ref }
         } else {
-            emptyList()
+            ChoiceCache.getChoice(productRef, choiceRef.parentChoiceLabel)?.firstOrNull { it.ref == choiceRef.choiceRef }
+                ?.excludedIngredients?.get(choiceRef.quantityPosition).orEmpty().map { it.ref }
         }
         val items = ingredients.sortedBy { it.order }.map {
             IngredientUi(it.label, null, it.ref, it.customizable, excludedRefs.contains(it.ref), it.order)
@@ -74,8 +77,10 @@ class IngredientViewModel(
     /**
      * Written (the confirm body exists nowhere; its click handler, ClickHandler kind 0, sent the rows flagged at the
      * tap): the ingredients taken out become the product's excluded ingredients in the product detail cache, which
-     * the product screen reads back for its cart line; then the screen is left (any event pops it). The price does
-     * not change: a plain product's price does not depend on its ingredients (SimpleProduct.totalPrice).
+     * the product screen reads back for its cart line; a menu's choice's become the chosen product's excluded
+     * ingredients (at the choice's quantity position) in the choice cache, which the product screen reads back with
+     * the menu's choices; then the screen is left (any event pops it). The price does not change: a plain product's
+     * price does not depend on its ingredients (SimpleProduct.totalPrice).
      */
     fun confirm(excluded: List<IngredientUi>) = launch {
         val refs = excluded.map { it.ref }
@@ -83,6 +88,17 @@ class IngredientViewModel(
             ProductDetailCache.getProductDetail(productRef)?.let { detail ->
                 val taken = ingredients.filter { refs.contains(it.ref) }.map { it.copy(excluded = true) }
                 ProductDetailCache.saveProductDetail(detail.copy(excludedIngredients = taken))
+            }
+        } else {
+            val chosen = ChoiceCache.getChoice(productRef, choiceRef.parentChoiceLabel).orEmpty()
+            val index = chosen.indexOfFirst { it.ref == choiceRef.choiceRef }
+            if (index > -1) {
+                val taken = ingredients.filter { refs.contains(it.ref) }.map { it.copy(excluded = true) }
+                val updated = chosen.toMutableList()
+                updated[index] = chosen[index].copy(
+                    excludedIngredients = chosen[index].excludedIngredients + (choiceRef.quantityPosition to taken),
+                )
+                ChoiceCache.putChoice(productRef, choiceRef.parentChoiceLabel, updated)
             }
         }
         emit(PersonalizeNoOp.INSTANCE)

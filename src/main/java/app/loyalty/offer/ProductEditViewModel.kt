@@ -16,6 +16,7 @@ import dallebex.DalleBexProvider2
 import domain.offers.ProductOfferMapper
 import dj0.l1_2
 import fr.rallelix.mcdplus.domain.cart.CartContract
+import fr.rallelix.mcdplus.domain.ingredients.ChoiceRef
 import fr.rallelix.mcdplus.domain.loyalty.model.ComposedProduct
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import kotlinx.coroutines.channels.Channel
@@ -27,6 +28,7 @@ import product.BasketLocalSource
 import product.BasketSyncSource
 import product.ProductCappingCalculator
 import product.ProductSelection
+import product.ProductWithChoice
 import product.choices
 import product.info
 import product.productRef
@@ -189,13 +191,29 @@ class ProductEditViewModel(
     /**
      * The ingredients screen's directions for the product (written from the product screen's personalize callback,
      * which gets only a choice id): a plain product's ingredients that can be taken out, under the product's title;
-     * null when none can (or for a menu, whose choices are not built).
+     * null when none can (or for a menu: its choices have their own, below).
      */
     fun personalizeDirections(): NavigateToProductIngredients? {
         val product = productState.value as? SimpleProduct ?: return null
         val customizable = product.ingredients.filter { it.customizable }.ifEmpty { return null }
         return NavigateToProductIngredients(
             product.info.productRef, customizable.toTypedArray(), product.info.title, product.info.title, null,
+        )
+    }
+
+    /**
+     * The ingredients screen's directions for a menu's choice group (written from the product screen's personalize
+     * callback, which gets the group's label, as app.product.choice.ProductChoices' TalraDexGroup hands it): the
+     * group's first chosen product with ingredients that can be taken out, as a [ChoiceRef] (the group's label, the
+     * product's ref and title, its first unit: inferred, as talradex.ChoiceNavigator builds one); null when none has.
+     */
+    fun personalizeDirections(choiceLabel: String): NavigateToProductIngredients? {
+        val product = productState.value as? ProductWithChoice ?: return null
+        val chosen = product.productSelectedChoices[choiceLabel]
+            ?.firstOrNull { choice -> choice.ingredients.any { it.customizable } } ?: return null
+        return NavigateToProductIngredients(
+            product.info.productRef, chosen.ingredients.filter { it.customizable }.toTypedArray(), chosen.title,
+            product.info.title, ChoiceRef(choiceLabel, chosen.ref, chosen.title, 0),
         )
     }
 

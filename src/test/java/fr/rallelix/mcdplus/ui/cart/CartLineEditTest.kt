@@ -186,6 +186,67 @@ class CartLineEditTest {
         assertEquals(2.90, line.totalCartEntryPrice(), 0.001)
     }
 
+    /**
+     * A menu choice's ingredients: the menu line opened from the cart offers its burger group's ingredients screen
+     * (the group's personalize button → the fragment's navigateToPersonalize with the group's label, a ChoiceRef);
+     * Pickles taken out there (IngredientViewModel.confirm, into the choice cache) go into the line's burger choice on
+     * "Update". The rule: only a group whose chosen product has ingredients to take out offers it (not the sauce's),
+     * and the bun (not customizable) is not listed.
+     */
+    @Test
+    fun aMenuLinesBurgerChoiceWithoutPicklesGoesIntoTheCartLine() {
+        val started = AppStart.launch().also { activity = it }
+        val koin = GlobalContext.get()
+        koin.get<SelectedRestaurantHolder>().updateRestaurant(restaurant("R-1001"))
+        runBlocking { koin.get<MenuRepository>().setDalleBex(DalleBex.EAT_IN) }
+        val menu = CartEntry.Product(
+            productId = "PRD-MENU-CHEESE", title = "Cheeseburger Menu", unitPrice = 6.90, type = ProductType.MENU,
+            choices = listOf(
+                CartChoice("PRD-CHEESE", ProductType.FINISHED, "CH-BURGER", "Cheeseburger", 2.90, excludedIngredients = emptyMap()),
+                CartChoice("PRD-FRIES", ProductType.FINISHED, "CH-SIDE", "Fries", 2.50, excludedIngredients = emptyMap()),
+                CartChoice(
+                    "PRD-SAUCE-KETCHUP", ProductType.FINISHED, "CH-SAUCE", "Ketchup", 0.30, costInclusive = false,
+                    excludedIngredients = emptyMap(),
+                ),
+            ),
+        )
+        cartStore.updateCart(Cart(productEntries = listOf(menu)))
+        val banner = started.binding.cartBannerView
+        AppStart.idleUntil { banner.visibility == View.VISIBLE }
+        banner.performClick()
+        AppStart.idleUntil { started.currentFragment() is CartRecapFragment }
+        val recap = started.currentFragment() as CartRecapFragment
+        AppStart.idleUntil(150) { "Modify" in recap.requireView().texts() }
+        assertTrue(ComposeTexts.click(recap.requireView(), "Modify"))
+        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
+        val product = started.currentFragment() as ProductRecapFragment
+        AppStart.idleUntil(150) { "Update" in product.requireView().texts() }
+        val productTexts = product.requireView().texts()
+        // The burger's and the fries' groups (salt can be taken out), not the sauce's: the first is the burger's.
+        assertEquals(productTexts.toString(), 2, productTexts.count { it == "Personalize" })
+
+        assertTrue(ComposeTexts.click(product.requireView(), "Personalize"))
+        AppStart.idleUntil { started.currentFragment() is ProductPersonalizeFragment }
+        val personalize = started.currentFragment() as ProductPersonalizeFragment
+        AppStart.idleUntil { personalize.row("Pickles") != null }
+        assertTrue(personalize.row("Bun") == null)
+        personalize.row("Pickles")!!.performClick()
+        personalize.binding.confirmRemoveIngredientButton.performClick()
+        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
+        val back = started.currentFragment() as ProductRecapFragment
+        AppStart.idleUntil(150) { "Update" in back.requireView().texts() }
+        assertTrue(ComposeTexts.click(back.requireView(), "Update"))
+
+        AppStart.idleUntil {
+            cartStore.cart.productEntries.single().choices.any { it.excludedIngredients[0].orEmpty().isNotEmpty() }
+        }
+        val line = cartStore.cart.productEntries.single()
+        val burger = line.choices.single { it.ref == "PRD-CHEESE" }
+        assertEquals(listOf("ING-PICKLES"), burger.excludedIngredients[0].orEmpty().map { it.ref })
+        assertEquals(listOf("PRD-CHEESE", "PRD-FRIES", "PRD-SAUCE-KETCHUP"), line.choices.map { it.ref })
+        assertEquals(7.20, line.totalCartEntryPrice(), 0.001)
+    }
+
     /** The ingredients screen's row that shows [label] (a plain view list), or null. */
     private fun ProductPersonalizeFragment.row(label: String): View? {
         val list = binding.ingredientsList

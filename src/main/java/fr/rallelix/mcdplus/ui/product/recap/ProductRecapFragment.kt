@@ -48,11 +48,15 @@ class ProductRecapFragment : ComposeScreenFragment() {
 
     /**
      * The ingredients screen for the product that the screen's view model holds (the same one, the fragment's).
-     * Inferred: [choiceId] names a menu's choice, whose screens are not built; a plain product passes null.
+     * [choiceId]: a menu's choice group's label (the screen's group personalize button), null for a plain product.
      */
-    @Suppress("UNUSED_PARAMETER")
     private fun navigateToPersonalize(choiceId: String?) {
-        productViewModel.personalizeDirections()?.let { backLazy.value.openPersonalize(findNavController(), it) }
+        val directions = if (choiceId == null) {
+            productViewModel.personalizeDirections()
+        } else {
+            productViewModel.personalizeDirections(choiceId)
+        }
+        directions?.let { backLazy.value.openPersonalize(findNavController(), it) }
     }
 
     /**

@@ -145,6 +145,11 @@ class ProductRecapTest {
         val (started, detail) = openBurgers()
         assertTrue(ComposeTexts.click(detail.requireView(), "Cheeseburger Menu"))
         AppStart.idleUntil { started.nav().currentDestination?.id == R.id.choiceFragment }
+        // The stand-in's first step, the burger (one product): its tap goes on to the side.
+        val burger = started.currentFragment()!!
+        AppStart.idleUntil(150) { "Cheeseburger" in burger.requireView().texts() }
+        assertTrue(ComposeTexts.click(burger.requireView(), "Cheeseburger"))
+        AppStart.idleUntil { started.currentFragment() !== burger }
         val first = started.currentFragment()!!
         AppStart.idleUntil(150) { "Fries" in first.requireView().texts() }
         assertTrue(first.requireView().texts().toString(), "Accompagnement" in first.requireView().texts())
@@ -175,7 +180,7 @@ class ProductRecapTest {
         AppStart.idleUntil { cartStore.cart.productEntries.isNotEmpty() }
         val line = cartStore.cart.productEntries.single()
         assertEquals("PRD-MENU-CHEESE", line.productId)
-        assertEquals(listOf("PRD-FRIES", "PRD-SAUCE-BBQ"), line.choices.map { it.ref })
+        assertEquals(listOf("PRD-CHEESE", "PRD-FRIES", "PRD-SAUCE-BBQ"), line.choices.map { it.ref })
         // The line keeps the menu's own price; the sauce is its fee, which the line's total adds.
         assertEquals(6.90, line.unitPrice, 0.001)
         assertEquals(7.40, line.totalCartEntryPrice(), 0.001)
