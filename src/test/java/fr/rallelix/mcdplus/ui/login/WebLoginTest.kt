@@ -18,6 +18,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -40,6 +43,21 @@ import java.util.Base64
  */
 @RunWith(RobolectricTestRunner::class)
 class WebLoginTest {
+
+    /**
+     * Frames come with the clock, one each 16 ms, as on a device (as LoyaltyAppDriver has them): the signed-in home's
+     * order card plays its status icon without end, and unpaused vsyncs would run its frames all at one instant.
+     */
+    @Before
+    fun pauseTheFrames() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    @After
+    fun resumeTheFrames() {
+        ShadowChoreographer.setPaused(false)
+    }
 
     @Test
     fun theLogInScreenOpensThePageAndItsRedirectSignsTheCustomerIn() {
