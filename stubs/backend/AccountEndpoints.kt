@@ -19,7 +19,6 @@ package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.booleanOrNull
-import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -101,7 +100,6 @@ object AccountEndpoints {
     private fun users(): List<JsonObject> =
         BackendServer.readData(AREA, "users.json").jsonArray.map { it.jsonObject } + registered
 
-    private fun JsonObject.text(name: String): String? = this[name]?.jsonPrimitive?.contentOrNull
 
     private fun token(form: Map<String, String>): String {
         val ref: String = when (form["grant_type"]) {

@@ -28,7 +28,6 @@ object AnimationEndpoints {
         state ?: BackendServer.readData(AREA, "reservations.json").jsonArray.map { it.jsonObject }.toMutableList()
             .also { state = it }
 
-    private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull
 
     /** Every reservation now (ReservationDto's fields, with the customer's ref under "customerRef"). */
     fun reservations(): List<JsonObject> = synchronized(this) { store().toList() }

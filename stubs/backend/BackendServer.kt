@@ -15,6 +15,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import java.io.File
 import java.net.InetAddress
@@ -30,6 +31,9 @@ import java.util.concurrent.Executors
  * the decoded query parameters (a repeated one comma-separated); [body] the request body ("" when
  * none). An area may throw [HttpError] to answer with another status than 200.
  */
+/** A field of a data file's or a request's object as text (null when absent, null or not a plain value). */
+internal fun JsonObject.text(key: String): String? = (get(key) as? JsonPrimitive)?.contentOrNull
+
 typealias AreaHandler = (method: String, path: String, query: Map<String, String>, body: String) -> String?
 
 /**

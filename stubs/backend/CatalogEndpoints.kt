@@ -95,7 +95,6 @@ object CatalogEndpoints {
         category.list("restaurants")?.contains(restaurantRef) != false &&
             category.list("eatTypes")?.contains(dalleBex) != false
 
-    private fun JsonObject.text(key: String): String? = (get(key) as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
 
     /** A category answer: its ref, title and description, not a signature one, with no picture. */
     private fun category(entry: JsonObject): JsonObject = JsonObject(

@@ -24,7 +24,6 @@ object CheckoutEndpoints {
     /** The answer a customer gave, null before any (a test's own read of the state). */
     fun consentOf(customerRef: String): Boolean? = consents[customerRef]
 
-    private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull
 
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         val p = path.trimStart('/').substringBefore('?')

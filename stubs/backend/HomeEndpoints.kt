@@ -41,7 +41,6 @@ object HomeEndpoints {
         synchronized(publishedNews) { publishedNews.clear() }
     }
 
-    private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull
 
     private fun JsonObject.texts(key: String): List<String>? =
         (get(key) as? JsonArray)?.mapNotNull { it.jsonPrimitive.contentOrNull }

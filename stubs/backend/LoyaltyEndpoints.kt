@@ -444,5 +444,4 @@ object LoyaltyEndpoints {
         return AccountEndpoints.handle("GET", "/api/customer", emptyMap(), "")!!
     }
 
-    private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull
 }

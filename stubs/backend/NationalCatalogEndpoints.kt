@@ -44,7 +44,6 @@ object NationalCatalogEndpoints {
     private fun products(): List<JsonObject> =
         BackendServer.readData("catalog", "products.json").jsonArray.map { it.jsonObject }
 
-    private fun JsonObject.text(key: String): String? = (get(key) as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
 
     /**
      * GET api/catalog/<ref>/children and api/catalog/<ref>/products with no restaurantRef; null for the other

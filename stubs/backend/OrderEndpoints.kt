@@ -6,10 +6,8 @@ package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 
 object OrderEndpoints {
 
@@ -24,7 +22,6 @@ object OrderEndpoints {
             .associateByTo(LinkedHashMap()) { it.text("ref")!! }
             .also { state = it }
 
-    private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull
 
     /** Every order now, as the order service keeps them. */
     fun orders(): List<JsonObject> = synchronized(this) { store().values.toList() }

@@ -43,7 +43,6 @@ object OrderPaymentEndpoints {
     /** The provider refuses again (the default). */
     fun reset() = accepting.set(false)
 
-    private fun JsonObject.text(key: String): String? = (get(key) as? JsonPrimitive)?.contentOrNull
 
     private fun catalogue(): Map<String, JsonObject> =
         BackendServer.readData("catalog", "products.json").jsonArray.map { it.jsonObject }.associateBy { it.text("ref")!! }

@@ -6,13 +6,10 @@ package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 
 object ParkingEndpoints {
 
-    private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull
 
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         val p = path.trimStart('/').substringBefore('?')

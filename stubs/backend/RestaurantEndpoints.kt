@@ -274,5 +274,4 @@ object RestaurantEndpoints {
         return if (until > from) time >= from && time < until else time >= from || time < until
     }
 
-    private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull
 }

@@ -6,8 +6,6 @@
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.jsonPrimitive
 import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -34,7 +32,6 @@ object SmsCodeEndpoints {
     /** The SMS sent, in order. */
     val outbox: MutableList<Sms> = CopyOnWriteArrayList()
 
-    private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull
 
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         codePath.matchEntire(path)?.let { if (method == "PUT") return sendCode(it.groupValues[1], BackendServer.parseObject(body)) }
