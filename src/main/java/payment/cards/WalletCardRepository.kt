@@ -10,9 +10,9 @@ import app.register.ParisTimeZone
 import app.ui3.PaymentUtils
 import app.ui3.fetchCached
 import app.ui3.fetchFresh
-import cache.CacheFetcher
-import cachepolicy.CachePolicies
-import com.google.common.reflect.h0_2
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.StoreBuilder
 import com.wl.sips.inapp.sdk.pojo.WalletPaymentMeanData
 import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.HttpError
@@ -32,6 +32,7 @@ import retrofit2.HttpException
 import serialization.CharsetHolder
 import sips.SipsClient
 import java.time.ZonedDateTime
+import kotlin.time.Duration.Companion.minutes
 import java.util.concurrent.CancellationException
 
 /**
@@ -46,16 +47,18 @@ class WalletCardRepository(
 ) : PaymentStore {
 
     // cardCache keeps the ADDCARD initialisation data per basket; no cache policy when DISABLE_CACHE is on.
-    private val cardCache = h0_2(
-        CacheFetcher.create { orderId: String ->
+    @OptIn(kotlin.time.ExperimentalTime::class) // Store 4's cache policy API
+    private val cardCache = StoreBuilder.from(
+        Fetcher.of { orderId: String ->
             walletApi.initWalletModificationSecondary(orderId, "ADDCARD")
         }
     ).apply {
-        d = CachePolicies.builder().apply { expireAfter(1L) }.build()
+        // One minute: the unit of the first commit's expireAfter(1L) is inferred.
+        cachePolicy(MemoryPolicy.builder<String, InitializeWalletModificationResponseDto>().setExpireAfterWrite(1.minutes).build())
         if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) {
-            d = null
+            disableCache()
         }
-    }.t()
+    }.build()
 
     /**
      * Retrieves a list of wallet cards associated with the given basketId.
