@@ -41,21 +41,3 @@ object NoMemoryCache : Logger2, TokenCache, PaymentCache {
     override fun clear() = Unit
 }
 
-/**
- * Interim wallet of saved cards, while the one that plays the part, payment.cards.WalletCardRepository, is left out
- * (its SIPS client exists nowhere): the user has no saved card, and a change to the wallet is refused. Point the
- * Koin definition at WalletCardRepository and delete this class when it compiles.
- */
-object NoWalletCards : PaymentStore {
-    override suspend fun getWalletCards(basketId: String, disableCache: Boolean) = emptyList<WalletCard>()
-    override suspend fun updateCard(basketId: String, cardId: String, cardAlias: String): Result2<*> = refused()
-    override suspend fun removeCard(basketId: String, cardId: String) {
-        refused()
-    }
-    override suspend fun clearCache() = Unit
-    override suspend fun fetchCardData(walletKey: String, redirectionUrl: String, paymentMeanId: String) =
-        emptyList<Any>()
-    override suspend fun addCard(orderId: String, card: Card): Result2<*> = refused()
-
-    private fun refused(): Nothing = throw UnsupportedOperationException("the card wallet is not built")
-}

@@ -21,6 +21,8 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import tracking.PaymentCache
 import zaltatro.PaymentStore
+import payment.cards.WalletCardRepository
+import sips.SipsClient
 import zaltatro.WalletCardStore
 
 /**
@@ -49,7 +51,8 @@ val sessionClearModule = module {
     factory { RestaurantCleaner(get()) }
     factory { UserInfoStore(get()) }
     factory { WalletCardStore(get()) }
-    single<PaymentStore> { NoWalletCards }
+    single { SipsClient() }
+    single<PaymentStore> { WalletCardRepository(get(), get()) }
     factory { OrderRef(get()) }
     // The pre-order of the session (app.di.DefinitionFactory2 kind 1 builds it so), one for the process.
     single { PreOrderHolder(get(), get(), get()) } bind PreOrderContext::class
