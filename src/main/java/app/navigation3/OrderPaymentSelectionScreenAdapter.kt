@@ -24,6 +24,7 @@ import app.viewmodel.Loaded
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import fr.rallelix.mcdplus.domain.payment.model.PaymentOption
+import fr.rallelix.mcdplus.domain.payment.model.Ancv
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.domain.payment.model.Paypal
 
@@ -76,8 +77,12 @@ fun OrderPaymentSelectionScreen(
                         }
                         PaymentType.Card -> navigateToCardRegistration()
                         is PaymentType.DorneVex -> navigateToRegistrableMealVouchers()
-                        // Holiday vouchers are paid from the recap's own route (navigate_to_ancv_payment).
-                        PaymentType.Ancv -> Unit
+                        // Holiday vouchers are kept as chosen (as PaymentInstrumentResolver makes them: Ancv(), no
+                        // identifier yet); the recap's Pay opens their own payment (navigate_to_ancv_payment, job 46).
+                        PaymentType.Ancv -> {
+                            chosen.value = Ancv()
+                            viewModel.selectPaymentInstrument(Ancv())
+                        }
                     }
                 }
             }

@@ -1,132 +1,90 @@
 package order.payment
 
+import ancv.AncvErrorCode
+import ancv.OrderIdProvider
+import app.base.finalizeOrder
 import app.di4.Failure
+import app.di4.GenericFailure
 import app.di4.Result2
 import app.di4.Success
-import app.order2.OrderSubmitter
-import app.payment.ancv.AncvChecker
-import app.payment.options.PaymentOrchestrator
-import app.payment.repository.AncvGateway
-import app.payment.repository.PaymentRepository
-import app.payment.store.CartRemoteSource
-import app.payment.store.PaymentContext
-import app.payment.store.PaymentStore
+import app.order4.OrderApi
+import app.payment.options.OrderSubmitter
+import app.payment3.PaymentApi
+import app.quanofen.AncvChecker
+import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
+import fr.rallelix.mcdplus.data.dto.order.OrderStatusDto
+import fr.rallelix.mcdplus.data.payment.ancv.payment.AncvTransactionInitializationDto
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.payment.ancv.payment.AncvException
 import fr.rallelix.mcdplus.domain.payment.model.Ancv
-import fr.rallelix.mcdplus.domain.payment.model.PaymentType
-import java.math.BigDecimal
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.async
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.yield
+import order.placement.OrderPlacer
 
+/**
+ * The holiday-voucher (ANCV) payment of the order, under the members AncvPaymentViewModel calls (`applyProcess`,
+ * `cancelPayment`). The first commit's class is another version (AncvPaymentServiceLeftOut.kt); this follows its
+ * processPayment step by step on the built pieces: the vouchers are kept as the order's main instrument
+ * (`ancvChecker.check(Ancv(code))`), the order is placed (job 45's OrderPlacer for `orderFetcher.placeOrder()`), the
+ * vouchers pay it (the payment's ANCV request, PaymentProcessor.payWithAncv: PaymentApi.initAncvPayment with the
+ * identifier and the order's ref), the code is saved when asked after a paid request, then the order's status says
+ * whether the vouchers paid it all (`getAncvStatus`: paid, the order finalized as `amountCalculator.finalizeOrder`)
+ * or a balance is left (the supplementary payment).
+ * Inferred: the refusal's status codes (400 a wrong identifier, 5xx the provider unavailable, another the code
+ * refused); the balance's amount is the order's total (the order answer holds no paid part; nothing reads it yet:
+ * the first commit's PaymentStore/PaymentContext that keep it for the balance step are left out).
+ */
 class AncvPaymentService(
-    private val paymentRepository: PaymentRepository,
-    private val localAccountHolder: AncvGateway,
-    private val orderFetcher: OrderSubmitter,
-    private val paymentSubmitter: PaymentOrchestrator,
+    private val orderPlacer: OrderPlacer,
+    private val paymentApi: PaymentApi,
+    private val orderApi: OrderApi,
     private val ancvChecker: AncvChecker,
-    private val ioRunner: PaymentSession,
-    private val amountCalculator: app.payment.options.OrderSubmitter,
-    private val paymentStore: PaymentStore,
-    private val paymentEventStore: CartRemoteSource,
+    private val orderSubmitter: OrderSubmitter,
+    private val savedIdentifier: OrderIdProvider,
 ) {
     private var order: Order? = null
-    private var paymentJob: Deferred<*>? = null
 
-    suspend fun cancelPendingPayment(): Result2<Unit> {
-        paymentJob?.cancel()
-        return order?.let { currentOrder ->
-            paymentEventStore.cancelOrder(currentOrder, 0)
-        } ?: Success(Unit)
-    }
-
-    suspend fun processPayment(
-        ancvCode: String,
-        notify: Boolean
-    ): Result2<AncvPaymentResult> {
-        // Any previous job is cancelled first, so only one payment runs at a time and the order
-        // placed by the earlier attempt is cancelled too.
-        cancelPendingPayment()
-        return withContext(currentCoroutineContext()) {
-            val payment = async {
-                ancvChecker.check(Ancv(ancvCode), false)
-
-                // Fetch order and submit payment
-                val placedResult: Result2<Order> = orderFetcher.placeOrder()
-                // Each yield is a cancellation point, so a cancel between steps stops the flow
-                // before the next side effect.
-                yield()
-                if (placedResult is Success) {
-                    // The order is stored as soon as it is placed, so a later cancelPendingPayment
-                    // can cancel it even if payment never completes.
-                    order = placedResult.value
-                }
-                val paidResult: Result2<Order> = when (placedResult) {
-                    is Failure -> placedResult
-                    is Success -> {
-                        val placedOrder = placedResult.value
-                        when (val submitResult = paymentSubmitter.pay(placedOrder)) {
-                            is Failure -> submitResult
-                            is Success -> Success(placedOrder)
+    suspend fun applyProcess(ancvCode: String, notify: Boolean): Result2<AncvPaymentResult> = try {
+        ancvChecker.checkCard(Ancv(ancvCode), false)
+        when (val placed = orderPlacer.placeOrder()) {
+            is Failure -> placed
+            is Success -> {
+                val placedOrder = placed.value as Order
+                order = placedOrder
+                val answer = paymentApi.initAncvPayment(AncvTransactionInitializationDto(ancvCode, placedOrder.ref))
+                if (!answer.isSuccessful) {
+                    GenericFailure(AncvException(errorOf(answer.code())))
+                } else {
+                    if (notify) savedIdentifier.save(ancvCode)
+                    val status = orderApi.getOrder(placedOrder.ref, listOf(ResponseGroupsDto.RG_ORDER_DEFAULT)).body()?.status
+                    if (status == OrderStatusDto.PAID) {
+                        when (val finalized = orderSubmitter.finalizeOrder(placedOrder)) {
+                            is Failure -> finalized
+                            is Success -> Success(AncvPaymentResult(placedOrder.ref, PaidStatus))
                         }
+                    } else {
+                        Success(AncvPaymentResult(placedOrder.ref, SupplementaryPaymentRequired(placedOrder.totalAmount)))
                     }
                 }
-                yield()
-
-                // Handle invalid account error
-                val error = (paidResult as? Failure)?.error
-                // An invalid ANCV account resets the local account; the code is saved only after a
-                // successful payment and only when notify is set.
-                if (error is AncvException && error.error == AncvErrorCode.INVALID_ACCOUNT) {
-                    localAccountHolder.resetLocalAccount()
-                } else if (paidResult is Success && notify) {
-                    paymentRepository.save(ancvCode)
-                }
-
-                when (paidResult) {
-                    is Failure -> paidResult
-                    is Success -> executePayment(paidResult.value)
-                }
-            }
-            // The job is kept so cancelPendingPayment can cancel it while it is awaited.
-            paymentJob = payment
-            payment.await()
-        }
-    }
-
-    private suspend fun startPayment(
-        order: Order,
-        result: AnimationBookingDetailsFactory
-    ): Result2<AncvPaymentResult> {
-        val paymentResult: Result2<Unit> = when (result) {
-            AncvFullPayment -> amountCalculator.finalizeOrder(order)
-            is DeliveryPartnerDto -> {
-                val ancvAmount = result.amount
-                // Amount left to pay after the ANCV part
-                val remaining = BigDecimal(order.total.toString())
-                    .subtract(BigDecimal(ancvAmount.toString()))
-                    .toDouble()
-                // A partial payment does not finalize the order here; it records the remaining
-                // amount and ANCV part in paymentStore.
-                paymentStore.source = PaymentContext(order, remaining, ancvAmount, PaymentType.Ancv)
-                Success(Unit)
             }
         }
-        return when (paymentResult) {
-            is Failure -> paymentResult
-            is Success -> Success(AncvPaymentResult(order.ref, result))
-        }
+    } catch (e: Exception) {
+        GenericFailure(e)
     }
 
-    private suspend fun executePayment(order: Order): Result2<AncvPaymentResult> {
-        val statusResult: Result2<AnimationBookingDetailsFactory> = ioRunner.getAncvStatus(order)
-        yield()
-        return when (statusResult) {
-            is Failure -> statusResult
-            is Success -> startPayment(order, statusResult.value)
+    /** Cancels the placed order's payment, if an order was placed (the first commit's cancelPendingPayment). */
+    suspend fun cancelPayment(): Result2<Unit> = try {
+        val placed = order
+        if (placed == null || paymentApi.cancelPayment(placed.ref, placed.restaurantId).isSuccessful) {
+            Success(Unit)
+        } else {
+            GenericFailure(IllegalStateException("cancel refused"))
         }
+    } catch (e: Exception) {
+        GenericFailure(e)
+    }
+
+    private fun errorOf(code: Int): AncvErrorCode = when {
+        code == 400 -> AncvErrorCode.INVALID_IDENTIFIER
+        code >= 500 -> AncvErrorCode.INTERNAL_SERVER_ERROR
+        else -> AncvErrorCode.INVALID_CODE
     }
 }

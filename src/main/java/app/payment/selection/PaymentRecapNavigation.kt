@@ -56,9 +56,10 @@ fun PaymentRecapFragmentHolder.navigateToLegalMentions() {
     }
 }
 
-// ActionInvoker kind 11 navigates with navigate_to_ancv_payment (job 46's holiday vouchers), which no graph or
-// resource holds yet: nothing happens until that screen is in.
-fun PaymentRecapFragmentHolder.navigateToAncvPayment() = Unit
+// ActionInvoker kind 11: the holiday vouchers' payment (job 46, the main graph's ancvPaymentFragment).
+fun PaymentRecapFragmentHolder.navigateToAncvPayment() {
+    if (fragment.isCurrentDestination()) NavHostFragment.findNavController(fragment).navigate(R.id.navigate_to_ancv_payment)
+}
 
 fun PaymentRecapFragmentHolder.navigateToPaymentUpdate(instrument: PaymentInstrument?, isDefault: Boolean) {
     NavHostFragment.findNavController(fragment).navigate(

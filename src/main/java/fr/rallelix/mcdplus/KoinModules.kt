@@ -103,4 +103,5 @@ fun allKoinModules(): List<Module> = listOf(
     fr.rallelix.mcdplus.ui.payment.paymentChoiceModule,
     paymentValidationModule,
     parkingSpaceEntryModule,
+    fr.rallelix.mcdplus.ui.payment.ancv.ancvPaymentModule,
 )

@@ -16,6 +16,7 @@ import app.payment.selection.navigateToPaymentUpdate
 import app.pods.selection.DeliveryFeeRepository
 import app.store.CartStore
 import fr.rallelix.mcdplus.domain.order.model.Pod
+import fr.rallelix.mcdplus.domain.payment.model.Ancv
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -70,10 +71,15 @@ class PaymentViewModel(
         viewModelScope.launch { eventChannel.send(PaymentRecapEvent.NavigateToPaymentUpdate(instrument, false)) }
     }
 
-    /** Pay (PaymentRecapCallbacks): only an order that can go on is sent to the validation. */
+    /**
+     * Pay (PaymentRecapCallbacks): only an order that can go on is sent on: to the holiday vouchers' own payment when
+     * they are the chosen method (the screen routes NavigateToAncvPayment there; its service places and pays the order
+     * itself, job 46; inferred: nothing else in the code sends that event), else to the validation.
+     */
     fun onValidate() {
         val loaded = mutableState.value as? PaymentSelectionLoaded ?: return
-        if (loaded.canContinue()) viewModelScope.launch { eventChannel.send(PaymentRecapEvent.NavigateToValidation) }
+        val event = if (chosenInstruments.chosenInstrument() is Ancv) PaymentRecapEvent.NavigateToAncvPayment else PaymentRecapEvent.NavigateToValidation
+        if (loaded.canContinue()) viewModelScope.launch { eventChannel.send(event) }
     }
 
     /** The chosen pod as the order information holds it. */

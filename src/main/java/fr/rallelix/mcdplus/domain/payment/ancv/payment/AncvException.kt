@@ -7,4 +7,7 @@ import ancv.AncvErrorCode
  */
 class AncvException(
     val error: AncvErrorCode
-) : Exception()
+) : Exception() {
+    /** The error codes under the name AncvPaymentViewModel reads them (ancv.AncvErrorCode is this type). */
+    enum class Error { INVALID_IDENTIFIER, INVALID_CODE, INTERNAL_SERVER_ERROR }
+}
