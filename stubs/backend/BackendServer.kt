@@ -159,6 +159,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             VehicleEndpoints::handle,
             TrustedDeviceEndpoints::handle,
             OrderPaymentEndpoints::handle,
+            AncvEndpoints::handle,
             ParkingEndpoints::handle,
         )
 

@@ -1,0 +1,127 @@
+package fr.rallelix.mcdplus.ui.order
+
+import android.os.Looper
+import app.store.CartStore
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.CartEntry
+import fr.rallelix.mcdplus.domain.product.ProductType
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import menu.MenuRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import store.BasketStore
+import stubs.backend.AncvEndpoints
+import stubs.backend.OrderEndpoints
+import java.time.Duration
+
+/**
+ * Job 46 (pay with holiday vouchers): Camille's take-away order at R-1002 (which takes ANCV), two cheeseburgers
+ * (580 cents); ANCV chosen in the method choice, the recap's Pay opens the ANCV payment (navigate_to_ancv_payment),
+ * whose identifier places the order and asks the vouchers' provider stand-in, which refuses unless the test accepts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AncvPaymentTest {
+
+    private var driver: LoyaltyAppDriver? = null
+
+    @Before
+    fun resetTheStandIns() {
+        AncvEndpoints.reset()
+        OrderEndpoints.reset()
+    }
+
+    /** From the recap, chooses ANCV, taps Pay: the ANCV payment screen. */
+    private fun openTheAncvPayment(): LoyaltyAppDriver {
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
+            koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
+            koin.get<CartStore>().updateCart(
+                Cart(productEntries = listOf(CartEntry.Product("PRD-CHEESE", "Cheeseburger", 2.9, ProductType.FINISHED, quantity = 2))),
+            )
+        }
+        app.navController.navigate(R.id.navigate_to_paymentRecap)
+        app.waitFor("Choose a payment method")
+        app.click("Choose a payment method")
+        app.waitFor("ANCV holiday vouchers")
+        app.click("ANCV holiday vouchers")
+        app.waitFor("Pay")
+        app.click("Pay")
+        app.waitFor("Pay with holiday vouchers")
+        assertEquals(R.id.ancvPaymentFragment, app.navController.currentDestination?.id)
+        return app
+    }
+
+    private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.content
+
+    @Test
+    fun payOpensTheAncvPaymentAndTheProvidersRefusalShows() {
+        val app = openTheAncvPayment()
+        val before = OrderEndpoints.orders().map { it.text("ref") }.toSet()
+        // The mistake: Continue with no identifier typed; the view model's check (isValidationReady) places no order
+        // and the form stays.
+        app.click("Continue")
+        assertEquals(before, OrderEndpoints.orders().map { it.text("ref") }.toSet())
+        assertTrue("Email or account number" in app.texts())
+
+        app.type("Email or account number", "camille.ancv@example.org")
+        app.click("Continue")
+        val shown = app.waitFor("This identifier is not valid.")
+        assertTrue(shown.toString(), "This identifier is not valid." in shown)
+        // The order was placed and its voucher payment refused; the cart is kept.
+        val order = OrderEndpoints.orders().single { it.text("ref") !in before }
+        assertEquals("ANCV", order.text("paymentType"))
+        assertEquals("camille.ancv@example.org", order.text("ancvBeneficiaryId"))
+        assertEquals("PAYMENT_ERROR", order.text("status"))
+        assertEquals(2, GlobalContext.get().get<CartStore>().cart.allProductEntries.single().quantity)
+    }
+
+    @Test
+    fun vouchersCoveringTheTotalPayTheOrderAndItsRecapOpens() {
+        AncvEndpoints.acceptVouchers(1000)
+        val app = openTheAncvPayment()
+        val before = OrderEndpoints.orders().map { it.text("ref") }.toSet()
+        app.type("Email or account number", "camille.ancv@example.org")
+        app.click("Continue")
+        app.waitFor("Order in progress")
+        val order = OrderEndpoints.orders().single { it.text("ref") !in before }
+        val number = order.text("orderNumber")
+        val shown = app.waitFor("Order $number - K$number")
+        assertTrue(shown.toString(), "Order $number - K$number" in shown)
+        assertEquals(R.id.orderRecapFragment, app.navController.currentDestination?.id)
+        assertEquals("PAID", order.text("status"))
+        assertEquals("580", order.text("ancvAmount"))
+        // The paid order is finalized: the cart is emptied.
+        assertTrue(GlobalContext.get().get<CartStore>().cart.allProductEntries.isEmpty())
+    }
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for the ANCV (holiday vouchers, "chèques-vacances") payment provider behind the backend's
+// POST api/payment/initAncvPayment (app.payment3.PaymentApi.initAncvPayment, body AncvTransactionInitializationDto:
+// beneficiaryId, orderRef), job 46. The order is one that OrderPaymentEndpoints placed (OrderEndpoints' state).
+// - an unknown order: 404; no beneficiary identifier, or a restaurant that does not take ANCV
+//   (data/payment/restaurant-payment-types.json): 400, the order unchanged;
+// - otherwise the method is kept on the order ("paymentType" ANCV, "ancvBeneficiaryId") and the provider answers
+//   UNPAID: 402 (the vouchers refused), the order PAYMENT_ERROR; unless a test's own call (acceptVouchers) made it
+//   accept an amount: the vouchers pay up to that amount ("ancvAmount", cents); covering the total the order is PAID,
+//   short of it the order stays NEW with its balance to pay. reset() refuses again.
+package stubs.backend
+
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import java.util.concurrent.atomic.AtomicLong
+
+object AncvEndpoints {
+
+    /** The amount (cents) the provider accepts for the next voucher payments; negative: it refuses (the default). */
+    private val acceptedCents = AtomicLong(-1)
+
+    /** Makes the provider accept vouchers worth [cents] (a test's own call). */
+    fun acceptVouchers(cents: Long) = acceptedCents.set(cents)
+
+    /** The provider refuses again (the default). */
+    fun reset() = acceptedCents.set(-1)
+
+    private fun JsonObject.text(key: String): String? = (get(key) as? JsonPrimitive)?.contentOrNull
+
+    fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
+        val p = path.trimStart('/').substringBefore('?')
+        if (method != "POST" || p != "api/payment/initAncvPayment") return null
+        val request = BackendServer.parseObject(body)
+        val ref = request.text("orderRef")
+        val order = OrderEndpoints.orders().firstOrNull { it.text("ref") == ref }
+            ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "order not found", "ref" to ref))
+        val beneficiary = request.text("beneficiaryId")
+        val taken = BackendServer.readData("payment", "restaurant-payment-types.json").jsonObject[order.text("restaurantRef")]
+            ?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        if (beneficiary.isNullOrBlank() || "ANCV" !in taken) {
+            throw HttpError(400, BackendServer.json("status" to 400, "error" to "no beneficiary or ANCV not taken"))
+        }
+        val total = order["totalAmount"]?.jsonPrimitive?.longOrNull ?: 0L
+        val accepted = acceptedCents.get()
+        val paid = if (accepted < 0) 0L else minOf(accepted, total)
+        val status = when {
+            accepted < 0 -> "PAYMENT_ERROR"
+            paid >= total -> "PAID"
+            else -> order.text("status") ?: "NEW"
+        }
+        OrderEndpoints.placeOrder(
+            JsonObject(
+                order + mapOf(
+                    "paymentType" to JsonPrimitive("ANCV"), "ancvBeneficiaryId" to JsonPrimitive(beneficiary),
+                    "ancvAmount" to JsonPrimitive(paid), "status" to JsonPrimitive(status),
+                ),
+            ),
+        )
+        if (accepted < 0) throw HttpError(402, BackendServer.json("status" to 402, "error" to "vouchers refused"))
+        return "{}"
+    }
+}
