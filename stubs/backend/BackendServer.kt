@@ -160,6 +160,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             TrustedDeviceEndpoints::handle,
             OrderPaymentEndpoints::handle,
             ParkingEndpoints::handle,
+            OrderHelpEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

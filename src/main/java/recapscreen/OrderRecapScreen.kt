@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LifecycleOwner
 import app.events3.SerializableUiState
 import app.events3.UiState
+import app.order.recap.GoToGetHelp
 import app.order.recap.Loaded
 import app.order.recap.ReorderConfirmed
 import app.order.recap.ShowQRCode
@@ -34,7 +35,8 @@ import orderrecap.UrlBuilder
  * (app.order.recap.Loaded): the order's number and key, its restaurant, its status, its products and amount; for a
  * paid order not yet collected, "Show my QR code" (the recap's ShowQRCode, which the fragment takes to the QR code
  * screen); for an order that may be ordered again (Loaded.canReorder and an AVAILABLE reorder eligibility),
- * "Order again" (ReorderConfirmed, which the fragment takes to the eat-type chooser). Both go to the fragment as
+ * "Order again" (ReorderConfirmed, which the fragment takes to the eat-type chooser); for a paid order, "Get help"
+ * (GoToGetHelp, which the fragment takes to the order help). All go to the fragment as
  * the view model's events. Until the order is loaded only the top bar shows. The first commit's screen in source
  * form (app/order/recap2/OrderScreens.kt) waits on left-out components; [events], [lifecycleOwner], [urlBuilder] and
  * [isValidationInProgress] are taken for the fragment's call and not read here.
@@ -83,6 +85,14 @@ fun OrderRecapScreen(
                         onClick = { viewModel.sendEvent(ShowQRCode(order)) },
                         modifier = Modifier.fillMaxWidth().padding(margin),
                     ) { Text(stringResource(R.string.order_recap_show_qr_code)) }
+                }
+                // The help with the order (GoToGetHelp: the fragment opens it, navigate_to_get_help), for a paid order,
+                // the help's cancel and kitchen actions being for an order not yet prepared (inferred).
+                if (order.status == OrderStatus.PAID || order.status == OrderStatus.PAYMENT_AUTHORIZED) {
+                    Button(
+                        onClick = { viewModel.sendEvent(GoToGetHelp(order.ref)) },
+                        modifier = Modifier.fillMaxWidth().padding(margin),
+                    ) { Text(stringResource(R.string.get_help)) }
                 }
                 if (loaded.canReorder && loaded.reorderEligibility == ReorderEligibility.AVAILABLE) {
                     Button(

@@ -37,6 +37,7 @@ import fr.rallelix.mcdplus.ui.vehicle.vehiclechoice.vehicleChoiceModule
 import fr.rallelix.mcdplus.ui.vehicle.parkingspace.parkingSpaceEntryModule
 import fr.rallelix.mcdplus.ui.order.checkoutModule
 import fr.rallelix.mcdplus.ui.order.recap.recapModule
+import fr.rallelix.mcdplus.ui.order.recap.orderhelp.orderHelpModule
 import fr.rallelix.mcdplus.ui.payment.validation.paymentValidationModule
 
 /**
@@ -87,6 +88,7 @@ fun allKoinModules(): List<Module> = listOf(
     deliveryAddressesModule,
     checkoutModule,
     recapModule,
+    orderHelpModule,
     pushModule,
     webModule,
     dishesModule,
