@@ -5,6 +5,7 @@ import app.order.history.OrdersHistoryViewState
 import app.order.recap.Loaded
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.domain.order.model.TutorialType
 import fr.rallelix.mcdplus.ui.account.clickText
 import fr.rallelix.mcdplus.ui.account.orders.OrdersHistoryFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
@@ -81,7 +82,10 @@ class OrderHelpTest {
         assertEquals(R.id.orderRecapFragment, app.navController.currentDestination?.id)
     }
 
-    /** An order the kitchen has: the backend refuses to cancel it, the help says so; OK closes the message. */
+    /**
+     * An order the kitchen has: the backend refuses to cancel it, the help says so; OK closes the message. The help's
+     * tutorial and QR code links open their screens.
+     */
     @Test
     fun anOrderInPreparationIsNotCancelled() {
         placeOrder(injected = true)
@@ -94,6 +98,14 @@ class OrderHelpTest {
         app.click("OK")
         assertFalse(app.texts().toString(), "The order could not be cancelled." in app.texts())
         assertTrue(app.currentFragment is OrderHelpFragment)
+
+        // The tutorial of the order's pick-up point (a counter take-away: on foot), as the help routes it.
+        app.waitFor("How to collect: Collect on arrival, see the tutorial")
+        app.click("How to collect: Collect on arrival, see the tutorial")
+        assertEquals(R.id.tutorialShippingFragment, app.navController.currentDestination?.id)
+        assertEquals(TutorialType.WALKER, app.navController.currentBackStackEntry?.arguments?.getSerializable("typeTutorial"))
+        app.navController.popBackStack()
+        app.settle(5)
 
         // The QR code, as the help routes it: the QR code screen with the order's number and key.
         app.click("Show my order's QR code")
