@@ -154,13 +154,13 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             PaymentOptionsEndpoints::handle,
             AnimationEndpoints::handle,
             GeofencingEndpoints::handle,
+            OrderHelpEndpoints::handle,
             PersonalDataEndpoints::handle,
             SmsCodeEndpoints::handle,
             VehicleEndpoints::handle,
             TrustedDeviceEndpoints::handle,
             OrderPaymentEndpoints::handle,
             ParkingEndpoints::handle,
-            OrderHelpEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */
