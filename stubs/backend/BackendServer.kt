@@ -158,6 +158,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             PaymentOptionsEndpoints::handle,
             AnimationEndpoints::handle,
             GeofencingEndpoints::handle,
+            OrderHelpEndpoints::handle,
             PersonalDataEndpoints::handle,
             SmsCodeEndpoints::handle,
             VehicleEndpoints::handle,
