@@ -172,19 +172,6 @@ interface OrderApi {
         @Query("sdkOperationName") sdkOperationName: String,
     ): InitializeWalletModificationResponseDto
 
-    // WalletCardRepository's two forms of the same request (ADDCARD, DELETEPAYMENTMEAN); names from its calls.
-    @GET("api/payment/initWalletModification")
-    suspend fun initWalletModificationSecondary(
-        @Query("customerRef") customerRef: String,
-        @Query("sdkOperationName") sdkOperationName: String,
-    ): InitializeWalletModificationResponseDto
-
-    @GET("api/payment/initWalletModification")
-    suspend fun initWalletModificationTertiary(
-        @Query("customerRef") customerRef: String,
-        @Query("sdkOperationName") sdkOperationName: String,
-    ): InitializeWalletModificationResponseDto
-
     @POST("api/payment/updateCardWallet")
     suspend fun updateCardWallet(
         @Query("customerRef") customerRef: String,

@@ -11,6 +11,13 @@ import java.time.ZonedDateTime
 
 // Names WalletCardRepository calls that the built classes hold under other names.
 
+/** WalletCardRepository's two forms (ADDCARD, DELETEPAYMENTMEAN) of the api's wallet init request. */
+internal suspend fun OrderApi.initWalletModificationSecondary(customerRef: String, sdkOperationName: String) =
+    initWalletModification(customerRef, sdkOperationName)
+
+internal suspend fun OrderApi.initWalletModificationTertiary(customerRef: String, sdkOperationName: String) =
+    initWalletModification(customerRef, sdkOperationName)
+
 /** Store 4's clearAll under the repository's name (its cards' cache and the SIPS client's payment means). */
 @OptIn(com.dropbox.android.external.store4.ExperimentalStoreApi::class)
 internal suspend fun Store<*, *>.clearCache() = clearAll()
