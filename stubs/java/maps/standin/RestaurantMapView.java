@@ -1,3 +1,4 @@
+// Stand-in for the map SDK's map view on the store locator (a device renderer draws the real one): see the class comment.
 package maps.standin;
 
 import android.content.Context;
