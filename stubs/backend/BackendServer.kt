@@ -167,6 +167,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             AncvEndpoints::handle,
             ParkingEndpoints::handle,
             SavedCardEndpoints::handle,
+            PaypalEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

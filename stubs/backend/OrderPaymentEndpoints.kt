@@ -12,8 +12,9 @@
 //   The payment method is the request's (sdkOperationName CARDORDER/WALLETORDER: CARD; GET api/payment/initPayment
 //   with paymentType, PayPal's redirect payment): it is kept on the order as "paymentType"; a method the order's
 //   restaurant does not take (data/payment/restaurant-payment-types.json) or none is refused (400), the order unchanged.
-//   initPayment answers the provider's page for the payment (the PayPal page, plain text); the order stays unpaid
-//   until that page's result, which nothing here gives.
+//   initPayment answers the provider's page for the payment (PaypalEndpoints' PayPal page, a JSON string: the app's
+//   converters read a String answer as JSON); the
+//   order stays unpaid until that page's result (PaypalEndpoints).
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -53,7 +54,7 @@ object OrderPaymentEndpoints {
             method == "POST" && p == "api/order" -> createOrder(BackendServer.parseObject(body))
             method == "GET" && p == "api/payment/initInAppPayment" -> initPayment(query["orderRef"], query["sdkOperationName"]?.let { "CARD" })
             method == "GET" && p == "api/payment/initPayment" ->
-                takeMethod(query["orderRef"], query["paymentType"]).let { "https://paypal.invalid/checkout?orderRef=${it.text("ref")}" }
+                takeMethod(query["orderRef"], query["paymentType"]).let { JsonPrimitive(PaypalEndpoints.pageUrl(it.text("ref")!!, query["redirectionUrl"])).toString() }
             else -> null
         }
     }

@@ -1,6 +1,10 @@
 package app.payment.options
 
+import android.content.Intent
 import app.di4.GenericFailure
+import app.lifecycle.ActivityLifecycleHelper
+import app.payment.paypal.PaypalResultWaiter
+import fr.rallelix.mcdplus.sips.paypal.PaypalWebViewActivity
 import app.payment.checkout.GenericPaymentError
 import app.di4.Success
 import app.payment.toPaymentErrorType
@@ -23,18 +27,32 @@ import fr.rallelix.mcdplus.domain.payment.model.WalletCard
  * The method is the order's chosen main instrument (the method choice keeps it in AncvChecker; CheckoutFlow's left-out
  * error handling reads the same slot, `instruments.getActive(false)`), sent as PaymentRepositoryImpl sends it: a card
  * CARDORDER, a wallet card WALLETORDER (initInAppPayment), PayPal its redirect payment (initRedirectPayment "PAYPAL",
- * the PayPal callback as redirection). No method chosen: nothing is sent, GenericPaymentError. PayPal's page and its
- * result (PaymentService.payWithPaypal, PaypalWebViewActivity) are not in the build: with no result the payment ends
- * in GenericPaymentError, as payWithPaypal does for a null result.
+ * the PayPal callback as redirection). No method chosen: nothing is sent, GenericPaymentError.
+ * PayPal: as PaymentService.payWithPaypal (left out with the SIPS SDK) does with the page url the init answers: the
+ * current activity starts PaypalWebViewActivity with the page (EXTRA_PAY_URL) and the callback url as its result url
+ * (EXTRA_RESULT_URL), then the payment waits for the page's result (PaypalResultWaiter); only a success is paid,
+ * otherwise PaymentException(its error type, GenericPaymentError when it has none).
  */
-class PaymentContextHolder(private val paymentApi: PaymentApi, private val instruments: AncvChecker, private val baseUrl: String) {
+class PaymentContextHolder(
+    private val paymentApi: PaymentApi,
+    private val instruments: AncvChecker,
+    private val baseUrl: String,
+    private val activities: ActivityLifecycleHelper,
+) {
     suspend fun pay(order: Order): Outcome = try {
         when (val instrument = instruments.chosenInstrument(false)) {
             null -> GenericFailure(PaymentException(GenericPaymentError))
             is Paypal -> {
                 val callbackUrl = baseUrl + "api/payment/paypalAuthorizationCallBack?restaurantRef=${order.restaurantId}"
-                paymentApi.initRedirectPayment(order.ref, "PAYPAL", callbackUrl)
-                GenericFailure(PaymentException(GenericPaymentError))
+                val paypalUrl = paymentApi.initRedirectPayment(order.ref, "PAYPAL", callbackUrl)
+                activities.currentActivity?.let { activity ->
+                    Intent(activity, PaypalWebViewActivity::class.java)
+                        .putExtra("EXTRA_PAY_URL", paypalUrl)
+                        .putExtra("EXTRA_RESULT_URL", callbackUrl)
+                        .also(activity::startActivity)
+                }
+                val result = PaypalResultWaiter().awaitPaymentResult()
+                if (result.success) Success(Unit) else GenericFailure(PaymentException(result.errorType ?: GenericPaymentError))
             }
             else -> {
                 val operation = if (instrument is WalletCard) PaymentSdkOperationName.WALLETORDER else PaymentSdkOperationName.CARDORDER

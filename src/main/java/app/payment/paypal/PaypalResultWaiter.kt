@@ -1,7 +1,8 @@
 package app.payment.paypal
 
-import kotlinx.coroutines.Job
+import app.coroutines.Job
 import app.coroutines.ResultWrapper
+import app.coroutines.receiveResult
 import app.ui2.EventChannelFactory
 
 class PaypalResultWaiter {
@@ -11,11 +12,17 @@ class PaypalResultWaiter {
          * Held in the companion, so one pending job is shared by all instances.
          */
         private var pendingJob: Job? = null
+
+        /**
+         * The channel of the payment waiting for PayPal's result (MultiStateSuspendLambda kind 7 sends the
+         * PaypalResponse to it); null when none waits. Written: named by its caller only.
+         */
+        val channel: Job? get() = pendingJob
     }
 
     suspend fun awaitPaymentResult(): ResultWrapper {
         pendingJob?.cancel(null)
-        val job = EventChannelFactory.create()
+        val job = EventChannelFactory.create<ResultWrapper>()
         pendingJob = job
         return job.receiveResult()
     }

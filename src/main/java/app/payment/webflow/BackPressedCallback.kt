@@ -13,7 +13,8 @@ import androidx.fragment.app.Fragment
  * through the web view's page history first; with none left, the press goes on to the activity,
  * which closes the screen (the fragment reports the payment's cancellation as it is destroyed).
  * Inferred: what back does on that page is shown nowhere; this is the project's web-view back rule.
- * Kind 0 (the PayPal web-view fragment) is not written here.
+ * Kind 0 (the PayPal web-view fragment, paypal45): written as kind 2 (inferred; its body is shown nowhere):
+ * leaving the page closes the screen, and the fragment reports USER_QUIT as it is destroyed.
  */
 class BackPressedCallback(
     @JvmField val action: Any?,
@@ -25,7 +26,7 @@ class BackPressedCallback(
     override fun handleOnBackPressed() {
         when (kind) {
             1 -> (action as () -> Unit)()
-            2 -> if (!(action as () -> Boolean)()) {
+            0, 2 -> if (!(action as () -> Boolean)()) {
                 isEnabled = false
                 fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }

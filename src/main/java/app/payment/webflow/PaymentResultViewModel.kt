@@ -2,13 +2,13 @@ package app.payment.webflow
 
 import android.content.Intent
 import coroutines.CoroutineLauncher
-import app.coroutines4.MultiStateSuspendLambda
-import app.flow.SuspendWorker
 import app.payment.checkout.PaymentErrorKind
 import app.payment.paypal.PaypalResponse
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.payment.paypal.PaypalResultWaiter
 
 class PaymentResultViewModel(intent: Intent) : ErrorHandlingViewModel() {
     // ChallengeSink(0) in the first commit: the screens' view-model base (ErrorHandlingViewModel) with its
@@ -23,7 +23,8 @@ class PaymentResultViewModel(intent: Intent) : ErrorHandlingViewModel() {
 
     init {
         // Work starts during construction and is handed the same intent.
-        launch(SuspendWorker(intent, this, null, 2))
+        // SuspendWorker kind 2 in the first commit (left out): its body, with the base's setState for its submit.
+        launch { setState(LoadUrlAction(intent.getStringExtra("EXTRA_PAY_URL") ?: "")) }
     }
 
     companion object {
@@ -35,8 +36,10 @@ class PaymentResultViewModel(intent: Intent) : ErrorHandlingViewModel() {
             // DispatchHolder.scope in the first commit: an app-wide scope that no screen cancels, read as kotlinx's
             // GlobalScope (inferred).
             @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-            CoroutineLauncher.launch(GlobalScope, null, null,
-                MultiStateSuspendLambda(
+            // MultiStateSuspendLambda kind 7 in the first commit (left out): its body, the response sent to the
+            // payment waiting in PaypalResultWaiter.
+            GlobalScope.launch {
+                PaypalResultWaiter.channel?.send(
                     PaypalResponse(
                         isSuccess, if (isSuccess) null else when (responseCode) {
                             "USER_ERROR" -> PaymentErrorKind.USER_ERROR
@@ -45,8 +48,8 @@ class PaymentResultViewModel(intent: Intent) : ErrorHandlingViewModel() {
                             "BANK_ERROR" -> PaymentErrorKind.BANK_ERROR
                             else -> PaymentErrorKind.UNKNOWN
                         }
-                    ), null, 7
-                ), 3)
+                    )
+                ) }
         }
     }
 }

@@ -5,13 +5,22 @@
 package app.payment.webflow
 import app.coroutines.DispatchHolder
 import base.ChallengeSink
+import app.coroutines4.MultiStateSuspendLambda
+import app.flow.SuspendWorker
 class PaymentResultViewModel(intent: Intent) : ChallengeSink(0) {
     init {
         execute(SuspendWorker(intent, this, null, 2))
+        // paypal45: the built file's form, left out (app.flow.SuspendWorker is left out)
+        launch(SuspendWorker(intent, this, null, 2))
     }
     companion object {
         fun publishResult(responseCode: String) {
             CoroutineLauncher.launch(DispatchHolder.scope, null, null,
+                ), 3)
+            // paypal45: the built file's form, left out (app.coroutines4.MultiStateSuspendLambda is left out)
+            CoroutineLauncher.launch(GlobalScope, null, null,
+                MultiStateSuspendLambda(
+                    ), null, 7
                 ), 3)
         }
     }

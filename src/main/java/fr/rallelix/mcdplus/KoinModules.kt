@@ -106,4 +106,5 @@ fun allKoinModules(): List<Module> = listOf(
     paymentValidationModule,
     parkingSpaceEntryModule,
     fr.rallelix.mcdplus.ui.payment.ancv.ancvPaymentModule,
+    fr.rallelix.mcdplus.sips.paypal.paypalModule,
 )

@@ -7,13 +7,8 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 
 import callbacks.PaypalWebViewCallback
-import app.compose.screens.CompositeHandler
-import app.compose.screens.FragmentLazyInitializer
-import app.navigation2.DispatchSuspendLambda
 import app.payment.webflow.BackPressedCallback
-import webflow.PaymentResultCallback
 import app.payment.webflow.PaymentResultViewModel
-import app.payment.webflow.ViewModelFactory
 import webflow.ViewWrapper
 import app.ui.applyDarkMode
 import app.ui3.observeState
@@ -26,7 +21,8 @@ import com.md.mcdonalds.gomcdo.R
 
 import logging.Logger
 
-import kotlin.LazyThreadSafetyMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 import androidx.core.view.ViewCompat
 
@@ -34,12 +30,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class PaypalWebViewFragment : Fragment(R.layout.fragment_paypal_webview) {
 
-    private val viewsModel: PaymentResultViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelFactory(0, this,
-            FragmentLazyInitializer(this, 1),
-            PaymentResultCallback(this, 0))
-    )
+    /**
+     * Koin's view model lookup, kept in this fragment's own view model store (as the ACS screen's); its one
+     * parameter is the screen's start intent (the page and the result url PaymentService puts in it).
+     */
+    val viewsModel: PaymentResultViewModel by viewModel(parameters = { parametersOf(requireActivity().intent) })
 
     // Ensures the quit result is reported only once when the fragment is destroyed.
     @JvmField
@@ -54,19 +49,11 @@ class PaypalWebViewFragment : Fragment(R.layout.fragment_paypal_webview) {
         }
 
         super.onDestroy()
-
-        // This is launched on AppScope rather than the fragment's scope, so the destroy does not
-        // cancel it.
-        // coroutines.AppScope in the first commit: read as kotlinx's GlobalScope (inferred).
-        @OptIn(DelicateCoroutinesApi::class)
-        GlobalScope.launch(block = DispatchSuspendLambda(2, 3, null))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (view as WebView).applyDarkMode()
-
-        ViewCompat.setOnApplyWindowInsetsListener(view, CompositeHandler(1))
 
         observeState(viewLifecycleOwner, viewsModel, PaypalWebViewCallback(this, 5))
 

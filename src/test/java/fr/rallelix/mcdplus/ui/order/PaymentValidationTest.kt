@@ -1,6 +1,9 @@
 package fr.rallelix.mcdplus.ui.order
 
+import android.content.Intent
+import android.os.Build
 import android.os.Looper
+import android.webkit.WebView
 import app.quanofen.AncvChecker
 import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
@@ -11,6 +14,7 @@ import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.payment.model.Card
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.sips.paypal.PaypalWebViewActivity
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
@@ -24,12 +28,17 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import store.BasketStore
 import stubs.backend.OrderEndpoints
 import stubs.backend.OrderPaymentEndpoints
+import stubs.backend.PaypalEndpoints
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.time.ZonedDateTime
 
@@ -47,6 +56,7 @@ class PaymentValidationTest {
     @Before
     fun resetTheStandIns() {
         OrderPaymentEndpoints.reset()
+        PaypalEndpoints.reset()
         OrderEndpoints.reset()
     }
 
@@ -55,7 +65,11 @@ class PaymentValidationTest {
      * choice, the card entry being out of the build; "PayPal": chosen in the method choice; null: none); the
      * stand-in's new order of Camille's once one is placed.
      */
-    private fun payTheOrder(expect: String, method: String? = "card"): Pair<LoyaltyAppDriver, JsonObject?> {
+    private fun payTheOrder(
+        expect: String,
+        method: String? = "card",
+        onPaypalPage: ((LoyaltyAppDriver) -> Unit)? = null,
+    ): Pair<LoyaltyAppDriver, JsonObject?> {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         val koin = GlobalContext.get()
         runBlocking {
@@ -79,6 +93,7 @@ class PaymentValidationTest {
             app.waitFor("Total")
         }
         app.click("Pay")
+        onPaypalPage?.invoke(app)
         app.waitFor(expect)
         return app to OrderEndpoints.orders().firstOrNull { it.text("ref") !in before }
     }
@@ -115,15 +130,83 @@ class PaymentValidationTest {
         assertTrue(GlobalContext.get().get<CartStore>().cart.allProductEntries.isEmpty())
     }
 
+    /**
+     * PayPal's page as the app opens it: the PayPal screen (PaypalWebViewActivity, started by the payment with the
+     * page and the result url), its web view on the page that the backend stand-in answered. Robolectric's web view
+     * loads nothing: [onPage] is what the customer does there, given the screen and its web view.
+     */
+    private fun onPaypalPage(onPage: (PaypalWebViewActivity, WebView) -> Unit): (LoyaltyAppDriver) -> Unit = { app ->
+        var started: Intent? = null
+        for (step in 1..100) {
+            started = shadowOf(app.activity).nextStartedActivity
+            if (started != null) break
+            app.settle(1)
+        }
+        requireNotNull(started) { "no screen started: ${app.texts()} ${backend.served.takeLast(6)}" }
+        assertEquals(PaypalWebViewActivity::class.java.name, started.component?.className)
+        // Robolectric holds no WebView APK: on SDK 35 the screen's dark mode (WebSettingsCompat's algorithmic
+        // darkening, which the APK must support) throws. The screen opens as on an API 32 device, whose dark mode
+        // (force-dark strategy) the missing APK does not offer and the code skips.
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
+        val screen = try {
+            Robolectric.buildActivity(PaypalWebViewActivity::class.java, started).setup()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = screen.get().supportFragmentManager.findFragmentById(R.id.paypalFragment)!!.requireView() as WebView
+        onPage(screen.get(), webView)
+        // the screen closes (finished by the page's result or by the customer): its fragment's destroy runs
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The page's answer as the web view meets it: the stand-in's redirect, not followed, handed to its client. */
+    private fun approveOnThePage(webView: WebView) {
+        val page = requireNotNull(shadowOf(webView).lastLoadedUrl) { "no page loaded" }
+        assertTrue(page, "/paypal/checkout?orderRef=" in page)
+        val connection = URL(page).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        assertEquals(302, connection.responseCode)
+        val back = connection.getHeaderField("Location")
+        connection.disconnect()
+        assertTrue(back, "api/payment/paypalAuthorizationCallBack?restaurantRef=R-1002" in back)
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, back))
+    }
+
     @Test
-    fun paypalChosenGoesToThePaymentAsPaypal() {
-        // Job 44's choice reaches the payment: PayPal's redirect payment at the stand-in, kept on the order. PayPal's
-        // page (its result) is not in the build, so the payment ends unfinished and the order stays unpaid.
-        val (app, order) = payTheOrder("Your payment could not be made. Please try again.", "PayPal")
+    fun paypalAcceptedOnItsPageGoesOnToTheRecap() {
+        // Job 44's PayPal choice: Pay opens PayPal's page; PayPal accepts (the test's own call), its page sends the
+        // customer back to the app's callback, the order is paid and the recap opens.
+        PaypalEndpoints.acceptPayments()
+        val (app, order) = payTheOrder("Order in progress", "PayPal", onPaypalPage { _, webView -> approveOnThePage(webView) })
+        requireNotNull(order) { "no order placed" }
+        val number = order.text("orderNumber")
+        app.waitFor("Order $number - K$number")
+        assertEquals(R.id.orderRecapFragment, app.navController.currentDestination?.id)
+        val paid = OrderEndpoints.orders().single { it.text("ref") == order.text("ref") }
+        assertEquals("PAYPAL", paid.text("paymentType"))
+        assertEquals("PAID", paid.text("status"))
+        assertTrue(GlobalContext.get().get<CartStore>().cart.allProductEntries.isEmpty())
+    }
+
+    @Test
+    fun paypalPageLeftWithBackIsCancelled() {
+        // The mistake: the customer leaves PayPal's page with back. The screen reports the quit, the payment ends
+        // cancelled: the alert, the recap beneath, the order unpaid and the cart kept.
+        PaypalEndpoints.acceptPayments()
+        val (app, order) = payTheOrder(
+            "The payment was cancelled. Your order has not been paid.", "PayPal",
+            onPaypalPage { screen, _ -> screen.onBackPressedDispatcher.onBackPressed() },
+        )
         requireNotNull(order) { "no order placed" }
         assertEquals("PAYPAL", order.text("paymentType"))
         assertEquals("NEW", order.text("status"))
         assertEquals(R.id.paymentRecapFragment, app.navController.previousBackStackEntry?.destination?.id)
+        assertEquals(2, GlobalContext.get().get<CartStore>().cart.allProductEntries.single().quantity)
     }
 
     @Test

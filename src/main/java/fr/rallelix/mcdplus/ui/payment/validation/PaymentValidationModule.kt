@@ -21,7 +21,7 @@ val paymentValidationModule = module {
     single { PaymentStore() }
     factory { PaymentErrorHandler() }
     factory { OrderPlacer(get(), get(), get(), get(), get(), get()) }
-    factory { PaymentContextHolder(get(), get(), get<environment.AppEnvironment>().wsUrl) }
+    factory { PaymentContextHolder(get(), get(), get<environment.AppEnvironment>().wsUrl, get()) }
     factory { CheckoutFlow(get(), get(), get(), get()) }
     factory { OrderSubmitter(get(), get(), get(), get()) }
     single { OrderFailureMapper }
