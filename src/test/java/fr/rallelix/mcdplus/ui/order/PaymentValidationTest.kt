@@ -202,6 +202,8 @@ class PaymentValidationTest {
             "The payment was cancelled. Your order has not been paid.", "PayPal",
             onPaypalPage { screen, _ -> screen.onBackPressedDispatcher.onBackPressed() },
         )
+        val shown = app.texts()
+        assertTrue(shown.toString(), "The payment was cancelled. Your order has not been paid." in shown)
         requireNotNull(order) { "no order placed" }
         assertEquals("PAYPAL", order.text("paymentType"))
         assertEquals("NEW", order.text("status"))
