@@ -11,9 +11,6 @@ package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import java.util.concurrent.atomic.AtomicLong
@@ -29,18 +26,14 @@ object AncvEndpoints {
     /** The provider refuses again (the default). */
     fun reset() = acceptedCents.set(-1)
 
-    private fun JsonObject.text(key: String): String? = (get(key) as? JsonPrimitive)?.contentOrNull
-
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         val p = path.trimStart('/').substringBefore('?')
         if (method != "POST" || p != "api/payment/initAncvPayment") return null
         val request = BackendServer.parseObject(body)
         val ref = request.text("orderRef")
-        val order = OrderEndpoints.orders().firstOrNull { it.text("ref") == ref }
-            ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "order not found", "ref" to ref))
+        val order = OrderEndpoints.order(ref)
         val beneficiary = request.text("beneficiaryId")
-        val taken = BackendServer.readData("payment", "restaurant-payment-types.json").jsonObject[order.text("restaurantRef")]
-            ?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        val taken = PaymentOptionsEndpoints.typesTakenBy(order.text("restaurantRef"))
         if (beneficiary.isNullOrBlank() || "ANCV" !in taken) {
             throw HttpError(400, BackendServer.json("status" to 400, "error" to "no beneficiary or ANCV not taken"))
         }

@@ -21,8 +21,7 @@ object GeofencingEndpoints {
         val ref = Regex("api/order/([^/]+)/inject").matchEntire(p)?.groupValues?.get(1) ?: return null
         val device = BackendServer.parseObject(body)
         if (device.text("deviceType") == null) throw HttpError(400, BackendServer.json("error" to "device missing"))
-        val order = OrderEndpoints.orders().firstOrNull { it.text("ref") == ref }
-            ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "order not found", "ref" to ref))
+        val order = OrderEndpoints.order(ref)
         // Only a paid order whose restaurant takes orders on arrival goes to the kitchen, and only once.
         val injectable = order.flag("geofencingEnabled") && order.flag("manualInjectionEnabled") &&
             order.text("status") in setOf("PAID", "PAYMENT_AUTHORIZED") && order.text("injectionDate") == null

@@ -26,6 +26,10 @@ object OrderEndpoints {
     /** Every order now, as the order service keeps them. */
     fun orders(): List<JsonObject> = synchronized(this) { store().values.toList() }
 
+    /** The order [ref] (404 when there is none). */
+    fun order(ref: String?): JsonObject = orders().firstOrNull { it.text("ref") == ref }
+        ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "order not found", "ref" to ref))
+
     /** Adds (or replaces, by its "ref") an order, as the order service would after a checkout. */
     fun placeOrder(order: JsonObject) {
         synchronized(this) { store()[order.text("ref")!!] = order }

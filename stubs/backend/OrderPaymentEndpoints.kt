@@ -13,8 +13,7 @@
 //   with paymentType, PayPal's redirect payment): it is kept on the order as "paymentType"; a method the order's
 //   restaurant does not take (data/payment/restaurant-payment-types.json) or none is refused (400), the order unchanged.
 //   initPayment answers the provider's page for the payment (PaypalEndpoints' PayPal page, a JSON string: the app's
-//   converters read a String answer as JSON); the
-//   order stays unpaid until that page's result (PaypalEndpoints).
+//   converters read a String answer as JSON); the order stays unpaid until that page's result (PaypalEndpoints).
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -43,7 +42,6 @@ object OrderPaymentEndpoints {
 
     /** The provider refuses again (the default). */
     fun reset() = accepting.set(false)
-
 
     private fun catalogue(): Map<String, JsonObject> =
         BackendServer.readData("catalog", "products.json").jsonArray.map { it.jsonObject }.associateBy { it.text("ref")!! }
@@ -98,10 +96,8 @@ object OrderPaymentEndpoints {
 
     /** The order, its payment method kept on it; a method its restaurant does not take, or none, is refused. */
     private fun takeMethod(orderRef: String?, paymentType: String?): JsonObject {
-        val order = OrderEndpoints.orders().firstOrNull { it.text("ref") == orderRef }
-            ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "order not found", "ref" to orderRef))
-        val taken = BackendServer.readData("payment", "restaurant-payment-types.json").jsonObject[order.text("restaurantRef")]
-            ?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        val order = OrderEndpoints.order(orderRef)
+        val taken = PaymentOptionsEndpoints.typesTakenBy(order.text("restaurantRef"))
         if (paymentType == null || paymentType !in taken) {
             throw HttpError(400, BackendServer.json("status" to 400, "error" to "payment type not taken", "paymentType" to paymentType))
         }

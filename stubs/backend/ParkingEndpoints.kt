@@ -6,7 +6,6 @@ package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonObject
 
 object ParkingEndpoints {
 
@@ -17,8 +16,7 @@ object ParkingEndpoints {
         val ref = Regex("api/order/([^/]+)/parking").matchEntire(p)?.groupValues?.get(1) ?: return null
         val space = query["parkingSpace"]?.trim()?.takeIf { it.isNotEmpty() }
             ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "parking space missing", "ref" to ref))
-        val order = OrderEndpoints.orders().firstOrNull { it.text("ref") == ref }
-            ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "order not found", "ref" to ref))
+        val order = OrderEndpoints.order(ref)
         // Only a paid order to collect in the car park takes a space.
         val parking = order.text("podTypeReference") == "PARKING" && order.text("status") in setOf("PAID", "PAYMENT_AUTHORIZED")
         if (!parking) throw HttpError(412, BackendServer.json("status" to 412, "error" to "not a car park order", "ref" to ref))

@@ -24,6 +24,11 @@ object PaymentOptionsEndpoints {
         }
     }
 
+    /** The payment types the restaurant [restaurantRef] takes (data/payment/restaurant-payment-types.json). */
+    fun typesTakenBy(restaurantRef: String?): List<String> =
+        BackendServer.readData("payment", "restaurant-payment-types.json").jsonObject[restaurantRef]
+            ?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+
     /** The payment means (PaymentTypeDto names) the restaurant takes for the sale type ("dalleBex", a DalleBexDto name). */
     private fun paymentTypes(restaurantRef: String, saleType: String): String {
         val restaurant = BackendServer.readData("restaurant", "restaurants.json").jsonArray.map { it.jsonObject }
@@ -33,8 +38,7 @@ object PaymentOptionsEndpoints {
         // HOME_DELIVERY is the delivery sale type under its other DTO name.
         val offered = saleType in saleTypes || (saleType == "HOME_DELIVERY" && "DELIVERY" in saleTypes)
         val types = if (!offered) emptyList() else
-            BackendServer.readData("payment", "restaurant-payment-types.json").jsonObject[restaurantRef]
-                ?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+            typesTakenBy(restaurantRef)
         return JsonArray(types.map(::JsonPrimitive)).toString()
     }
 }

@@ -34,8 +34,7 @@ object PaypalEndpoints {
 
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         if (method != "GET" || path.trimStart('/') != "paypal/checkout") return null
-        val order = OrderEndpoints.orders().firstOrNull { it.text("ref") == query["orderRef"] }
-            ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "order not found"))
+        val order = OrderEndpoints.order(query["orderRef"])
         val back = query["returnUrl"]
         if (back == null || order.text("paymentType") != "PAYPAL") {
             throw HttpError(400, BackendServer.json("status" to 400, "error" to "not a PayPal payment"))
