@@ -164,6 +164,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             VehicleEndpoints::handle,
             TrustedDeviceEndpoints::handle,
             OrderPaymentEndpoints::handle,
+            CardPaymentEndpoints::handle,
             AncvEndpoints::handle,
             ParkingEndpoints::handle,
             SavedCardEndpoints::handle,

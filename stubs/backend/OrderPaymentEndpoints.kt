@@ -14,6 +14,8 @@
 //   restaurant does not take (data/payment/restaurant-payment-types.json) or none is refused (400), the order unchanged.
 //   initPayment answers the provider's page for the payment (PaypalEndpoints' PayPal page, a JSON string: the app's
 //   converters read a String answer as JSON); the order stays unpaid until that page's result (PaypalEndpoints).
+//   A saved card's payment (WALLETORDER) is the card provider's, with 3-D Secure: its init answers a payment session
+//   (CardPaymentEndpoints) and the order stays unpaid until that provider's result.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -50,6 +52,8 @@ object OrderPaymentEndpoints {
         val p = path.trimStart('/').substringBefore('?')
         return when {
             method == "POST" && p == "api/order" -> createOrder(BackendServer.parseObject(body))
+            method == "GET" && p == "api/payment/initInAppPayment" && query["sdkOperationName"] == "WALLETORDER" ->
+                CardPaymentEndpoints.initWalletPayment(takeMethod(query["orderRef"], "CARD"))
             method == "GET" && p == "api/payment/initInAppPayment" -> initPayment(query["orderRef"], query["sdkOperationName"]?.let { "CARD" })
             method == "GET" && p == "api/payment/initPayment" ->
                 takeMethod(query["orderRef"], query["paymentType"]).let { JsonPrimitive(PaypalEndpoints.pageUrl(it.text("ref")!!, query["redirectionUrl"])).toString() }

@@ -16,6 +16,14 @@ import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.payment.PaymentException
 import fr.rallelix.mcdplus.domain.payment.model.Paypal
 import fr.rallelix.mcdplus.domain.payment.model.WalletCard
+import app.payment.checkout.CardErrorKind
+import app.payment.environment.PaymentEnvironment
+import fr.rallelix.mcdplus.sips.acs.ACSWebViewActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.withContext
+import sips.SipsCardPayment
 
 /**
  * Written from its one built caller, CheckoutFlow.initiate (pay the placed order): the order's payment is started at
@@ -32,12 +40,22 @@ import fr.rallelix.mcdplus.domain.payment.model.WalletCard
  * current activity starts PaypalWebViewActivity with the page (EXTRA_PAY_URL) and the callback url as its result url
  * (EXTRA_RESULT_URL), then the payment waits for the page's result (PaypalResultWaiter); only a success is paid,
  * otherwise PaymentException(its error type, GenericPaymentError when it has none).
+ * A saved card (WalletCard): as PaymentService.payWithWallet and validateAuthentication do (left out with the SIPS
+ * SDK; the SDK's calls are the stand-in SipsCardPayment): the init (WALLETORDER) opens the provider's session
+ * ("00"; another code fails with its error), walletCheckEnrollment "00" (enrolled in 3-D Secure) starts
+ * ACSWebViewActivity with the issuer's page (EXTRA_ACS_URL, EXTRA_MD "", EXTRA_PAYMENT_REQUEST_MESSAGE) and waits for
+ * the screen's first message (PaymentEnvironment.paResMessages), which cardValidateAuthenticationAndOrder hands to the
+ * provider: "00" is paid, another code fails with its error (throwOnError's inApp then acquirer code); a failed call
+ * is CANCELLED after "PAYMENT_CANCELLATION", else RETRYABLE_ERROR. Not written: "01" (not enrolled, the SDK's
+ * walletOrder): another enrollment code fails with its error, as payWithWallet's else branch does.
  */
 class PaymentContextHolder(
     private val paymentApi: PaymentApi,
     private val instruments: AncvChecker,
     private val baseUrl: String,
     private val activities: ActivityLifecycleHelper,
+    private val acsResults: PaymentEnvironment,
+    private val sips: SipsCardPayment,
 ) {
     suspend fun pay(order: Order): Outcome = try {
         when (val instrument = instruments.chosenInstrument(false)) {
@@ -54,6 +72,7 @@ class PaymentContextHolder(
                 val result = PaypalResultWaiter().awaitPaymentResult()
                 if (result.success) Success(Unit) else GenericFailure(PaymentException(result.errorType ?: GenericPaymentError))
             }
+            is WalletCard -> payWithSavedCard(order, instrument)
             else -> {
                 val operation = if (instrument is WalletCard) PaymentSdkOperationName.WALLETORDER else PaymentSdkOperationName.CARDORDER
                 val status = paymentApi.initInAppPayment(order.ref, operation).redirectionStatusCode
@@ -62,5 +81,40 @@ class PaymentContextHolder(
         }
     } catch (e: Exception) {
         GenericFailure(e)
+    }
+
+    private suspend fun payWithSavedCard(order: Order, card: WalletCard): Outcome {
+        val init = paymentApi.initInAppPayment(order.ref, PaymentSdkOperationName.WALLETORDER)
+        if (init.redirectionStatusCode != "00") return GenericFailure(PaymentException(init.redirectionStatusCode.toPaymentErrorType()))
+        val enrollment = withContext(Dispatchers.IO) {
+            sips.walletCheckEnrollment(
+                card.id, order.totalAmount.toString(), "EUR", order.ref, init.publicKeyValue, init.redirectionData,
+                init.redirectionUrl, init.redirectionVersion,
+            )
+        }
+        if (enrollment.redirectionStatusCode != "00") {
+            return GenericFailure(PaymentException(enrollment.redirectionStatusCode.toPaymentErrorType()))
+        }
+        // Listening first, so that the screen's message can not come before the wait.
+        val paRes = acsResults.paResMessages.onSubscription {
+            activities.currentActivity?.let { activity ->
+                Intent(activity, ACSWebViewActivity::class.java)
+                    .putExtra("EXTRA_ACS_URL", enrollment.authentRedirectionUrl)
+                    .putExtra("EXTRA_MD", "")
+                    .putExtra("EXTRA_PAYMENT_REQUEST_MESSAGE", enrollment.paReqMessage)
+                    .also(activity::startActivity)
+            }
+        }.first()
+        val result = try {
+            withContext(Dispatchers.IO) {
+                sips.cardValidateAuthenticationAndOrder(
+                    paRes, enrollment.transactionContextData, enrollment.redirectionUrl, enrollment.transactionContextVersion,
+                )
+            }
+        } catch (e: Exception) {
+            return GenericFailure(PaymentException(if (paRes == "PAYMENT_CANCELLATION") CardErrorKind.CANCELLED else CardErrorKind.RETRYABLE_ERROR))
+        }
+        val code = result.inAppResponseCode?.takeIf { it.isNotEmpty() } ?: result.acquirerResponseCode?.takeIf { it.isNotEmpty() }
+        return if (code == "00") Success(Unit) else GenericFailure(PaymentException(code?.toPaymentErrorType() ?: GenericPaymentError))
     }
 }

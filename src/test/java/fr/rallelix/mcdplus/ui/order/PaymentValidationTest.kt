@@ -15,6 +15,14 @@ import fr.rallelix.mcdplus.domain.payment.model.Card
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.sips.paypal.PaypalWebViewActivity
+import android.app.Activity
+import app.analytics2.Analytics
+import app.payment.acs.PaResBridge
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
+import fr.rallelix.mcdplus.sips.acs.ACSWebViewActivity
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.CardPaymentEndpoints
+import zaltatro.ReferenceFetcher
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
@@ -39,6 +47,7 @@ import stubs.backend.OrderPaymentEndpoints
 import stubs.backend.PaypalEndpoints
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 import java.time.ZonedDateTime
 
@@ -58,6 +67,7 @@ class PaymentValidationTest {
         OrderPaymentEndpoints.reset()
         PaypalEndpoints.reset()
         OrderEndpoints.reset()
+        CardPaymentEndpoints.reset()
     }
 
     /**
@@ -82,6 +92,13 @@ class PaymentValidationTest {
         if (method == "card") {
             val card = Card("4970100000000003", "CAMILLE", null, ZonedDateTime.now().plusYears(2), "123", emptyList(), false)
             koin.get<AncvChecker>().checkCard(card, false)
+        }
+        if (method == "saved card") {
+            // Camille's first saved card, as the app reads her wallet (WalletCardsTest); kept as the order's choice:
+            // the method choice lists no saved card yet (OrderPaymentOptions: PaymentInstrumentRepository left out).
+            @Suppress("UNCHECKED_CAST")
+            val saved = runBlocking { ReferenceFetcher(koin.get<Analytics>(), koin.get<zaltatro.PaymentStore>()).fetchReference(true) } as List<WalletCard>
+            koin.get<AncvChecker>().checkCard(saved.first { it.id == "pm-4101" }, false)
         }
         val before = OrderEndpoints.orders().map { it.text("ref") }.toSet()
         app.navController.navigate(R.id.navigate_to_paymentRecap)
@@ -136,6 +153,16 @@ class PaymentValidationTest {
      * loads nothing: [onPage] is what the customer does there, given the screen and its web view.
      */
     private fun onPaypalPage(onPage: (PaypalWebViewActivity, WebView) -> Unit): (LoyaltyAppDriver) -> Unit = { app ->
+        val (screen, webView) = openStartedScreen(app, PaypalWebViewActivity::class.java, R.id.paypalFragment)
+        onPage(screen.get(), webView)
+        // the screen closes (finished by the page's result or by the customer): its fragment's destroy runs
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The web view screen the payment started ([screen]), built from its start intent; its web view. */
+    private fun <A : Activity> openStartedScreen(app: LoyaltyAppDriver, screen: Class<A>, fragmentId: Int): Pair<ActivityController<A>, WebView> {
         var started: Intent? = null
         for (step in 1..100) {
             started = shadowOf(app.activity).nextStartedActivity
@@ -143,24 +170,82 @@ class PaymentValidationTest {
             app.settle(1)
         }
         requireNotNull(started) { "no screen started: ${app.texts()} ${backend.served.takeLast(6)}" }
-        assertEquals(PaypalWebViewActivity::class.java.name, started.component?.className)
+        assertEquals(screen.name, started.component?.className)
         // Robolectric holds no WebView APK: on SDK 35 the screen's dark mode (WebSettingsCompat's algorithmic
         // darkening, which the APK must support) throws. The screen opens as on an API 32 device, whose dark mode
         // (force-dark strategy) the missing APK does not offer and the code skips.
         val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
-        val screen = try {
-            Robolectric.buildActivity(PaypalWebViewActivity::class.java, started).setup()
+        val controller = try {
+            Robolectric.buildActivity(screen, started).setup()
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val webView = screen.get().supportFragmentManager.findFragmentById(R.id.paypalFragment)!!.requireView() as WebView
-        onPage(screen.get(), webView)
-        // the screen closes (finished by the page's result or by the customer): its fragment's destroy runs
+        val activity = controller.get() as androidx.fragment.app.FragmentActivity
+        return controller to activity.supportFragmentManager.findFragmentById(fragmentId)!!.requireView() as WebView
+    }
+
+    /**
+     * The 3-D Secure screen as the payment of a saved card opens it (ACSWebViewActivity with the issuer's page): its
+     * web view holds the form that posts the PaReq to the issuer. Robolectric's web view loads nothing, so the test is
+     * the browser: it posts that form to the issuer's page (the stand-in), then the page's answer to the return page,
+     * whose script hands the PaRes to the screen's "appInterface" bridge, which the test calls with it.
+     */
+    private val onAcsPage: (LoyaltyAppDriver) -> Unit = { app ->
+        val (screen, webView) = openStartedScreen(app, ACSWebViewActivity::class.java, R.id.acsFragment)
+        val form = requireNotNull(shadowOf(webView).lastLoadDataWithBaseURL) { "no page loaded" }.data
+        val issuerPage = postForm(form)
+        assertTrue(issuerPage, "name=\"PaRes\"" in issuerPage)
+        val returnPage = postForm(issuerPage)
+        val message = requireNotNull(Regex("postMessage\\('(.*?)'\\)").find(returnPage)) { returnPage }.groupValues[1]
+        (shadowOf(webView).getJavascriptInterface("appInterface") as PaResBridge).postMessage(message)
         assertTrue(screen.get().isFinishing)
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Posts the page's form (its action, its hidden fields) as a browser does; the answer's page. */
+    private fun postForm(page: String): String {
+        fun decode(text: String) = text.replace("&quot;", "\"").replace("&#39;", "'").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
+        val action = decode(requireNotNull(Regex("action=\"([^\"]*)\"").find(page)) { page }.groupValues[1])
+        val body = Regex("name=\"([^\"]*)\" value=\"([^\"]*)\"").findAll(page)
+            .joinToString("&") { URLEncoder.encode(it.groupValues[1], "UTF-8") + "=" + URLEncoder.encode(decode(it.groupValues[2]), "UTF-8") }
+        val connection = URL(action).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(action, 200, connection.responseCode)
+        return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }.also { connection.disconnect() }
+    }
+
+    @Test
+    fun aSavedCardAuthenticatedOnThe3DSecurePageIsPaid() {
+        // Camille's saved card: Pay -> the provider asks 3-D Secure -> the issuer's page opens; the customer is
+        // authenticated there (the test's own call), the page's PaRes goes back to the payment: paid, order recap.
+        CardPaymentEndpoints.acceptAuthentications()
+        val (app, order) = payTheOrder("Order in progress", "saved card", onAcsPage)
+        requireNotNull(order) { "no order placed" }
+        val number = order.text("orderNumber")
+        app.waitFor("Order $number - K$number")
+        assertEquals(R.id.orderRecapFragment, app.navController.currentDestination?.id)
+        val paid = OrderEndpoints.orders().single { it.text("ref") == order.text("ref") }
+        assertEquals("CARD", paid.text("paymentType"))
+        assertEquals("PAID", paid.text("status"))
+        assertTrue(GlobalContext.get().get<CartStore>().cart.allProductEntries.isEmpty())
+    }
+
+    @Test
+    fun aRefused3DSecureAuthenticationLeavesTheOrderUnpaid() {
+        // The mistake: the issuer refuses the authentication (its default): the provider refuses the payment, the
+        // code's alert (the bank's refusal), the recap beneath, the order unpaid and the cart kept.
+        val (app, order) = payTheOrder("Your bank refused the payment.", "saved card", onAcsPage)
+        requireNotNull(order) { "no order placed" }
+        assertEquals("CARD", order.text("paymentType"))
+        assertEquals("PAYMENT_ERROR", order.text("status"))
+        assertEquals(R.id.paymentRecapFragment, app.navController.previousBackStackEntry?.destination?.id)
+        assertEquals(2, GlobalContext.get().get<CartStore>().cart.allProductEntries.single().quantity)
     }
 
     /** The page's answer as the web view meets it: the stand-in's redirect, not followed, handed to its client. */

@@ -21,7 +21,9 @@ val paymentValidationModule = module {
     single { PaymentStore() }
     factory { PaymentErrorHandler() }
     factory { OrderPlacer(get(), get(), get(), get(), get(), get()) }
-    factory { PaymentContextHolder(get(), get(), get<environment.AppEnvironment>().wsUrl, get()) }
+    factory { PaymentContextHolder(get(), get(), get<environment.AppEnvironment>().wsUrl, get(), get(), get()) }
+    // the SIPS SDK's card payment calls (stand-in: the project's SDK copy is left out)
+    single { sips.SipsCardPayment() }
     factory { CheckoutFlow(get(), get(), get(), get()) }
     factory { OrderSubmitter(get(), get(), get(), get()) }
     single { OrderFailureMapper }

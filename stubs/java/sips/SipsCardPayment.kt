@@ -1,0 +1,83 @@
+// Stand-in for the SIPS in-app payment SDK's payment with a saved card and 3-D Secure (the calls that
+// app.payment.paypal.PaymentService.payWithWallet and validateAuthentication make on com.wl.sips.inapp.sdk.PaymentManager:
+// walletCheckEnrollment, then cardValidateAuthenticationAndOrder). The project's copy of that SDK is left out (its
+// encryption package exists nowhere) and no registry here serves it. The provider is the backend stand-in
+// (stubs/backend/CardPaymentEndpoints.kt), reached at the redirection URL and with the redirection data that the
+// app's payment init (PaymentApi.initInAppPayment, WALLETORDER) hands out. Paying is billing: the provider refuses
+// unless a test's own call makes its 3-D Secure page accept.
+package sips
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.IOException
+
+class SipsCardPayment {
+
+    private val http = OkHttpClient()
+
+    /** The SDK's WalletCheckEnrollmentResponse, with the fields PaymentService.payWithWallet reads. */
+    data class Enrollment(
+        val redirectionStatusCode: String,
+        val authentRedirectionUrl: String,
+        val paReqMessage: String,
+        val transactionContextData: String,
+        val redirectionUrl: String,
+        val transactionContextVersion: String,
+    )
+
+    /** The SDK's OrderResponse, with the codes PaymentService.throwOnError reads. */
+    data class OrderResult(val inAppResponseCode: String?, val acquirerResponseCode: String?)
+
+    /** Whether the saved card [walletId] is enrolled in 3-D Secure, for the payment of [orderId]. */
+    fun walletCheckEnrollment(
+        walletId: String,
+        amount: String,
+        currency: String,
+        orderId: String,
+        publicKeyValue: String,
+        redirectionData: String,
+        redirectionUrl: String,
+        redirectionVersion: String,
+    ): Enrollment {
+        val answer = post(
+            "$redirectionUrl/walletCheckEnrollment",
+            "redirectionData" to redirectionData, "walletId" to walletId, "amount" to amount,
+            "currency" to currency, "orderId" to orderId,
+        )
+        fun text(name: String) = answer[name]?.jsonPrimitive?.content.orEmpty()
+        return Enrollment(
+            text("redirectionStatusCode"), text("authentRedirectionUrl"), text("paReqMessage"),
+            text("transactionContextData"), text("redirectionUrl"), text("transactionContextVersion"),
+        )
+    }
+
+    /** Hands the 3-D Secure page's result ([paResMessage]) to the provider, which pays the order or refuses. */
+    fun cardValidateAuthenticationAndOrder(
+        paResMessage: String,
+        transactionContextData: String,
+        transactionContextUrl: String,
+        transactionContextVersion: String,
+    ): OrderResult {
+        val answer = post(
+            "$transactionContextUrl/cardValidateAuthenticationAndOrder",
+            "paResMessage" to paResMessage, "transactionContextData" to transactionContextData,
+        )
+        return OrderResult(
+            answer["inAppResponseCode"]?.jsonPrimitive?.content,
+            answer["acquirerResponseCode"]?.jsonPrimitive?.content,
+        )
+    }
+
+    private fun post(url: String, vararg fields: Pair<String, String>) =
+        FormBody.Builder().apply { fields.forEach { (name, value) -> add(name, value) } }.build().let { form ->
+            http.newCall(Request.Builder().url(url).post(form).build()).execute().use { response ->
+                val text = response.body?.string().orEmpty()
+                if (!response.isSuccessful) throw IOException("SIPS payment: HTTP ${response.code} $text")
+                Json.parseToJsonElement(text).jsonObject
+            }
+        }
+}
