@@ -30,8 +30,9 @@ import sips.SipsCardPayment
  * the backend (PaymentApi.initInAppPayment, GET api/payment/initInAppPayment with the order's ref), whose answer
  * carries the payment provider's status. As the card payment reads a provider's status
  * (app.payment.paypal.PaymentService.pay: "00" goes on, another code is PaymentException(code.toPaymentErrorType())),
- * "00" is paid and any other code fails with its payment error. Inferred; the provider's own steps (card entry,
- * 3-D Secure in ACSWebViewActivity, the SIPS SDK) are not in the build, so the init's status stands for them.
+ * "00" is paid and any other code fails with its payment error. Inferred; for a new card the provider's own steps
+ * (card entry, the SIPS SDK's card payment) are not in the build, so the init's status stands for them (a saved
+ * card's steps, below, are).
  * The method is the order's chosen main instrument (the method choice keeps it in AncvChecker; CheckoutFlow's left-out
  * error handling reads the same slot, `instruments.getActive(false)`), sent as PaymentRepositoryImpl sends it: a card
  * CARDORDER, a wallet card WALLETORDER (initInAppPayment), PayPal its redirect payment (initRedirectPayment "PAYPAL",
