@@ -1,6 +1,5 @@
 package valrovel;
 
-import app.effects.actions.ActionEffectCoroutine;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -47,14 +46,14 @@ public final class DorneVexAccountViewModel extends BaseViewModel {
             // then re-reads and rebuilds the new state.
             mutableStateFlow = this.uiState;
             userValroVelState = (UserValroVelState) mutableStateFlow.getValue();
-            viewModelMarker = userValroVelState.paymentOptionsState;
+            viewModelMarker = userValroVelState.getPaymentCategoriesState();
             // A Loaded list that is empty is treated like any non-Loaded marker and becomes
             // EmptyState.
-            if (!(viewModelMarker instanceof Loaded) || ((Loaded) viewModelMarker).data.isEmpty()) {
+            if (!(viewModelMarker instanceof Loaded) || ((Loaded) viewModelMarker).getData().isEmpty()) {
                 viewModelMarker = EmptyState.INSTANCE;
             }
         } while (!mutableStateFlow.compareAndSet(userValroVelState, new UserValroVelState(EmptyState.INSTANCE, viewModelMarker)));
         // The effect is launched only after the state swap has succeeded.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ActionEffectCoroutine(5, this, null, z), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new UserValroVelLoad(this, z), 3);
     }
 }

@@ -9,7 +9,7 @@ class ReferenceFetcher(
     private val client: Analytics,
     private val repository: PaymentStore
 ) {
-    suspend fun fetchReference(forceRefresh: Boolean): Any {
+    suspend fun fetchReference(forceRefresh: Boolean): List<Any> {
         val user = client.getCurrentUser()
 
         // A missing or non-authenticated user gets an empty list and the repository is never

@@ -28,6 +28,8 @@ object AccountMenuDestinations {
         LocationMenuItem.ITEM -> R.id.locationManagementFragment
         // the saved vehicles (job 65)
         MyVehiclesItem.MY_VEHICLES -> R.id.vehiclesFragment
+        // the saved payment methods (job 66)
+        PaymentMethodsItem.PAYMENT_METHODS -> R.id.userValroVelFragment
         // the marketing consent settings (job 70), a destination of the main graph
         MarketingConsentMenuItem.ITEM -> R.id.selsaVelConsentFragment
         // the legals list (job 74)

@@ -8,6 +8,7 @@ import app.register.ComposeScreenFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 
 abstract class BasePaymentViewModel : ComposeScreenFragment() {
 
@@ -34,6 +35,19 @@ abstract class BasePaymentViewModel : ComposeScreenFragment() {
     fun navigateToCardRegistration() = Unit
 
     fun navigateToRegistrableMealVouchers() = Unit
+
+    // The saved payment methods' rows (job 66, UserValroVelFragment's references): a saved card's edition, a linked
+    // account's deletion or authentication, a meal-voucher card's deletion. No graph holds those screens yet (their
+    // ids exist nowhere): nothing happens until they are in.
+    fun navigateToWalletCardEdition(card: WalletCard) = Unit
+
+    fun navigateToAncvAccountDeletion() = Unit
+
+    fun navigateToEdenredAccountDeletion(type: PaymentType.DorneVex.Account) = Unit
+
+    fun navigateToDorneVexAccountAuthentication(type: PaymentType.DorneVex.Account) = Unit
+
+    fun navigateToWalletZenvarelCardDeletion(token: String) = Unit
 
     /** The meal voucher account's login (the code's directions); only where a graph holds the action. */
     fun navigateToDorneVexAccountLogin(type: PaymentType.DorneVex.Account) =

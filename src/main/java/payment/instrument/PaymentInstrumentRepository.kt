@@ -6,7 +6,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
 import app.payment.dornevex.AccountProvider
-import app.dornevex.DorneVexAccountLoader
 import orders.OrderIdProvider
 import app.register.LazyServices
 import zaltatro.ReferenceFetcher
@@ -46,9 +45,9 @@ class PaymentInstrumentRepository(
         val remoteRequests = async { fetchRemoteInstruments(forceRefresh) }
         val cachedRequests = async { fetchCachedInstruments(forceRefresh) }
         val cardLabelRequest = async { typeSource.invoke().await() }
-        // typeSource must also be a DorneVexAccountLoader; otherwise the cast throws and
-        // coroutineScope cancels the sibling requests.
-        val dorneVexRequests = async { (typeSource as DorneVexAccountLoader).loadAllAccounts(forceRefresh) }
+        // The linked meal-voucher accounts (the first commit casts typeSource to DorneVexAccountLoader, left out:
+        // its part file holds that line).
+        val dorneVexRequests = async { typeSource.loadAllAccounts(forceRefresh) }
         val remoteItems = remoteRequests.await()
         val cachedItems = cachedRequests.await()
         // Final order is meal voucher accounts, cached, remote, then Ancv last, and only when a

@@ -1,9 +1,11 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that PaymentInstrumentRepository.kt no
-// longer holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // PaymentInstrumentRepository.kt edited while it waits to come in (it is left out too). The commits that changed
-// the file give the proof for each: 15e00707, 960aaef6.
+// the file give the proof for each: 15e00707, 960aaef6; the DorneVexAccountLoader import and cast (job 66: the
+// accounts come through AccountProvider.loadAllAccounts while that loader is left out).
 package payment.instrument
 import logging.Logger3
+import app.dornevex.DorneVexAccountLoader
 class PaymentInstrumentRepository(
     private val mapper: OrderIdProvider,
 ) {
@@ -12,4 +14,11 @@ class PaymentInstrumentRepository(
             .getOrElse { error ->
                 Logger3.d(error)
             }
+    suspend fun loadUserInstruments(
+        forceRefresh: Boolean
+    ): List<Any> = coroutineScope {
+        // typeSource must also be a DorneVexAccountLoader; otherwise the cast throws and
+        // coroutineScope cancels the sibling requests.
+        val dorneVexRequests = async { (typeSource as DorneVexAccountLoader).loadAllAccounts(forceRefresh) }
+    }
 }

@@ -107,4 +107,5 @@ fun allKoinModules(): List<Module> = listOf(
     parkingSpaceEntryModule,
     fr.rallelix.mcdplus.ui.payment.ancv.ancvPaymentModule,
     fr.rallelix.mcdplus.sips.paypal.paypalModule,
+    fr.rallelix.mcdplus.ui.payment.paymentmethod.user.savedPaymentMethodsModule,
 )

@@ -1,0 +1,38 @@
+// Stand-in for the meal-voucher card provider (Zenvarel cards, app.payment.zenvarel.CardTokenRepository; the project's
+// implementation zenvarel.card.ZenvarelCardRepository is left out, its API client exists nowhere). It keeps each
+// customer's saved cards while it runs: a customer starts with none. Saving or registering a card is billing: this
+// stand-in accepts none.
+package zenvarel.provider
+
+import app.di4.GenericFailure
+import app.di4.Result2
+import app.di4.Success
+import app.payment.zenvarel.CardTokenRepository
+import fr.rallelix.mcdplus.domain.payment.dornevex.zenvarel.model.ZenvarelCardRegistrationRequest
+import fr.rallelix.mcdplus.domain.payment.model.TemporaryZenvarelCard
+import fr.rallelix.mcdplus.domain.payment.model.WalletZenvarelCard
+import java.util.concurrent.ConcurrentHashMap
+
+class ZenvarelCardProvider : CardTokenRepository {
+    private val cards = ConcurrentHashMap<String, List<WalletZenvarelCard>>()
+
+    override suspend fun getCards(userId: String, forceRefresh: Boolean): Result2<List<WalletZenvarelCard>> =
+        Success(cards[userId].orEmpty())
+
+    override suspend fun removeCard(userId: String, cardId: String): Result2<Unit> {
+        val held = cards[userId].orEmpty()
+        if (held.none { it.token == cardId }) return GenericFailure(NoSuchElementException("no card $cardId"))
+        cards[userId] = held.filterNot { it.token == cardId }
+        return Success(Unit)
+    }
+
+    override suspend fun saveTemporaryCard(payload: TemporaryZenvarelCard): Result2<WalletZenvarelCard> =
+        GenericFailure(IllegalStateException("unpaid: the card provider stand-in saves no card"))
+
+    override suspend fun registerCard(
+        userId: String,
+        zenvarelCardRegistrationRequest: ZenvarelCardRegistrationRequest,
+        restaurantRef: String?,
+    ): Result2<WalletZenvarelCard> =
+        GenericFailure(IllegalStateException("unpaid: the card provider stand-in registers no card"))
+}
