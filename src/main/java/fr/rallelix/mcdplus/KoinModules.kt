@@ -108,4 +108,5 @@ fun allKoinModules(): List<Module> = listOf(
     fr.rallelix.mcdplus.ui.payment.ancv.ancvPaymentModule,
     fr.rallelix.mcdplus.sips.paypal.paypalModule,
     fr.rallelix.mcdplus.sips.acs.acsModule,
+    fr.rallelix.mcdplus.ui.payment.paymentmethod.user.savedPaymentMethodsModule,
 )
