@@ -98,8 +98,9 @@ private fun Row(label: String, onClick: () -> Unit) {
     Text(label, modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 16.dp))
 }
 
+/** An instrument's row label (also the order's payment method choice's, job 44). */
 @Composable
-private fun PaymentInstrument.rowLabel(): String = when (this) {
+fun PaymentInstrument.rowLabel(): String = when (this) {
     is WalletCard -> name.ifEmpty { "${number.take(4)} •••• •••• ••${number.takeLast(2)}" }
     else -> type.choiceLabel()
 }

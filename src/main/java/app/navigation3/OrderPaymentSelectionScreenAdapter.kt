@@ -27,12 +27,13 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentOption
 import fr.rallelix.mcdplus.domain.payment.model.Ancv
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.domain.payment.model.Paypal
+import valrovel.rowLabel
 
 /**
  * Adapter: OrderPaymentSelectionFragment calls the screen under another version's parameter names (`viewModel`,
  * `navigateUp`, `navigateToRegistrableMealVouchers`); the first commit's screen (OrderPaymentSelectionKt.kt) draws
  * through app.payment.ui.paymentMethodsScreen and R8 lambdas that stay out. Written from the state it reads: the
- * registered instruments, then the payment types, an unavailable one shown greyed and not clickable. A type chosen
+ * registered instruments (a saved card by its name, as the saved methods' screen labels it), then the payment types, an unavailable one shown greyed and not clickable. A type chosen
  * as is (PayPal) is kept by the view model; a card or a meal voucher opens its registration. The view model's events
  * go back to the recap (NoStep, or a guest's next step, which is the recap).
  */
@@ -62,7 +63,7 @@ fun OrderPaymentSelectionScreen(
         Column(Modifier.padding(padding).padding(16.dp)) {
             optionsOf(state.selectableRegisteredPaymentInstrumentOptionsState).forEach { option ->
                 val instrument = option.value as? PaymentInstrument.Active ?: return@forEach
-                OptionRow(instrument.type.choiceLabel(), option.isAvailable()) {
+                OptionRow(instrument.rowLabel(), option.isAvailable()) {
                     chosen.value = instrument
                     viewModel.selectPaymentInstrument(instrument)
                 }

@@ -9,6 +9,8 @@ import fr.rallelix.mcdplus.data.dto.order.PaymentTypeDto
 import fr.rallelix.mcdplus.domain.payment.model.OrderSelectablePaymentOptions
 import fr.rallelix.mcdplus.domain.payment.model.PaymentOption
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
+import payment.instrument.PaymentInstrumentRepository
+import payment.instrument.getUserValroVel
 import paymenttypes.PaymentTypesRepository
 
 /**
@@ -16,12 +18,16 @@ import paymenttypes.PaymentTypesRepository
  * ScreenDependencies, and its load, DispatchingSuspendLambda kind 9, are another version). The payment types the
  * chosen restaurant takes for the chosen eat type (`api/payment/paymentTypes`, PaymentTypesRepository), PayPal added
  * as unavailable where the restaurant does not take it (PaymentOptionsResolver.withOptionIfAbsent), meal vouchers
- * only where their flag is on, the supplementary payment's choice only among the types that can be one. No
- * registered instrument is listed: the saved cards' chain (WalletCardRepository, its SIPS client) is left out.
+ * only where their flag is on, the supplementary payment's choice only among the types that can be one. The
+ * customer's registered instruments (PaymentInstrumentRepository, as ScreenDependencies' dataSource) are listed with
+ * their type's option (as SelectablePaymentOptionsLambda: one with no option is dropped, a type that allows one
+ * instrument and has one is no longer offered to add; its meal-voucher balance check is not written, as no linked
+ * meal-voucher account can be listed yet).
  */
 class OrderPaymentOptions(
     private val selection: DalleBexProvider2,
     private val paymentTypes: PaymentTypesRepository,
+    private val instruments: PaymentInstrumentRepository,
 ) {
     suspend fun load(onlySupplementary: Boolean): Result2<OrderSelectablePaymentOptions> {
         val (dalleBex, restaurant) = selection.currentSelection()
@@ -35,6 +41,9 @@ class OrderPaymentOptions(
         val options = PaymentOptionsResolver.withOptionIfAbsent(accepted, PaymentType.Paypal)
             .filter { !onlySupplementary || it.value.canBeSupplementaryPayment }
             .sortedBy { it.value }
-        return Success(OrderSelectablePaymentOptions(emptyList(), options))
+        val registered = instruments.getUserValroVel(false)
+            .mapNotNull { instrument -> options.find { it.value == instrument.type }?.let { PaymentOption(instrument, it.status) } }
+        val single = registered.map { it.value.type }.filter { !it.allowsMultipleInstruments }.toSet()
+        return Success(OrderSelectablePaymentOptions(registered, options.filterNot { it.value in single }))
     }
 }

@@ -15,6 +15,6 @@ import paymenttypes.PaymentTypesRepository
 val paymentChoiceModule = module {
     single { AncvChecker() }
     single { PaymentTypesRepository(get()) }
-    factory { OrderPaymentOptions(get(), get()) }
+    factory { OrderPaymentOptions(get(), get(), get()) }
     viewModel { OrderPaymentSelectionViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

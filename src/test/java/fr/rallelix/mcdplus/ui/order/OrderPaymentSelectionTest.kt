@@ -60,6 +60,8 @@ class OrderPaymentSelectionTest {
         assertEquals(R.id.orderPaymentSelectionFragment, app.navController.currentDestination?.id)
         assertTrue(app.currentFragment is OrderPaymentSelectionFragment)
         assertTrue(app.isEnabled("Credit card"))
+        // Camille's saved cards (PaymentInstrumentRepository, the stand-in's wallet) are listed first.
+        assertTrue(app.isEnabled("Visa perso") && app.isEnabled("Mastercard pro"))
 
         app.click("PayPal")
         val shown = app.waitFor("Total")

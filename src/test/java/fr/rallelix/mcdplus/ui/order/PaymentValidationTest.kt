@@ -16,13 +16,11 @@ import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.sips.paypal.PaypalWebViewActivity
 import android.app.Activity
-import app.analytics2.Analytics
 import app.payment.acs.PaResBridge
 import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import fr.rallelix.mcdplus.sips.acs.ACSWebViewActivity
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.CardPaymentEndpoints
-import zaltatro.ReferenceFetcher
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
@@ -72,8 +70,8 @@ class PaymentValidationTest {
 
     /**
      * From the recap of the order, taps Pay with the method [method] ("card": Camille's card kept as the order's
-     * choice, the card entry being out of the build; "PayPal": chosen in the method choice; null: none); the
-     * stand-in's new order of Camille's once one is placed.
+     * choice, the card entry being out of the build; "PayPal" or her saved card "Visa perso": chosen in the method
+     * choice; null: none); the stand-in's new order of Camille's once one is placed.
      */
     private fun payTheOrder(
         expect: String,
@@ -93,20 +91,13 @@ class PaymentValidationTest {
             val card = Card("4970100000000003", "CAMILLE", null, ZonedDateTime.now().plusYears(2), "123", emptyList(), false)
             koin.get<AncvChecker>().checkCard(card, false)
         }
-        if (method == "saved card") {
-            // Camille's first saved card, as the app reads her wallet (WalletCardsTest); kept as the order's choice:
-            // the method choice lists no saved card yet (OrderPaymentOptions: PaymentInstrumentRepository left out).
-            @Suppress("UNCHECKED_CAST")
-            val saved = runBlocking { ReferenceFetcher(koin.get<Analytics>(), koin.get<zaltatro.PaymentStore>()).fetchReference(true) } as List<WalletCard>
-            koin.get<AncvChecker>().checkCard(saved.first { it.id == "pm-4101" }, false)
-        }
         val before = OrderEndpoints.orders().map { it.text("ref") }.toSet()
         app.navController.navigate(R.id.navigate_to_paymentRecap)
         app.waitFor("Pay")
-        if (method == "PayPal") {
+        if (method == "PayPal" || method == "Visa perso") {
             app.click("Choose a payment method")
-            app.waitFor("PayPal")
-            app.click("PayPal")
+            app.waitFor(method)
+            app.click(method)
             app.waitFor("Total")
         }
         app.click("Pay")
@@ -222,11 +213,13 @@ class PaymentValidationTest {
 
     @Test
     fun aSavedCardAuthenticatedOnThe3DSecurePageIsPaid() {
-        // Camille's saved card: Pay -> the provider asks 3-D Secure -> the issuer's page opens; the customer is
+        // Camille's saved card "Visa perso" (pm-4101), chosen in the method choice, which lists her saved cards: it is
+        // kept as the order's choice; Pay -> the provider asks 3-D Secure -> the issuer's page opens; the customer is
         // authenticated there (the test's own call), the page's PaRes goes back to the payment: paid, order recap.
         CardPaymentEndpoints.acceptAuthentications()
-        val (app, order) = payTheOrder("Order in progress", "saved card", onAcsPage)
+        val (app, order) = payTheOrder("Order in progress", "Visa perso", onAcsPage)
         requireNotNull(order) { "no order placed" }
+        assertEquals("pm-4101", (GlobalContext.get().get<AncvChecker>().chosenInstrument() as WalletCard).id)
         val number = order.text("orderNumber")
         app.waitFor("Order $number - K$number")
         assertEquals(R.id.orderRecapFragment, app.navController.currentDestination?.id)
@@ -240,7 +233,7 @@ class PaymentValidationTest {
     fun aRefused3DSecureAuthenticationLeavesTheOrderUnpaid() {
         // The mistake: the issuer refuses the authentication (its default): the provider refuses the payment, the
         // code's alert (the bank's refusal), the recap beneath, the order unpaid and the cart kept.
-        val (app, order) = payTheOrder("Your bank refused the payment.", "saved card", onAcsPage)
+        val (app, order) = payTheOrder("Your bank refused the payment.", "Visa perso", onAcsPage)
         requireNotNull(order) { "no order placed" }
         assertEquals("CARD", order.text("paymentType"))
         assertEquals("PAYMENT_ERROR", order.text("status"))
