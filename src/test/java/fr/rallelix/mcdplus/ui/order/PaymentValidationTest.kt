@@ -108,6 +108,17 @@ class PaymentValidationTest {
 
     private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.content
 
+    /** The order's recap is shown, the stand-in holds the order paid with [paymentType], the cart is emptied. */
+    private fun assertPaidWithRecap(app: LoyaltyAppDriver, order: JsonObject, paymentType: String) {
+        val number = order.text("orderNumber")
+        app.waitFor("Order $number - K$number")
+        assertEquals(R.id.orderRecapFragment, app.navController.currentDestination?.id)
+        val paid = OrderEndpoints.orders().single { it.text("ref") == order.text("ref") }
+        assertEquals(paymentType, paid.text("paymentType"))
+        assertEquals("PAID", paid.text("status"))
+        assertTrue(GlobalContext.get().get<CartStore>().cart.allProductEntries.isEmpty())
+    }
+
     @Test
     fun anUnpaidOrderShowsTheBanksRefusal() {
         val (app, order) = payTheOrder("Your bank refused the payment.")
@@ -220,13 +231,7 @@ class PaymentValidationTest {
         val (app, order) = payTheOrder("Order in progress", "Visa perso", onAcsPage)
         requireNotNull(order) { "no order placed" }
         assertEquals("pm-4101", (GlobalContext.get().get<AncvChecker>().chosenInstrument() as WalletCard).id)
-        val number = order.text("orderNumber")
-        app.waitFor("Order $number - K$number")
-        assertEquals(R.id.orderRecapFragment, app.navController.currentDestination?.id)
-        val paid = OrderEndpoints.orders().single { it.text("ref") == order.text("ref") }
-        assertEquals("CARD", paid.text("paymentType"))
-        assertEquals("PAID", paid.text("status"))
-        assertTrue(GlobalContext.get().get<CartStore>().cart.allProductEntries.isEmpty())
+        assertPaidWithRecap(app, order, "CARD")
     }
 
     @Test
@@ -262,13 +267,7 @@ class PaymentValidationTest {
         PaypalEndpoints.acceptPayments()
         val (app, order) = payTheOrder("Order in progress", "PayPal", onPaypalPage { _, webView -> approveOnThePage(webView) })
         requireNotNull(order) { "no order placed" }
-        val number = order.text("orderNumber")
-        app.waitFor("Order $number - K$number")
-        assertEquals(R.id.orderRecapFragment, app.navController.currentDestination?.id)
-        val paid = OrderEndpoints.orders().single { it.text("ref") == order.text("ref") }
-        assertEquals("PAYPAL", paid.text("paymentType"))
-        assertEquals("PAID", paid.text("status"))
-        assertTrue(GlobalContext.get().get<CartStore>().cart.allProductEntries.isEmpty())
+        assertPaidWithRecap(app, order, "PAYPAL")
     }
 
     @Test
