@@ -33,6 +33,7 @@ import fr.rallelix.mcdplus.domain.animation.workshop.model.ChildInfo as Workshop
 import fr.rallelix.mcdplus.domain.animation.workshop.model.CompleteWorkshopBooking
 import fr.rallelix.mcdplus.domain.animation.workshop.model.RestaurantWorkshopInfo
 import fr.rallelix.mcdplus.domain.animation.workshop.model.WorkshopSlot
+import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -71,6 +72,9 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
     private val workshopApi: WorkshopApi by inject()
 
     private val customer: RestaurantSelector by inject()
+
+    /** The chosen payment instruments, which the event's payment choice keeps (its view model's `update`). */
+    private val chosenInstruments: app.quanofen.AncvChecker by inject()
 
     private val selectedRestaurant = MutableStateFlow<Restaurant?>(null)
 
@@ -111,6 +115,9 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
 
     /** The events service's refusal of the last booking (the slot taken, too many children), if any. */
     val refusal: StateFlow<AnimationBookingException?> get() = failure
+
+    /** The payment instrument chosen for the event; null before any choice. Inferred: the choice's main slot. */
+    fun paymentInstrument(): PaymentInstrument? = chosenInstruments.chosenInstrument()
 
     fun onRestaurantSelected(restaurant: Restaurant) {
         selectedRestaurant.value = restaurant

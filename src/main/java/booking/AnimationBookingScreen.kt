@@ -34,6 +34,7 @@ import fr.rallelix.mcdplus.domain.animation.model.NotEnoughSeatsException
 import fr.rallelix.mcdplus.domain.animation.model.SlotAlreadyUsedException
 import fr.rallelix.mcdplus.domain.animation.workshop.model.WorkshopSlot
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import guestmode.GuestModeHolder
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -46,7 +47,8 @@ import java.util.Locale
  * guests, the gift and the cake, then "Book". For a workshop, the form of the first commit's (left-out)
  * `WorkshopComposables` and `WorkshopChildFormKt`, with their string names: the workshops of the type booked (each
  * with its seats left and ages), the number of children, each child's first name and age, then "Book". Once booked,
- * the booking waits for the restaurant's answer. The payment ([openTermsAndCondition]) is not built.
+ * the booking waits for the restaurant's answer, and the payment method is chosen: [openTermsAndCondition] opens the
+ * event's payment choice with the instrument chosen so far.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -59,6 +61,7 @@ fun AnimationBookingScreen(
     animationType: AnimationType,
 ) {
     val restaurant by viewModel.restaurant.collectAsState()
+    val booked by viewModel.booked.collectAsState()
     val scrollState = rememberScrollState()
     when (animationType) {
         is AnimationType.Birthday -> LaunchedEffect(restaurant) { viewModel.loadBirthday() }
@@ -75,6 +78,7 @@ fun AnimationBookingScreen(
             TextButton(onClick = navigateToRestaurants) { Text(stringResource(R.string.animation_booking_choose_restaurant)) }
             if (animationType is AnimationType.Birthday && restaurant != null) BirthdayForm(viewModel)
             if (animationType is AnimationType.Workshop && restaurant != null) WorkshopForm(viewModel)
+            if (booked != null) PaymentSection(viewModel, openTermsAndCondition)
         }
     }
 }
@@ -230,6 +234,22 @@ private fun WorkshopForm(viewModel: AnimationBookingModel) {
     }
     Button(onClick = viewModel::bookWorkshop, enabled = viewModel.isWorkshopValid(), modifier = Modifier.fillMaxWidth()) {
         Text(stringResource(R.string.book))
+    }
+}
+
+/**
+ * The payment method of the booking made, as the first commit's recap's PaymentMethodSection: its title, the instrument
+ * chosen (a card by its name) and the way to the payment choice. That section hands the selection's active instrument,
+ * null before any choice (ActionRunner kind 25 through the fragment's `(PaymentInstrument) -> Unit`), as here.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun PaymentSection(viewModel: AnimationBookingModel, openTermsAndCondition: (PaymentInstrument) -> Unit) {
+    val instrument = viewModel.paymentInstrument()
+    Text(stringResource(R.string.animation_payment_method), style = MaterialTheme.typography.h6)
+    if (instrument is WalletCard) Text(instrument.name)
+    TextButton(onClick = { (openTermsAndCondition as (PaymentInstrument?) -> Unit)(instrument) }) {
+        Text(stringResource(R.string.payment_choice_none))
     }
 }
 

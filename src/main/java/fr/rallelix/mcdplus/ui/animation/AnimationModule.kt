@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.ui.animation
 
 import animation.booking.BookingRepository
 import app.animation.booking.AnimationBookingViewModel
+import app.ui.compose2.AnimationPaymentSelectionViewModel
 import app.booking.payment.ReservationHistoryRepository
 import app.booking.source.BookingSource
 import data.api.animation.ReservationHistoryApi
@@ -12,6 +13,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
+import zaltatro.ReferenceFetcher
 
 /**
  * The kids' events' definitions, written plainly in the forms of the first commit's definition classes (left
@@ -29,4 +31,8 @@ val animationModule = module {
     // The birthday booking's API (AnimationBookingModel's), as AppKoinModule (left out) defines it.
     single<BirthdayApi>(named("birthday")) { get<Retrofit>(named("WS_API")).create() }
     single<WorkshopApi> { get<Retrofit>(named("WS_API")).create() }
+    // The event's payment choice (AnimationPaymentSelectionFragment's koinViewModel), as app.di6.DefinitionFactory kind
+    // 24 (left out) builds it, and the customer's registered cards it reads (ServiceModuleKt's factory, left out).
+    factory { ReferenceFetcher(get(), get()) }
+    viewModel { AnimationPaymentSelectionViewModel(get(), get(), get(), get()) }
 }
