@@ -57,7 +57,7 @@ fun AnimationBookingScreen(
     guestModeHolder: GuestModeHolder,
     backAction: () -> Unit,
     navigateToRestaurants: () -> Unit,
-    openTermsAndCondition: (PaymentInstrument) -> Unit,
+    openTermsAndCondition: (PaymentInstrument?) -> Unit,
     animationType: AnimationType,
 ) {
     val restaurant by viewModel.restaurant.collectAsState()
@@ -240,15 +240,14 @@ private fun WorkshopForm(viewModel: AnimationBookingModel) {
 /**
  * The payment method of the booking made, as the first commit's recap's PaymentMethodSection: its title, the instrument
  * chosen (a card by its name) and the way to the payment choice. That section hands the selection's active instrument,
- * null before any choice (ActionRunner kind 25 through the fragment's `(PaymentInstrument) -> Unit`), as here.
+ * null before any choice (ActionRunner kind 25), as here.
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
-private fun PaymentSection(viewModel: AnimationBookingModel, openTermsAndCondition: (PaymentInstrument) -> Unit) {
+private fun PaymentSection(viewModel: AnimationBookingModel, openTermsAndCondition: (PaymentInstrument?) -> Unit) {
     val instrument = viewModel.paymentInstrument()
     Text(stringResource(R.string.animation_payment_method), style = MaterialTheme.typography.h6)
     if (instrument is WalletCard) Text(instrument.name)
-    TextButton(onClick = { (openTermsAndCondition as (PaymentInstrument?) -> Unit)(instrument) }) {
+    TextButton(onClick = { openTermsAndCondition(instrument) }) {
         Text(stringResource(R.string.payment_choice_none))
     }
 }

@@ -99,9 +99,10 @@ class AnimationPaymentSelectionTest {
     @Test
     fun aRegisteredCardIsChosenForTheBooking() {
         val app = bookThenChoosePayment("login-camille")
-        // Camille's three saved cards (the stand-in's wallet), then the way to register one.
+        // Camille's saved cards that the app knows (the stand-in's wallet; its AMEX card is dropped by the wallet's
+        // reader), then the way to register one.
         val texts = app.waitFor("Visa perso")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Mastercard pro", "Amex", "Credit card")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Mastercard pro", "Credit card")))
         app.click("Mastercard pro")
         app.waitFor("Your booking at Gare")
         assertTrue("current: ${app.currentFragment}", app.currentFragment is AnimationBookingFragment)

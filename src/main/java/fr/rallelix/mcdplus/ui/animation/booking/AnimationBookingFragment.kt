@@ -77,7 +77,7 @@ class AnimationBookingFragment : StatefulComposeFragment(isSingle = false) {
         )
     }
 
-    private fun navigateToPaymentMethod(paymentInstrument: PaymentInstrument) {
+    private fun navigateToPaymentMethod(paymentInstrument: PaymentInstrument?) {
         findNavController().navigate(PaymentMethodDirection(paymentInstrument))
     }
 

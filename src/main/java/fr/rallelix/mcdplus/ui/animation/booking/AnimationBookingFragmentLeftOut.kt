@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that AnimationBookingFragment.kt no longer
-// holds (1 line), moved here unchanged, in the declarations they stood in. Why: lines of
+// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // AnimationBookingFragment.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 15e00707.
 package fr.rallelix.mcdplus.ui.animation.booking
@@ -8,4 +8,10 @@ class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false)
 }
 class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false) {
     override fun getViewModel(): ErrorHandlingViewModel = screenModel
+}
+// The booking's payment section hands the instrument chosen so far, null before any choice (as the first commit's
+// recap does, ActionRunner kind 25: the selection's active instrument); the reference checked it as non-null.
+class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false) {
+    private fun navigateToPaymentMethod(paymentInstrument: PaymentInstrument) {
+    }
 }
