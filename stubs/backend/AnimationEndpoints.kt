@@ -41,6 +41,15 @@ object AnimationEndpoints {
         }
     }
 
+    /** Marks a reservation's card imprint as taken (the payment's stand-in, AnimationPaymentEndpoints). */
+    fun setImprintTaken(reservationId: String) {
+        synchronized(this) {
+            val index = store().indexOfFirst { it.text("reservationId") == reservationId }
+            require(index >= 0) { "no reservation $reservationId" }
+            store()[index] = JsonObject(store()[index] + ("imprintTaken" to JsonPrimitive(true)))
+        }
+    }
+
     /** Drops the reservations made (the seed comes back). */
     fun reset() {
         synchronized(this) { state = null }

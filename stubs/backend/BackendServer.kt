@@ -168,6 +168,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             ParkingEndpoints::handle,
             SavedCardEndpoints::handle,
             PaypalEndpoints::handle,
+            AnimationPaymentEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

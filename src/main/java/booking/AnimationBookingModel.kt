@@ -34,6 +34,9 @@ import fr.rallelix.mcdplus.domain.animation.workshop.model.CompleteWorkshopBooki
 import fr.rallelix.mcdplus.domain.animation.workshop.model.RestaurantWorkshopInfo
 import fr.rallelix.mcdplus.domain.animation.workshop.model.WorkshopSlot
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
+import fr.rallelix.mcdplus.data.dto.payment.PaymentSdkOperationName
+import fr.rallelix.mcdplus.data.dto.animation.toDto as typeDto
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -118,6 +121,28 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
 
     /** The payment instrument chosen for the event; null before any choice. Inferred: the choice's main slot. */
     fun paymentInstrument(): PaymentInstrument? = chosenInstruments.chosenInstrument()
+
+    private val imprint = MutableStateFlow<Boolean?>(null)
+
+    /** The card imprint of the booking made: true taken, false refused; null until asked. */
+    val paid: StateFlow<Boolean?> get() = imprint
+
+    /**
+     * Takes the card imprint of the booking made, with the instrument chosen (AnimationBookingApi.initInAppImprint,
+     * the reservation's ref and its event type). Inferred, as the order's payment (PaymentContextHolder) does: the
+     * provider's own steps (AnimationBookingRepository.processInitializeResponse, PaymentStepRunner, the SIPS SDK) are
+     * not in the build, so the init's status stands for them: "00" is taken, any other answer refused.
+     */
+    fun payImprint(type: AnimationType) {
+        val reservation = booking.value ?: return
+        val instrument = paymentInstrument() as? PaymentInstrument.Active ?: return
+        val operation = if (instrument is WalletCard) PaymentSdkOperationName.WALLETORDER else PaymentSdkOperationName.CARDORDER
+        launch {
+            val api: AnimationBookingApi = if (type is AnimationType.Birthday) birthdayApi else workshopApi
+            val response = api.initInAppImprint(reservation.value, type.typeDto(), operation)
+            imprint.value = response.body()?.redirectionStatusCode == "00"
+        }
+    }
 
     fun onRestaurantSelected(restaurant: Restaurant) {
         selectedRestaurant.value = restaurant

@@ -78,7 +78,7 @@ fun AnimationBookingScreen(
             TextButton(onClick = navigateToRestaurants) { Text(stringResource(R.string.animation_booking_choose_restaurant)) }
             if (animationType is AnimationType.Birthday && restaurant != null) BirthdayForm(viewModel)
             if (animationType is AnimationType.Workshop && restaurant != null) WorkshopForm(viewModel)
-            if (booked != null) PaymentSection(viewModel, openTermsAndCondition)
+            if (booked != null) PaymentSection(viewModel, openTermsAndCondition, animationType)
         }
     }
 }
@@ -243,12 +243,26 @@ private fun WorkshopForm(viewModel: AnimationBookingModel) {
  * null before any choice (ActionRunner kind 25), as here.
  */
 @Composable
-private fun PaymentSection(viewModel: AnimationBookingModel, openTermsAndCondition: (PaymentInstrument?) -> Unit) {
+private fun PaymentSection(
+    viewModel: AnimationBookingModel,
+    openTermsAndCondition: (PaymentInstrument?) -> Unit,
+    animationType: AnimationType,
+) {
     val instrument = viewModel.paymentInstrument()
+    val paid by viewModel.paid.collectAsState()
     Text(stringResource(R.string.animation_payment_method), style = MaterialTheme.typography.h6)
     if (instrument is WalletCard) Text(instrument.name)
+    if (paid == true) {
+        Text(stringResource(R.string.animation_payment_imprint_taken))
+        return
+    }
     TextButton(onClick = { openTermsAndCondition(instrument) }) {
         Text(stringResource(R.string.payment_choice_none))
+    }
+    // The card's imprint, once one is chosen (the first commit's recap books only with an instrument).
+    if (paid == false) Text(stringResource(R.string.payment_error_generic), color = MaterialTheme.colors.error)
+    Button(onClick = { viewModel.payImprint(animationType) }, enabled = instrument != null, modifier = Modifier.fillMaxWidth()) {
+        Text(stringResource(R.string.payment_recap_pay))
     }
 }
 

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import store.BasketStore
 import stubs.backend.AnimationEndpoints
+import stubs.backend.AnimationPaymentEndpoints
 import stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
@@ -44,7 +45,8 @@ import java.util.Locale
 /**
  * Job 77's payment: once the birthday party is booked at "Gare", the booking's "Choose a payment method" opens the
  * event's payment choice (AnimationPaymentSelectionFragment, main graph), which lists the customer's registered cards;
- * the card tapped is kept and the booking shows it.
+ * the card tapped is kept and the booking shows it; "Pay" takes the card's imprint (initInAppImprint), refused until the
+ * provider's stand-in is told to accept.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnimationPaymentSelectionTest {
@@ -58,6 +60,7 @@ class AnimationPaymentSelectionTest {
     @Before
     fun setUp() {
         AnimationEndpoints.reset()
+        AnimationPaymentEndpoints.reset()
         LoyaltyAppDriver.enableFlag("happy_birthday_feature")
         // The stand-in's data copied, with Gare's (R-1001) birthday slot a month from now.
         data = Files.createTempDirectory("animation-payment").toFile()
@@ -109,6 +112,16 @@ class AnimationPaymentSelectionTest {
         assertTrue(app.texts().toString(), "Mastercard pro" in app.texts())
         val kept = GlobalContext.get().get<AncvChecker>().chosenInstrument() as WalletCard
         assertEquals("pm-4102", kept.id)
+
+        // The card's imprint: the provider's stand-in refuses until the test makes it accept.
+        app.click("Pay")
+        app.waitFor("Your payment could not be made. Please try again.")
+        val made = AnimationEndpoints.reservations().last()
+        assertNull(made["imprintTaken"])
+        AnimationPaymentEndpoints.acceptImprints()
+        app.click("Pay")
+        app.waitFor("Your card is registered for this booking")
+        assertEquals("true", AnimationEndpoints.reservations().last()["imprintTaken"]!!.jsonPrimitive.content)
     }
 
     @Test
