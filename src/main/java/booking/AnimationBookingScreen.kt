@@ -34,6 +34,7 @@ import fr.rallelix.mcdplus.domain.animation.model.NotEnoughSeatsException
 import fr.rallelix.mcdplus.domain.animation.model.SlotAlreadyUsedException
 import fr.rallelix.mcdplus.domain.animation.workshop.model.WorkshopSlot
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import guestmode.GuestModeHolder
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -46,7 +47,8 @@ import java.util.Locale
  * guests, the gift and the cake, then "Book". For a workshop, the form of the first commit's (left-out)
  * `WorkshopComposables` and `WorkshopChildFormKt`, with their string names: the workshops of the type booked (each
  * with its seats left and ages), the number of children, each child's first name and age, then "Book". Once booked,
- * the booking waits for the restaurant's answer. The payment ([openTermsAndCondition]) is not built.
+ * the booking waits for the restaurant's answer, and the payment method is chosen: [openTermsAndCondition] opens the
+ * event's payment choice with the instrument chosen so far.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -55,10 +57,11 @@ fun AnimationBookingScreen(
     guestModeHolder: GuestModeHolder,
     backAction: () -> Unit,
     navigateToRestaurants: () -> Unit,
-    openTermsAndCondition: (PaymentInstrument) -> Unit,
+    openTermsAndCondition: (PaymentInstrument?) -> Unit,
     animationType: AnimationType,
 ) {
     val restaurant by viewModel.restaurant.collectAsState()
+    val booked by viewModel.booked.collectAsState()
     val scrollState = rememberScrollState()
     when (animationType) {
         is AnimationType.Birthday -> LaunchedEffect(restaurant) { viewModel.loadBirthday() }
@@ -75,6 +78,7 @@ fun AnimationBookingScreen(
             TextButton(onClick = navigateToRestaurants) { Text(stringResource(R.string.animation_booking_choose_restaurant)) }
             if (animationType is AnimationType.Birthday && restaurant != null) BirthdayForm(viewModel)
             if (animationType is AnimationType.Workshop && restaurant != null) WorkshopForm(viewModel)
+            if (booked != null) PaymentSection(viewModel, openTermsAndCondition, animationType)
         }
     }
 }
@@ -230,6 +234,35 @@ private fun WorkshopForm(viewModel: AnimationBookingModel) {
     }
     Button(onClick = viewModel::bookWorkshop, enabled = viewModel.isWorkshopValid(), modifier = Modifier.fillMaxWidth()) {
         Text(stringResource(R.string.book))
+    }
+}
+
+/**
+ * The payment method of the booking made, as the first commit's recap's PaymentMethodSection: its title, the instrument
+ * chosen (a card by its name) and the way to the payment choice. That section hands the selection's active instrument,
+ * null before any choice (ActionRunner kind 25), as here.
+ */
+@Composable
+private fun PaymentSection(
+    viewModel: AnimationBookingModel,
+    openTermsAndCondition: (PaymentInstrument?) -> Unit,
+    animationType: AnimationType,
+) {
+    val instrument = viewModel.paymentInstrument()
+    val paid by viewModel.paid.collectAsState()
+    Text(stringResource(R.string.animation_payment_method), style = MaterialTheme.typography.h6)
+    if (instrument is WalletCard) Text(instrument.name)
+    if (paid == true) {
+        Text(stringResource(R.string.animation_payment_imprint_taken))
+        return
+    }
+    TextButton(onClick = { openTermsAndCondition(instrument) }) {
+        Text(stringResource(R.string.payment_choice_none))
+    }
+    // The card's imprint, once one is chosen (the first commit's recap books only with an instrument).
+    if (paid == false) Text(stringResource(R.string.payment_error_generic), color = MaterialTheme.colors.error)
+    Button(onClick = { viewModel.payImprint(animationType) }, enabled = instrument != null, modifier = Modifier.fillMaxWidth()) {
+        Text(stringResource(R.string.payment_recap_pay))
     }
 }
 
