@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that DorneVexAccountViewModel.java no longer
 // holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// DorneVexAccountViewModel.java edited while it waits to come in (it is left out too). The commits that changed the
+// DorneVexAccountViewModel.java edited so that it compiles (it is in now). The commits that changed the
 // file give the proof for each: 7a707929, 267bbe0e, 3dfaced0, bbba7b44; job 66: the load launched is
 // valrovel.UserValroVelLoad (ActionEffectCoroutine kind 5 is left out), the state's second part is read as the built
 // UserValroVelState names it (paymentCategoriesState), Loaded's data through its getter.

@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that PaymentInstrumentRepository.kt no
 // longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// PaymentInstrumentRepository.kt edited while it waits to come in (it is left out too). The commits that changed
+// PaymentInstrumentRepository.kt edited so that it compiles (it is in now). The commits that changed
 // the file give the proof for each: 15e00707, 960aaef6; the DorneVexAccountLoader import and cast (job 66: the
 // accounts come through AccountProvider.loadAllAccounts while that loader is left out).
 package payment.instrument

@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that AnimationBookingFragment.kt no longer
-// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// AnimationBookingFragment.kt edited while it waits to come in (it is left out too). The commits that changed the
+// holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// AnimationBookingFragment.kt edited so that it compiles (it is in now). The commits that changed the
 // file give the proof for each: 15e00707.
 package fr.rallelix.mcdplus.ui.animation.booking
 class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false) {
