@@ -2,14 +2,17 @@ package fr.rallelix.mcdplus.ui.animation
 
 import android.os.Looper
 import app.navigation7.NavigateToAnimationBooking
+import app.quanofen.AncvChecker
 import com.md.mcdonalds.gomcdo.R
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import fr.rallelix.mcdplus.ui.account.clickText
 import fr.rallelix.mcdplus.ui.animation.booking.AnimationBookingFragment
 import fr.rallelix.mcdplus.ui.animation.history.AnimationBookingsHistoryFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import fr.rallelix.mcdplus.ui.payment.paymentmethod.selection.animation.AnimationPaymentSelectionFragment
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -20,6 +23,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import store.BasketStore
 import stubs.backend.AnimationEndpoints
+import stubs.backend.AnimationPaymentEndpoints
 import stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
@@ -58,6 +63,7 @@ class BirthdayBookingTest {
     @Before
     fun setUp() {
         AnimationEndpoints.reset()
+        AnimationPaymentEndpoints.reset()
         LoyaltyAppDriver.enableFlag("happy_birthday_feature")
         // The stand-in's data copied, with Gare's (R-1001) birthday slot a month from now.
         data = Files.createTempDirectory("birthday-booking").toFile()
@@ -75,9 +81,12 @@ class BirthdayBookingTest {
         file.writeText(JsonObject(birthday + ("slots" to JsonArray(others + slot))).toString())
     }
 
-    /** Camille, signed in, opens the birthday party's booking at Gare; the form once the slots are loaded. */
-    private fun openBooking(): LoyaltyAppDriver {
-        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+    /**
+     * The customer of [login] (Camille by default), signed in, opens the birthday party's booking at Gare; the form once
+     * the slots are loaded.
+     */
+    private fun openBooking(login: String = "login-camille"): LoyaltyAppDriver {
+        val app = LoyaltyAppDriver(login).also { driver = it }
         val gare = runBlocking { GlobalContext.get().get<BasketStore>().getRestaurant("R-1001", false, false) }
         app.navController.navigate(NavigateToAnimationBooking(AnimationType.Birthday, gare))
         app.settle()
@@ -132,6 +141,59 @@ class BirthdayBookingTest {
         app.click("Book")
         assertEquals(before, AnimationEndpoints.reservations().size)
         assertTrue(app.texts().toString(), "Your booking at Gare" !in app.texts())
+    }
+
+    /**
+     * Job 77's payment: the customer of [login] books Léa's party at Gare, then the booking's "Choose a payment
+     * method" opens the event's payment choice (AnimationPaymentSelectionFragment, main graph), which lists the
+     * customer's registered cards; the card tapped is kept and the booking shows it; "Pay" takes the card's imprint
+     * (initInAppImprint), refused until the provider's stand-in is told to accept.
+     */
+    private fun bookThenChoosePayment(login: String): LoyaltyAppDriver {
+        val app = openBooking(login)
+        app.type("Date of birth (DDMMYYYY)", slotDay.minusYears(8).format(DateTimeFormatter.ofPattern("ddMMyyyy")))
+        app.type("Number of guest children", "7")
+        app.click("Ball")
+        app.click("Chocolate cake")
+        app.click("Book")
+        app.waitFor("Payment method")
+        app.click("Choose a payment method")
+        assertTrue("current: ${app.currentFragment}", app.currentFragment is AnimationPaymentSelectionFragment)
+        return app
+    }
+
+    @Test
+    fun aRegisteredCardIsChosenForTheBooking() {
+        val app = bookThenChoosePayment("login-camille")
+        // Camille's saved cards that the app knows (the stand-in's wallet; its AMEX card is dropped by the wallet's
+        // reader), then the way to register one.
+        val texts = app.waitFor("Visa perso")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Mastercard pro", "Credit card")))
+        app.click("Mastercard pro")
+        app.waitFor("Your booking at Gare")
+        assertTrue("current: ${app.currentFragment}", app.currentFragment is AnimationBookingFragment)
+        assertTrue(app.texts().toString(), "Mastercard pro" in app.texts())
+        val kept = GlobalContext.get().get<AncvChecker>().chosenInstrument() as WalletCard
+        assertEquals("pm-4102", kept.id)
+
+        // The card's imprint: the provider's stand-in refuses until the test makes it accept.
+        app.click("Pay")
+        app.waitFor("Your payment could not be made. Please try again.")
+        val made = AnimationEndpoints.reservations().last()
+        assertNull(made["imprintTaken"])
+        AnimationPaymentEndpoints.acceptImprints()
+        app.click("Pay")
+        app.waitFor("Your card is registered for this booking")
+        assertEquals("true", AnimationEndpoints.reservations().last()["imprintTaken"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aCustomerWithNoCardIsToldSoAndNothingIsKept() {
+        // Sacha has no card in the stand-in's wallet.
+        val app = bookThenChoosePayment("login-sacha")
+        app.waitFor("No card registered")
+        assertTrue("current: ${app.currentFragment}", app.currentFragment is AnimationPaymentSelectionFragment)
+        assertNull(GlobalContext.get().get<AncvChecker>().chosenInstrument())
     }
 
     @After
