@@ -131,8 +131,8 @@ object AccountEndpoints {
             throw HttpError(400, BackendServer.json("error" to "invalid_request"))
         }
         val hidden = listOf("client_id", "response_type", "redirect_uri", "code_challenge", "code_challenge_method")
-            .joinToString("") { name -> "<input type=\"hidden\" name=\"$name\" value=\"${html(request[name].orEmpty())}\">" }
-        val message = error?.let { "<p class=\"error\">${html(it)}</p>" }.orEmpty()
+            .joinToString("") { name -> "<input type=\"hidden\" name=\"$name\" value=\"${BackendServer.html(request[name].orEmpty())}\">" }
+        val message = error?.let { "<p class=\"error\">${BackendServer.html(it)}</p>" }.orEmpty()
         return "<html><body><h1>Log in</h1>$message<form method=\"post\" action=\"/oauth/authorize\">$hidden" +
             "<input type=\"email\" name=\"email\"><input type=\"password\" name=\"password\">" +
             "<button type=\"submit\">Log in</button></form></body></html>"
@@ -158,8 +158,6 @@ object AccountEndpoints {
     private fun s256(verifier: String): String =
         Base64.getUrlEncoder().withoutPadding()
             .encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(Charsets.US_ASCII)))
-
-    private fun html(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
 
     private fun revoke(form: Map<String, String>): String {
         form["token"]?.let { accessTokens.remove(it); refreshTokens.remove(it) }

@@ -179,6 +179,13 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
         fun bearerToken(): String? =
             requestHeaders.get()["authorization"]?.removePrefix("Bearer ")?.trim()?.takeIf { it.isNotEmpty() }
 
+        /** The address the request being served was sent to ("http://" and its Host header); 400 without one. */
+        fun requestBase(): String = "http://" + (requestHeaders.get()["host"]
+            ?: throw HttpError(400, json("status" to 400, "error" to "no Host")))
+
+        /** [text] escaped for an HTML text or a double-quoted attribute value. */
+        fun html(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
+
         val JSON = Json { ignoreUnknownKeys = true; prettyPrint = false }
 
         /** stubs/backend/data (the system property backend.data may name another folder). */

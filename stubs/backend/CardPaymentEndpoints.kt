@@ -46,9 +46,6 @@ object CardPaymentEndpoints {
         results.clear()
     }
 
-    private fun host(): String = "http://" + (BackendServer.requestHeaders.get()["host"]
-        ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "no Host")))
-
     private fun refused(error: String): Nothing =
         throw HttpError(400, BackendServer.json("status" to 400, "error" to error))
 
@@ -56,9 +53,10 @@ object CardPaymentEndpoints {
     fun initWalletPayment(order: JsonObject): String {
         val data = UUID.randomUUID().toString()
         sessions[data] = order.text("ref")!!
+        val base = BackendServer.requestBase()
         return BackendServer.json(
             "publicKeyValue" to "stand-in-key", "redirectionData" to data, "redirectionStatusCode" to "00",
-            "redirectionStatusMessage" to "INITIALISATION REQUEST ACCEPTED", "redirectionUrl" to "${host()}/sips/payment",
+            "redirectionStatusMessage" to "INITIALISATION REQUEST ACCEPTED", "redirectionUrl" to "$base/sips/payment",
             "redirectionVersion" to "1",
         )
     }
@@ -72,9 +70,10 @@ object CardPaymentEndpoints {
                 if (form["orderId"] != ref || form["walletId"].isNullOrEmpty()) refused("not this session's order, or no card")
                 val paReq = "PAREQ-" + UUID.randomUUID()
                 requests[paReq] = ref
+                val base = BackendServer.requestBase()
                 BackendServer.json(
-                    "redirectionStatusCode" to "00", "authentRedirectionUrl" to "${host()}/sips/acs/page",
-                    "paReqMessage" to paReq, "transactionContextData" to "MD-$ref", "redirectionUrl" to "${host()}/sips/payment",
+                    "redirectionStatusCode" to "00", "authentRedirectionUrl" to "$base/sips/acs/page",
+                    "paReqMessage" to paReq, "transactionContextData" to "MD-$ref", "redirectionUrl" to "$base/sips/payment",
                     "transactionContextVersion" to "1",
                 )
             }
@@ -83,9 +82,9 @@ object CardPaymentEndpoints {
                 val termUrl = form["TermUrl"]?.takeIf { it.isNotEmpty() } ?: refused("no TermUrl")
                 val paRes = "PARES-" + UUID.randomUUID()
                 results[paRes] = ref to accepting.get()
-                "<html><body onload=\"document.forms[0].submit()\"><form method=\"post\" action=\"${esc(termUrl)}\">" +
+                "<html><body onload=\"document.forms[0].submit()\"><form method=\"post\" action=\"${BackendServer.html(termUrl)}\">" +
                     "<input type=\"hidden\" name=\"PaRes\" value=\"$paRes\"/>" +
-                    "<input type=\"hidden\" name=\"MD\" value=\"${esc(form["MD"].orEmpty())}\"/></form></body></html>"
+                    "<input type=\"hidden\" name=\"MD\" value=\"${BackendServer.html(form["MD"].orEmpty())}\"/></form></body></html>"
             }
             "/sips/acs/term" -> {
                 val paRes = form["PaRes"]?.takeIf { results.containsKey(it) } ?: refused("unknown PaRes")
@@ -100,8 +99,4 @@ object CardPaymentEndpoints {
             }
             else -> null
         }
-    }
-
-    private fun esc(value: String) =
-        value.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;")
-}
+    }}

@@ -27,13 +27,11 @@ object SavedCardEndpoints {
             val ref = AccountEndpoints.ownCustomer(query["customerRef"].orEmpty())
             val data = UUID.randomUUID().toString()
             sessions[data] = ref
-            val host = BackendServer.requestHeaders.get()["host"]
-                ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "no Host"))
             BackendServer.json(
                 "publicKeyValue" to "stand-in-key",
                 "redirectionStatusCode" to "00",
                 "redirectionStatusMessage" to (query["sdkOperationName"] ?: ""),
-                "redirectionUrl" to "http://$host/sips/wallet",
+                "redirectionUrl" to "${BackendServer.requestBase()}/sips/wallet",
                 "redirectionVersion" to "1",
                 "redirectionData" to data,
             )

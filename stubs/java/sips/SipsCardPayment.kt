@@ -11,13 +11,9 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.FormBody
-import okhttp3.OkHttpClient
 import okhttp3.Request
-import java.io.IOException
 
 class SipsCardPayment {
-
-    private val http = OkHttpClient()
 
     /** The SDK's WalletCheckEnrollmentResponse, with the fields PaymentService.payWithWallet reads. */
     data class Enrollment(
@@ -33,7 +29,7 @@ class SipsCardPayment {
     data class OrderResult(val inAppResponseCode: String?, val acquirerResponseCode: String?)
 
     /** Whether the saved card [walletId] is enrolled in 3-D Secure, for the payment of [orderId]. */
-    fun walletCheckEnrollment(
+    suspend fun walletCheckEnrollment(
         walletId: String,
         amount: String,
         currency: String,
@@ -56,7 +52,7 @@ class SipsCardPayment {
     }
 
     /** Hands the 3-D Secure page's result ([paResMessage]) to the provider, which pays the order or refuses. */
-    fun cardValidateAuthenticationAndOrder(
+    suspend fun cardValidateAuthenticationAndOrder(
         paResMessage: String,
         transactionContextData: String,
         transactionContextUrl: String,
@@ -72,12 +68,8 @@ class SipsCardPayment {
         )
     }
 
-    private fun post(url: String, vararg fields: Pair<String, String>) =
+    private suspend fun post(url: String, vararg fields: Pair<String, String>) =
         FormBody.Builder().apply { fields.forEach { (name, value) -> add(name, value) } }.build().let { form ->
-            http.newCall(Request.Builder().url(url).post(form).build()).execute().use { response ->
-                val text = response.body?.string().orEmpty()
-                if (!response.isSuccessful) throw IOException("SIPS payment: HTTP ${response.code} $text")
-                Json.parseToJsonElement(text).jsonObject
-            }
+            Json.parseToJsonElement(SipsHttp.call(Request.Builder().url(url).post(form).build())).jsonObject
         }
 }

@@ -26,8 +26,6 @@ import java.util.Date
 
 class SipsClient {
 
-    private val http = OkHttpClient()
-
     /** The wallet's payment means per wallet key, cached as the SDK does. */
     val service: Store<WalletKey, List<WalletPaymentMeanData>> =
         StoreBuilder.from(Fetcher.of { key: WalletKey -> paymentMeans(key) }).build()
@@ -47,7 +45,7 @@ class SipsClient {
         redirectionUrl: String,
         redirectionVersion: String,
     ) {
-        call(
+        SipsHttp.call(
             Request.Builder().url("$redirectionUrl/paymentMeans/delete")
                 .post(FormBody.Builder().add("redirectionData", redirectionData).add("paymentMeanId", cardId).build())
                 .build()
@@ -68,7 +66,7 @@ class SipsClient {
 
     private suspend fun paymentMeans(key: WalletKey): List<WalletPaymentMeanData> {
         val url = "${key.redirectionUrl}/paymentMeans?redirectionData=${java.net.URLEncoder.encode(key.redirectionData, "UTF-8")}"
-        val body = call(Request.Builder().url(url).get().build())
+        val body = SipsHttp.call(Request.Builder().url(url).get().build())
         return Json.parseToJsonElement(body).jsonArray.map { element ->
             val mean = element.jsonObject
             fun text(name: String) = mean.getValue(name).jsonPrimitive.content
@@ -87,10 +85,17 @@ class SipsClient {
         }
     }
 
-    private suspend fun call(request: Request): String = withContext(Dispatchers.IO) {
+}
+
+/** The HTTP calls of the SIPS SDK's stand-ins (this client and SipsCardPayment) to the provider, the backend stand-in. */
+internal object SipsHttp {
+    private val http = OkHttpClient()
+
+    /** The answer's text, read off the main thread; an HTTP error is an IOException. */
+    suspend fun call(request: Request): String = withContext(Dispatchers.IO) {
         http.newCall(request).execute().use { response ->
             val text = response.body?.string().orEmpty()
-            if (!response.isSuccessful) throw IOException("SIPS wallet: HTTP ${response.code} $text")
+            if (!response.isSuccessful) throw IOException("SIPS: HTTP ${response.code} ${request.url.encodedPath} $text")
             text
         }
     }

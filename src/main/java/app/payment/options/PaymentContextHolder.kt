@@ -19,10 +19,8 @@ import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import app.payment.checkout.CardErrorKind
 import app.payment.environment.PaymentEnvironment
 import fr.rallelix.mcdplus.sips.acs.ACSWebViewActivity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onSubscription
-import kotlinx.coroutines.withContext
 import sips.SipsCardPayment
 
 /**
@@ -75,8 +73,7 @@ class PaymentContextHolder(
             }
             is WalletCard -> payWithSavedCard(order, instrument)
             else -> {
-                val operation = if (instrument is WalletCard) PaymentSdkOperationName.WALLETORDER else PaymentSdkOperationName.CARDORDER
-                val status = paymentApi.initInAppPayment(order.ref, operation).redirectionStatusCode
+                val status = paymentApi.initInAppPayment(order.ref, PaymentSdkOperationName.CARDORDER).redirectionStatusCode
                 if (status == "00") Success(Unit) else GenericFailure(PaymentException(status.toPaymentErrorType()))
             }
         }
@@ -87,12 +84,10 @@ class PaymentContextHolder(
     private suspend fun payWithSavedCard(order: Order, card: WalletCard): Outcome {
         val init = paymentApi.initInAppPayment(order.ref, PaymentSdkOperationName.WALLETORDER)
         if (init.redirectionStatusCode != "00") return GenericFailure(PaymentException(init.redirectionStatusCode.toPaymentErrorType()))
-        val enrollment = withContext(Dispatchers.IO) {
-            sips.walletCheckEnrollment(
-                card.id, order.totalAmount.toString(), "EUR", order.ref, init.publicKeyValue, init.redirectionData,
-                init.redirectionUrl, init.redirectionVersion,
-            )
-        }
+        val enrollment = sips.walletCheckEnrollment(
+            card.id, order.totalAmount.toString(), "EUR", order.ref, init.publicKeyValue, init.redirectionData,
+            init.redirectionUrl, init.redirectionVersion,
+        )
         if (enrollment.redirectionStatusCode != "00") {
             return GenericFailure(PaymentException(enrollment.redirectionStatusCode.toPaymentErrorType()))
         }
@@ -107,11 +102,9 @@ class PaymentContextHolder(
             }
         }.first()
         val result = try {
-            withContext(Dispatchers.IO) {
-                sips.cardValidateAuthenticationAndOrder(
-                    paRes, enrollment.transactionContextData, enrollment.redirectionUrl, enrollment.transactionContextVersion,
-                )
-            }
+            sips.cardValidateAuthenticationAndOrder(
+                paRes, enrollment.transactionContextData, enrollment.redirectionUrl, enrollment.transactionContextVersion,
+            )
         } catch (e: Exception) {
             return GenericFailure(PaymentException(if (paRes == "PAYMENT_CANCELLATION") CardErrorKind.CANCELLED else CardErrorKind.RETRYABLE_ERROR))
         }
