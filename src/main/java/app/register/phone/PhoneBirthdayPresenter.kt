@@ -1,6 +1,8 @@
 package app.register.phone
 
 import app.analytics2.RefreshMode
+import app.analytics2.RestaurantSelector
+import user.AuthenticatedUser
 import app.di4.Result2
 import app.events3.SerializableUiState
 import app.events3.UiState
@@ -131,3 +133,22 @@ fun PhoneBirthdayViewModel.onActivate() {
 
 /** Java's String.valueOf as the view model calls it (String::valueOf) on the token, a String already. */
 fun String.valueOf(): String = this
+
+// VerifyPhoneLoadCoroutine.kt's names (the compiled form's; its three loads are kinds 0 to 2 of the coroutine that
+// FragmentLambda and PhoneBirthDateInvoker launch).
+
+/** The request state, under the name VerifyPhoneLoadCoroutine and StateUpdateCoroutine give it. */
+typealias AuthRepository = SelectionState
+
+/** The signed-in customer, as VerifyPhoneLoadCoroutine's loadPhoneState reads it. */
+suspend fun RestaurantSelector.getCurrentUser(): AuthenticatedUser = fetch(RefreshMode.NO_REFRESH)
+
+/**
+ * The screen's one shared event with no data, which dispatchStartAction sends once the SMS step's code verified the
+ * number (FragmentLambda kind 1): the view model's completion event, [NavigationEvent.Back], as it sends it once the
+ * profile is saved and no code is needed.
+ */
+val ActionInfo: SerializableUiState get() = NavigationEvent.Back
+
+/** An event to the screen, in order with the others (the view model's event channel). */
+suspend fun PhoneBirthdayViewModel.dispatchAction(event: SerializableUiState) = emit(event)

@@ -33,6 +33,11 @@ import app.register.phone.onBirthDateChanged
 import app.register.phone.onPhoneChanged
 import app.register.phone.onResume
 import app.register.phone.onSmsChoiceChanged
+import app.register.phone.dispatchStartAction
+import androidx.core.os.bundleOf
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 
 /**
  * The constructor takes no arguments, as fragment re-creation requires.
@@ -100,6 +105,15 @@ class PhoneAndBirthDateRequestFragment @Throws(NoSuchMethodException::class) con
         // set up.
         onStates(presenter, ::render)
         onEvents(presenter, ::handleEvent)
+
+        // The SMS step's result (FragmentLambda kind 1): the number is verified; the screen that opened this one is
+        // told the user's information changed, and the view model's start action (VerifyPhoneLoadCoroutine kind 1,
+        // dispatchStartAction) sends its completion event.
+        setFragmentResultListener("SMS_VALIDATION_RESULT_KEY") { _, _ ->
+            clearFragmentResultListener("SMS_VALIDATION_RESULT_KEY")
+            setFragmentResult("USER_INFORMATION_CHANGED_KEY", bundleOf("USER_INFORMATION_CHANGED_RESULT" to true))
+            presenter.launch { presenter.dispatchStartAction() }
+        }
     }
 
     /**

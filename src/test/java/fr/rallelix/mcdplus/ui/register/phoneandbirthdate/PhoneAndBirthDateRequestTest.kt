@@ -1,5 +1,7 @@
 package fr.rallelix.mcdplus.ui.register.phoneandbirthdate
 
+import android.os.Bundle
+import androidx.fragment.app.setFragmentResultListener
 import com.md.mcdonalds.gomcdo.R
 import app.store.CartStore
 import fr.rallelix.mcdplus.backend.BackendRule
@@ -30,7 +32,8 @@ import stubs.backend.SmsCodeEndpoints
 /**
  * Job 16: Sacha (the stand-in's C100002, with no verified number and no birth date) confirms a cart; the order check
  * answers both errors and the cart opens the request of both; an under-age birth date keeps it from being sent; the
- * right date and a number are saved to the profile, the SMS code goes to the number, and its code verifies it.
+ * right date and a number are saved to the profile, the SMS code goes to the number; a wrong code is refused, the
+ * right one verifies it, and the request screen, told so by the SMS step, goes back to the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,11 +92,28 @@ class PhoneAndBirthDateRequestTest {
         assertNull(SmsCodeEndpoints.verifiedNumber("C100002"))
 
         app.waitFor("Verify your mobile number")
-        app.type("Verification code", sms.text.takeLast(6))
+        // A code that is not the one sent: refused (the stand-in's 404), the step stays open with the error, nothing is
+        // verified.
+        val code = sms.text.takeLast(6)
+        app.type("Verification code", if (code == "123456") "654321" else "123456")
         app.click("Confirm")
-        repeat(50) { if (app.navController.currentDestination?.id == R.id.phoneValidationFragment) app.settle(1) }
+        assertTrue("customer or token not found" in app.waitFor("customer or token not found"))
+        assertEquals(R.id.phoneValidationFragment, app.navController.currentDestination?.id)
+        assertNull(SmsCodeEndpoints.verifiedNumber("C100002"))
+
+        // The SMS's code verifies the number; the step hands its result to the request screen, which tells the cart
+        // that the user's information changed and, its request done, goes back to the cart.
+        val opened = mutableListOf<Int>()
+        app.navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
+        app.type("Verification code", code)
+        app.click("Confirm")
+        repeat(50) { if (app.navController.currentDestination?.id != R.id.cartFragment) app.settle(1) }
         assertEquals("0611223344", SmsCodeEndpoints.verifiedNumber("C100002"))
-        assertEquals(R.id.phoneAndBirthDateRequestFragment, app.navController.currentDestination?.id)
+        assertEquals(listOf(R.id.phoneValidationFragment, R.id.phoneAndBirthDateRequestFragment, R.id.cartFragment), opened)
+        var changed: Bundle? = null
+        app.currentFragment!!.setFragmentResultListener("USER_INFORMATION_CHANGED_KEY") { _, bundle -> changed = bundle }
+        app.settle(1)
+        assertEquals(true, changed?.getBoolean("USER_INFORMATION_CHANGED_RESULT"))
     }
 
     companion object {
