@@ -4,7 +4,8 @@
 //   the redirection URL and data that the SIPS SDK stand-in (stubs/java/sips/SipsCardPayment.kt) then calls with; the
 //   order stays unpaid;
 // - POST sips/payment/walletCheckEnrollment (form: redirectionData, walletId, orderId, ...): the session's order must
-//   be the one asked; every saved card is enrolled in 3-D Secure: answers "00" with the issuer's page (sips/acs/page),
+//   be the one asked; without the card's CVV (three digits) answers "14" (invalid card details); every saved card is
+//   enrolled in 3-D Secure: answers "00" with the issuer's page (sips/acs/page),
 //   the PaReq and the transaction's context data (MD);
 // - POST sips/acs/page (form: PaReq, MD, TermUrl): the issuer's 3-D Secure page, where the customer authenticates. It
 //   refuses unless a test's own call (acceptAuthentications) made it accept, and answers the page that posts the PaRes
@@ -68,6 +69,8 @@ object CardPaymentEndpoints {
             "/sips/payment/walletCheckEnrollment" -> {
                 val ref = sessions[form["redirectionData"]] ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "unknown payment session"))
                 if (form["orderId"] != ref || form["walletId"].isNullOrEmpty()) refused("not this session's order, or no card")
+                // A saved card pays with its CVV (three digits): without one, the card's details are invalid ("14").
+                if (form["cvv"]?.matches(Regex("[0-9]{3}")) != true) return BackendServer.json("redirectionStatusCode" to "14")
                 val paReq = "PAREQ-" + UUID.randomUUID()
                 requests[paReq] = ref
                 val base = BackendServer.requestBase()

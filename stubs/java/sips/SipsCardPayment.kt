@@ -28,7 +28,10 @@ class SipsCardPayment {
     /** The SDK's OrderResponse, with the codes PaymentService.throwOnError reads. */
     data class OrderResult(val inAppResponseCode: String?, val acquirerResponseCode: String?)
 
-    /** Whether the saved card [walletId] is enrolled in 3-D Secure, for the payment of [orderId]. */
+    /**
+     * Whether the saved card [walletId] is enrolled in 3-D Secure, for the payment of [orderId], with the card's [cvv]
+     * (as the other version of the SIPS client, app.payment3.PaymentInitRequester, sends it with a saved card).
+     */
     suspend fun walletCheckEnrollment(
         walletId: String,
         amount: String,
@@ -38,11 +41,12 @@ class SipsCardPayment {
         redirectionData: String,
         redirectionUrl: String,
         redirectionVersion: String,
+        cvv: String = "",
     ): Enrollment {
         val answer = post(
             "$redirectionUrl/walletCheckEnrollment",
             "redirectionData" to redirectionData, "walletId" to walletId, "amount" to amount,
-            "currency" to currency, "orderId" to orderId,
+            "currency" to currency, "orderId" to orderId, "cvv" to cvv,
         )
         fun text(name: String) = answer[name]?.jsonPrimitive?.content.orEmpty()
         return Enrollment(

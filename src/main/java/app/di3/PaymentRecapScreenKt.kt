@@ -26,6 +26,8 @@ import app.payment.selection.navigateToVehicleAdding
 import app.payment.selection.navigateToLegalMentions
 import app.payment.selection.navigateToAncvPayment
 import app.payment.selection.navigateToPaymentUpdate
+import app.payment.selection.navigateToCompletePaymentInformation
+import app.payment.selection.NavigateToCVVRequest
 import app.payment.selection.PaymentSelectionError
 import app.payment.selection.PaymentSelectionLoaded
 import app.payment.selection.PaymentViewState
@@ -51,6 +53,8 @@ fun PaymentRecapContent(
   onLegalMentions: () -> Unit,
   onAncvPayment: () -> Unit,
   onPaymentUpdate: (PaymentInstrument?, Boolean) -> Unit
+  // Job 45: the CVV of a saved card (app.ui.input.SwitchLambda kind 12, the compiled form of this callback).
+  , onCvvRequest: (Boolean) -> Unit = {}
 ) {
   // Events not listed here fall through. The snackbar host and the phone sheet are given this same
   // merged flow.
@@ -64,6 +68,7 @@ fun PaymentRecapContent(
       is PaymentRecapEvent.NavigateToGuestPersonalInformation -> onGuestPersonalInformation()
       is PaymentRecapEvent.NavigateToGuestVehicleUpdate -> onGuestVehicleUpdate()
       is PaymentRecapEvent.NavigateToVehicleAdding -> onVehicleAdding()
+      is NavigateToCVVRequest -> onCvvRequest(event.forSupplementaryInstrument)
       else -> Unit
     }
   }
@@ -131,6 +136,7 @@ fun PaymentRecapScreen(
     paymentRecapNavigation::navigateToLegalMentions,
     paymentRecapNavigation::navigateToAncvPayment,
     paymentRecapNavigation::navigateToPaymentUpdate
+    , paymentRecapNavigation::navigateToCompletePaymentInformation
   )
   Scaffold(
     modifier = Modifier.navigationBarsPadding().fillMaxSize(),

@@ -35,13 +35,13 @@ import com.md.mcdonalds.gomcdo.R
 import app.ui2.CvvTextField
 import app.payment.completeinfo.CardViewModel
 import app.payment.completeinfo.LoadedState
-import app.payment.selection.PaymentMethodResources
 import app.events3.UiState
 import app.theme.LocalAppColors
 import app.theme.LocalAppSpacing
 import app.theme.LocalAppTypography
 import app.ui.components.TextButton
 import app.ui.components.showTextButton
+import app.designsystem.ScreenTopBar
 import fr.rallelix.mcdplus.domain.payment.model.CardType
 import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 
@@ -104,7 +104,7 @@ internal fun PaymentCardSection(
                             CardType.fromValue(otherPaymentMethod)
                         )
                     ),
-                    contentPadding = PaddingValues(0.dp),
+                    paddingValues = PaddingValues(0.dp),
                     onClick = { onSelectOtherCard(it) }
                 )
             }

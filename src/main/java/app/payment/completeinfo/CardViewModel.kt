@@ -16,7 +16,7 @@ class CardViewModel @Inject constructor(
     val walletRepository: AnalyticsTracker,
     private val instrumentProvider: PaymentInstrumentProvider,
     private val cardUpdateRepository: AncvChecker,
-    private val analytics: DalleBexProvider2,
+    val analytics: DalleBexProvider2,
 ) : ErrorHandlingViewModel(handle, ErrorAction) {
 
     /**
@@ -69,10 +69,10 @@ class CardViewModel @Inject constructor(
     fun updateCvv(cvv: String?) {
         launchSafely {
             val state = stateStore.state as? LoadedState ?: return@launchSafely
-            // A null cvv is stored as given and still emits ReadyAction.
+            // A null cvv is stored as an empty one and still emits ReadyAction.
             val newState = state.copy(
                 walletCard = state.walletCard.copy(
-                    cvv = cvv
+                    cvv = cvv.orEmpty()
                 )
             )
             cardUpdateRepository.saveWalletCard(newState.walletCard, isSupplementary)

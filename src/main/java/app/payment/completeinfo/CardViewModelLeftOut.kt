@@ -38,3 +38,19 @@ class CardViewModel @Inject constructor(
     override suspend fun onError(error: Exception?, state: UiState?): Boolean {
     }
 }
+// Job 45's CVV screen (in since then): the field Koin's view model hands the fragment (it reads the shipping mode from
+// it) and the CVV given as it came (a null one can not go into WalletCard.cvv, a String; it goes as an empty one).
+class CardViewModel @Inject constructor(
+    private val analytics: DalleBexProvider2,
+) : ErrorHandlingViewModel<UiState>(handle, ErrorAction) {
+    fun updateCvv(cvv: String?) {
+        launchSafely {
+            // A null cvv is stored as given and still emits ReadyAction.
+            val newState = state.copy(
+                walletCard = state.walletCard.copy(
+                    cvv = cvv
+                )
+            )
+        }
+    }
+}

@@ -87,6 +87,8 @@ class PaymentContextHolder(
         val enrollment = sips.walletCheckEnrollment(
             card.id, order.totalAmount.toString(), "EUR", order.ref, init.publicKeyValue, init.redirectionData,
             init.redirectionUrl, init.redirectionVersion,
+            // the CVV the CVV screen kept with the card (app.payment3.PaymentInitRequester's payWithWallet sends it)
+            cvv = card.cvv,
         )
         if (enrollment.redirectionStatusCode != "00") {
             return GenericFailure(PaymentException(enrollment.redirectionStatusCode.toPaymentErrorType()))

@@ -61,6 +61,17 @@ fun PaymentRecapFragmentHolder.navigateToAncvPayment() {
     if (fragment.isCurrentDestination()) NavHostFragment.findNavController(fragment).navigate(R.id.navigate_to_ancv_payment)
 }
 
+/**
+ * app.ui.input.SwitchLambda kind 12 (left out): the CVV screen for the main (false) or the supplementary (true)
+ * instrument, while the recap is the current destination. Not written: its listener for the CVV screen's
+ * "PaymentCompleteInformationErrorKey" result, whose handler (PaymentViewModel.displayCvvError) exists nowhere.
+ */
+fun PaymentRecapFragmentHolder.navigateToCompletePaymentInformation(isSupplementary: Boolean) {
+    if (fragment.isCurrentDestination()) {
+        NavHostFragment.findNavController(fragment).navigate(NavigateToCompletePaymentInformation(isSupplementary))
+    }
+}
+
 fun PaymentRecapFragmentHolder.navigateToPaymentUpdate(instrument: PaymentInstrument?, isDefault: Boolean) {
     NavHostFragment.findNavController(fragment).navigate(
         ChoosePaymentMethodDirections(instrument, OrderPaymentSelectionFragmentMode.PAY_EDIT, isDefault)

@@ -8,6 +8,7 @@ import app.order.checkout.OrderInformation
 import app.order.checkout.PaymentDetails
 import app.order.checkout.PodProvider
 import app.payment.selection.LoadingState
+import app.payment.selection.NavigateToCVVRequest
 import app.payment.selection.PaymentRecapEvent
 import app.payment.selection.PaymentRecapNavigation
 import app.payment.selection.PaymentSelectionLoaded
@@ -18,6 +19,7 @@ import app.store.CartStore
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.payment.model.Ancv
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -74,11 +76,20 @@ class PaymentViewModel(
     /**
      * Pay (PaymentRecapCallbacks): only an order that can go on is sent on: to the holiday vouchers' own payment when
      * they are the chosen method (the screen routes NavigateToAncvPayment there; its service places and pays the order
-     * itself, job 46; inferred: nothing else in the code sends that event), else to the validation.
+     * itself, job 46; inferred: nothing else in the code sends that event), to the CVV screen for a saved card
+     * without its CVV, else to the validation.
      */
     fun onValidate() {
         val loaded = mutableState.value as? PaymentSelectionLoaded ?: return
-        val event = if (chosenInstruments.chosenInstrument() is Ancv) PaymentRecapEvent.NavigateToAncvPayment else PaymentRecapEvent.NavigateToValidation
+        val chosen = chosenInstruments.chosenInstrument()
+        val event = when {
+            chosen is Ancv -> PaymentRecapEvent.NavigateToAncvPayment
+            // The first commit's resolveRequest (PaymentViewModelLeftOut.kt): a saved card whose CVV is empty (a card
+            // read from the wallet has none) asks for it first, for the main slot; the CVV screen then goes on to the
+            // validation.
+            chosen is WalletCard && chosen.cvv.isEmpty() -> NavigateToCVVRequest(false)
+            else -> PaymentRecapEvent.NavigateToValidation
+        }
         if (loaded.canContinue()) viewModelScope.launch { eventChannel.send(event) }
     }
 

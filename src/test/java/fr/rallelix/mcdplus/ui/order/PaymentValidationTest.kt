@@ -71,12 +71,14 @@ class PaymentValidationTest {
     /**
      * From the recap of the order, taps Pay with the method [method] ("card": Camille's card kept as the order's
      * choice, the card entry being out of the build; "PayPal" or her saved card "Visa perso": chosen in the method
-     * choice; null: none); the stand-in's new order of Camille's once one is placed.
+     * choice; null: none); the stand-in's new order of Camille's once one is placed. A saved card read from her wallet
+     * has no CVV, so Pay opens the CVV screen first, where [onCvvScreen] acts (by default: enters 123 and confirms).
      */
     private fun payTheOrder(
         expect: String,
         method: String? = "card",
         onPaypalPage: ((LoyaltyAppDriver) -> Unit)? = null,
+        onCvvScreen: (LoyaltyAppDriver) -> Unit = { app -> app.type("CVV", "123"); app.click("Confirm and pay") },
     ): Pair<LoyaltyAppDriver, JsonObject?> {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         val koin = GlobalContext.get()
@@ -101,6 +103,11 @@ class PaymentValidationTest {
             app.waitFor("Total")
         }
         app.click("Pay")
+        if (method == "Visa perso") {
+            app.waitFor("Enter your card's security code")
+            assertEquals(R.id.paymentCompleteInformationFragment, app.navController.currentDestination?.id)
+            onCvvScreen(app)
+        }
         onPaypalPage?.invoke(app)
         app.waitFor(expect)
         return app to OrderEndpoints.orders().firstOrNull { it.text("ref") !in before }
@@ -131,7 +138,8 @@ class PaymentValidationTest {
         assertEquals("PAYMENT_ERROR", order.text("status"))
         assertEquals("CARD", order.text("paymentType"))
         // The validation closed: the recap is under the alert, and the cart is kept to pay again.
-        assertEquals(R.id.paymentRecapFragment, app.navController.previousBackStackEntry?.destination?.id)
+        // beneath the alert: the CVV screen, which went on to the validation (the recap beneath it)
+        assertEquals(R.id.paymentCompleteInformationFragment, app.navController.previousBackStackEntry?.destination?.id)
         assertEquals(2, GlobalContext.get().get<CartStore>().cart.allProductEntries.single().quantity)
     }
 
@@ -230,8 +238,27 @@ class PaymentValidationTest {
         CardPaymentEndpoints.acceptAuthentications()
         val (app, order) = payTheOrder("Order in progress", "Visa perso", onAcsPage)
         requireNotNull(order) { "no order placed" }
-        assertEquals("pm-4101", (GlobalContext.get().get<AncvChecker>().chosenInstrument() as WalletCard).id)
+        val paidWith = GlobalContext.get().get<AncvChecker>().chosenInstrument() as WalletCard
+        assertEquals("pm-4101", paidWith.id)
+        // the CVV entered on the CVV screen went with the card (the provider's stand-in pays no saved card without it)
+        assertEquals("123", paidWith.cvv)
         assertPaidWithRecap(app, order, "CARD")
+    }
+
+    @Test
+    fun aCvvTooShortKeepsConfirmOff() {
+        // The mistake the CVV screen checks: two digits are no CVV; the button stays off and nothing is paid (no order
+        // placed); the third digit turns it on.
+        val (app, order) = payTheOrder("Confirm and pay", "Visa perso", onCvvScreen = { app ->
+            app.waitFor("Confirm and pay")
+            assertTrue(!app.isEnabled("Confirm and pay"))
+            app.type("CVV", "12")
+            assertTrue(!app.isEnabled("Confirm and pay"))
+        })
+        assertEquals(null, order)
+        assertEquals(R.id.paymentCompleteInformationFragment, app.navController.currentDestination?.id)
+        app.type("CVV", "123")
+        assertTrue(app.isEnabled("Confirm and pay"))
     }
 
     @Test
@@ -242,7 +269,8 @@ class PaymentValidationTest {
         requireNotNull(order) { "no order placed" }
         assertEquals("CARD", order.text("paymentType"))
         assertEquals("PAYMENT_ERROR", order.text("status"))
-        assertEquals(R.id.paymentRecapFragment, app.navController.previousBackStackEntry?.destination?.id)
+        // beneath the alert: the CVV screen, which went on to the validation (the recap beneath it)
+        assertEquals(R.id.paymentCompleteInformationFragment, app.navController.previousBackStackEntry?.destination?.id)
         assertEquals(2, GlobalContext.get().get<CartStore>().cart.allProductEntries.single().quantity)
     }
 
@@ -284,7 +312,8 @@ class PaymentValidationTest {
         requireNotNull(order) { "no order placed" }
         assertEquals("PAYPAL", order.text("paymentType"))
         assertEquals("NEW", order.text("status"))
-        assertEquals(R.id.paymentRecapFragment, app.navController.previousBackStackEntry?.destination?.id)
+        // beneath the alert: the CVV screen, which went on to the validation (the recap beneath it)
+        assertEquals(R.id.paymentCompleteInformationFragment, app.navController.previousBackStackEntry?.destination?.id)
         assertEquals(2, GlobalContext.get().get<CartStore>().cart.allProductEntries.single().quantity)
     }
 

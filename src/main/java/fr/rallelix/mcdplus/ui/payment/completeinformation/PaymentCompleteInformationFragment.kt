@@ -13,32 +13,26 @@ import app.events.VerifyCvv
 import mvi.UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui3.PaymentScaffold
-import app.viewmodel.BaseViewModel
+import app.concurrency.ErrorHandlingViewModel
 
 class PaymentCompleteInformationFragment : StatefulComposeFragment(false) {
     private val presenter: CardViewModel by viewModel()
-    override fun getPresenterState(): BaseViewModel {
-        return presenter
-    }
-
-    override fun getItems(): List<Any> {
-        return listOf(presenter)
-    }
+    override val viewModel: ErrorHandlingViewModel get() = presenter
 
     /**
      * These navigation arguments are read lazily. Only isSupplementary is used, and it picks the
      * validation destination.
      */
-    private val viewModel by navArgs<PaymentCompleteInformationArgs>()
+    private val args by navArgs<PaymentCompleteInformationArgs>()
 
     @Composable
     override fun Screen() {
         val uiState = stateValue.value
         PaymentScaffold(
-            uiState = uiState,
-            presenter = presenter,
-            navigateUp = findNavController()::navigateUp,
-            navigateToConnexion = {
+            state = uiState,
+            viewModel = presenter,
+            onBack = findNavController()::navigateUp,
+            onErrorOccurred = {
                 findNavController().navigate(ActionOnlyNavDirections(R.id.navigate_to_connexion))
             }
         )
@@ -49,7 +43,7 @@ class PaymentCompleteInformationFragment : StatefulComposeFragment(false) {
             is ReadyAction -> {
                 // The validation screen chosen depends on isSupplementary.
                 findNavController().navigate(
-                    if (viewModel.isSupplementary) {
+                    if (args.isSupplementary) {
                         ActionOnlyNavDirections(R.id.navigate_to_supplementary_validation)
                     } else {
                         ActionOnlyNavDirections(R.id.navigate_to_validation)

@@ -5,3 +5,40 @@
 package fr.rallelix.mcdplus.ui.payment.completeinformation
 import screens.PaymentScaffold
 import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
+// Job 45's CVV screen (in since then): its base (app.register.StatefulComposeFragment) takes the screen's view model
+// as the property viewModel and lists it in items itself, so the navigation arguments that held the name viewModel
+// are args; app.ui3.PaymentScaffold's parameters are state, viewModel, onBack and onErrorOccurred.
+class PaymentCompleteInformationFragment : StatefulComposeFragment(false) {
+    override fun getPresenterState(): BaseViewModel {
+        return presenter
+    }
+
+    override fun getItems(): List<Any> {
+        return listOf(presenter)
+    }
+
+    private val viewModel by navArgs<PaymentCompleteInformationArgs>()
+
+    @Composable
+    override fun Screen() {
+        PaymentScaffold(
+            uiState = uiState,
+            presenter = presenter,
+            navigateUp = findNavController()::navigateUp,
+            navigateToConnexion = {
+            }
+        )
+    }
+
+    override fun handleEvent(event: UiEvent) {
+        when (event) {
+            is ReadyAction -> {
+                findNavController().navigate(
+                    if (viewModel.isSupplementary) {
+                    }
+                )
+            }
+        }
+    }
+}

@@ -28,6 +28,8 @@ val paymentValidationModule = module {
     factory { OrderSubmitter(get(), get(), get(), get()) }
     single { OrderFailureMapper }
     factory { RestaurantRepository(get(), get()) }
+    // the CVV of a saved card (PaymentCompleteInformationFragment): its arguments through the SavedStateHandle
+    viewModel { app.payment.completeinfo.CardViewModel(get(), get(), get(), get(), get()) }
     viewModel {
         CheckoutPaymentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
