@@ -138,8 +138,7 @@ class PaymentValidationTest {
         assertEquals("PAYMENT_ERROR", order.text("status"))
         assertEquals("CARD", order.text("paymentType"))
         // The validation closed: the recap is under the alert, and the cart is kept to pay again.
-        // beneath the alert: the CVV screen, which went on to the validation (the recap beneath it)
-        assertEquals(R.id.paymentCompleteInformationFragment, app.navController.previousBackStackEntry?.destination?.id)
+        assertEquals(R.id.paymentRecapFragment, app.navController.previousBackStackEntry?.destination?.id)
         assertEquals(2, GlobalContext.get().get<CartStore>().cart.allProductEntries.single().quantity)
     }
 
@@ -312,8 +311,7 @@ class PaymentValidationTest {
         requireNotNull(order) { "no order placed" }
         assertEquals("PAYPAL", order.text("paymentType"))
         assertEquals("NEW", order.text("status"))
-        // beneath the alert: the CVV screen, which went on to the validation (the recap beneath it)
-        assertEquals(R.id.paymentCompleteInformationFragment, app.navController.previousBackStackEntry?.destination?.id)
+        assertEquals(R.id.paymentRecapFragment, app.navController.previousBackStackEntry?.destination?.id)
         assertEquals(2, GlobalContext.get().get<CartStore>().cart.allProductEntries.single().quantity)
     }
 
