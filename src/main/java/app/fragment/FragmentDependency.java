@@ -32,9 +32,9 @@ public final class FragmentDependency implements Function0 {
             case 0:
                 // Each invoke repeats the lookup. A null qualifier and null parameters request the
                 // default definition.
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.a(RecapHolder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(RecapHolder.class), null, null);
             default:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.a(SatOrderNavigator.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(SatOrderNavigator.class), null, null);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class RestaurantsFragmentSupplier2 implements Function0 {
                 // requireActivity throws IllegalStateException if the fragment is not attached.
                 return restaurantsFragment.requireActivity();
             case 1:
-                return AndroidKoinScopeExtKt.getKoinScope(restaurantsFragment).c(Reflection.a(DaoProvider.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(restaurantsFragment).get(Reflection.getOrCreateKotlinClass(DaoProvider.class), null, null);
             case 2:
                 arguments = restaurantsFragment.getArguments();
                 // Fails fast instead of returning null when the fragment was created without

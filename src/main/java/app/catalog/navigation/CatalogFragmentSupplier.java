@@ -35,7 +35,7 @@ public final class CatalogFragmentSupplier implements Function0 {
             case 2:
                 // Looks up RecapHolder in the fragment's Koin scope on every invoke. Nothing is
                 // cached here.
-                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(RecapHolder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(RecapHolder.class), null, null);
             case 3:
                 CatalogFragment catalogFragment = this.fragment;
                 Bundle arguments = catalogFragment.getArguments();

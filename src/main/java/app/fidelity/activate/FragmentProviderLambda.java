@@ -24,7 +24,7 @@ public final class FragmentProviderLambda implements Function0 {
         // returns the fragment itself.
         return switch (kind) {
             case 0 -> AndroidKoinScopeExtKt.getKoinScope(fragment)
-                    .get(Reflection.a(AnalyticsTracker.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             case 1 -> fragment;
             default -> fragment;
         };

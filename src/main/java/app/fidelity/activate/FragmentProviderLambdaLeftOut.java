@@ -1,7 +1,8 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that FragmentProviderLambda.java no longer
-// holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // FragmentProviderLambda.java edited while it waits to come in (it is left out too). The commits that changed the
-// file give the proof for each: 954c0fcb.
+// file give the proof for each: 954c0fcb and
+// issue 19's ninth look (Koin's `Reflection.a`).
 package app.fidelity.activate;
 import app.analytics.AnalyticsTracker;
 import app.ui2.KoinScopeUtils;
@@ -9,6 +10,7 @@ public final class FragmentProviderLambda implements Function0 {
     public final Object invoke() {
         return switch (kind) {
             case 0 -> KoinScopeUtils.getKoinScope(fragment)
+                    .get(Reflection.a(AnalyticsTracker.class), null, null);
         };
     }
 }

@@ -27,9 +27,9 @@ public final class ProductRecapProvider implements Function0 {
         switch (kind) {
             case 0:
                 // Both lookups pass no qualifier and no parameters.
-                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.a(CartChoiceResolver.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(CartChoiceResolver.class), null, null);
             default:
-                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.a(OfferPlaceholder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(OfferPlaceholder.class), null, null);
         }
     }
 }

@@ -23,16 +23,16 @@ public final class ChoiceActionLambda implements Function0 {
         switch (kind) {
             case 0:
                 this.callback.invoke(this.choice);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.choice);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke(this.choice);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.choice);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
