@@ -10,5 +10,5 @@ public final class LazyHolder extends SelectionState {
      * A single static field, shared by every instance. Its value comes from
      * NewHelperFactory.INSTANCE.
      */
-    public static final Lazy lazyLogger = LazyKt.b(NewHelperFactory.INSTANCE);
+    public static final Lazy lazyLogger = LazyKt.lazy(NewHelperFactory.INSTANCE);
 }
