@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that FragmentDependency.java no longer holds
 // (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of FragmentDependency.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// so that it compiles (it is built). The commits that changed the file give the proof for each:
 // 954c0fcb, 252a5e6f.
 package app.fragment;
 import app.ui2.KoinScopeUtils;

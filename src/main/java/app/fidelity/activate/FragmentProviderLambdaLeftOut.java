@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that FragmentProviderLambda.java no longer
 // holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// FragmentProviderLambda.java edited while it waits to come in (it is left out too). The commits that changed the
+// FragmentProviderLambda.java edited so that it compiles (it is built). The commits that changed the
 // file give the proof for each: 954c0fcb and
 // issue 19's ninth look (Koin's `Reflection.a`).
 package app.fidelity.activate;

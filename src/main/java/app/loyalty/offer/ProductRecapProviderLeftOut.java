@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that ProductRecapProvider.java no longer
 // holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of ProductRecapProvider.java
-// edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// edited so that it compiles (it is built). The commits that changed the file give the proof for each:
 // 954c0fcb.
 package app.loyalty.offer;
 import app.ui2.KoinScopeUtils;
