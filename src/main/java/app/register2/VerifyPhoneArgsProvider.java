@@ -30,7 +30,7 @@ public final class VerifyPhoneArgsProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.a(AnalyticsTracker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             default:
                 Fragment fragment = this.fragment;
                 Bundle arguments = fragment.getArguments();
