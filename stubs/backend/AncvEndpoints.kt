@@ -5,8 +5,9 @@
 //   (data/payment/restaurant-payment-types.json): 400, the order unchanged;
 // - otherwise the method is kept on the order ("paymentType" ANCV, "ancvBeneficiaryId") and the provider answers
 //   UNPAID: 402 (the vouchers refused), the order PAYMENT_ERROR; unless a test's own call (acceptVouchers) made it
-//   accept an amount: the vouchers pay up to that amount ("ancvAmount", cents); covering the total the order is PAID,
-//   short of it the order stays NEW with its balance to pay. reset() refuses again.
+//   accept an amount: the vouchers pay up to that amount ("ancvAmount", cents; "restAmountToPay" the rest, cents);
+//   covering the total the order is PAID, short of it the order stays NEW with its balance to pay. reset() refuses
+//   again.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -49,7 +50,8 @@ object AncvEndpoints {
             JsonObject(
                 order + mapOf(
                     "paymentType" to JsonPrimitive("ANCV"), "ancvBeneficiaryId" to JsonPrimitive(beneficiary),
-                    "ancvAmount" to JsonPrimitive(paid), "status" to JsonPrimitive(status),
+                    "ancvAmount" to JsonPrimitive(paid), "restAmountToPay" to JsonPrimitive(total - paid),
+                    "status" to JsonPrimitive(status),
                 ),
             ),
         )

@@ -5,7 +5,7 @@ import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 
 /**
- * A partial payment still pending: the order was paid in part with a meal voucher of
+ * A partial payment still pending: the order was paid in part with meal or holiday vouchers of
  * [paymentType] ([paidAmount]) and [remainingAmountToPay] is left for a supplementary payment.
  * PaymentOrchestrator builds it and keeps it as the payment source until the supplementary
  * payment settles.
@@ -14,5 +14,5 @@ data class PaymentContext(
     override val order: Order,
     val paidAmount: Double,
     val remainingAmountToPay: Double,
-    val paymentType: PaymentType.DorneVex,
+    val paymentType: PaymentType,
 ) : LocationPermissionGate()

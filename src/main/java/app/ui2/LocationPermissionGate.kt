@@ -19,37 +19,6 @@ abstract class LocationPermissionGate {
     companion object {
 
         /**
-         * Reports every change of the fine location permission status and reacts to location events.
-         */
-        @JvmStatic
-        @Composable
-        fun RequestLocationPermission(
-            events: Flow<Events>,
-            onLocationPermissionStatusUpdate: (PermissionStatus) -> Unit,
-        ) {
-
-            val permissionState = rememberPermissionState(
-                permission = android.Manifest.permission.ACCESS_FINE_LOCATION,
-            )
-
-            val appSettingsLauncher = rememberAppSettingsLauncher()
-
-            fun updateLocationStatus(event: Events) {
-                permissionState.requestLocationPermission(event, appSettingsLauncher)
-            }
-
-            // Keyed on the status, so the callback runs once with the initial status and again
-            // only after the status changes.
-            LaunchedEffect(permissionState.status) {
-                onLocationPermissionStatusUpdate(permissionState.status)
-            }
-
-            // Each event is passed to requestLocationPermission, which can use the app-settings
-            // launcher.
-            events.ObserveEvents(::updateLocationStatus)
-        }
-
-        /**
          * Maps a single-bit type flag (1, 2, 4 ... 512) to its bit index (0 ... 9).
          */
         @JvmStatic

@@ -17,7 +17,11 @@ import fr.rallelix.mcdplus.data.payment.ancv.payment.AncvTransactionInitializati
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.payment.ancv.payment.AncvException
 import fr.rallelix.mcdplus.domain.payment.model.Ancv
+import fr.rallelix.mcdplus.domain.payment.model.PaymentType
+import java.math.BigDecimal
 import order.placement.OrderPlacer
+import payment.PaymentContext
+import payment.source.PaymentStore
 
 /**
  * The holiday-voucher (ANCV) payment of the order, under the members AncvPaymentViewModel calls (`applyProcess`,
@@ -29,8 +33,9 @@ import order.placement.OrderPlacer
  * whether the vouchers paid it all (`getAncvStatus`: paid, the order finalized as `amountCalculator.finalizeOrder`)
  * or a balance is left (the supplementary payment).
  * Inferred: the refusal's status codes (400 a wrong identifier, 5xx the provider unavailable, another the code
- * refused); the balance's amount is the order's total (the order answer holds no paid part; nothing reads it yet:
- * the first commit's PaymentStore/PaymentContext that keep it for the balance step are left out).
+ * refused). A balance left: its amount is the order's restAmountToPay (cents / 100, as the first commit's
+ * OrderRemoteDataSource.fetchRestAmountToPay reads it), the vouchers' part the total less it; the part-paid order is
+ * kept in the payment store as a PaymentContext (as the first commit's startPayment does) for the balance step.
  */
 class AncvPaymentService(
     private val orderPlacer: OrderPlacer,
@@ -39,6 +44,7 @@ class AncvPaymentService(
     private val ancvChecker: AncvChecker,
     private val orderSubmitter: OrderSubmitter,
     private val savedIdentifier: OrderIdProvider,
+    private val paymentStore: PaymentStore,
 ) {
     private var order: Order? = null
 
@@ -54,14 +60,18 @@ class AncvPaymentService(
                     GenericFailure(AncvException(errorOf(answer.code())))
                 } else {
                     if (notify) savedIdentifier.save(ancvCode)
-                    val status = orderApi.getOrder(placedOrder.ref, listOf(ResponseGroupsDto.RG_ORDER_DEFAULT)).body()?.status
+                    val view = orderApi.getOrder(placedOrder.ref, listOf(ResponseGroupsDto.RG_ORDER_DEFAULT)).body()
+                    val status = view?.status
                     if (status == OrderStatusDto.PAID) {
                         when (val finalized = orderSubmitter.finalizeOrder(placedOrder)) {
                             is Failure -> finalized
                             is Success -> Success(AncvPaymentResult(placedOrder.ref, PaidStatus))
                         }
                     } else {
-                        Success(AncvPaymentResult(placedOrder.ref, SupplementaryPaymentRequired(placedOrder.totalAmount)))
+                        val remaining = (view?.restAmountToPay ?: 0.0) / 100.0
+                        val paid = BigDecimal(placedOrder.totalAmount.toString()).subtract(BigDecimal(remaining.toString())).toDouble()
+                        paymentStore.source = PaymentContext(placedOrder, paid, remaining, PaymentType.Ancv)
+                        Success(AncvPaymentResult(placedOrder.ref, SupplementaryPaymentRequired(remaining)))
                     }
                 }
             }

@@ -7,4 +7,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data object LoadingState : PaymentSelection(), Parcelable {
     override fun toString(): String = "Loading"
+
+    /** The object under the name Java callers read (PaymentMethodViewModel: LoadingState.instance). */
+    @JvmField
+    val instance: LoadingState = this
 }

@@ -6,7 +6,11 @@ import guest.FieldsState
 import guest.personalinformation.viewmodel.DayBusinessHourDto
 import guest.personalinformation.viewmodel.FieldsErrors
 import guest.personalinformation.viewmodel.GuestPersonalInformationViewModel
+import app.coroutines3.SupplementaryPaymentInstrumentChoiceState
+import app.payment.viewmodel.PaymentMethodViewModel
 import kotlin.coroutines.Continuation
+import payment.selection.LoadingState
+import payment.selection.PaymentSelection
 
 /**
  * The transform that a view model hands to app.coroutine.FlowOperator's combine form (upstream,
@@ -15,12 +19,12 @@ import kotlin.coroutines.Continuation
  *
  * Kinds created in the project: 2 (GuestPersonalInformationViewModel.uiState: its form and its
  * submitting flag into the screen's DayBusinessHourDto) and 4 (app.payment.viewmodel
- * .PaymentMethodViewModel: its uiState and isLoading). Only kind 2's owner and state exist, so only
- * kind 2 is written and the constructor takes its owner; kind 4's body shows in no file.
+ * .PaymentMethodViewModel: its uiState and isLoading). The constructor takes either owner; kind 4's
+ * body shows in no file (written, job 46).
  * Written: the class exists nowhere.
  */
 class CombinedStateLambda(
-    private val target: GuestPersonalInformationViewModel,
+    private val target: Any,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -39,7 +43,7 @@ class CombinedStateLambda(
                 val email = form.email.trim()
                 val emailValid = email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
                 val phoneValid = MobileNumberValidator.isMobileNumber(form.phoneNumber)
-                val showPhoneField = target._isGuest
+                val showPhoneField = (target as GuestPersonalInformationViewModel)._isGuest
                 DayBusinessHourDto(
                     isSubmitting,
                     FieldsErrors(
@@ -52,6 +56,13 @@ class CombinedStateLambda(
                     target.guestAccountEntry,
                 )
             }
+
+            // Inferred (job 46's balance step): the instrument's state, loading while a payment is being sent,
+            // with the amount left to pay that the view model's payment context holds.
+            4 -> SupplementaryPaymentInstrumentChoiceState(
+                if (p2 == true) LoadingState else p1 as PaymentSelection,
+                (target as PaymentMethodViewModel).cardInstrument?.remainingAmountToPay ?: 0.0,
+            )
 
             else -> throw IllegalArgumentException("kind $kind")
         }

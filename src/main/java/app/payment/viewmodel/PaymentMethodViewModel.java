@@ -47,7 +47,7 @@ public final class PaymentMethodViewModel extends ViewModel {
         this.paymentGateway = paymentGateway;
         this.sessionStore = sessionStore;
         this.ancvChecker = ancvChecker;
-        LocationPermissionGate locationPermissionGate = ((ServiceBindingHolder) cartRepository.holder).current;
+        LocationPermissionGate locationPermissionGate = ((ServiceBindingHolder) cartRepository.holder).source;
         // Null when the holder's current value is not a PaymentContext, and then the constructor
         // takes the other launch path.
         this.cardInstrument = (PaymentContext) (locationPermissionGate instanceof PaymentContext ? locationPermissionGate : null);
@@ -75,8 +75,8 @@ public final class PaymentMethodViewModel extends ViewModel {
         Object value = this.uiState.getValue();
         LoadedState loaded = value instanceof LoadedState ? (LoadedState) value : null;
         if (loaded != null) {
-            PaymentMethodAction.onPaymentContextClosed action = new PaymentMethodAction.onPaymentContextClosed(loaded.paymentInstrument);
-            this.actionChannel.trySend(action);
+            PaymentMethodAction.onPaymentContextClosed action = new PaymentMethodAction.onPaymentContextClosed(loaded.getPaymentInstrument());
+            this.actionChannel.offer(action);
         }
     }
 
@@ -102,7 +102,7 @@ public final class PaymentMethodViewModel extends ViewModel {
         Object value = this.uiState.getValue();
         LoadedState loaded = value instanceof LoadedState ? (LoadedState) value : null;
         if (loaded != null) {
-            PaymentInstrument.Active instrument = loaded.paymentInstrument;
+            PaymentInstrument.Active instrument = loaded.getPaymentInstrument();
             if (instrument != null) {
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new AuthRepository(this, instrument, null), 3);
             }

@@ -20,4 +20,18 @@ public final class PaymentMethodViewModel extends ViewModel {
         this.stateFlow = FlowUtils.toStateFlow(new FlowOperator(this.uiState, this.isLoading, combinedStateProvider), ViewModelKt.getViewModelScope(this), AppDispatchers.defaultStart, null);
         this.actionFlow = FlowUtils.channelAsFlow(this.actionChannel);
     }
+    // Job 46: the constructor read the payment store's source as `current`, a name the holder
+    // (binding.ServiceBindingHolder) does not have (its field is `source`): mended in place.
+    public PaymentMethodViewModel(HomeRepository paymentGateway, CartLocalSource cartRepository, CartRemoteSource sessionStore, AncvChecker ancvChecker) {
+        LocationPermissionGate locationPermissionGate = ((ServiceBindingHolder) cartRepository.holder).current;
+    }
+    // Job 46: Java reads the Kotlin LoadedState's instrument through its getter (payment.selection.PaymentSelection
+    // does too) and can't call Channel.trySend (an inline-class result): the channel's offer.
+    public final void onSubmitInstrument() {
+            PaymentMethodAction.onPaymentContextClosed action = new PaymentMethodAction.onPaymentContextClosed(loaded.paymentInstrument);
+            this.actionChannel.trySend(action);
+    }
+    public final void onDeleteInstrument() {
+            PaymentInstrument.Active instrument = loaded.paymentInstrument;
+    }
 }

@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui.order
 import android.os.Looper
 import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
+import formatting.formatPrice
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.domain.cart.Cart
@@ -16,6 +17,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import menu.MenuRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -110,6 +112,26 @@ class AncvPaymentTest {
         assertEquals("580", order.text("ancvAmount"))
         // The paid order is finalized: the cart is emptied.
         assertTrue(GlobalContext.get().get<CartStore>().cart.allProductEntries.isEmpty())
+    }
+
+    @Test
+    fun vouchersShortOfTheTotalOpenTheBalanceStepWithTheAmountLeft() {
+        AncvEndpoints.acceptVouchers(300)
+        val app = openTheAncvPayment()
+        val before = OrderEndpoints.orders().map { it.text("ref") }.toSet()
+        app.type("Email or account number", "camille.ancv@example.org")
+        app.click("Continue")
+        // 580 cents less the vouchers' 300: the balance step (navigate_to_supplement_payment) shows 2.80 left.
+        val left = "Left to pay: ${2.8.formatPrice()}"
+        val shown = app.waitFor(left)
+        assertTrue(shown.toString(), left in shown)
+        assertEquals(R.id.ancvSupplementaryPaymentFragment, app.navController.currentDestination?.id)
+        val order = OrderEndpoints.orders().single { it.text("ref") !in before }
+        assertEquals("300", order.text("ancvAmount"))
+        assertEquals("NEW", order.text("status"))
+        // The mistake: no payment method chosen for the balance yet; Pay can't be pressed (the screen's check).
+        assertTrue(shown.toString(), "Choose a payment method" in shown)
+        assertFalse(app.isEnabled("Pay"))
     }
 
     @After

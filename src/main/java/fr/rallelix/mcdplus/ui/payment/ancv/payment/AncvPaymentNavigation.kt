@@ -22,11 +22,10 @@ fun AncvPaymentFragment.navigateToOrderRecap(orderId: String) {
     if (isCurrentDestination()) NavHostFragment.findNavController(this).navigate(NavigateToOrderAction(orderId))
 }
 
-/**
- * The balance's payment (navigate_to_supplement_payment, AncvSupplementaryPaymentFragment): no graph holds it yet
- * (its PaymentMethodViewModel and screen are left out), so nothing happens; the screen stays on its progress state.
- */
-fun AncvPaymentFragment.navigateToSupplementaryPayment() = Unit
+/** The balance's payment (navigate_to_supplement_payment, AncvSupplementaryPaymentFragment; ActionReference kind 20). */
+fun AncvPaymentFragment.navigateToSupplementaryPayment() {
+    if (isCurrentDestination()) NavHostFragment.findNavController(this).navigate(R.id.navigate_to_supplement_payment)
+}
 
 /** The home (navigate_to_home). */
 fun AncvPaymentFragment.backToHome() {

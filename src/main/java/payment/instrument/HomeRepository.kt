@@ -1,0 +1,7 @@
+package payment.instrument
+
+/**
+ * PaymentMethodViewModel's `paymentGateway` (exists nowhere): kept by the view model, no member of it is called in
+ * the built code. Written from that constructor's parameter.
+ */
+class HomeRepository
