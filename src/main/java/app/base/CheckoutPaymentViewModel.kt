@@ -54,10 +54,11 @@ class CheckoutPaymentViewModel(
     // Written (inferred): the payment's start. The first commit starts it from the fragment's compiled observer
     // (app.ui.actions.ActionInvoker kind 20, through paymentflows.PaymentStatusBlock kind 15 and
     // collectors.PaymentStateAction kind 7, which exist nowhere) as the screen opens: the order is placed and paid
-    // (CheckoutFlow.initiate), a paid order is finalized (payOrder), a failure becomes its screen event.
+    // (CheckoutFlow.initiate), a paid order is finalized (payOrder), a failure becomes its screen event. A part-paid
+    // order's balance (job 46) is paid instead, through CheckoutFlow.checkout.
     init {
         launch {
-            when (val outcome = orderSession.initiate()) {
+            when (val outcome = orderSession.checkout()) {
                 is Success<*> -> payOrder(outcome.value as Order)
                 is Failure -> sendEvent(outcome.error.toPaymentState())
             }

@@ -5,6 +5,7 @@ import app.result.Outcome
 import app.di4.Success
 import fr.rallelix.mcdplus.domain.order.model.Order
 import order.placement.OrderPlacer
+import payment.PaymentContext
 import payment.errors.PaymentErrorHandler
 import payment.source.PaymentStore
 
@@ -28,6 +29,19 @@ class CheckoutFlow(
     return when (val paid = paymentService.pay(placed.value as Order)) {
       is Failure -> paid
       is Success -> Success(placed.value)
+    }
+  }
+
+  /**
+   * Written (job 46): the first commit's checkout (CheckoutFlowLeftOut.kt, over SupplementaryPaymentService, left out)
+   * in the part the build holds: a part-paid order kept in the payment store (a PaymentContext, the holiday vouchers'
+   * balance) has its balance paid and is then the order paid; without one, a new order is placed and paid (initiate).
+   */
+  suspend fun checkout(): Outcome {
+    val context = paymentSessionHolder.source as? PaymentContext ?: return initiate()
+    return when (val paid = paymentService.payBalance(context)) {
+      is Failure -> paid
+      is Success -> Success(context.order)
     }
   }
 }

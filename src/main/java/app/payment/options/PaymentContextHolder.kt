@@ -21,6 +21,7 @@ import app.payment.environment.PaymentEnvironment
 import fr.rallelix.mcdplus.sips.acs.ACSWebViewActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onSubscription
+import payment.PaymentContext
 import sips.SipsCardPayment
 
 /**
@@ -110,5 +111,22 @@ class PaymentContextHolder(
         }
         val code = result.inAppResponseCode?.takeIf { it.isNotEmpty() } ?: result.acquirerResponseCode?.takeIf { it.isNotEmpty() }
         return if (code == "00") Success(Unit) else GenericFailure(PaymentException(code?.toPaymentErrorType() ?: GenericPaymentError))
+    }
+
+    /**
+     * The balance of a part-paid order (job 46's balance step, CheckoutFlow.checkout): paid as [pay] pays an order,
+     * with the instrument chosen for the balance (the supplementary slot) and for the amount left; the order's main
+     * choice stands again afterwards. Inferred from SupplementaryPaymentService (left out), which charges the
+     * supplementary instrument for the PaymentContext's remaining amount. None chosen: GenericPaymentError.
+     */
+    suspend fun payBalance(context: PaymentContext): Outcome {
+        val balance = instruments.chosenInstrument(true) ?: return GenericFailure(PaymentException(GenericPaymentError))
+        val main = instruments.chosenInstrument(false)
+        instruments.checkCard(balance, false)
+        return try {
+            pay(context.order.copy(totalAmount = context.remainingAmountToPay))
+        } finally {
+            main?.let { instruments.checkCard(it, false) }
+        }
     }
 }

@@ -8,6 +8,8 @@ import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
+import fr.rallelix.mcdplus.domain.payment.model.Card
+import app.quanofen.AncvChecker
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
@@ -30,7 +32,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import store.BasketStore
 import stubs.backend.AncvEndpoints
 import stubs.backend.OrderEndpoints
+import stubs.backend.OrderPaymentEndpoints
 import java.time.Duration
+import java.time.ZonedDateTime
 
 /**
  * Job 46 (pay with holiday vouchers): Camille's take-away order at R-1002 (which takes ANCV), two cheeseburgers
@@ -46,6 +50,7 @@ class AncvPaymentTest {
     fun resetTheStandIns() {
         AncvEndpoints.reset()
         OrderEndpoints.reset()
+        OrderPaymentEndpoints.reset()
     }
 
     /** From the recap, chooses ANCV, taps Pay: the ANCV payment screen. */
@@ -132,6 +137,35 @@ class AncvPaymentTest {
         // The mistake: no payment method chosen for the balance yet; Pay can't be pressed (the screen's check).
         assertTrue(shown.toString(), "Choose a payment method" in shown)
         assertFalse(app.isEnabled("Pay"))
+    }
+
+    @Test
+    fun theBalancePaidByCardPaysTheOrderAndItsRecapOpens() {
+        // Vouchers worth 300 of the 580 cents; the balance's method is Camille's card, kept as the balance's choice
+        // (the supplementary slot; the card entry is out of the build), which the card provider accepts (the test's
+        // own call): the balance step's Pay goes to the validation, which pays the kept order's balance.
+        AncvEndpoints.acceptVouchers(300)
+        OrderPaymentEndpoints.acceptPayments()
+        val card = Card("4970100000000003", "CAMILLE", null, ZonedDateTime.now().plusYears(2), "123", emptyList(), false)
+        val app = openTheAncvPayment()
+        GlobalContext.get().get<AncvChecker>().checkCard(card, true)
+        val before = OrderEndpoints.orders().map { it.text("ref") }.toSet()
+        app.type("Email or account number", "camille.ancv@example.org")
+        app.click("Continue")
+        app.waitFor("Left to pay: ${2.8.formatPrice()}")
+        assertTrue(app.isEnabled("Pay"))
+        app.click("Pay")
+        val order = OrderEndpoints.orders().single { it.text("ref") !in before }
+        val number = order.text("orderNumber")
+        val shown = app.waitFor("Order $number - K$number")
+        assertTrue(shown.toString(), "Order $number - K$number" in shown)
+        assertEquals(R.id.orderRecapFragment, app.navController.currentDestination?.id)
+        // One order only: the balance paid the voucher order, no new one was placed.
+        assertEquals(before.size + 1, OrderEndpoints.orders().size)
+        val paid = OrderEndpoints.orders().single { it.text("ref") == order.text("ref") }
+        assertEquals("PAID", paid.text("status"))
+        assertEquals("300", paid.text("ancvAmount"))
+        assertTrue(GlobalContext.get().get<CartStore>().cart.allProductEntries.isEmpty())
     }
 
     @After

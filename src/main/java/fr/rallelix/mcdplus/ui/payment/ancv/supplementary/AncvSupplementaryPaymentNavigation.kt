@@ -16,16 +16,9 @@ import fr.rallelix.mcdplus.ui.payment.paymentmethod.selection.order.OrderPayment
 /** The card's security code (kind 11: AncvSupplementaryPaymentDirections, which exists nowhere): no graph holds it. */
 fun AncvSupplementaryPaymentFragment.navigateToCVVRequest() = Unit
 
-/**
- * The balance's payment (kind 12: navigate_to_payment_validation, through the code's safe navigation: only an action
- * the current destination knows). No graph holds that action yet (the built validation places a new order).
- */
+/** The balance's payment (kind 12: navigate_to_payment_validation, the validation paying the kept balance). */
 fun AncvSupplementaryPaymentFragment.navigateToPaymentValidation() {
-    if (!isCurrentDestination()) return
-    val navController = NavHostFragment.findNavController(this)
-    if (navController.currentDestination?.getAction(R.id.navigate_to_payment_validation) != null) {
-        navController.navigate(R.id.navigate_to_payment_validation)
-    }
+    if (isCurrentDestination()) NavHostFragment.findNavController(this).navigate(R.id.navigate_to_payment_validation)
 }
 
 /** The choice of the balance's payment method (the order's method choice, PAY_EDIT, for the supplementary slot). */
