@@ -44,6 +44,8 @@ object SupplementaryPaymentComposables {
     ) {
         val state = viewModel.stateFlow.collectAsStateWithLifecycle().value as? SupplementaryPaymentInstrumentChoiceState
         LaunchedEffect(viewModel) {
+            // Shown again after the method choice: the balance's instrument is read again.
+            viewModel.refreshState()
             if (viewModel.cardInstrument == null) onDisplayError()
             viewModel.actionFlow.collect { action ->
                 if (action is PaymentMethodAction.onPaymentContextClosed) onNavigateToPaymentValidation()

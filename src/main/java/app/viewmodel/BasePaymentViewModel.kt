@@ -55,6 +55,8 @@ abstract class BasePaymentViewModel : ComposeScreenFragment() {
 
     /** Back to the order's recap, which reads the instrument the choice kept (inferred from the name). */
     fun navigateToPaymentRecap(instrument: PaymentInstrument.Active) {
+        // The balance's method (isSupplementary: the balance step asked for it, job 46): back to that step.
+        if (arguments?.getBoolean("isSupplementary") == true) return run { findNavController().navigateUp() }
         if (!findNavController().popBackStack(R.id.paymentRecapFragment, false)) {
             findNavController().navigate(R.id.navigate_to_paymentRecap)
         }

@@ -9,6 +9,7 @@ import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.payment.model.Card
+import fr.rallelix.mcdplus.domain.payment.model.Paypal
 import app.quanofen.AncvChecker
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
@@ -137,6 +138,15 @@ class AncvPaymentTest {
         // The mistake: no payment method chosen for the balance yet; Pay can't be pressed (the screen's check).
         assertTrue(shown.toString(), "Choose a payment method" in shown)
         assertFalse(app.isEnabled("Pay"))
+        // The balance's method chosen in the method choice (for the balance: isSupplementary): back on the step, shown.
+        app.click("Choose a payment method")
+        app.waitFor("PayPal")
+        app.click("PayPal")
+        val chosen = app.waitFor(left)
+        assertEquals(R.id.ancvSupplementaryPaymentFragment, app.navController.currentDestination?.id)
+        assertTrue(chosen.toString(), "PayPal" in chosen)
+        assertTrue(app.isEnabled("Pay"))
+        assertEquals(Paypal, GlobalContext.get().get<AncvChecker>().chosenInstrument(true))
     }
 
     @Test
