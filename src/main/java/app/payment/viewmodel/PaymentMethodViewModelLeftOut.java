@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that PaymentMethodViewModel.java no longer
-// holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// PaymentMethodViewModel.java edited while it waits to come in (it is left out too). The commits that changed the
+// holds, moved here unchanged, in the declarations they stood in. Why: lines of PaymentMethodViewModel.java edited
+// while it waited to come in, and (job 46, now built) the lines below the first constructor. The commits that changed the
 // file give the proof for each: cc0b49c7, 7a707929, 875b3b40, 267bbe0e, bbba7b44.
 package app.payment.viewmodel;
 import app.cart.PaymentContext;
