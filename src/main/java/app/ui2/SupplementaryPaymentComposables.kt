@@ -23,6 +23,7 @@ import formatting.formatPrice
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import payment.selection.LoadedState
 import valrovel.rowLabel
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 
 /**
  * The balance's payment after holiday vouchers (AncvSupplementaryPaymentFragment's screen; exists nowhere under this
@@ -48,7 +49,12 @@ object SupplementaryPaymentComposables {
             viewModel.refreshState()
             if (viewModel.cardInstrument == null) onDisplayError()
             viewModel.actionFlow.collect { action ->
-                if (action is PaymentMethodAction.onPaymentContextClosed) onNavigateToPaymentValidation()
+                // A saved card without its CVV asks for it first, for the balance's slot (the recap's rule, the first
+                // commit's PaymentViewModel.resolveRequest: NavigateToCVVRequest(isSupplementary)).
+                if (action is PaymentMethodAction.onPaymentContextClosed) {
+                    val chosen = action.paymentInstrument
+                    if (chosen is WalletCard && chosen.cvv.isEmpty()) onNavigateToCvvRequest() else onNavigateToPaymentValidation()
+                }
             }
         }
         val instrument = (state?.paymentInstrumentState as? LoadedState)?.paymentInstrument

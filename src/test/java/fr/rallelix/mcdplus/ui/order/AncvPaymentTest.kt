@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.payment.model.Card
-import fr.rallelix.mcdplus.domain.payment.model.Paypal
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import app.quanofen.AncvChecker
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
@@ -140,13 +140,17 @@ class AncvPaymentTest {
         assertFalse(app.isEnabled("Pay"))
         // The balance's method chosen in the method choice (for the balance: isSupplementary): back on the step, shown.
         app.click("Choose a payment method")
-        app.waitFor("PayPal")
-        app.click("PayPal")
+        app.waitFor("Visa perso")
+        app.click("Visa perso")
         val chosen = app.waitFor(left)
         assertEquals(R.id.ancvSupplementaryPaymentFragment, app.navController.currentDestination?.id)
-        assertTrue(chosen.toString(), "PayPal" in chosen)
-        assertTrue(app.isEnabled("Pay"))
-        assertEquals(Paypal, GlobalContext.get().get<AncvChecker>().chosenInstrument(true))
+        assertTrue(chosen.toString(), "Visa perso" in chosen)
+        assertTrue(GlobalContext.get().get<AncvChecker>().chosenInstrument(true) is WalletCard)
+        // A saved card without its CVV: Pay asks for it, for the balance's slot.
+        app.click("Pay")
+        app.waitFor("Confirm and pay")
+        assertEquals(R.id.paymentCompleteInformationFragment, app.navController.currentDestination?.id)
+        assertEquals(true, app.navController.currentBackStackEntry?.arguments?.getBoolean("isSupplementary"))
     }
 
     @Test

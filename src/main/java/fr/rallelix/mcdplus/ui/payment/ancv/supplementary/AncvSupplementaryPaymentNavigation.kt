@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.ui.payment.ancv.supplementary
 
 import androidx.navigation.fragment.NavHostFragment
 import app.loyalty.nav.NavigateToPaymentInstrumentChoice
+import app.payment.selection.NavigateToCompletePaymentInformation
 import app.ui3.isCurrentDestination
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
@@ -13,8 +14,10 @@ import fr.rallelix.mcdplus.ui.payment.paymentmethod.selection.order.OrderPayment
  * kind 28 for the retry screen's change): each acts only while the screen is the current destination.
  */
 
-/** The card's security code (kind 11: AncvSupplementaryPaymentDirections, which exists nowhere): no graph holds it. */
-fun AncvSupplementaryPaymentFragment.navigateToCVVRequest() = Unit
+/** The card's security code for the balance's slot (kind 11: AncvSupplementaryPaymentDirections, which exists nowhere). */
+fun AncvSupplementaryPaymentFragment.navigateToCVVRequest() {
+    if (isCurrentDestination()) NavHostFragment.findNavController(this).navigate(NavigateToCompletePaymentInformation(true))
+}
 
 /** The balance's payment (kind 12: navigate_to_payment_validation, the validation paying the kept balance). */
 fun AncvSupplementaryPaymentFragment.navigateToPaymentValidation() {
