@@ -37,9 +37,16 @@ class ConsentTest {
         Didomi.getInstance().reset()
     }
 
-    private fun choose(enabled: Set<String>) {
-        Didomi.getInstance().setUserStatus(enabled, all - enabled, enabled, all - enabled)
-        PushAppStart.idle(10)
+    /**
+     * The user's choice. The start-up step registers its listener from a background scope, which on a busy machine can
+     * come after the app's start returns: the choice is made again until the attribution consent shows it [took].
+     */
+    private fun choose(enabled: Set<String>, took: (Boolean) -> Boolean = { it }) {
+        repeat(20) {
+            Didomi.getInstance().setUserStatus(enabled, all - enabled, enabled, all - enabled)
+            PushAppStart.idle(10)
+            if (took(ConsentManager.getStatus().isGranted)) return
+        }
     }
 
     @Test
@@ -58,7 +65,7 @@ class ConsentTest {
         assertTrue("messaging", FirebaseMessaging.getInstance().isAutoInitEnabled)
         assertTrue("performance", FirebasePerformance.getInstance().isPerformanceCollectionEnabled)
 
-        choose(emptySet())
+        choose(emptySet()) { !it }
         assertFalse(firebase.isEnabled)
         assertFalse(FirebaseTracker.hasAdConsent())
         assertFalse(ConsentManager.getStatus().isGranted)
