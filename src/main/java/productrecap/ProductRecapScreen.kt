@@ -32,6 +32,7 @@ import com.md.mcdonalds.gomcdo.R
 import org.koin.androidx.compose.koinViewModel
 import product.productRef
 import product.info
+import fr.rallelix.mcdplus.domain.product.Ingredient
 
 /**
  * The product screen in the form ProductRecapFragment calls it: a view model (null: the screen's own, from Koin) and
@@ -102,6 +103,14 @@ fun ProductRecapScreen(
                     Text(label.replaceFirstChar { it.titlecase(Locale.getDefault()) }, style = MaterialTheme.typography.bodyLarge)
                     chosen.forEach { choice ->
                         Text(if (choice.quantity > 1) "${choice.quantity} x ${choice.title}" else choice.title)
+                        // As the first commit's ChoiceList row (app.product.choice.ProductChoices): under the chosen
+                        // product, its ingredients taken out (every unit's), through the first commit's
+                        // formatExcludedIngredients form (string excluded_ingrediant_prefix; each label as
+                        // IngredientLambda kind 1 gives it); none taken out, no line.
+                        val excluded = choice.excludedIngredients.values.flatten()
+                        if (excluded.isNotEmpty()) {
+                            Text(stringResource(R.string.excluded_ingrediant_prefix, excluded.joinToString { excludedLabel(it) }))
+                        }
                     }
                 }
                 // As TalraDexGroup: a group whose chosen products have an ingredient that can be taken out offers
@@ -121,4 +130,14 @@ fun ProductRecapScreen(
             Text(stringResource(if (loaded.editMode) R.string.update else R.string.cart_add_product_label))
         }
     }
+}
+
+/**
+ * An ingredient's label as the first commit's IngredientLambda kind 1 (left out) turns it for
+ * formatExcludedIngredients: lowercase, without its trailing "s" when its ref is one of the codes that function lists.
+ */
+private fun excludedLabel(ingredient: Ingredient): String {
+    val label = ingredient.label
+    val singular = ingredient.ref in listOf("90000060", "90000061", "90000063") && label.endsWith("s", true)
+    return (if (singular) label.dropLast(1) else label).lowercase(Locale.getDefault())
 }

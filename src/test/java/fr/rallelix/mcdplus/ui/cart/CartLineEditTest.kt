@@ -235,6 +235,12 @@ class CartLineEditTest {
         AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
         val back = started.currentFragment() as ProductRecapFragment
         AppStart.idleUntil(150) { "Update" in back.requireView().texts() }
+        // The product screen lists the burger's removed ingredient under it (the first commit's ChoiceList row); the
+        // fries, with none taken out, get no such line.
+        AppStart.idleUntil(150) { "Without pickles" in back.requireView().texts() }
+        val backTexts = back.requireView().texts()
+        assertEquals(backTexts.toString(), "Without pickles", backTexts[backTexts.indexOf("Cheeseburger") + 1])
+        assertEquals(backTexts.toString(), 1, backTexts.count { it.startsWith("Without") })
         assertTrue(ComposeTexts.click(back.requireView(), "Update"))
 
         AppStart.idleUntil {
