@@ -101,7 +101,11 @@ class IngredientViewModel(
                 ChoiceCache.putChoice(productRef, choiceRef.parentChoiceLabel, updated)
             }
         }
-        emit(PersonalizeNoOp.INSTANCE)
+        // As the compiled observer sets out (PersonalizeObserver's Next and NextError): a menu's choice goes on to the
+        // next unit or chosen product of its step with ingredients to take out (talradex.ChoiceNavigator); after the
+        // last one, or for a plain product, the screen is left.
+        val next = choiceRef?.let { tracker.findNextCustomizableChoice(productRef, it) }
+        emit(if (next != null) Next(next.first, next.second) else if (choiceRef != null) NextError else PersonalizeNoOp.INSTANCE)
     }
 
     /**

@@ -19,38 +19,6 @@ import app.events3.UiState
 class PersonalizeObserver(val fragment: ProductPersonalizeFragment, val kind: Int) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         when (kind) {
-            0 -> {
-                val state = it as UiState
-                when (state) {
-                    is SingletonParcelable -> {
-                        fragment.ingredientsViewModel.getIngredients(
-                            fragment.args.productRef,
-                            fragment.args.choiceRef,
-                            fragment.args.ingredients.toList(),
-                            fragment.args.firstIngredientTitle,
-                            fragment.args.productTitle,
-                        )
-                    }
-                    is LoadedState -> {
-                        fragment.binding.ingredientsList.setData(state.ingredients)
-                        fragment.binding.ingredientsList.isVisible = true
-                        // Without a choiceRef, the parent label keeps its current text.
-                        fragment.args.choiceRef?.let { choiceRef ->
-                            fragment.binding.parentChoiceLabel.text = if (!state.isLastOfChoices && choiceRef.quantityPosition <= 0) {
-                                choiceRef.choiceLabel
-                            } else {
-                                // context!! throws if the fragment is detached when a loaded state
-                                // arrives.
-                                fragment.context!!.resources.getString(
-                                    R.string.choice_parent,
-                                    choiceRef.choiceLabel,
-                                    choiceRef.quantityPosition + 1
-                                )
-                            }
-                        }
-                    }
-                }
-            }
             else -> {
                 val event = it as UiEvent
                 when (event) {

@@ -253,6 +253,63 @@ class CartLineEditTest {
         assertEquals(7.20, line.totalCartEntryPrice(), 0.001)
     }
 
+    /**
+     * A menu choice's next ingredients (as the compiled PersonalizeObserver sets out: IngredientViewModel.confirm asks
+     * talradex.ChoiceNavigator.findNextCustomizableChoice, whose Next opens the ingredients screen again): a menu line
+     * with two burgers, Pickles taken out of the first, opens the second burger's ingredients (the same step, its
+     * second unit), none taken out; its confirm, the last of the step, goes back to the product screen (NextError),
+     * which lists the first burger's removed ingredient.
+     */
+    @Test
+    fun aMenuLinesTwoBurgersArePersonalizedOneAfterTheOther() {
+        val started = AppStart.launch().also { activity = it }
+        val koin = GlobalContext.get()
+        koin.get<SelectedRestaurantHolder>().updateRestaurant(restaurant("R-1001"))
+        runBlocking { koin.get<MenuRepository>().setDalleBex(DalleBex.EAT_IN) }
+        val menu = CartEntry.Product(
+            productId = "PRD-MENU-CHEESE", title = "Cheeseburger Menu", unitPrice = 6.90, type = ProductType.MENU,
+            choices = listOf(
+                CartChoice(
+                    "PRD-CHEESE", ProductType.FINISHED, "CH-BURGER", "Cheeseburger", 2.90, quantity = 2,
+                    excludedIngredients = emptyMap(),
+                ),
+                CartChoice("PRD-FRIES", ProductType.FINISHED, "CH-SIDE", "Fries", 2.50, excludedIngredients = emptyMap()),
+            ),
+        )
+        cartStore.updateCart(Cart(productEntries = listOf(menu)))
+        val banner = started.binding.cartBannerView
+        AppStart.idleUntil { banner.visibility == View.VISIBLE }
+        banner.performClick()
+        AppStart.idleUntil { started.currentFragment() is CartRecapFragment }
+        val recap = started.currentFragment() as CartRecapFragment
+        AppStart.idleUntil(150) { "Modify" in recap.requireView().texts() }
+        assertTrue(ComposeTexts.click(recap.requireView(), "Modify"))
+        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
+        val product = started.currentFragment() as ProductRecapFragment
+        AppStart.idleUntil(150) { "Update" in product.requireView().texts() }
+
+        assertTrue(ComposeTexts.click(product.requireView(), "Personalize"))
+        AppStart.idleUntil { started.currentFragment() is ProductPersonalizeFragment }
+        val first = started.currentFragment() as ProductPersonalizeFragment
+        assertEquals(0, first.args.choiceRef!!.quantityPosition)
+        AppStart.idleUntil { first.row("Pickles") != null }
+        first.row("Pickles")!!.performClick()
+        first.binding.confirmRemoveIngredientButton.performClick()
+
+        AppStart.idleUntil { (started.currentFragment() as? ProductPersonalizeFragment)?.let { it !== first } == true }
+        val second = started.currentFragment() as ProductPersonalizeFragment
+        assertEquals("PRD-CHEESE", second.args.choiceRef!!.choiceRef)
+        assertEquals(1, second.args.choiceRef!!.quantityPosition)
+        AppStart.idleUntil { second.row("Pickles") != null }
+        assertTrue(!second.row("Pickles")!!.findViewById<CheckBox>(R.id.ingredient_excluded).isChecked)
+        second.binding.confirmRemoveIngredientButton.performClick()
+
+        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
+        val back = started.currentFragment() as ProductRecapFragment
+        AppStart.idleUntil(150) { "Without pickles" in back.requireView().texts() }
+        assertEquals(1, back.requireView().texts().count { it.startsWith("Without") })
+    }
+
     /** The ingredients screen's row that shows [label] (a plain view list), or null. */
     private fun ProductPersonalizeFragment.row(label: String): View? {
         val list = binding.ingredientsList

@@ -14,6 +14,9 @@ import app.ui3.observeEvents
 import app.ui3.observeState
 import fr.rallelix.mcdplus.databinding.FragmentProductIngredientsBinding
 import app.common.mvi.IngredientViewModel
+import app.common.mvi.Next
+import app.common.mvi.NextError
+import app.common.mvi.PersonalizeObserver
 import app.common.mvi.ProductPersonalizeArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.google.android.material.transition.MaterialFade
@@ -48,6 +51,8 @@ class ProductPersonalizeFragment :
             // Any event from the view model leaves the screen, including any personalize screens
             // stacked beneath it.
             observeEvents(viewLifecycleOwner, ingredientsViewModel) {
+                // A menu choice's next ingredients, or none left, as the compiled observer handles them.
+                if (it is Next || it is NextError) return@observeEvents PersonalizeObserver(this@ProductPersonalizeFragment, 1)(it)
                 popPersonalizeDestinations(findNavController())
             }
             // The label is shown only when the arguments carry a choice reference.
@@ -61,6 +66,17 @@ class ProductPersonalizeFragment :
             }
             NavigationUI.setupWithNavController(ingredientsToolbar, findNavController())
             ingredientsToolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+        }
+    }
+
+    companion object {
+        /** Leaves the personalize screens (PersonalizeObserver's NextError), as popPersonalizeDestinations does. */
+        fun popUntilNotPersonalize(navController: NavController) {
+            val entry = navController.currentBackStackEntry
+            if (entry != null && entry.destination.id == R.id.productPersonalizeFragment) {
+                navController.popBackStack()
+                popUntilNotPersonalize(navController)
+            }
         }
     }
 
