@@ -60,6 +60,24 @@ class CartLineEditTest {
     private fun List<String>.showsAmount(amount: String) =
         any { it.contains(amount) || it.contains(amount.replace('.', ',')) }
 
+    /** From the app's start at R-1001 to eat in, with [line] in the cart: the cart's "Modify" on it opens the product screen. */
+    private fun modifyFromTheCart(line: CartEntry.Product): Pair<MainActivity, ProductRecapFragment> {
+        val started = AppStart.launch().also { activity = it }
+        val koin = GlobalContext.get()
+        koin.get<SelectedRestaurantHolder>().updateRestaurant(restaurant("R-1001"))
+        runBlocking { koin.get<MenuRepository>().setDalleBex(DalleBex.EAT_IN) }
+        cartStore.updateCart(Cart(productEntries = listOf(line)))
+        val banner = started.binding.cartBannerView
+        AppStart.idleUntil { banner.visibility == View.VISIBLE }
+        banner.performClick()
+        AppStart.idleUntil { started.currentFragment() is CartRecapFragment }
+        val recap = started.currentFragment() as CartRecapFragment
+        AppStart.idleUntil(150) { "Modify" in recap.requireView().texts() }
+        assertTrue(ComposeTexts.click(recap.requireView(), "Modify"))
+        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
+        return started to started.currentFragment() as ProductRecapFragment
+    }
+
     @After
     fun close() {
         activity?.finish()
@@ -147,24 +165,11 @@ class CartLineEditTest {
      */
     @Test
     fun aLineOpenedFromTheCartKeepsItsIngredientsTakenOut() {
-        val started = AppStart.launch().also { activity = it }
-        val koin = GlobalContext.get()
-        koin.get<SelectedRestaurantHolder>().updateRestaurant(restaurant("R-1001"))
-        runBlocking { koin.get<MenuRepository>().setDalleBex(DalleBex.EAT_IN) }
         val cheese = CartEntry.Product(
             productId = "PRD-CHEESE", title = "Cheeseburger", unitPrice = 2.90, type = ProductType.FINISHED,
             excludedIngredients = listOf(Ingredient("ING-PICKLES", "Pickles", true, 4, true)),
         )
-        cartStore.updateCart(Cart(productEntries = listOf(cheese)))
-        val banner = started.binding.cartBannerView
-        AppStart.idleUntil { banner.visibility == View.VISIBLE }
-        banner.performClick()
-        AppStart.idleUntil { started.currentFragment() is CartRecapFragment }
-        val recap = started.currentFragment() as CartRecapFragment
-        AppStart.idleUntil(150) { "Modify" in recap.requireView().texts() }
-        assertTrue(ComposeTexts.click(recap.requireView(), "Modify"))
-        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
-        val product = started.currentFragment() as ProductRecapFragment
+        val (started, product) = modifyFromTheCart(cheese)
         AppStart.idleUntil(150) { "Without: Pickles" in product.requireView().texts() }
         assertTrue(product.requireView().texts().toString(), "Without: Pickles" in product.requireView().texts())
 
@@ -195,10 +200,6 @@ class CartLineEditTest {
      */
     @Test
     fun aMenuLinesBurgerChoiceWithoutPicklesGoesIntoTheCartLine() {
-        val started = AppStart.launch().also { activity = it }
-        val koin = GlobalContext.get()
-        koin.get<SelectedRestaurantHolder>().updateRestaurant(restaurant("R-1001"))
-        runBlocking { koin.get<MenuRepository>().setDalleBex(DalleBex.EAT_IN) }
         val menu = CartEntry.Product(
             productId = "PRD-MENU-CHEESE", title = "Cheeseburger Menu", unitPrice = 6.90, type = ProductType.MENU,
             choices = listOf(
@@ -210,16 +211,7 @@ class CartLineEditTest {
                 ),
             ),
         )
-        cartStore.updateCart(Cart(productEntries = listOf(menu)))
-        val banner = started.binding.cartBannerView
-        AppStart.idleUntil { banner.visibility == View.VISIBLE }
-        banner.performClick()
-        AppStart.idleUntil { started.currentFragment() is CartRecapFragment }
-        val recap = started.currentFragment() as CartRecapFragment
-        AppStart.idleUntil(150) { "Modify" in recap.requireView().texts() }
-        assertTrue(ComposeTexts.click(recap.requireView(), "Modify"))
-        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
-        val product = started.currentFragment() as ProductRecapFragment
+        val (started, product) = modifyFromTheCart(menu)
         AppStart.idleUntil(150) { "Update" in product.requireView().texts() }
         val productTexts = product.requireView().texts()
         // The burger's and the fries' groups (salt can be taken out), not the sauce's: the first is the burger's.
@@ -262,10 +254,6 @@ class CartLineEditTest {
      */
     @Test
     fun aMenuLinesTwoBurgersArePersonalizedOneAfterTheOther() {
-        val started = AppStart.launch().also { activity = it }
-        val koin = GlobalContext.get()
-        koin.get<SelectedRestaurantHolder>().updateRestaurant(restaurant("R-1001"))
-        runBlocking { koin.get<MenuRepository>().setDalleBex(DalleBex.EAT_IN) }
         val menu = CartEntry.Product(
             productId = "PRD-MENU-CHEESE", title = "Cheeseburger Menu", unitPrice = 6.90, type = ProductType.MENU,
             choices = listOf(
@@ -276,16 +264,7 @@ class CartLineEditTest {
                 CartChoice("PRD-FRIES", ProductType.FINISHED, "CH-SIDE", "Fries", 2.50, excludedIngredients = emptyMap()),
             ),
         )
-        cartStore.updateCart(Cart(productEntries = listOf(menu)))
-        val banner = started.binding.cartBannerView
-        AppStart.idleUntil { banner.visibility == View.VISIBLE }
-        banner.performClick()
-        AppStart.idleUntil { started.currentFragment() is CartRecapFragment }
-        val recap = started.currentFragment() as CartRecapFragment
-        AppStart.idleUntil(150) { "Modify" in recap.requireView().texts() }
-        assertTrue(ComposeTexts.click(recap.requireView(), "Modify"))
-        AppStart.idleUntil { started.currentFragment() is ProductRecapFragment }
-        val product = started.currentFragment() as ProductRecapFragment
+        val (started, product) = modifyFromTheCart(menu)
         AppStart.idleUntil(150) { "Update" in product.requireView().texts() }
 
         assertTrue(ComposeTexts.click(product.requireView(), "Personalize"))
