@@ -23,7 +23,7 @@ import formatting.formatPrice
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import payment.selection.LoadedState
 import valrovel.rowLabel
-import fr.rallelix.mcdplus.domain.payment.model.WalletCard
+import app.payment.completeinfo.needsCvv
 
 /**
  * The balance's payment after holiday vouchers (AncvSupplementaryPaymentFragment's screen; exists nowhere under this
@@ -52,8 +52,7 @@ object SupplementaryPaymentComposables {
                 // A saved card without its CVV asks for it first, for the balance's slot (the recap's rule, the first
                 // commit's PaymentViewModel.resolveRequest: NavigateToCVVRequest(isSupplementary)).
                 if (action is PaymentMethodAction.onPaymentContextClosed) {
-                    val chosen = action.paymentInstrument
-                    if (chosen is WalletCard && chosen.cvv.isEmpty()) onNavigateToCvvRequest() else onNavigateToPaymentValidation()
+                    if (action.paymentInstrument.needsCvv()) onNavigateToCvvRequest() else onNavigateToPaymentValidation()
                 }
             }
         }

@@ -1,8 +1,6 @@
 package app.ui3
 
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -82,8 +80,6 @@ internal object PaymentMethodResources {
     )
 }
 
-/** A vertical gap of the given height (AddToCartButton). */
+/** A vertical gap of the given height (AddToCartButton): the app's VerticalSpacer under the name the screen calls. */
 @Composable
-internal fun HeightSpacer(height: Dp) {
-    Spacer(Modifier.height(height))
-}
+internal fun HeightSpacer(height: Dp) = VerticalSpacer(height)

@@ -19,7 +19,7 @@ import app.store.CartStore
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.payment.model.Ancv
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
-import fr.rallelix.mcdplus.domain.payment.model.WalletCard
+import app.payment.completeinfo.needsCvv
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -87,7 +87,7 @@ class PaymentViewModel(
             // The first commit's resolveRequest (PaymentViewModelLeftOut.kt): a saved card whose CVV is empty (a card
             // read from the wallet has none) asks for it first, for the main slot; the CVV screen then goes on to the
             // validation.
-            chosen is WalletCard && chosen.cvv.isEmpty() -> NavigateToCVVRequest(false)
+            chosen.needsCvv() -> NavigateToCVVRequest(false)
             else -> PaymentRecapEvent.NavigateToValidation
         }
         if (loaded.canContinue()) viewModelScope.launch { eventChannel.send(event) }
