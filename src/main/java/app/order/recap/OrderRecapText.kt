@@ -71,7 +71,7 @@ class OrderRecapText(private val repository: RepositoryHolder) {
                         }
                     }
                 }
-                else -> context.getString(R.string.order_paid_and_not_prepared)
+                else -> context.getString(R.string.order_paid_and_not_prepared, collectLabel)
             }
             orderStatusText.append(statusText)
 

@@ -34,6 +34,11 @@ class PickupStatusTextTest {
     fun thePlaceToCollectIsThePodsLabelElseTheEatTypes() {
         assertEquals("Your order is paid. Collect it at Click and collect once it is ready.", text(DalleBex.CLICK_AND_COLLECT, null, null))
         assertEquals("Your order is paid. Collect it at the counter once it is ready.", text(DalleBex.EAT_IN, null, null))
+        // Any other eat type (delivery) keeps the not-prepared message, even once ready.
+        assertEquals(
+            "Your order is paid. Collect it at the counter once it is ready.",
+            text(DalleBex.DELIVERY, null, OrderPreparationStatus.READY),
+        )
         assertEquals(
             "Your order is paid. Collect it at the drive once it is ready.",
             text(DalleBex.CLICK_AND_COLLECT, pod(DalleBex.CLICK_AND_COLLECT, PodType.MCDRIVE, "the drive"), null),
