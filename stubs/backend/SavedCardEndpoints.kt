@@ -3,12 +3,15 @@
 // (the signed-in customer's own customerRef only: 401 without a token, 403 for another's) opens a wallet session and
 // answers the redirection URL and data that the SIPS client stand-in (stubs/java/sips/SipsClient.kt) then calls with:
 // "GET /sips/wallet/paymentMeans" lists the session's customer's saved cards, "POST /sips/wallet/paymentMeans/delete"
-// (form: redirectionData, paymentMeanId; 404 for a card the wallet does not hold) removes one. The saved cards are the
-// stand-in's state: data/payment/saved-cards.json per customer ref, read once per customer, then kept while it runs.
+// (form: redirectionData, paymentMeanId; 404 for a card the wallet does not hold) removes one, and
+// "POST /api/payment/updateCardWallet" (the backend's rename: customerRef, paymentMeanAlias, paymentMeanId) renames
+// one. The saved cards are the stand-in's state: data/payment/saved-cards.json per customer ref, read once per
+// customer, then kept while it runs.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -47,6 +50,21 @@ object SavedCardEndpoints {
             val removed = synchronized(list) { list.removeIf { it["paymentMeanId"]?.jsonPrimitive?.content == id } }
             if (!removed) throw HttpError(404, BackendServer.json("status" to 404, "error" to "no payment mean $id"))
             BackendServer.json("paymentMeanId" to id, "deleted" to true)
+        }
+        method == "POST" && path == "/api/payment/updateCardWallet" -> {
+            // The backend's rename of a saved card (OrderApi.updateCardWallet): the signed-in customer's own wallet
+            // only; 404 for a card it does not hold.
+            val ref = AccountEndpoints.ownCustomer(query["customerRef"].orEmpty())
+            val id = query["paymentMeanId"].orEmpty()
+            val alias = query["paymentMeanAlias"].orEmpty()
+            val list = cardsOf(ref)
+            val renamed = synchronized(list) {
+                val i = list.indexOfFirst { it["paymentMeanId"]?.jsonPrimitive?.content == id }
+                if (i >= 0) list[i] = JsonObject(list[i] + ("paymentMeanAlias" to JsonPrimitive(alias)))
+                i >= 0
+            }
+            if (!renamed) throw HttpError(404, BackendServer.json("status" to 404, "error" to "no payment mean $id"))
+            BackendServer.json("walletActionDateTime" to java.time.OffsetDateTime.now().toString(), "walletResponseCode" to "00")
         }
         else -> null
     }

@@ -15,7 +15,28 @@ public class EditPaymentCardViewModel(handle: SavedStateHandle, walletCard: Wall
     val updateUseCase: AnalyticsTracker = updateUseCase
     val walletCard: WalletCard = walletCard
 
+    // Written from their one caller (EditPaymentCardFragment's references, job 66): the card's new name, saved at
+    // the payment provider's wallet (the update button shows its progress; a failure's message goes to the
+    // fragment's snackbar), the delete notice (editcard.CardSavedEvent, which the screen's sheet opens on), and the
+    // deletion itself (a failure goes to onError, then the default handling's toast). Each outcome goes to the
+    // fragment, which sets its result and goes back.
+    fun updateCard(name: String) = launch {
+        setState(LoadedState(walletCard = walletCard, isUpdateBtnLoading = true))
+        val failure = repository.savePaymentMethod(walletCard.id, name)
+        if (failure == null) {
+            emit(cardedit.CardSavedEvent)
+        } else {
+            setState(LoadedState(walletCard = walletCard, isUpdateBtnLoading = false))
+            emit(LoadError(failure.error.message.orEmpty()))
+        }
+    }
 
+    fun showDeleteCardNotice() = sendEvent(editcard.CardSavedEvent)
+
+    fun deleteCard() = launch {
+        repository.payWithWalletCard(walletCard)
+        emit(cardedit.CardDeletedEvent)
+    }
 
     /**
      * Returns false for every exception and does not change the state itself.

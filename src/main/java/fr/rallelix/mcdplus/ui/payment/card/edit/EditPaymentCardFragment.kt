@@ -18,22 +18,21 @@ import mvi.UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.viewmodel.BaseViewModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class EditPaymentCardFragment : StatefulComposeFragment(false) {
-    private val viewModel by navArgs<EditPaymentCardFragmentArgs>()
-    override fun getPresenterState(): BaseViewModel {
-        return presenter
-    }
+    private val args by navArgs<EditPaymentCardFragmentArgs>()
 
-    override fun getItems(): List<Any> {
-        return listOf(presenter)
-    }
+    // The built base's view model (its items and state come from it); the first commit's getPresenterState/getItems
+    // overrides, which the built base does not declare, are in the part file.
+    override val viewModel get() = presenter
 
     /**
      * The card id from the navigation arguments is passed to the view model when it is created.
      * The view model is created lazily, on first access.
      */
-    private val presenter: EditPaymentCardViewModel by viewModel { parametersOf(viewModel.paymentCardId) }
+    private val presenter: EditPaymentCardViewModel by viewModel { parametersOf(args.walletCard) }
 
     @Composable
     override fun Screen() {
@@ -70,6 +69,12 @@ class EditPaymentCardFragment : StatefulComposeFragment(false) {
                 findNavController().navigateUp()
             }
         }
+    }
+
+    // The view model's events reach the screen too (its delete notice opens the sheet), as the compiled screen
+    // observes them; the built base hands them to onEvent/handleEvent only.
+    override fun onEvent(event: UiEvent) {
+        viewLifecycleOwner.lifecycleScope.launch { events.emit(event) }
     }
 
     override fun onResume() {
