@@ -28,7 +28,7 @@ import user.UserDetailsDto
 class PaymentProcessor(
     private val paymentServices: PaymentRepository,
     private val paymentStore: PaymentStore,
-    private val retryHelper: RefreshableSource<UserDetailsDto>,
+    private val retryHelper: RefreshableSource,
     private val lastPaymentRepository: PaymentMethodRepository,
     private val userRepository: UserRepository,
     private val dorneVexConfig: DorneVexConfig,
@@ -46,13 +46,13 @@ class PaymentProcessor(
         // The cache is cleared before the store call, so it is cleared whether or not the call
         // fails.
         paymentStore.clearCache()
-        return paymentStore.updateCard(userId, alias, cardRef)
+        return paymentStore.updateCard(userId, alias, cardRef) as? Failure
     }
 
     suspend fun payWithCard(card: Card): Failure? {
         val userId = fetchUserId()
         paymentStore.clearCache()
-        return paymentStore.addCard(userId, card)
+        return paymentStore.addCard(userId, card) as? Failure
     }
 
     /**
@@ -77,58 +77,5 @@ class PaymentProcessor(
         if (paymentMethod != null && card.id == paymentMethod.id && userId == paymentMethod.userRef) {
             lastPaymentRepository.removeLastPaymentMethod(paymentMethod.userRef)
         }
-    }
-
-    /**
-     * Pay for [order] using the payment method specified by [paymentInstrument], if an error is
-     * encountered returns that error.
-     */
-    suspend fun pay(order: Order, paymentInstrument: PaymentInstrument.Active): Result2<PaymentResult, Failure> =
-        withContext(dispatchers.default) {
-            val ref = order.ref
-            when (paymentInstrument) {
-                is Paypal -> paymentServices.payWithPaypal(ref, order.restaurantId).toPaymentResult(order)
-                is Card -> paymentServices.initCardPayment(ref, paymentInstrument).toPaymentResult(order)
-                is WalletCard -> paymentServices.payWithWallet(ref, paymentInstrument).toPaymentResult(order)
-                is Ancv -> payWithAncv(ref, paymentInstrument).toPaymentResult(order)
-                is DorneVex -> payWithDorneVex(order, paymentInstrument)
-                else -> {
-                    // Active instruments not listed above become a failure result rather than an
-                    // exception.
-                    GenericFailure(IllegalStateException("invalid payment method: $paymentInstrument"))
-                }
-            }
-        }
-
-    /**
-     * Success carries the order's total amount, not an amount from the service. Failures pass
-     * through unchanged.
-     */
-    private fun Result2<Unit, Failure>.toPaymentResult(order: Order): Result2<PaymentResult, Failure> =
-        map { PaymentResult(order.totalAmount) }
-
-    /**
-     * A null identifier never reaches the service and is returned as a failure instead.
-     */
-    private suspend fun payWithAncv(ref: String, paymentInstrument: Ancv): Result2<Unit, Failure> =
-        paymentInstrument.identifier?.let { identifier -> paymentServices.submitRequest(identifier, ref) }
-            ?: GenericFailure(IllegalStateException("ANCV identifier can't be null"))
-
-    private suspend fun payWithDorneVex(order: Order, dorneVex: DorneVex): Result2<PaymentResult, Failure> {
-        // Only a strictly positive configured amount can be paid
-        val amount = (dorneVexConfig.amount.value ?: 0.0).takeIf { it > 0.0 }
-        // Null only when no positive amount is configured. For example, 0.0 or a missing value
-        // fails, while 12.5 is sent as 12.5.
-        val voucherMessages = amount?.let { amountToPay ->
-            when (dorneVex) {
-                is DorneVexAccount ->
-                    paymentServices.payWithDorneVex(order, amountToPay, dorneVex.type)
-                is ZenvarelCard ->
-                    paymentServices.payWithZenvarelCard(dorneVex, order.ref, amountToPay)
-            }
-        }
-        // A failed payment call is returned as is. This failure covers only the missing or
-        // non-positive amount.
-        return voucherMessages ?: GenericFailure(IllegalStateException("Meal voucher amount to pay can't be null"))
     }
 }

@@ -1,10 +1,7 @@
 package app.payment.lastmethod
 
-import androidx.room.p_2
-import app.flowops.FlowUtils
 import app.json.JsonParser
 import logging.Logger
-import app.booking.SuspendDispatchLambda
 import app.preferences.PreferenceProvider
 import app.preferences.PreferenceValue
 import app.serialization.ListSerializer
@@ -22,12 +19,6 @@ class LastPaymentMethodStore(
     val preference = PreferenceValue(this, "lastPaymentMethod")
         .also {
             Logger.i("last payment method : ${it.read()}")
-            // Change stream over the shared preferences; the result is not collected here.
-            val changes = FlowUtils.withCapacity(
-                FlowUtils.createFlow(SuspendDispatchLambda(sharedPreferences, null, 9)),
-                -1,
-            )
-            FlowUtils.withCapacity(p_2(changes, it, 8), -1)
         }
 
     fun getLastPaymentMethods(): List<LastPaymentMethodDto> {

@@ -8,7 +8,6 @@ import fr.rallelix.mcdplus.data.payment.method.LastPaymentMethodDto
 import fr.rallelix.mcdplus.domain.payment.model.Ancv
 import fr.rallelix.mcdplus.domain.payment.model.Card
 import fr.rallelix.mcdplus.domain.payment.model.ZenvarelCard
-import fr.rallelix.mcdplus.domain.payment.model.Free
 import fr.rallelix.mcdplus.domain.payment.model.LastPaymentMethod
 import fr.rallelix.mcdplus.domain.payment.model.DorneVexAccount
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
@@ -33,33 +32,13 @@ class PaymentMethodRepository(
         return userApi.getCurrentUser()?.id ?: error("user not found")
     }
 
-    suspend fun saveLastPaymentMethod(instrument: PaymentInstrument.Active) {
-        // Free instruments are never recorded, so the previously saved method stays in place.
-        if (instrument is Free) return
-        val userId = getUserId()
-        // Card keeps its name and WalletCard its id, both typed as Card.
-        val lastPaymentMethod = when (instrument) {
-            is Card -> LastPaymentMethod(userId, PaymentType.Card, instrument.name)
-            is WalletCard -> LastPaymentMethod(userId, PaymentType.Card, instrument.id)
-            is Paypal -> LastPaymentMethod(userId, PaymentType.Paypal)
-            is Ancv -> LastPaymentMethod(userId, PaymentType.Ancv)
-            is ZenvarelCard -> LastPaymentMethod(userId, instrument.type)
-            is DorneVexAccount -> LastPaymentMethod(userId, instrument.type)
-            else -> null
-        }
-        if (lastPaymentMethod != null) {
-            val repository = (store as LastPaymentMethodStorage).repository
-            val dto = LastPaymentMethodDto(lastPaymentMethod.userRef, lastPaymentMethod.type.toDto(), lastPaymentMethod.id)
-            // One entry per userRef, newest first: saving A over [B, A] gives [A, B].
-            val lastMethods = (repository as LastPaymentMethodStore).getAll().toMutableList()
-            // the newest entry goes first, replacing the user's previous one
-            lastMethods.removeAll { it.userRef == dto.userRef }
-            lastMethods.add(0, dto)
-            val value = repository.json.encodeToString(ListSerializer(LastPaymentMethodDto.serializer()), lastMethods)
-            val preference = repository.preference
-            val editor = preference.provider.editor.putString(preference.key, value)
-            // The whole list is rewritten as one JSON string; apply() commits it asynchronously.
-            editor.apply()
-        }
+    // Written from its one caller, PaymentProcessor.removeDefaultValueIfWalletCardId (job 66: a saved card deleted
+    // from "My payment methods"): the user's entry leaves the stored list, the others stay, rewritten as
+    // saveLastPaymentMethod writes it.
+    suspend fun removeLastPaymentMethod(userRef: String) {
+        val repository = (store as LastPaymentMethodStorage).repository as LastPaymentMethodStore
+        val lastMethods = repository.getLastPaymentMethods().filterNot { it.userRef == userRef }
+        val value = repository.jsonParser.encodeToString(ListSerializer(LastPaymentMethodDto.serializer()), lastMethods)
+        repository.preference.provider.preferences.edit().putString(repository.preference.key, value).apply()
     }
 }
