@@ -1,8 +1,8 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that EditPaymentCardFragment.kt no longer
 // holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of EditPaymentCardFragment.kt
-// edited while it waits to come in (it is left out too): the navigation arguments were named viewModel, which the
-// built StatefulComposeFragment's abstract view model takes (they are args, read for the card); getPresenterState
-// and getItems override nothing in the built base (its items is a property that lists the view model). The commits
+// edited so that it compiles: the navigation arguments were named viewModel, which the built
+// StatefulComposeFragment's abstract view model takes (they are args, read for the card); getPresenterState and
+// getItems override nothing in the built base (its items is a property that lists the view model). The commits
 // that changed the file give the proof for each: 3dfaced0 and job 66's card edition.
 package fr.rallelix.mcdplus.ui.payment.card.edit
 import viewmodel.BaseViewModel
