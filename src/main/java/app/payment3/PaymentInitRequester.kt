@@ -11,45 +11,4 @@ import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 class PaymentInitRequester(
     val repository: PaymentRepository,
 ) {
-    suspend fun initPayment(
-        initPaymentData: InitializeResponseDto,
-        paymentData: PaymentInstrument,
-    ) {
-        // WalletCard is tested before Card, so a value that is both takes the wallet path.
-        when (paymentData) {
-            is WalletCard -> {
-                // A wallet card is sent by its stored id, with no card number or expiry.
-                repository.payWithWallet(
-                    walletCardId = paymentData.id,
-                    cardBrand = paymentData.cardType?.name,
-                    cardBrandStatus = paymentData.resolveBrandStatus(),
-                    cvv = paymentData.cvv,
-                    publicKeyValue = initPaymentData.publicKeyValue,
-                    redirectionData = initPaymentData.redirectionData,
-                    redirectionUrl = initPaymentData.redirectionUrl,
-                    redirectionVersion = initPaymentData.redirectionVersion,
-                )
-            }
-
-            is Card -> {
-                repository.payWithCard(
-                    cardNumber = paymentData.number,
-                    cvv = paymentData.cvv,
-                    cardExpiry = paymentData.formatExpiry(),
-                    cardBrand = paymentData.cardType?.name,
-                    cardBrandStatus = paymentData.resolveBrandStatus(),
-                    publicKeyValue = initPaymentData.publicKeyValue,
-                    redirectionData = initPaymentData.redirectionData,
-                    redirectionUrl = initPaymentData.redirectionUrl,
-                    redirectionVersion = initPaymentData.redirectionVersion,
-                )
-            }
-
-            else -> {
-                // Only WalletCard and Card are accepted; any other instrument fails before any
-                // repository call.
-                throw IllegalArgumentException("invalid payment method: $paymentData")
-            }
-        }
-    }
 }
