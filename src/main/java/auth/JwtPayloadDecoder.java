@@ -18,15 +18,13 @@ public final class JwtPayloadDecoder {
         Object decoded;
         List parts;
         try {
-            int ignored = Result.b;
             parts = StringUtils2.split(str, new String[]{"."}, 6);
             // Any token that does not split into exactly three parts gives null.
             List list = parts.size() == 3 ? parts : null;
             // Invalid base64url in the middle segment throws here. The catch below turns that into
             // a null result.
-            decoded = list != null ? new String(Base64.getUrlDecoder().decode((String) list.get(1)), Charsets.b) : null;
+            decoded = list != null ? new String(Base64.getUrlDecoder().decode((String) list.get(1)), Charsets.UTF_8) : null;
         } catch (Throwable error) {
-            int ignored = Result.b;
             decoded = ResultKt.createFailure(error);
         }
         // A failure is caught and wrapped as Result.Failure, then mapped to null. Callers must

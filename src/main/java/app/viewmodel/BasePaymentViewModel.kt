@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.navigation3.NavigateToDorneVexAccountLogin
@@ -36,10 +37,12 @@ abstract class BasePaymentViewModel : ComposeScreenFragment() {
 
     fun navigateToRegistrableMealVouchers() = Unit
 
-    // The saved payment methods' rows (job 66, UserValroVelFragment's references): a saved card's edition, a linked
-    // account's deletion or authentication, a meal-voucher card's deletion. No graph holds those screens yet (their
-    // ids exist nowhere): nothing happens until they are in.
-    fun navigateToWalletCardEdition(card: WalletCard) = Unit
+    // The saved payment methods' rows (job 66, UserValroVelFragment's references): a saved card's edition (the
+    // account graph's editPaymentCardFragment, whose arguments read "walletCard"), a linked account's deletion or
+    // authentication, a meal-voucher card's deletion. No graph holds the other screens yet (their ids exist
+    // nowhere): nothing happens until they are in.
+    fun navigateToWalletCardEdition(card: WalletCard) =
+        findNavController().navigate(R.id.editPaymentCardFragment, bundleOf("walletCard" to card))
 
     fun navigateToAncvAccountDeletion() = Unit
 

@@ -17,12 +17,4 @@ interface PaymentRepository {
     suspend fun getPaymentTypes(restaurant: Restaurant, type: DalleBex): Result2<List<PaymentType>>
 
     suspend fun cancelPayment(orderRef: String, restaurantRef: String): Result2<Unit>
-
-    suspend fun payWithWallet(orderRef: String, card: WalletCard): Result2<Unit>
-
-    suspend fun payWithDorneVex(order: Order, total: Double, paymentType: PaymentType.DorneVex.Account): Result2<Unit>
-
-    suspend fun payWithPaypal(orderRef: String, restaurantRef: String): Result2<Unit>
-
-    suspend fun initCardPayment(ref: String, card: Card): Result2<Unit>
 }

@@ -10,9 +10,12 @@ import fr.rallelix.mcdplus.ui.payment.paymentmethod.user.UserValroVelFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -23,8 +26,13 @@ import java.time.Duration
  * provider's wallet keeps them (stubs/backend/data/payment/saved-cards.json, through the SIPS client stand-in), then
  * the payment methods that can be added. Camille has linked no meal-voucher account: none is listed.
  * The harmless mistake the code checks: her AMEX card, a brand the app does not know, is left out of the list.
+ * Tapping a saved card opens its edition (EditPaymentCardFragment, editPaymentCardFragment in the account graph):
+ * deleting it (after the notice) or renaming it changes the wallet at the stand-in, and the list shows the change;
+ * a blank name leaves the save button disabled (the code's check). The stand-in's wallet is kept per JVM, so the
+ * tests run in name order: the listing first, then the deletion (Visa perso), then the renaming (Mastercard pro).
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SavedPaymentMethodsTest {
 
     private var app: LoyaltyAppDriver? = null
@@ -35,8 +43,8 @@ class SavedPaymentMethodsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    @Test
-    fun theRowListsTheCustomersSavedCards() {
+    /** Camille signs in, opens "My payment methods" from her account and waits for [shown]; the texts shown then. */
+    private fun openSavedPaymentMethods(shown: String): Pair<LoyaltyAppDriver, List<String>> {
         val app = LoyaltyAppDriver("login-camille").also { app = it }
         app.tapTab(R.id.more_menu_graph)
         if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
@@ -45,7 +53,12 @@ class SavedPaymentMethodsTest {
         app.layOutCompose()
         assertEquals(R.id.userValroVelFragment, app.navController.currentDestination?.id)
         assertTrue(app.currentFragment.toString(), app.currentFragment is UserValroVelFragment)
-        val texts = app.waitFor("Mastercard pro")
+        return app to app.waitFor(shown)
+    }
+
+    @Test
+    fun theRowListsTheCustomersSavedCards() {
+        val (_, texts) = openSavedPaymentMethods("Mastercard pro")
         println("payment methods: $texts")
         val saved = texts.indexOf("Saved payment methods")
         val toAdd = texts.indexOf("Add a payment method")
@@ -53,6 +66,38 @@ class SavedPaymentMethodsTest {
         assertEquals(listOf("Visa perso", "Mastercard pro"), texts.subList(saved + 1, toAdd))
         assertTrue(texts.toString(), "Credit card" in texts.subList(toAdd + 1, texts.size))
         assertTrue(texts.toString(), "Amex" !in texts)
+    }
+
+    @Test
+    fun theSavedCardIsDeletedFromItsEdition() {
+        val (app, _) = openSavedPaymentMethods("Visa perso")
+        app.click("Visa perso")
+        app.layOutCompose()
+        assertEquals(R.id.editPaymentCardFragment, app.navController.currentDestination?.id)
+        app.click("Delete this card")
+        assertTrue(app.texts().toString(), "Delete this card from your payment methods?" in app.waitFor("Delete"))
+        app.click("Delete")
+        val texts = app.waitFor("Mastercard pro")
+        println("after the deletion: $texts")
+        assertEquals(R.id.userValroVelFragment, app.navController.currentDestination?.id)
+        assertTrue(texts.toString(), "Visa perso" !in texts)
+    }
+
+    @Test
+    fun theSavedCardIsRenamedFromItsEdition() {
+        val (app, _) = openSavedPaymentMethods("Mastercard pro")
+        app.click("Mastercard pro")
+        app.layOutCompose()
+        assertEquals(R.id.editPaymentCardFragment, app.navController.currentDestination?.id)
+        app.type("Card name", " ")
+        assertFalse("a blank name can't be saved", app.isEnabled("Save the name"))
+        app.type("Card name", "Work card")
+        assertTrue(app.isEnabled("Save the name"))
+        app.click("Save the name")
+        val texts = app.waitFor("Work card")
+        println("after the renaming: $texts")
+        assertEquals(R.id.userValroVelFragment, app.navController.currentDestination?.id)
+        assertTrue(texts.toString(), "Work card" in texts && "Mastercard pro" !in texts)
     }
 
     companion object {
