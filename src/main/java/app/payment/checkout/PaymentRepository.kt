@@ -9,8 +9,8 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 
 /**
- * The payment calls the checkout runs (PaymentProcessor), one per payment means, and the payment
- * types a restaurant accepts. app.payment3.PaymentRepositoryImpl implements it.
+ * The payment calls the checkout runs (PaymentProcessor; the calls per payment means wait in its part file), and
+ * the payment types a restaurant accepts. app.payment3.PaymentRepositoryImpl implements it.
  */
 interface PaymentRepository {
 
