@@ -13,8 +13,8 @@ import org.junit.Test
  */
 class EatTypeAvailabilityTest {
 
-    private fun facility(type: FacilityType, open: Boolean = true, on: Boolean = true) =
-        Facility(type.name, open, type.ref, emptyList(), true, on, type)
+    /** An open service, switched on unless [on] is false. */
+    private fun facility(type: FacilityType, on: Boolean = true) = Facility(type.name, true, type.ref, emptyList(), true, on, type)
 
     private fun partner(status: DeliveryEtaStatus) = DeliveryPartner("P-1", "Stuart", status, 5, DeliveryPartnerType.STUART)
 
