@@ -5,10 +5,8 @@ import androidx.lifecycle.viewModelScope
 
 import app.cart.CartFlowProvider
 import app.concurrency.ErrorHandlingViewModel
-import app.coroutine.CheckoutUseCase
 import app.delivery.eligibility.RestaurantFallback
 import app.eattypes.DalleBexProvider2
-import app.errors.ErrorContext
 import app.loyalty.LoyaltyRepository
 import app.payment.webflow.CardStateBase
 
@@ -24,11 +22,8 @@ class DalleBexChooserViewModel(
   private val restaurantRepository: DalleBexProvider2,
   private val dalleBexUseCase: RestaurantFallback,
   val analyticsTracker: CartFlowProvider,
-  private val restaurantUseCase: CheckoutUseCase,
   val orderRepository: LoyaltyRepository,
 ) : ErrorHandlingViewModel(handle, InitialDalleBexState) {
-  lateinit var dialogState: DalleBexDialogState
-
   init {
     observeEatTypes()
 
@@ -64,20 +59,4 @@ class DalleBexChooserViewModel(
   }
 
   override suspend fun onError(exception: Exception, errorContext: app.events3.UiState): Boolean = false
-
-  private suspend fun selectDalleBex(
-    dalleBex: DalleBex,
-    restaurant: Restaurant,
-    shouldCollect: Boolean,
-    selectedIndex: Int?,
-  ) {
-    // The selection is emitted before local transactions are emptied. Emptying runs in its own
-    // coroutine, so this function does not wait for it.
-    emit(DalleBexSelection(dalleBex, restaurant, selectedIndex))
-    if (shouldCollect) {
-      launch {
-        orderRepository.emptyLocalTransactions()
-      }
-    }
-  }
 }

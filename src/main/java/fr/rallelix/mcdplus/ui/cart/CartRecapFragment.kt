@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.ui.cart
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.navigation.fragment.findNavController
 import app.register.StatefulComposeFragment
 import com.google.android.material.transition.MaterialSharedAxis
@@ -10,6 +11,7 @@ import app.ui3.CartRecapScreen
 import app.ui3.isCurrentDestination
 import app.delivery.cgu.DeliveryCguViewModel
 import delivery.navigateToDeliveryCgu
+import app.renlato.DalleBexChooserViewModel
 import app.renlato.GoToCartRecap
 import app.renlato.ReloadCatalogOrRecap
 import app.renlato.showSatOrderTutorial
@@ -31,6 +33,7 @@ import app.cart3.ShowRequestPhoneNumberAndBirthdateDialog
 import recap.SatErrorEvent
 import app.events3.SerializableUiState
 import app.concurrency.ErrorHandlingViewModel
+import common.stateFlow
 
 class CartRecapFragment : StatefulComposeFragment() {
 
@@ -39,6 +42,8 @@ class CartRecapFragment : StatefulComposeFragment() {
      * screens. Only the banner model belongs to this fragment.
      */
     val cartViewModel: CartViewModel by activityViewModel()
+
+    val satViewModel: DalleBexChooserViewModel by activityViewModel()
 
     private val bannerViewModel: DeliveryCguViewModel by viewModel()
 
@@ -51,7 +56,7 @@ class CartRecapFragment : StatefulComposeFragment() {
      * getViewModel.
      */
     override val items get() =
-        listOf(cartViewModel, dialogViewModel, bannerViewModel)
+        listOf(cartViewModel, satViewModel, dialogViewModel, bannerViewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,6 +84,8 @@ class CartRecapFragment : StatefulComposeFragment() {
             navBackStackEntry = currentNavEntry,
             viewLifecycleOwner = viewLifecycleOwner,
             cartViewModel = cartViewModel,
+            satViewModel = satViewModel,
+            state = satViewModel.stateFlow().collectAsState(satViewModel.store.state).value,
             bannerViewModel = bannerViewModel,
             errorHandler = dialogViewModel,
             uiState = uiState.value,

@@ -2,17 +2,14 @@
 // lines), moved here unchanged, in the declarations they stood in. Why: lines of CartRecapFragment.kt edited while
 // it waits to come in (it is left out too). The commits that changed the file give the proof for each: e22f835f,
 // b829c219, 3dfaced0.
-// Since CartRecapFragment.kt is built: its eat-type chooser (satViewModel) stays out with its class,
-// app.renlato.DalleBexChooserViewModel (left out: its state and selection classes and its eat-type provider,
-// app.eattypes.DalleBexProvider2, exist nowhere; it holds neither loadEatTypes, store nor a stateFlow); the base
+// Since CartRecapFragment.kt is built: the eat-type chooser's loadEatTypes (app.renlato.DalleBexChooserViewModel,
+// built since, holds none; its one-shot load is in its init); the base
 // StatefulComposeFragment takes no shareViewModel and lists its view models as items; ActionSingleMessageDialog
 // names its arguments headline and buttonText. (The phone and birth date request's branch and its imports stand
-// again in CartRecapFragment.kt.)
+// again in CartRecapFragment.kt; so do the chooser's satViewModel, its place in the list of view models and its
+// two arguments to the screen, since the chooser is built.)
 package fr.rallelix.mcdplus.ui.cart
 import common.isCurrentDestination
-import app.renlato.DalleBexChooserViewModel
-import common.stateFlow
-import androidx.compose.runtime.collectAsState
 import dallebex.navigateToSatOrderTutorial
 import dallebex.showDeliveryAddressSelection
 class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
@@ -33,17 +30,13 @@ class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
     override fun getViewModel(): ErrorHandlingViewModel = cartViewModel
 }
 class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
-    val satViewModel: DalleBexChooserViewModel by activityViewModel()
     override fun getViewModels(): List<ErrorHandlingViewModel> =
-        listOf(cartViewModel, satViewModel, dialogViewModel, bannerViewModel)
     override fun onResume() {
         satViewModel.loadEatTypes()
     }
     @Composable
     override fun Screen() {
         CartRecapScreen(
-            satViewModel = satViewModel,
-            state = satViewModel.stateFlow().collectAsState(satViewModel.store.state).value,
         )
     }
     override fun onEvent(event: SerializableUiState) {

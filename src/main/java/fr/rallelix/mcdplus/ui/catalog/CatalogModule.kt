@@ -4,6 +4,7 @@ import app.cart.CartStoreHolder
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
 import app.cart3.CartRecapErrorHandler
 import app.delivery.cgu.DeliveryCguViewModel
+import app.renlato.DalleBexChooserViewModel
 import recap.CartViewModel
 import satscanning.SatScanningViewModel
 import app.loyalty.offer.ProductEditViewModel
@@ -81,6 +82,10 @@ val catalogModule = module {
     viewModel { CartViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { CartRecapErrorHandler(CartStoreHolder(get()), get(), get()) }
     viewModel { DeliveryCguViewModel(get()) }
+    // The cart recap's eat-type chooser (CartRecapFragment's satViewModel, shared with the activity, as the first
+    // commit's ViewModelCreator kind 16 resolves it): its saved state, the current eat type and restaurant, the
+    // chosen restaurant, the cart's flow and the table-service menu step.
+    viewModel { DalleBexChooserViewModel(get(), get(), get(), get(), get()) }
 
     // The table service scanning screen (SatScanningFragment): the restaurant lookup, the chosen restaurant, the
     // eat type and the preferences that keep the table number.
