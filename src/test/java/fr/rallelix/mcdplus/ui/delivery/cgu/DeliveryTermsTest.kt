@@ -8,6 +8,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import app.restaurants2.OpenRestaurantDetail
+import app.store.CartStore
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.CartEntry
+import fr.rallelix.mcdplus.domain.delivery.model.CGUView
+import fr.rallelix.mcdplus.domain.product.ProductType
+import fr.rallelix.mcdplus.ui.cart.CartRecapFragment
+import kotlinx.coroutines.runBlocking
+import menu.MenuRepository
+import org.koin.core.context.GlobalContext
+import store.BasketStore
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
@@ -43,7 +54,8 @@ import java.time.ZonedDateTime
  * has not accepted yet. The restaurant's detail's Order opens the eat type chooser for it; delivery confirmed, the
  * chooser opens the partner's terms sheet; its continue button waits for the terms' box to be ticked, then accepts
  * the terms at the backend, and the chooser hands delivery back to the detail. Closing the sheet accepts nothing and
- * the chooser stays.
+ * the chooser stays. From the cart (its eat-type chooser), delivery shows the same terms, whose link opens the delivery
+ * info dialog (job 28's second half).
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryTermsTest {
@@ -53,6 +65,9 @@ class DeliveryTermsTest {
     @After
     fun close() {
         driver?.close()
+        // Each test starts with the partner's terms not yet accepted and no request served.
+        RestaurantEndpoints.acceptedTerms.clear()
+        backend.served.clear()
     }
 
     @Test
@@ -96,6 +111,54 @@ class DeliveryTermsTest {
         assertEquals(DalleBex.DELIVERY, chosen)
     }
 
+    /**
+     * With products in the cart at "Gare" (eat in), the cart opened from its banner shows the restaurant's eat types;
+     * delivery shows its partner's terms in the cart, whose link opens the delivery info dialog with their text. The
+     * mistake: continue before the terms' box is ticked cannot be tapped, nothing is accepted. Ticked, continue accepts
+     * them and hands delivery to the cart, which goes on to the delivery address.
+     */
+    @Test
+    fun deliveryChosenInTheCartShowsThePartnersTermsWhoseLinkOpensTheDeliveryInfo() {
+        val driver = LoyaltyAppDriver("login-sacha").also { driver = it }
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1001", false, true))
+            koin.get<MenuRepository>().setDalleBex(DalleBex.EAT_IN)
+        }
+        koin.get<CartStore>().updateCart(Cart(productEntries = listOf(
+            CartEntry.Product(productId = "P-1", title = "Big burger", unitPrice = 6.5, type = ProductType.FINISHED, quantity = 1))))
+        driver.settle(5)
+        driver.activity.binding.cartBannerView.performClick()
+        driver.waitFor("Delivery")
+        assertTrue(driver.currentFragment is CartRecapFragment)
+        assertTrue("shown: ${driver.texts()}", "Gare" in driver.texts() && "Big burger" in driver.texts())
+
+        driver.click("Delivery")
+        driver.waitFor("Continue")
+        assertTrue("shown: ${driver.texts()}", driver.texts().any { it.startsWith("I accept the delivery terms and conditions") })
+        // The mistake: continue before ticking the box: it cannot be tapped, nothing is accepted, the cart stays.
+        assertFalse(driver.isEnabled("Continue"))
+        assertFalse("served: ${backend.served}", backend.served.any { "/cgu/check" in it })
+        assertEquals(R.id.cartFragment, driver.navController.currentDestination?.id)
+
+        // The terms link: the delivery info dialog with the partner's terms.
+        clickTheTermsLink()
+        driver.settle(10)
+        assertEquals(R.id.deliveryInfoDialogFragment, driver.navController.currentDestination?.id)
+        val info = driver.navController.currentBackStackEntry?.arguments?.get("cguView") as CGUView
+        assertTrue(info.content.orEmpty(), info.content.orEmpty().startsWith("<p>Deliveries are carried out by the delivery partner."))
+        driver.navController.popBackStack()
+        driver.settle(10)
+
+        // Ticked, continue accepts the terms, and the cart goes on with delivery: the delivery address.
+        tickTheTermsBox()
+        driver.settle(5)
+        driver.click("Continue")
+        driver.settle(20)
+        assertTrue("served: ${backend.served}", backend.served.any { it.matches(Regex("POST /api/delivery/UBER/cgu/check -> 200")) })
+        assertEquals(R.id.deliveryLocationSelectionFragment, driver.navController.currentDestination?.id)
+    }
+
     /** The terms sheet shown. */
     private fun sheet(): DeliveryCguBottomSheetFragment =
         driver!!.currentFragment!!.parentFragmentManager.fragments.filterIsInstance<DeliveryCguBottomSheetFragment>().single()
@@ -103,18 +166,33 @@ class DeliveryTermsTest {
     /** Ticks the sheet's checkbox, found by its spoken description (it shows no text). */
     private fun tickTheTermsBox() {
         val description = driver!!.activity.getString(R.string.checkbox_content_description)
+        val box = find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+            ?: throw AssertionError("no checkbox shown")
+        box.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps the link of the terms' line (the clickable part within its text). */
+    private fun clickTheTermsLink() {
+        val line = find { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.startsWith("I accept the") } == true }
+            ?: throw AssertionError("no terms line shown")
+        fun link(node: SemanticsNode): SemanticsNode? =
+            if (node.config.contains(SemanticsActions.OnClick)) node else node.children.firstNotNullOfOrNull { link(it) }
+        val target = line.children.firstNotNullOfOrNull { link(it) } ?: throw AssertionError("the terms line holds no link")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The first Compose node, in the open dialogs and then the activity's window, that [test] accepts. */
+    private fun find(test: (SemanticsNode) -> Boolean): SemanticsNode? {
         val roots = mutableListOf<ViewRootForTest>()
         fun views(view: View) {
             if (view is ViewRootForTest) roots += view
             if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
         }
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { views(it.window!!.decorView) }
+        views(driver!!.activity.window.decorView)
         fun search(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) node
-            else node.children.firstNotNullOfOrNull { search(it) }
-        val box = roots.firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }
-            ?: throw AssertionError("no checkbox shown")
-        box.config[SemanticsActions.OnClick].action!!.invoke()
+            if (test(node)) node else node.children.firstNotNullOfOrNull { search(it) }
+        return roots.firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     companion object {
