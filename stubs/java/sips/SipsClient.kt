@@ -2,7 +2,8 @@
 // with the members payment.cards.WalletCardRepository calls. The customer's saved cards are the provider's state: they
 // live in the backend stand-in (stubs/backend/SavedCardEndpoints.kt), reached at the redirection URL and with the
 // redirection data that the app's wallet init request (OrderApi.initWalletModification…) hands out.
-// Registering a card is billing: this stand-in accepts none.
+// Registering a card posts it to the provider's wallet ("paymentMeans"), which checks it and, being billing, accepts
+// none unless a test makes it.
 package sips
 
 import com.dropbox.android.external.store4.Fetcher
@@ -62,15 +63,29 @@ class SipsClient {
         redirectionData: String,
         redirectionUrl: String,
         redirectionVersion: String,
-    ): WalletPaymentMeanData = throw IOException("the SIPS stand-in registers no card")
+    ): WalletPaymentMeanData {
+        val body = SipsHttp.call(
+            Request.Builder().url("$redirectionUrl/paymentMeans")
+                .post(
+                    FormBody.Builder().add("redirectionData", redirectionData).add("cardNumber", cardNumber)
+                        .add("paymentMeanAlias", cardOwner).add("cardExpiryDate", cardExpiry)
+                        .add("paymentMeanBrand", cardBrand.orEmpty()).build()
+                )
+                .build()
+        )
+        return paymentMean(Json.parseToJsonElement(body).jsonObject)
+    }
 
     private suspend fun paymentMeans(key: WalletKey): List<WalletPaymentMeanData> {
         val url = "${key.redirectionUrl}/paymentMeans?redirectionData=${java.net.URLEncoder.encode(key.redirectionData, "UTF-8")}"
         val body = SipsHttp.call(Request.Builder().url(url).get().build())
-        return Json.parseToJsonElement(body).jsonArray.map { element ->
-            val mean = element.jsonObject
+        return Json.parseToJsonElement(body).jsonArray.map { element -> paymentMean(element.jsonObject) }
+    }
+
+    /** One payment mean as the provider answers it. */
+    private fun paymentMean(mean: kotlinx.serialization.json.JsonObject): WalletPaymentMeanData {
             fun text(name: String) = mean.getValue(name).jsonPrimitive.content
-            WalletPaymentMeanData(
+            return WalletPaymentMeanData(
                 paymentMeanId = text("paymentMeanId"),
                 maskedPan = text("maskedPan"),
                 paymentMeanAlias = text("paymentMeanAlias"),
@@ -82,7 +97,6 @@ class SipsClient {
                 ),
                 paymentMeanCoBadgingBrandList = mean["paymentMeanCoBadgingBrandList"]?.jsonArray?.map { it.jsonPrimitive.content },
             )
-        }
     }
 
 }

@@ -10,6 +10,7 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.domain.payment.model.WalletCard
+import fr.rallelix.mcdplus.ui.payment.paymentmethod.user.UserValroVelFragment
 
 abstract class BasePaymentViewModel : ComposeScreenFragment() {
 
@@ -31,9 +32,15 @@ abstract class BasePaymentViewModel : ComposeScreenFragment() {
         findNavController().popBackStack()
     }
 
-    // No file names the action to the card registration or to the meal vouchers' list (jobs 66, 67), and no graph
-    // holds those screens: nothing happens until they are in.
-    fun navigateToCardRegistration() = Unit
+    // The card registration (job 66; no file names its action: the destination's id, in the account graph and the
+    // main graph). Its arguments as the first commit's directions pass them (app.ui.compose2.NavigationFunction kinds
+    // 13 and 22): a payment in progress from the payment choices, none from the saved payment methods; a
+    // supplementary (optional) choice's card is supplementary. No file names the action to the meal vouchers' list
+    // (job 67), and no graph holds that screen: nothing happens until it is in.
+    fun navigateToCardRegistration() = findNavController().navigate(
+        R.id.paymentCardRegistrationFragment,
+        bundleOf("isPaymentInProgress" to (this !is UserValroVelFragment), "isSupplementary" to optional)
+    )
 
     fun navigateToRegistrableMealVouchers() = Unit
 

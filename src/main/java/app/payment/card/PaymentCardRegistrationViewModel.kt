@@ -2,10 +2,14 @@ package app.payment.card
 
 import androidx.lifecycle.SavedStateHandle
 import app.quanofen.AncvChecker
+import app.events.UserEvent
+import app.ui2.isValidCardNumber
+import app.ui2.isValidCvv
+import fr.rallelix.mcdplus.domain.payment.model.Card
+import paymentcard.NavigateToStep
 import app.concurrency.ErrorHandlingViewModel
 import app.data.DaoProvider
 import app.errors.ErrorContext
-import logging.Logger
 import app.payment.checkout.PaymentProcessor
 import app.placeholder.OrderStepProcessor
 import app.placeholder.ReservedBase
@@ -14,7 +18,6 @@ import fr.rallelix.mcdplus.domain.payment.model.CardType
 import fr.rallelix.mcdplus.ui.payment.card.add.model.PaymentCardRegistrationUiModel
 import order.pods.PodType
 import payment.card.CardInputSanitizer
-import zaltatro.RestaurantListFetcher
 
 /**
  * The initial flag is true only when a payment is in progress and the session is not active.
@@ -23,7 +26,6 @@ class PaymentCardRegistrationViewModel(
     handle: SavedStateHandle,
     val cardRepository: AnalyticsTracker,
     val paymentService: PaymentProcessor,
-    private val cardBinRepository: RestaurantListFetcher,
     val cardValidator: AncvChecker,
     val sessionChecker: DaoProvider,
     private val paymentMethodProvider: OrderStepProcessor,
@@ -62,36 +64,6 @@ class PaymentCardRegistrationViewModel(
 
     override suspend fun onError(throwable: Exception, currentState: app.events3.UiState): Boolean = false
 
-    private suspend fun initPaymentCardList(cardList: List<PaymentCard>, cardIndex: String?, force: Boolean) = run {
-        val cardsByBin = getCardListFromNumber(uiState.cardNumber, cardIndex, cardList)
-        // Uses the prefix-matched cards when there are any. Otherwise it falls back to the given
-        // list only when force is true, and to an empty list when it is not.
-        cardsByBin.takeIf { it.isNotEmpty() } ?: cardList.takeIf { force } ?: emptyList()
-    }
-
-    // Reuses the given list when both numbers share the same 8-digit prefix, otherwise looks the prefix up.
-    suspend fun getCardListFromNumber(
-        cardNumber: String?,
-        cardIndex: String?,
-        cardsList: List<PaymentCard>
-    ): List<PaymentCard> = try {
-        // A null number or one shorter than 8 characters returns an empty list with no lookup.
-        val number = cardNumber?.takeIf { it.length >= 8 }
-        if (number == null) {
-            emptyList()
-        } else {
-            // A cardIndex shorter than 8 characters becomes null, so the comparison fails and the
-            // prefix is looked up.
-            val cardType = cardIndex?.takeIf { it.length >= 8 }?.substring(0, 8)
-            val sub = number.substring(0, 8)
-            (if (sub == cardType) cardsList else cardBinRepository.fetchRestaurantList(sub)) ?: emptyList()
-        }
-    } catch (throwable: Throwable) {
-        // Any failure, including one from the lookup, is logged and turns into an empty list.
-        Logger.e(throwable, "error get card Data : " + throwable.message)
-        emptyList()
-    }
-
     fun updateCardFields(
         name: String?,
         cardNumber: String?,
@@ -115,4 +87,114 @@ class PaymentCardRegistrationViewModel(
         )
     }
 
+    // Written (job 66's card registration, second pass): the members the fragment and the screen call, from the R8
+    // lambdas that hold their bodies (SubmitCardLambda, ValidateFormLambda, UpdateGuestFlagLambda, ActionEffectCoroutine
+    // kind 2; they stay out, written for another version of this class). Differences said at each.
+
+    /** The state's holder, as the lambdas read it. */
+    val stateHolder get() = stateStore
+
+    /** The form's fields as they stand (the screen reads them). */
+    fun getFormState(): CardRegistrationFormState = uiState
+
+    /**
+     * A field changed: the form takes it (sanitized, [updateCardFields]), then ValidateFormLambda's checks: card number,
+     * CVV and a four-digit expiry complete the card data (canRegister); canSubmit also needs a name, unless a guest.
+     * The card-brand lookup that lambda launched first (SuspendTask -> UpdateBrandsLambda) is not run: its lookup
+     * (getCardListFromNumber, RestaurantListFetcher) is left out, so no brand is offered.
+     */
+    fun onFormChanged(formState: CardRegistrationFormState) {
+        updateCardFields(formState.name, formState.cardNumber, formState.expiry, formState.cvv, formState.selectedCardBrand)
+        launchSafely {
+            val cardRegistrationState = stateHolder.state as? CardRegistrationState ?: return@launchSafely
+            val paymentCardRegistrationUiModel = cardRegistrationState.paymentCardRegistrationUiModel
+            val formState = uiState
+            val isDataComplete = isValidCardNumber(formState.cardNumber) && isValidCvv(formState.cvv) &&
+                CardInputSanitizer.sanitizeExpiry("", formState.expiry).length == 4
+            val nameNotEmpty = formState.name.isNotBlank()
+            setState(
+                CardRegistrationState(
+                    paymentCardRegistrationUiModel = paymentCardRegistrationUiModel.copy(
+                        canRegister = isDataComplete,
+                        canSubmit = (nameNotEmpty || paymentCardRegistrationUiModel.isUserAGuest) && isDataComplete
+                    ),
+                    formState = formState
+                )
+            )
+        }
+    }
+
+    /** The register button: ActionEffectCoroutine kind 2 sends RequestCardAdding(flag), which the fragment hands to
+     *  [submitCard] (true: register the card). */
+    fun onRegisterCardClicked() = sendEvent(RequestCardAdding(true))
+
+    /** The continue-without-saving button: the same event, false. */
+    fun onClickPayCard() = sendEvent(RequestCardAdding(false))
+
+    /**
+     * SubmitCardLambda's body. A signed-in customer who registers: PaymentProcessor.payWithCard (the wallet's
+     * registration); it answers a Failure or null (the lambda's other version took a Result2), a failure goes to
+     * [onError] as the lambda throws it (its GenericFailure branch sent events.ActionInfo, which exists nowhere). In a
+     * payment the card becomes the chosen instrument (AncvChecker.checkCard, the lambda's saveCard; the card itself:
+     * payWithCard answers no WalletCard). The lambda's isRegistering is the model's isLoading (the register button's
+     * loading flag); its Card(cardholderName, type, brands, isTrusted) is the built Card's (name, cardType,
+     * paymentMeanCoBadgingBrands, useBrandDefault). Its analytics events (CardFormEvent, CardSubmitEvent) exist
+     * nowhere: not sent. Its last event (AnimationBookingDetailsLayout) is the fragment's NavigateToStep.
+     */
+    fun submitCard(fromSubmit: Boolean) = launchSafely {
+        val cardRegistrationState = stateHolder.state as? CardRegistrationState ?: return@launchSafely
+        val cardRegistrationFormState = cardRegistrationState.formState
+        val paymentCardRegistrationUiModel = cardRegistrationState.paymentCardRegistrationUiModel
+        val isGuest = paymentCardRegistrationUiModel.isUserAGuest
+        val expiry = cardRegistrationFormState.expiryDate
+        val shouldBlockRegistration = fromSubmit && paymentCardRegistrationUiModel.canRegister.not()
+        val canProceed = paymentCardRegistrationUiModel.canSubmit && shouldBlockRegistration.not() && expiry != null
+        if (!canProceed || expiry == null) return@launchSafely
+
+        val card = Card(
+            number = cardRegistrationFormState.cardNumber,
+            name = cardRegistrationFormState.name,
+            cardType = cardRegistrationFormState.cardType,
+            expiry = expiry,
+            cvv = cardRegistrationFormState.cvv,
+            paymentMeanCoBadgingBrands = paymentCardRegistrationUiModel.cardBrands,
+            useBrandDefault = true
+        )
+
+        if (!isGuest && fromSubmit) {
+            setState(
+                CardRegistrationState(
+                    paymentCardRegistrationUiModel = paymentCardRegistrationUiModel.copy(isLoading = true),
+                    formState = cardRegistrationFormState
+                )
+            )
+            val failure = paymentService.payWithCard(card)
+            setState(
+                CardRegistrationState(
+                    paymentCardRegistrationUiModel = paymentCardRegistrationUiModel.copy(isLoading = false),
+                    formState = cardRegistrationFormState
+                )
+            )
+            if (failure != null) throw failure.error
+            if (isPaymentInProgress) cardValidator.checkCard(card, isSupplementary)
+            sendEvent(NavigateToStep(null))
+        } else {
+            if (isPaymentInProgress || isGuest) cardValidator.checkCard(card, isSupplementary)
+            sendEvent(NavigateToStep(computeGuest(isGuest)))
+        }
+    }
+
+    /** On each resume (the fragment passes its screen event): UpdateGuestFlagLambda's body, the guest flag read
+     *  again from the session. */
+    fun retrieveStoredCards(event: UserEvent) = launchSafely {
+        val currentState = stateHolder.state as? CardRegistrationState ?: return@launchSafely
+        setState(
+            CardRegistrationState(
+                paymentCardRegistrationUiModel = currentState.paymentCardRegistrationUiModel.copy(
+                    isUserAGuest = sessionChecker.isGuest()
+                ),
+                formState = uiState
+            )
+        )
+    }
 }

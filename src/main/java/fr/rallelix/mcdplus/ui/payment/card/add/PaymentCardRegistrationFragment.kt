@@ -22,7 +22,7 @@ import app.events3.UiState
  * [Fragment] used to register a new payment card.
  */
 class PaymentCardRegistrationFragment :
-    StatefulComposeFragment<UiState, PaymentCardRegistrationViewModel>(false) {
+    StatefulComposeFragment(false) {
 
     private val viewModelDelegate: Lazy<PaymentCardRegistrationViewModel> = viewModel()
     override val viewModel by viewModelDelegate
@@ -40,21 +40,19 @@ class PaymentCardRegistrationFragment :
                     return
                 }
                 val route = findNavController()
-                    .currentBackStackEntry
+                    .previousBackStackEntry
                     ?.destination
                     ?.id
 
-                // The inclusive flag comes from the navigation args: when a payment is in
-                // progress, the current destination itself is popped as well. With no current
-                // destination, a plain pop is used instead.
+                // Back to the screen that opened the registration; the inclusive flag comes from the navigation
+                // args: when a payment is in progress, that screen (the payment choice) is popped as well. With no
+                // previous destination, a plain pop is used instead.
                 route?.let {
                     findNavController().popBackStack(it, args.isPaymentInProgress)
                 } ?: findNavController().popBackStack()
             }
         }
     }
-
-    override fun viewModels() = listOf(viewModel)
 
     @Composable
     override fun Screen() {

@@ -8,6 +8,7 @@ import app.payment.checkout.PaymentProcessor
 import app.payment.checkout.PaymentRepository
 import app.payment.dornevex.AccountProvider
 import app.payment.editcard.EditPaymentCardViewModel
+import app.payment.card.PaymentCardRegistrationViewModel
 import app.payment.lastmethod.LastPaymentMethodRepository
 import app.payment.lastmethod.LastPaymentMethodStore
 import app.payment.lastmethod.LastPaymentStorageHolder
@@ -71,4 +72,7 @@ val savedPaymentMethodsModule = module {
     single { DorneVexConfig() }
     single { PaymentProcessor(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (card: WalletCard) -> EditPaymentCardViewModel(get(), card, get(), get()) }
+    // the card registration (job 66, PaymentCardRegistrationFragment): handle, tracking front, PaymentProcessor,
+    // the chosen instruments (AncvChecker), guest mode, the order's steps
+    viewModel { PaymentCardRegistrationViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -1,0 +1,96 @@
+package fr.rallelix.mcdplus.ui.account.paymentmethods
+
+import android.os.Looper
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.ui.account.clickText
+import fr.rallelix.mcdplus.ui.account.layOutCompose
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import fr.rallelix.mcdplus.ui.payment.card.add.PaymentCardRegistrationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.SavedCardEndpoints
+import java.time.Duration
+
+/**
+ * Job 66 (add a card): from the account's "My payment methods", the "Credit card" row opens
+ * PaymentCardRegistrationFragment (paymentCardRegistrationFragment in xml/account_graph.xml). A card entered and
+ * saved is registered through PaymentProcessor.payWithCard -> PaymentStore.addCard -> the SIPS client stand-in, at
+ * the provider's wallet (stubs/backend/SavedCardEndpoints.kt, which accepts only when the test says so); the screen
+ * goes back to the list, which shows it. The harmless mistake: an expired card; the provider refuses it, the screen
+ * stays, and the list does not show it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardRegistrationTest {
+
+    private var app: LoyaltyAppDriver? = null
+
+    @After
+    fun closeApp() {
+        SavedCardEndpoints.reset()
+        app?.close()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Camille signs in, opens "My payment methods", then its "Credit card" row, and fills the card's form. */
+    private fun fillTheCardForm(name: String, number: String, expiry: String): LoyaltyAppDriver {
+        val app = LoyaltyAppDriver("login-camille").also { app = it }
+        app.tapTab(R.id.more_menu_graph)
+        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
+        app.clickText("My payment methods")
+        app.settle()
+        app.layOutCompose()
+        app.waitFor("Credit card")
+        app.click("Credit card")
+        app.layOutCompose()
+        assertEquals(R.id.paymentCardRegistrationFragment, app.navController.currentDestination?.id)
+        assertTrue(app.currentFragment.toString(), app.currentFragment is PaymentCardRegistrationFragment)
+        app.waitFor("Card number")
+        app.type("Card name", name)
+        app.type("Card number", number)
+        app.type("Expiry date (MMYY)", expiry)
+        assertTrue("no CVV yet: the form can't be saved", !app.isEnabled("Save this card"))
+        app.type("CVV", "123")
+        assertTrue(app.isEnabled("Save this card"))
+        return app
+    }
+
+    @Test
+    fun aSavedCardShowsAmongTheSavedCards() {
+        val app = fillTheCardForm("Travel card", "4970101234567893", "0930")
+        SavedCardEndpoints.acceptRegistrations()
+        app.click("Save this card")
+        val texts = app.waitFor("Travel card")
+        println("after the registration: $texts")
+        assertEquals(R.id.userValroVelFragment, app.navController.currentDestination?.id)
+        val saved = texts.indexOf("Saved payment methods")
+        val toAdd = texts.indexOf("Add a payment method")
+        assertEquals(listOf("Visa perso", "Mastercard pro", "Travel card"), texts.subList(saved + 1, toAdd))
+    }
+
+    @Test
+    fun anExpiredCardIsRefused() {
+        val app = fillTheCardForm("Old card", "4970101234567893", "0120")
+        SavedCardEndpoints.acceptRegistrations()
+        app.click("Save this card")
+        app.settle()
+        assertEquals(R.id.paymentCardRegistrationFragment, app.navController.currentDestination?.id)
+        app.navController.navigateUp()
+        val texts = app.waitFor("Mastercard pro")
+        println("after the refusal: $texts")
+        assertEquals(R.id.userValroVelFragment, app.navController.currentDestination?.id)
+        assertTrue(texts.toString(), "Old card" !in texts)
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}
