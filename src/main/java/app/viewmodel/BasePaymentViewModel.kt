@@ -35,7 +35,17 @@ abstract class BasePaymentViewModel : ComposeScreenFragment() {
     // holds those screens: nothing happens until they are in.
     fun navigateToCardRegistration() = Unit
 
-    fun navigateToRegistrableMealVouchers() = Unit
+    fun navigateToRegistrableMealVouchers() {
+        // The meal-voucher providers that can be linked (job 67, the main graph's registrableMealVouchersFragment).
+        // From the order's payment choice (its arguments hold the selection mode) the list is the order's and the
+        // choice is a payment update, as that screen's own login directions (app.navigation3) say; elsewhere
+        // (the saved payment methods) neither, as theirs (valrovel) say.
+        val isOrder = arguments?.containsKey("paymentSelectionMode") == true
+        findNavController().navigate(
+            R.id.registrableMealVouchersFragment,
+            bundleOf("isOrder" to isOrder, "isPaymentUpdate" to isOrder),
+        )
+    }
 
     // The saved payment methods' rows (job 66, UserValroVelFragment's references): a saved card's edition (the
     // account graph's editPaymentCardFragment, whose arguments read "walletCard"), a linked account's deletion or

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.channels.Channel;
 
-import flow.FlowUtils;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -39,7 +39,9 @@ public final class RegistrableMealVouchersViewModel extends ViewModel {
         Channel channel = EventChannelFactory.create(0, 7, null);
         this.eventChannel = channel;
         // One channel backs the events flow, and it is shared within the view model scope.
-        this.events = FlowUtils.shareIn(FlowKt.receiveAsFlow(channel), ViewModelKt.getViewModelScope(this));
+        // flow.FlowUtils is kotlinx's FlowKt under another name; its two-argument shareIn starts at once and replays
+        // nothing.
+        this.events = FlowKt.shareIn(FlowKt.receiveAsFlow(channel), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), 0);
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AuthRepository.INSTANCE);
         this.mutableState = stateFlow;
         this.state = FlowKt.asStateFlow(stateFlow);

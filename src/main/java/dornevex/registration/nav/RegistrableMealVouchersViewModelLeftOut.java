@@ -5,6 +5,7 @@
 package dornevex.registration.nav;
 import channels.Job;
 import flow.FlowSource;
+import flow.FlowUtils;
 import flow.MutableStateFlow;
 import flow.SharedFlowRef;
 import analytics.AnalyticsTracker;

@@ -5,8 +5,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.register.ComposeScreenFragment
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
-import fr.rallelix.mcdplus.ui.payment.dornevex.registration.account.DorneVexAccountLoginFragmentDirections
-import fr.rallelix.mcdplus.ui.payment.dornevex.registration.zenvarel.ZenvarelCardRegistrationFragmentDirections
 import org.koin.compose.viewmodel.koinViewModel
 import dornevex.registration.nav.RegistrableMealVouchersFragmentArgs
 import dornevex.registration.nav.RegistrableMealVouchersViewModel
@@ -27,31 +25,10 @@ public class RegistrableMealVouchersFragment : ComposeScreenFragment() {
         )
     }
 
-    /**
-     * Account vouchers need a login first, and Zenvarel vouchers need a card registration. The login
-     * screen pops back to this destination by its id, inclusively. If this destination's id
-     * changes in the graph, that screen falls back to navigateUp instead.
-     */
-    private fun navigateToDorneVexAdding(dorneVex: PaymentType.DorneVex) {
-        when (dorneVex) {
-            is PaymentType.DorneVex.Account -> {
-                findNavController().navigate(
-                    DorneVexAccountLoginFragmentDirections.showAccountLogin(
-                        edenredAccount = dorneVex.toUi()
-                    )
-                )
-            }
-
-            is PaymentType.DorneVex.Zenvarel -> {
-                val uiPaymentType = dorneVex.toUi()
-                findNavController().navigate(
-                    ZenvarelCardRegistrationFragmentDirections.showRegistration(
-                        paymentType = uiPaymentType
-                    )
-                )
-            }
-        }
-    }
+    // Written: the first commit's choice (in the part file) names directions that exist nowhere
+    // (DorneVexAccountLoginFragmentDirections.showAccountLogin, ZenvarelCardRegistrationFragmentDirections, toUi);
+    // the login and the card registration are not joined yet, so choosing a provider does nothing.
+    private fun navigateToDorneVexAdding(dorneVex: PaymentType.DorneVex) = Unit
 
     /**
      * If something unexpected happens we just go back.

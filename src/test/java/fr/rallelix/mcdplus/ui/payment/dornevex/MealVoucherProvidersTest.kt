@@ -1,0 +1,84 @@
+package fr.rallelix.mcdplus.ui.payment.dornevex
+
+import android.os.Looper
+import app.preorder.PreOrderHolder
+import app.store.CartStore
+import com.md.mcdonalds.gomcdo.R
+import featureflags.FeatureFlagRegistry
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.CartEntry
+import fr.rallelix.mcdplus.domain.order.draft.PreOrder
+import fr.rallelix.mcdplus.domain.product.ProductType
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import fr.rallelix.mcdplus.ui.payment.dornevex.registration.list.RegistrableMealVouchersFragment
+import kotlinx.coroutines.runBlocking
+import menu.MenuRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import store.BasketStore
+import java.time.Duration
+
+/**
+ * Job 67 (link a meal-voucher account), its first step: on the order's payment method choice (job 44, set up as
+ * OrderPaymentSelectionTest does) at R-1002, which takes Swile vouchers, the meal vouchers row opens
+ * RegistrableMealVouchersFragment, listing the providers DorneVexRegistrar finds for the order: the enabled meal
+ * vouchers that no account or wallet card already holds. Edenred's flag is off: it is not listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MealVoucherProvidersTest {
+
+    private var driver: LoyaltyAppDriver? = null
+
+    @Test
+    fun mealVouchersRowOpensTheProvidersThatCanBeLinked() {
+        LoyaltyAppDriver.enableFlag("swile_enabled")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
+            koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
+            koin.get<CartStore>().updateCart(Cart(productEntries = listOf(CartEntry.Product("BLE", "A product", 3.5, ProductType.FINISHED))))
+        }
+        // The order's draft as the checkout keeps it (its meal-voucher share is what the registrar's options check).
+        koin.get<PreOrderHolder>().current =
+            PreOrder(DalleBex.CLICK_AND_COLLECT, 0.0, 3.5, 0.0, 3.5, null, null, 0.0, 3.5, null, null, null, null)
+        app.navController.navigate(R.id.navigate_to_paymentRecap)
+        app.waitFor("Choose a payment method")
+        app.click("Choose a payment method")
+        app.waitFor("Meal vouchers")
+
+        app.click("Meal vouchers")
+        val shown = app.waitFor("Swile")
+        assertEquals(R.id.registrableMealVouchersFragment, app.navController.currentDestination?.id)
+        assertTrue(app.currentFragment is RegistrableMealVouchersFragment)
+        assertTrue(shown.toString(), "Swile" in shown)
+        assertFalse(shown.toString(), "Edenred" in shown)
+    }
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+        // The flag sources the Application registered (FeatureFlagRegistry is an object: they outlive the test).
+        FeatureFlagRegistry.instances.clear()
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}
