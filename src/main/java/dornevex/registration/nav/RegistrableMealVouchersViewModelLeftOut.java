@@ -1,7 +1,8 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that RegistrableMealVouchersViewModel.java
-// no longer holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// RegistrableMealVouchersViewModel.java edited while it waits to come in (it is left out too). The commits that
-// changed the file give the proof for each: cc0b49c7, 7a707929, 267bbe0e, 3dfaced0, bbba7b44.
+// no longer holds (13 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// RegistrableMealVouchersViewModel.java edited so that it compiles (it is in now; flow.FlowUtils, the shrinker's
+// FlowKt, exists nowhere: its import moved here, shareIn is FlowKt's). The commits that changed the file give the
+// proof for each: cc0b49c7, 7a707929, 267bbe0e, 3dfaced0, bbba7b44.
 package dornevex.registration.nav;
 import channels.Job;
 import flow.FlowSource;
