@@ -29,6 +29,11 @@ import fr.rallelix.mcdplus.data.dto.toDto
 import user.AuthenticatedUser
 import androidx.navigation.NavController
 import app.choice2.CartChoiceResolver
+import app.order4.OrderMapper
+import app.preorder.PreOrderHolder
+import app.ui2.toPreOrder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The cart recap's view model (CartRecapFragment's cartViewModel, shared with the activity). Written from its
@@ -58,6 +63,8 @@ class CartViewModel(
     private val dalleBexProvider: DalleBexProvider2,
     private val userSource: Analytics,
     private val choiceResolver: CartChoiceResolver,
+    private val orderMapper: OrderMapper,
+    private val preOrderWriter: PreOrderHolder,
 ) : ErrorHandlingViewModel(null, CartRecapState(Cart())) {
 
     private val store get() = cartStore as CartStore
@@ -111,8 +118,8 @@ class CartViewModel(
 
     /**
      * The order check of the cart (as CheckoutUseCase.checkValidity builds it, without delivery, pod and collecting
-     * details, which the order steps choose later): the errors, empty for a valid order; null when no restaurant
-     * or eat type is selected or the check fails. A guest sends no customer ref.
+     * details, which the order steps choose later): the errors, empty for a valid order (its pre-order written); null
+     * when no restaurant or eat type is selected or the check fails. A guest sends no customer ref.
      */
     private suspend fun checkValidity(): List<OrderValidityError>? = runCatching {
         val (dalleBex, restaurant) = requireNotNull(dalleBexProvider.currentSelection())
@@ -129,6 +136,10 @@ class CartViewModel(
             donationAmount = store.cart.donationAmount,
         )
         val result = orderApi.checkOrder(listOf(ResponseGroupsDto.RG_ORDER_DEFAULT), body)
+        // As CheckoutUseCase.checkValidity: a valid check writes the pre-order (the answer's order, as the built code
+        // maps an order DTO, off the main thread: the mapper may read a guest's key from Room), which the payment
+        // choices read (PreOrderAccessor).
+        if (result.valid) preOrderWriter.current = withContext(Dispatchers.IO) { orderMapper.toDomain(result.order) }.toPreOrder()
         if (result.valid) emptyList() else result.errors.map { OrderValidityError.from(it.type, it.message) }
     }.getOrNull()
 

@@ -1,7 +1,6 @@
 package fr.rallelix.mcdplus.ui.payment.dornevex
 
 import android.os.Looper
-import app.preorder.PreOrderHolder
 import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
 import featureflags.FeatureFlagRegistry
@@ -9,7 +8,6 @@ import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
-import fr.rallelix.mcdplus.domain.order.draft.PreOrder
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
@@ -33,7 +31,8 @@ import java.time.Duration
 /**
  * Job 67 (link a meal-voucher account), its first step: on the order's payment method choice (job 44, set up as
  * OrderPaymentSelectionTest does) at R-1002, which takes Swile vouchers, the meal vouchers row opens
- * RegistrableMealVouchersFragment, listing the providers DorneVexRegistrar finds for the order: the enabled meal
+ * RegistrableMealVouchersFragment, listing the providers DorneVexRegistrar finds for the order (its draft written
+ * by the cart's order check, as the app reaches the payment step): the enabled meal
  * vouchers that no account or wallet card already holds. Edenred's flag is off: it is not listed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +50,16 @@ class MealVoucherProvidersTest {
             koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
             koin.get<CartStore>().updateCart(Cart(productEntries = listOf(CartEntry.Product("BLE", "A product", 3.5, ProductType.FINISHED))))
         }
-        // The order's draft as the checkout keeps it (its meal-voucher share is what the registrar's options check).
-        koin.get<PreOrderHolder>().current =
-            PreOrder(DalleBex.CLICK_AND_COLLECT, 0.0, 3.5, 0.0, 3.5, null, null, 0.0, 3.5, null, null, null, null)
+        // The cart banner opens the cart, whose confirm button checks the order (the stand-in's check): the valid
+        // check writes the order's draft, which the order's options are computed on. Then the payment step, opened
+        // by its action as the order payment tests open it.
+        app.settle(5)
+        app.activity.binding.cartBannerView.performClick()
+        app.waitFor("Confirm my cart")
+        app.click("Confirm my cart")
+        repeat(50) { if (app.navController.currentDestination?.id == R.id.cartFragment) app.settle(1) }
+        assertTrue(backend.served.toString(), backend.served.any { it.startsWith("POST /api/order/check") && "-> 200" in it })
+        assertTrue(app.navController.currentDestination.toString(), app.navController.currentDestination?.id != R.id.cartFragment)
         app.navController.navigate(R.id.navigate_to_paymentRecap)
         app.waitFor("Choose a payment method")
         app.click("Choose a payment method")
