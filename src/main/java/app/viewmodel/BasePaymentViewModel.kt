@@ -36,13 +36,23 @@ abstract class BasePaymentViewModel : ComposeScreenFragment() {
     // main graph). Its arguments as the first commit's directions pass them (app.ui.compose2.NavigationFunction kinds
     // 13 and 22): a payment in progress from the payment choices, none from the saved payment methods; a
     // supplementary (optional) choice's card is supplementary. No file names the action to the meal vouchers' list
-    // (job 67), and no graph holds that screen: nothing happens until it is in.
+    // (job 67) either: navigateToRegistrableMealVouchers below goes by its destination's id too.
     fun navigateToCardRegistration() = findNavController().navigate(
         R.id.paymentCardRegistrationFragment,
         bundleOf("isPaymentInProgress" to (this !is UserValroVelFragment), "isSupplementary" to optional)
     )
 
-    fun navigateToRegistrableMealVouchers() = Unit
+    fun navigateToRegistrableMealVouchers() {
+        // The meal-voucher providers that can be linked (job 67, the main graph's registrableMealVouchersFragment).
+        // From the order's payment choice (its arguments hold the selection mode) the list is the order's and the
+        // choice is a payment update, as that screen's own login directions (app.navigation3) say; elsewhere
+        // (the saved payment methods) neither, as theirs (valrovel) say.
+        val isOrder = arguments?.containsKey("paymentSelectionMode") == true
+        findNavController().navigate(
+            R.id.registrableMealVouchersFragment,
+            bundleOf("isOrder" to isOrder, "isPaymentUpdate" to isOrder),
+        )
+    }
 
     // The saved payment methods' rows (job 66, UserValroVelFragment's references): a saved card's edition (the
     // account graph's editPaymentCardFragment, whose arguments read "walletCard"), a linked account's deletion or
