@@ -9,7 +9,6 @@ import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
-import fr.rallelix.mcdplus.ui.account.clickText
 import fr.rallelix.mcdplus.ui.account.layOutCompose
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import fr.rallelix.mcdplus.ui.payment.card.add.PaymentCardRegistrationFragment
@@ -58,12 +57,7 @@ class CardRegistrationTest {
 
     /** Camille signs in, opens "My payment methods", then its "Credit card" row, and fills the card's form. */
     private fun fillTheCardForm(name: String, number: String, expiry: String): LoyaltyAppDriver {
-        val app = LoyaltyAppDriver("login-camille").also { app = it }
-        app.tapTab(R.id.more_menu_graph)
-        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
-        app.clickText("My payment methods")
-        app.settle()
-        app.layOutCompose()
+        val app = openMyPaymentMethods { app = it }
         app.waitFor("Credit card")
         return fillTheCardForm(app, name, number, expiry)
     }

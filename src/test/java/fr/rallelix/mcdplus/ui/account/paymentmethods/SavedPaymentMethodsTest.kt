@@ -31,6 +31,20 @@ import java.time.Duration
  * a blank name leaves the save button disabled (the code's check). The stand-in's wallet is kept per JVM, so the
  * tests run in name order: the listing first, then the deletion (Visa perso), then the renaming (Mastercard pro).
  */
+/**
+ * Camille signs in and opens "My payment methods" from her account (also CardRegistrationTest's way there);
+ * [started] gets the app as soon as it runs, for the test's clean-up.
+ */
+internal fun openMyPaymentMethods(started: (LoyaltyAppDriver) -> Unit): LoyaltyAppDriver {
+    val app = LoyaltyAppDriver("login-camille").also(started)
+    app.tapTab(R.id.more_menu_graph)
+    if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
+    app.clickText("My payment methods")
+    app.settle()
+    app.layOutCompose()
+    return app
+}
+
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SavedPaymentMethodsTest {
@@ -45,12 +59,7 @@ class SavedPaymentMethodsTest {
 
     /** Camille signs in, opens "My payment methods" from her account and waits for [shown]; the texts shown then. */
     private fun openSavedPaymentMethods(shown: String): Pair<LoyaltyAppDriver, List<String>> {
-        val app = LoyaltyAppDriver("login-camille").also { app = it }
-        app.tapTab(R.id.more_menu_graph)
-        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
-        app.clickText("My payment methods")
-        app.settle()
-        app.layOutCompose()
+        val app = openMyPaymentMethods { app = it }
         assertEquals(R.id.userValroVelFragment, app.navController.currentDestination?.id)
         assertTrue(app.currentFragment.toString(), app.currentFragment is UserValroVelFragment)
         return app to app.waitFor(shown)
