@@ -79,8 +79,18 @@ class HomeNewsTest {
         return out
     }
 
+    /** The content descriptions once [description] is among them (the home loads its sections on the stand-in's threads). */
+    private fun waitForDescribed(app: LoyaltyAppDriver, description: String): List<String> {
+        repeat(500) {
+            if (descriptions(app).contains(description)) return descriptions(app)
+            app.settle(1)
+        }
+        return descriptions(app)
+    }
+
     /** Clicks the Compose node whose content description is [description] (a news banner's is its title). */
     private fun clickDescribed(app: LoyaltyAppDriver, description: String) {
+        waitForDescribed(app, description)
         var found: SemanticsNode? = null
         fun search(node: SemanticsNode) {
             if (found == null && node.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }?.contains(description) == true) found = node
@@ -110,11 +120,9 @@ class HomeNewsTest {
         HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(902, "Elsewhere: new terrace", listOf("R-2002")))
 
         val app = LoyaltyAppDriver("login-camille")
-        // The home loads its sections on the stand-in's threads.
-        app.settle()
+        val banners = waitForDescribed(app, "Gare: new terrace")
 
         assertTrue("current fragment: ${app.currentFragment}", app.currentFragment is HomeFragment)
-        val banners = descriptions(app)
         assertTrue(banners.toString() + app.texts(), "Gare: new terrace" in banners)
         assertFalse(banners.toString(), "Elsewhere: new terrace" in banners)
         // Not active yet on the stand-in's clock.
@@ -130,9 +138,7 @@ class HomeNewsTest {
         HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(904, "Open on Sunday", from = LocalDateTime.now(HomeEndpoints.zone).minusMinutes(1).toString()))
 
         val app = LoyaltyAppDriver("login-sacha")
-        app.settle()
-
-        val banners = descriptions(app)
+        val banners = waitForDescribed(app, "Open on Sunday")
         assertEquals(banners.toString(), "Open on Sunday", banners.firstOrNull())
     }
 
