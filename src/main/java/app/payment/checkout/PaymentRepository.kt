@@ -1,10 +1,7 @@
 package app.payment.checkout
 
 import app.di4.Result2
-import fr.rallelix.mcdplus.domain.order.model.Order
-import fr.rallelix.mcdplus.domain.payment.model.Card
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
-import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 

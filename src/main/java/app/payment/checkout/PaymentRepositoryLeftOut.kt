@@ -3,6 +3,9 @@
 // can't compile (PaymentInitRequester.initPayment, PaymentService and AccountRegistry.strategies are left out or
 // another version), moved here unchanged.
 package app.payment.checkout
+import fr.rallelix.mcdplus.domain.order.model.Order
+import fr.rallelix.mcdplus.domain.payment.model.Card
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 interface PaymentRepository {
     suspend fun payWithWallet(orderRef: String, card: WalletCard): Result2<Unit>
 
