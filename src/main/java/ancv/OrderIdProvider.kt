@@ -14,4 +14,9 @@ class OrderIdProvider {
     fun save(identifier: String) {
         saved = identifier
     }
+
+    /** Forgets the saved identifier (the saved ANCV account's deletion, job 67: app.quanofen.AncvGateway). */
+    fun clear() {
+        saved = null
+    }
 }

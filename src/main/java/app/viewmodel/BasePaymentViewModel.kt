@@ -61,7 +61,8 @@ abstract class BasePaymentViewModel : ComposeScreenFragment() {
     fun navigateToWalletCardEdition(card: WalletCard) =
         findNavController().navigate(R.id.editPaymentCardFragment, bundleOf("walletCard" to card))
 
-    fun navigateToAncvAccountDeletion() = Unit
+    // The saved ANCV account's deletion (job 67; NavigationFunction kind 23's action, in the account graph).
+    fun navigateToAncvAccountDeletion() = findNavController().navigate(R.id.navigate_to_ancv_account_deletion)
 
     fun navigateToEdenredAccountDeletion(type: PaymentType.DorneVex.Account) = Unit
 

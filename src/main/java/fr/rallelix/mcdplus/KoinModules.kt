@@ -106,6 +106,7 @@ fun allKoinModules(): List<Module> = listOf(
     paymentValidationModule,
     parkingSpaceEntryModule,
     fr.rallelix.mcdplus.ui.payment.ancv.ancvPaymentModule,
+    fr.rallelix.mcdplus.ui.payment.ancv.deletion.ancvAccountDeletionModule,
     fr.rallelix.mcdplus.sips.paypal.paypalModule,
     fr.rallelix.mcdplus.sips.acs.acsModule,
     fr.rallelix.mcdplus.ui.payment.paymentmethod.user.savedPaymentMethodsModule,

@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.ui.account.paymentmethods
 
+import ancv.OrderIdProvider
 import android.os.Looper
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
@@ -16,8 +17,10 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /**
@@ -63,6 +66,34 @@ class SavedPaymentMethodsTest {
         assertEquals(R.id.userValroVelFragment, app.navController.currentDestination?.id)
         assertTrue(app.currentFragment.toString(), app.currentFragment is UserValroVelFragment)
         return app to app.waitFor(shown)
+    }
+
+    /**
+     * Job 67: Camille's saved ANCV account (the identifier the app keeps once a voucher payment saved it; the test
+     * saves it in that store as the app starts) is listed; its row opens AncvAccountDeletionFragment
+     * (navigate_to_ancv_account_deletion), which shows the identifier; deleting it (after the confirmation) takes her
+     * back to My payment methods without the ANCV row, and the identifier is no longer saved.
+     */
+    @Test
+    fun theSavedAncvAccountIsDeleted() {
+        val app = openMyPaymentMethods {
+            app = it
+            GlobalContext.get().get<OrderIdProvider>().save("camille.ancv@example.org")
+        }
+        val saved = app.waitFor("ANCV holiday vouchers")
+        assertTrue(saved.toString(), "ANCV holiday vouchers" in saved.subList(0, saved.indexOf("Add a payment method")))
+        app.click("ANCV holiday vouchers")
+        app.layOutCompose()
+        assertEquals(R.id.ancvAccountDeletionFragment, app.navController.currentDestination?.id)
+        assertTrue(app.texts().toString(), "camille.ancv@example.org" in app.waitFor("camille.ancv@example.org"))
+        app.click("Delete this account")
+        assertTrue(app.texts().toString(), "Delete your ANCV account from your payment methods?" in app.waitFor("Delete"))
+        app.click("Delete")
+        val texts = app.waitFor("Mastercard pro")
+        println("after the ANCV account's deletion: $texts")
+        assertEquals(R.id.userValroVelFragment, app.navController.currentDestination?.id)
+        assertTrue(texts.toString(), "ANCV holiday vouchers" !in texts)
+        assertEquals(null, runBlocking { GlobalContext.get().get<OrderIdProvider>().invoke() })
     }
 
     @Test
