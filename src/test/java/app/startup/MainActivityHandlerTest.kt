@@ -31,11 +31,16 @@ class MainActivityHandlerTest {
         FeatureFlagRegistry.instances.clear()
     }
 
-    /** The first reading has none before it: a start with the network shows no "back online". */
+    /**
+     * The first reading has none before it: online, it shows no "back online". Read again as at the start (no status
+     * kept yet), since the start's own snackbar would be gone (a short one) by the time the driver's start returns.
+     */
     @Test
-    fun startingOnlineShowsNoSnackbar() {
+    fun theFirstReadingOnlineShowsNoSnackbar() {
         val app = LoyaltyAppDriver("login-camille").also { app = it }
-        app.settle()
+        app.activity.viewModel.isOnline.value = null
+        app.activity.viewModel.refreshStatus(false)
+        app.settle(2)
         val online = app.activity.getString(R.string.connectivity_success)
         assertFalse(app.texts().toString(), online in app.texts())
     }
