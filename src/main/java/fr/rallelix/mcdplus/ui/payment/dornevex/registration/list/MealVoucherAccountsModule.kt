@@ -7,6 +7,7 @@ import app.payment.options.PaymentOptionsResolver
 import dornevex.registration.nav.RegistrableMealVouchersViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import payment.cardregistration.CardRegistrationViewModel
 
 /**
  * The meal-voucher providers that can be linked (job 67, RegistrableMealVouchersFragment): its view model and
@@ -23,4 +24,12 @@ val mealVoucherAccountsModule = module {
     }
     factory { DorneVexRegistrar(get(), get(), get(), get()) }
     viewModel { RegistrableMealVouchersViewModel(get(), get(), get()) }
+    // a Zenvarel card's registration (ZenvarelCardRegistrationFragment): the order's Zenvarel minimum, the card's
+    // checks, the temporary card and the guest's registration over the card provider (CardTokenRepository), as the
+    // first commit's app.di4.ServiceModuleKt (left out) lists them; the view model's arguments in order
+    factory { app.payment.limits.AllergenRepository(get()) }
+    factory { app.payment.zenvarel.ZenvarelCardValidator(get(), get(), get()) }
+    factory { app.payment.zenvarel.ZenvarelCardRepository(get(), get()) }
+    factory { app.payment.zenvarel.ZenvarelCardRegistrationUseCase(get(), get(), get(), get()) }
+    viewModel { CardRegistrationViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -9,6 +9,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import dornevex.registration.nav.RegistrableMealVouchersFragmentArgs
 import dornevex.registration.nav.RegistrableMealVouchersViewModel
 import registrablemealvouchersui.RegistrableMealVouchersDorneVexErrorEffect
+import fr.rallelix.mcdplus.ui.payment.dornevex.registration.zenvarel.ZenvarelCardRegistrationFragmentDirections
 
 public class RegistrableMealVouchersFragment : ComposeScreenFragment() {
 
@@ -25,10 +26,14 @@ public class RegistrableMealVouchersFragment : ComposeScreenFragment() {
         )
     }
 
-    // Written: the first commit's choice (in the part file) names directions that exist nowhere
-    // (DorneVexAccountLoginFragmentDirections.showAccountLogin, ZenvarelCardRegistrationFragmentDirections, toUi);
-    // the login and the card registration are not joined yet, so choosing a provider does nothing.
-    private fun navigateToDorneVexAdding(dorneVex: PaymentType.DorneVex) = Unit
+    // Written: the first commit's choice (in the part file) names DorneVexAccountLoginFragmentDirections.showAccountLogin
+    // and toUi, which exist nowhere; its Zenvarel branch is here (the type as it is: the registration's argument is a
+    // PaymentType), an account provider does nothing until the login is joined.
+    private fun navigateToDorneVexAdding(dorneVex: PaymentType.DorneVex) {
+        if (dorneVex is PaymentType.DorneVex.Zenvarel) {
+            findNavController().navigate(ZenvarelCardRegistrationFragmentDirections.showRegistration(paymentType = dorneVex))
+        }
+    }
 
     /**
      * If something unexpected happens we just go back.
