@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.payment.voucher.dorneVexLabel
 import app.ui.components.BackTopBar
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.payment.dornevex.zenvarel.model.ZenvarelCardRegistrationRequest
@@ -61,7 +62,7 @@ fun registrationRoute(
     }
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { BackTopBar(title = viewModel.paymentType.toString(), onBack = navigateBack, actions = {}) },
+        topBar = { BackTopBar(title = viewModel.paymentType.dorneVexLabel(), onBack = navigateBack, actions = {}) },
     ) { padding ->
         Column(modifier = Modifier.padding(padding).fillMaxSize().padding(16.dp)) {
             OutlinedTextField(

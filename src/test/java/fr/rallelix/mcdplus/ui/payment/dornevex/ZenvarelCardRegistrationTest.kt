@@ -1,0 +1,111 @@
+package fr.rallelix.mcdplus.ui.payment.dornevex
+
+import android.os.Looper
+import app.preorder.PreOrderHolder
+import app.quanofen.AncvChecker
+import app.store.CartStore
+import com.md.mcdonalds.gomcdo.R
+import featureflags.FeatureFlagRegistry
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.CartEntry
+import fr.rallelix.mcdplus.domain.payment.model.PaymentType
+import fr.rallelix.mcdplus.domain.payment.model.TemporaryZenvarelCard
+import fr.rallelix.mcdplus.domain.product.ProductType
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import fr.rallelix.mcdplus.ui.payment.dornevex.registration.zenvarel.ZenvarelCardRegistrationFragment
+import kotlinx.coroutines.runBlocking
+import menu.MenuRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import store.BasketStore
+import zenvarel.provider.ZenvarelCardProvider
+import java.time.Duration
+
+/**
+ * Job 67, a Zenvarel card: on the order's payment choice at R-1002 (which takes Bimpli vouchers), set up as
+ * MealVoucherProvidersTest does, with the Zenvarel flag on, the meal vouchers row lists Bimpli; tapping it opens
+ * ZenvarelCardRegistrationFragment, whose card goes to the card provider's stand-in (its test call: accept, with a
+ * balance of 40). A number that fails the
+ * provider's Luhn check is refused (the screen's error, the screen stays, nothing chosen); the right number
+ * registers it: the card is the order's chosen instrument and the screen leaves for the payment choice.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ZenvarelCardRegistrationTest {
+
+    private var driver: LoyaltyAppDriver? = null
+
+    @Test
+    fun aBimpliCardRegisteredFromTheProviderListBecomesTheOrdersPayment() {
+        LoyaltyAppDriver.enableFlag("zenvarel_enabled")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
+            koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
+            koin.get<CartStore>().updateCart(Cart(productEntries = listOf(CartEntry.Product("BLE", "A product", 3.5, ProductType.FINISHED))))
+        }
+        app.settle(5)
+        app.activity.binding.cartBannerView.performClick()
+        app.waitFor("Confirm my cart")
+        app.click("Confirm my cart")
+        repeat(50) { if (app.navController.currentDestination?.id == R.id.cartFragment) app.settle(1) }
+        // The order check's stand-in answers the order unpriced (no amount payable in meal vouchers): the test puts
+        // the cart's amount on the draft the check wrote, so that Bimpli is a usable option of the order.
+        val draft = koin.get<PreOrderHolder>()
+        draft.current = draft.current!!.copy(mealVouchersEligibleAmount = 3.5, totalAmount = 3.5)
+        app.navController.navigate(R.id.navigate_to_paymentRecap)
+        app.waitFor("Choose a payment method")
+        app.click("Choose a payment method")
+        app.waitFor("Meal vouchers")
+        app.click("Meal vouchers")
+        app.waitFor("Bimpli")
+
+        app.click("Bimpli")
+        app.waitFor("Card number")
+        assertEquals(R.id.zenvarelCardRegistrationFragment, app.navController.currentDestination?.id)
+        assertTrue(app.currentFragment is ZenvarelCardRegistrationFragment)
+        ZenvarelCardProvider.acceptCards(balance = 40.0)
+        app.type("Card number", "4970101234567894")
+        app.type("Expiry date (MMYY)", "0930")
+        app.type("CVV", "123")
+        app.click("Save this card")
+        val refused = app.waitFor("An error occurred. Please try again.")
+        assertEquals(R.id.zenvarelCardRegistrationFragment, app.navController.currentDestination?.id)
+        assertNull(refused.toString(), koin.get<AncvChecker>().chosenInstrument())
+
+        app.type("Card number", "4970101234567893")
+        app.click("Save this card")
+        repeat(100) { if (app.navController.currentDestination?.id == R.id.zenvarelCardRegistrationFragment) app.settle(1) }
+        assertEquals(R.id.orderPaymentSelectionFragment, app.navController.currentDestination?.id)
+        val chosen = koin.get<AncvChecker>().chosenInstrument() as TemporaryZenvarelCard
+        assertEquals(PaymentType.DorneVex.Bimpli, chosen.type)
+        assertEquals("4970101234567893", chosen.pan)
+        assertEquals(40.0, chosen.balance, 0.0)
+    }
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+        FeatureFlagRegistry.instances.clear()
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}
