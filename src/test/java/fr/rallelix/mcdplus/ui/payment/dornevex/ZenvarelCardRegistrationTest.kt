@@ -1,7 +1,6 @@
 package fr.rallelix.mcdplus.ui.payment.dornevex
 
 import android.os.Looper
-import app.preorder.PreOrderHolder
 import app.quanofen.AncvChecker
 import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
@@ -54,17 +53,13 @@ class ZenvarelCardRegistrationTest {
         runBlocking {
             koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
             koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
-            koin.get<CartStore>().updateCart(Cart(productEntries = listOf(CartEntry.Product("BLE", "A product", 3.5, ProductType.FINISHED))))
+            koin.get<CartStore>().updateCart(Cart(productEntries = listOf(CartEntry.Product("PRD-CHEESE", "Cheeseburger", 2.9, ProductType.FINISHED))))
         }
         app.settle(5)
         app.activity.binding.cartBannerView.performClick()
         app.waitFor("Confirm my cart")
         app.click("Confirm my cart")
         repeat(50) { if (app.navController.currentDestination?.id == R.id.cartFragment) app.settle(1) }
-        // The order check's stand-in answers the order unpriced (no amount payable in meal vouchers): the test puts
-        // the cart's amount on the draft the check wrote, so that Bimpli is a usable option of the order.
-        val draft = koin.get<PreOrderHolder>()
-        draft.current = draft.current!!.copy(mealVouchersEligibleAmount = 3.5, totalAmount = 3.5)
         app.navController.navigate(R.id.navigate_to_paymentRecap)
         app.waitFor("Choose a payment method")
         app.click("Choose a payment method")
