@@ -1,10 +1,12 @@
 package fr.rallelix.mcdplus.ui.payment.dornevex
 
 import android.os.Looper
+import android.widget.TextView
 import app.quanofen.AncvChecker
 import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
 import featureflags.FeatureFlagRegistry
+import formatting.formatPrice
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.domain.cart.Cart
@@ -13,6 +15,7 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.domain.payment.model.TemporaryZenvarelCard
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.ui.dialog.SingleActionMessageDialog
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import fr.rallelix.mcdplus.ui.payment.dornevex.registration.zenvarel.ZenvarelCardRegistrationFragment
 import kotlinx.coroutines.runBlocking
@@ -34,7 +37,8 @@ import java.time.Duration
 
 /**
  * Job 67, a Zenvarel card: on the order's payment choice at R-1002 (which takes Bimpli vouchers), set up as
- * MealVoucherProvidersTest does, with the Zenvarel flag on, the meal vouchers row lists Bimpli; tapping it opens
+ * MealVoucherProvidersTest does (a cheeseburger, which the order check prices: all of it payable in meal vouchers),
+ * with the Zenvarel flag on, the meal vouchers row lists Bimpli; tapping it opens
  * ZenvarelCardRegistrationFragment, whose card goes to the card provider's stand-in (its test call: accept, with a
  * balance of 40). A number that fails the
  * provider's Luhn check is refused (the screen's error, the screen stays, nothing chosen); the right number
@@ -45,8 +49,8 @@ class ZenvarelCardRegistrationTest {
 
     private var driver: LoyaltyAppDriver? = null
 
-    @Test
-    fun aBimpliCardRegisteredFromTheProviderListBecomesTheOrdersPayment() {
+    /** Camille's order of a cheeseburger at R-1002, from the cart to the Bimpli registration screen. */
+    private fun openTheBimpliRegistration(): LoyaltyAppDriver {
         LoyaltyAppDriver.enableFlag("zenvarel_enabled")
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         val koin = GlobalContext.get()
@@ -71,6 +75,13 @@ class ZenvarelCardRegistrationTest {
         app.waitFor("Card number")
         assertEquals(R.id.zenvarelCardRegistrationFragment, app.navController.currentDestination?.id)
         assertTrue(app.currentFragment is ZenvarelCardRegistrationFragment)
+        return app
+    }
+
+    @Test
+    fun aBimpliCardRegisteredFromTheProviderListBecomesTheOrdersPayment() {
+        val app = openTheBimpliRegistration()
+        val koin = GlobalContext.get()
         ZenvarelCardProvider.acceptCards(balance = 40.0)
         app.type("Card number", "4970101234567894")
         app.type("Expiry date (MMYY)", "0930")
@@ -88,6 +99,36 @@ class ZenvarelCardRegistrationTest {
         assertEquals(PaymentType.DorneVex.Bimpli, chosen.type)
         assertEquals("4970101234567893", chosen.pan)
         assertEquals(40.0, chosen.balance, 0.0)
+    }
+
+    /**
+     * An empty card (balance 0, not above the order's Zenvarel minimum, which the order check leaves at 0): the
+     * validator refuses it for its balance, the screen opens the insufficient-balance notice (the single-action
+     * message sheet) with the title and description the fragment gives; its button closes it, back on the
+     * registration screen, and nothing is chosen.
+     */
+    @Test
+    fun anEmptyCardShowsTheInsufficientBalanceNotice() {
+        val app = openTheBimpliRegistration()
+        ZenvarelCardProvider.acceptCards(balance = 0.0)
+        app.type("Card number", "4970101234567893")
+        app.type("Expiry date (MMYY)", "0930")
+        app.type("CVV", "123")
+        app.click("Save this card")
+        repeat(100) { if (app.navController.currentDestination?.id == R.id.zenvarelCardRegistrationFragment) app.settle(1) }
+        assertEquals(R.id.singleActionMessageDialog, app.navController.currentDestination?.id)
+        val sheet = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+            .childFragmentManager.fragments.filterIsInstance<SingleActionMessageDialog>().last()
+        val view = sheet.requireView()
+        assertEquals("Insufficient balance", view.findViewById<TextView>(R.id.headline).text.toString())
+        assertEquals(
+            "Your card's balance (${0.0.formatPrice()}) is below the amount needed (${0.0.formatPrice()}).",
+            view.findViewById<TextView>(R.id.description).text.toString(),
+        )
+        assertNull(GlobalContext.get().get<AncvChecker>().chosenInstrument())
+        view.findViewById<TextView>(R.id.action_button).performClick()
+        app.settle()
+        assertEquals(R.id.zenvarelCardRegistrationFragment, app.navController.currentDestination?.id)
     }
 
     @After

@@ -9,7 +9,9 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentType
  * Written (Safe Args' output, nowhere in the project): the actions that RegistrableMealVouchersFragment
  * (showRegistration) and ZenvarelCardRegistrationFragment (the two failure notices) call, with the arguments
  * they pass. showRegistration's flags are the destination's arguments with their default (false): the caller
- * passes only the type.
+ * passes only the type. The two notices' dialog (arguments last_four_digits, title, description) exists nowhere:
+ * their actions reach the project's SingleActionMessageDialog (headline, description, one button that dismisses),
+ * so the title goes under its argument "headline" (a thin adapter; last_four_digits rides along, unread).
  */
 object ZenvarelCardRegistrationFragmentDirections {
 
@@ -27,12 +29,12 @@ object ZenvarelCardRegistrationFragmentDirections {
     fun showUnavailableInCountry(last_four_digits: String?, title: String, description: String): NavDirections =
         Action(
             R.id.show_unavailable_in_country,
-            bundleOf("last_four_digits" to last_four_digits, "title" to title, "description" to description),
+            bundleOf("last_four_digits" to last_four_digits, "headline" to title, "description" to description),
         )
 
     fun showInsufficientBalance(last_four_digits: String?, title: String, description: String): NavDirections =
         Action(
             R.id.show_insufficient_balance,
-            bundleOf("last_four_digits" to last_four_digits, "title" to title, "description" to description),
+            bundleOf("last_four_digits" to last_four_digits, "headline" to title, "description" to description),
         )
 }
