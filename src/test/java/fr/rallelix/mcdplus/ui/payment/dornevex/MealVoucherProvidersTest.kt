@@ -29,6 +29,35 @@ import store.BasketStore
 import java.time.Duration
 
 /**
+ * Camille's order of [product] at R-1002 to eat in, with the flag [flag] on: the cart banner opens the cart, whose
+ * confirm button checks the order (the stand-in's check; the valid check writes the order's draft, which the order's
+ * options are computed on); then the payment step, opened by its action as the order payment tests open it, and its
+ * meal vouchers row, which opens the providers that can be linked. [started] is given the app as soon as it runs.
+ */
+internal fun openMealVoucherProviders(flag: String, product: CartEntry.Product, started: (LoyaltyAppDriver) -> Unit): LoyaltyAppDriver {
+    LoyaltyAppDriver.enableFlag(flag)
+    val app = LoyaltyAppDriver("login-camille").also(started)
+    val koin = GlobalContext.get()
+    runBlocking {
+        koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
+        koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
+        koin.get<CartStore>().updateCart(Cart(productEntries = listOf(product)))
+    }
+    app.settle(5)
+    app.activity.binding.cartBannerView.performClick()
+    app.waitFor("Confirm my cart")
+    app.click("Confirm my cart")
+    repeat(50) { if (app.navController.currentDestination?.id == R.id.cartFragment) app.settle(1) }
+    assertTrue(app.navController.currentDestination.toString(), app.navController.currentDestination?.id != R.id.cartFragment)
+    app.navController.navigate(R.id.navigate_to_paymentRecap)
+    app.waitFor("Choose a payment method")
+    app.click("Choose a payment method")
+    app.waitFor("Meal vouchers")
+    app.click("Meal vouchers")
+    return app
+}
+
+/**
  * Job 67 (link a meal-voucher account), its first step: on the order's payment method choice (job 44, set up as
  * OrderPaymentSelectionTest does) at R-1002, which takes Swile vouchers, the meal vouchers row opens
  * RegistrableMealVouchersFragment, listing the providers DorneVexRegistrar finds for the order (its draft written
@@ -42,30 +71,8 @@ class MealVoucherProvidersTest {
 
     @Test
     fun mealVouchersRowOpensTheProvidersThatCanBeLinked() {
-        LoyaltyAppDriver.enableFlag("swile_enabled")
-        val app = LoyaltyAppDriver("login-camille").also { driver = it }
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
-            koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
-            koin.get<CartStore>().updateCart(Cart(productEntries = listOf(CartEntry.Product("BLE", "A product", 3.5, ProductType.FINISHED))))
-        }
-        // The cart banner opens the cart, whose confirm button checks the order (the stand-in's check): the valid
-        // check writes the order's draft, which the order's options are computed on. Then the payment step, opened
-        // by its action as the order payment tests open it.
-        app.settle(5)
-        app.activity.binding.cartBannerView.performClick()
-        app.waitFor("Confirm my cart")
-        app.click("Confirm my cart")
-        repeat(50) { if (app.navController.currentDestination?.id == R.id.cartFragment) app.settle(1) }
+        val app = openMealVoucherProviders("swile_enabled", CartEntry.Product("BLE", "A product", 3.5, ProductType.FINISHED)) { driver = it }
         assertTrue(backend.served.toString(), backend.served.any { it.startsWith("POST /api/order/check") && "-> 200" in it })
-        assertTrue(app.navController.currentDestination.toString(), app.navController.currentDestination?.id != R.id.cartFragment)
-        app.navController.navigate(R.id.navigate_to_paymentRecap)
-        app.waitFor("Choose a payment method")
-        app.click("Choose a payment method")
-        app.waitFor("Meal vouchers")
-
-        app.click("Meal vouchers")
         val shown = app.waitFor("Swile")
         assertEquals(R.id.registrableMealVouchersFragment, app.navController.currentDestination?.id)
         assertTrue(app.currentFragment is RegistrableMealVouchersFragment)

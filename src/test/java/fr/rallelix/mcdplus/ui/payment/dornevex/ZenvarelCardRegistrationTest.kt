@@ -3,23 +3,17 @@ package fr.rallelix.mcdplus.ui.payment.dornevex
 import android.os.Looper
 import android.widget.TextView
 import app.quanofen.AncvChecker
-import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
 import featureflags.FeatureFlagRegistry
 import formatting.formatPrice
 import fr.rallelix.mcdplus.backend.BackendRule
-import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
-import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.domain.payment.model.TemporaryZenvarelCard
 import fr.rallelix.mcdplus.domain.product.ProductType
-import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.dialog.SingleActionMessageDialog
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import fr.rallelix.mcdplus.ui.payment.dornevex.registration.zenvarel.ZenvarelCardRegistrationFragment
-import kotlinx.coroutines.runBlocking
-import menu.MenuRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,7 +25,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import store.BasketStore
 import zenvarel.provider.ZenvarelCardProvider
 import java.time.Duration
 
@@ -51,24 +44,9 @@ class ZenvarelCardRegistrationTest {
 
     /** Camille's order of a cheeseburger at R-1002, from the cart to the Bimpli registration screen. */
     private fun openTheBimpliRegistration(): LoyaltyAppDriver {
-        LoyaltyAppDriver.enableFlag("zenvarel_enabled")
-        val app = LoyaltyAppDriver("login-camille").also { driver = it }
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
-            koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
-            koin.get<CartStore>().updateCart(Cart(productEntries = listOf(CartEntry.Product("PRD-CHEESE", "Cheeseburger", 2.9, ProductType.FINISHED))))
+        val app = openMealVoucherProviders("zenvarel_enabled", CartEntry.Product("PRD-CHEESE", "Cheeseburger", 2.9, ProductType.FINISHED)) {
+            driver = it
         }
-        app.settle(5)
-        app.activity.binding.cartBannerView.performClick()
-        app.waitFor("Confirm my cart")
-        app.click("Confirm my cart")
-        repeat(50) { if (app.navController.currentDestination?.id == R.id.cartFragment) app.settle(1) }
-        app.navController.navigate(R.id.navigate_to_paymentRecap)
-        app.waitFor("Choose a payment method")
-        app.click("Choose a payment method")
-        app.waitFor("Meal vouchers")
-        app.click("Meal vouchers")
         app.waitFor("Bimpli")
 
         app.click("Bimpli")
