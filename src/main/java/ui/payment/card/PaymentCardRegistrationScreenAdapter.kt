@@ -69,29 +69,13 @@ fun PaymentCardRegistrationScreen(
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }
-                OutlinedTextField(
-                    value = form.cardNumber,
-                    onValueChange = { change { copy(cardNumber = it) } },
-                    label = { Text(stringResource(R.string.payment_add_card_hint_number)) },
-                    singleLine = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                    modifier = Modifier.fillMaxWidth(),
-                )
-                OutlinedTextField(
-                    value = form.expiry,
-                    onValueChange = { change { copy(expiry = it) } },
-                    label = { Text(stringResource(R.string.payment_add_card_hint_expiry)) },
-                    singleLine = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                    modifier = Modifier.fillMaxWidth(),
-                )
-                OutlinedTextField(
-                    value = form.cvv,
-                    onValueChange = { change { copy(cvv = it) } },
-                    label = { Text(stringResource(R.string.cvv)) },
-                    singleLine = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                    modifier = Modifier.fillMaxWidth(),
+                CardNumberExpiryCvvFields(
+                    form.cardNumber,
+                    form.expiry,
+                    form.cvv,
+                    onCardNumber = { change { copy(cardNumber = it) } },
+                    onExpiry = { change { copy(expiry = it) } },
+                    onCvv = { change { copy(cvv = it) } },
                 )
                 Spacer(Modifier.height(16.dp))
                 Button(
@@ -113,4 +97,34 @@ fun PaymentCardRegistrationScreen(
             }
         }
     }
+}
+
+/**
+ * A card's number, expiry (MMYY) and CVV fields, each change handed on: the card registration form's fields, shared
+ * with the meal-voucher card's registration (zenvarel.registration.ui's route).
+ */
+@Composable
+fun CardNumberExpiryCvvFields(
+    cardNumber: String,
+    expiry: String,
+    cvv: String,
+    onCardNumber: (String) -> Unit,
+    onExpiry: (String) -> Unit,
+    onCvv: (String) -> Unit,
+) {
+    CardField(cardNumber, onCardNumber, R.string.payment_add_card_hint_number)
+    CardField(expiry, onExpiry, R.string.payment_add_card_hint_expiry)
+    CardField(cvv, onCvv, R.string.cvv)
+}
+
+@Composable
+private fun CardField(value: String, onValueChange: (String) -> Unit, label: Int) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        label = { Text(stringResource(label)) },
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+        modifier = Modifier.fillMaxWidth(),
+    )
 }

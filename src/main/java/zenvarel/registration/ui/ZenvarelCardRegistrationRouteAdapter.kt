@@ -4,9 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,7 +16,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.payment.voucher.dorneVexLabel
@@ -31,6 +28,7 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.ui.order.stepper.OrderStepDirection
 import kotlinx.coroutines.launch
 import payment.cardregistration.CardRegistrationViewModel
+import ui.payment.card.CardNumberExpiryCvvFields
 
 /**
  * Adapter: ZenvarelCardRegistrationFragment calls the route under these names; the first commit's route
@@ -65,29 +63,13 @@ fun registrationRoute(
         topBar = { BackTopBar(title = viewModel.paymentType.dorneVexLabel(), onBack = navigateBack, actions = {}) },
     ) { padding ->
         Column(modifier = Modifier.padding(padding).fillMaxSize().padding(16.dp)) {
-            OutlinedTextField(
-                value = form.cardNumber,
-                onValueChange = { value -> viewModel.uiState.value = viewModel.uiState.value.copy(cardNumber = value) },
-                label = { Text(stringResource(R.string.payment_add_card_hint_number)) },
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                modifier = Modifier.fillMaxWidth(),
-            )
-            OutlinedTextField(
-                value = form.expiry,
-                onValueChange = { value -> viewModel.uiState.value = viewModel.uiState.value.copy(expiry = value) },
-                label = { Text(stringResource(R.string.payment_add_card_hint_expiry)) },
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                modifier = Modifier.fillMaxWidth(),
-            )
-            OutlinedTextField(
-                value = form.cvv,
-                onValueChange = { value -> viewModel.uiState.value = viewModel.uiState.value.copy(cvv = value) },
-                label = { Text(stringResource(R.string.cvv)) },
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                modifier = Modifier.fillMaxWidth(),
+            CardNumberExpiryCvvFields(
+                form.cardNumber,
+                form.expiry,
+                form.cvv,
+                onCardNumber = { value -> viewModel.uiState.value = viewModel.uiState.value.copy(cardNumber = value) },
+                onExpiry = { value -> viewModel.uiState.value = viewModel.uiState.value.copy(expiry = value) },
+                onCvv = { value -> viewModel.uiState.value = viewModel.uiState.value.copy(cvv = value) },
             )
             Button(
                 onClick = {
