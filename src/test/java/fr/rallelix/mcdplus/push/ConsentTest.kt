@@ -39,13 +39,16 @@ class ConsentTest {
 
     /**
      * The user's choice. The start-up step registers its listener from a background scope, which on a busy machine can
-     * come after the app's start returns: the choice is made again until the attribution consent shows it [took].
+     * come after the app's start returns, and each tracker's listener in its own time: the choice is made again until
+     * the attribution consent, messaging and performance all show it [took].
      */
     private fun choose(enabled: Set<String>, took: (Boolean) -> Boolean = { it }) {
         repeat(20) {
             Didomi.getInstance().setUserStatus(enabled, all - enabled, enabled, all - enabled)
             PushAppStart.idle(10)
-            if (took(ConsentManager.getStatus().isGranted)) return
+            if (took(ConsentManager.getStatus().isGranted) && took(FirebaseMessaging.getInstance().isAutoInitEnabled) &&
+                took(FirebasePerformance.getInstance().isPerformanceCollectionEnabled)
+            ) return
         }
     }
 
