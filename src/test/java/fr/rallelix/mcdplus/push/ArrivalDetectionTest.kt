@@ -60,7 +60,7 @@ class ArrivalDetectionTest {
         )
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         // The home pulls the orders on its poller's first tick; the geofence comes with them.
-        repeat(200) { if ("R-1001" !in Woosmap.getInstance().geofences) app.settle(5) }
+        app.settleWhile(5) { "R-1001" !in Woosmap.getInstance().geofences }
         return app
     }
 
@@ -81,7 +81,7 @@ class ArrivalDetectionTest {
 
         // At the restaurant.
         fix(48.8443, 2.3744)
-        repeat(50) { if (injectionDate() == null) app.settle(2) }
+        app.settleWhile(2) { injectionDate() == null }
         assertNotNull("the order was not sent to the kitchen", injectionDate())
     }
 

@@ -99,7 +99,7 @@ class SmsCodeTest {
         val opened = mutableListOf<Int>()
         app.navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
         app.click("Confirm")
-        repeat(50) { if (app.navController.currentDestination?.id != R.id.loyaltyFragment) app.settle(1) }
+        app.settleWhile { app.navController.currentDestination?.id != R.id.loyaltyFragment }
         assertEquals(listOf(R.id.activateLoyaltyVerifyPhoneFragment, R.id.activateAccountFidelityFragment, R.id.loyaltyFragment), opened)
         assertEquals(newNumber, SmsCodeEndpoints.verifiedNumber("C100001"))
         assertTrue(LoyaltyEndpoints.isMember("C100001", "R-1001"))

@@ -116,9 +116,14 @@ class LoyaltyAppDriver(loginCode: String) {
         node.children.forEach { collect(it, out) }
     }
 
-    /** Lets the app work until the screen shows [text] (at most [steps] tenths of a second); the texts shown then. */
+    /**
+     * Lets the app work until the screen shows [text] (at most [steps] tenths of a second, of the looper's time and, on
+     * a slow machine, of real time too: the stand-in's threads run on the machine's clock); the texts shown then.
+     */
     fun waitFor(text: String, steps: Int = 100): List<String> {
-        repeat(steps) {
+        val end = System.nanoTime() + steps * 100_000_000L
+        var step = 0
+        while (step++ < steps || System.nanoTime() < end) {
             if (text in texts()) return texts()
             settle(1)
         }
@@ -178,6 +183,15 @@ class LoyaltyAppDriver(loginCode: String) {
         tapTab(R.id.loyalty_graph)
         waitFor(tab)
         click(tab)
+    }
+
+    /**
+     * Settles [steps] tenths of a second at a time while [busy] holds, for up to a minute of real time (the stand-in's
+     * and the app's threads take longer on a slow machine than the looper's time lets them).
+     */
+    fun settleWhile(steps: Int = 1, busy: () -> Boolean) {
+        val end = System.nanoTime() + 60_000_000_000L
+        while (busy() && System.nanoTime() < end) settle(steps)
     }
 
     /** Lets the main looper and the stand-in's threads run for [steps] tenths of a second. */

@@ -57,10 +57,10 @@ class OrderHelpTest {
         if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
         app.clickText("My orders")
         val history = app.currentFragment as? OrdersHistoryFragment ?: throw AssertionError("current: ${app.currentFragment}")
-        repeat(20) { if (history.state.value !is OrdersHistoryViewState) app.settle(5) }
+        app.settleWhile(5) { history.state.value !is OrdersHistoryViewState }
         app.click("Order 911 - K911")
         val recap = app.currentFragment as? OrderRecapFragment ?: throw AssertionError("current: ${app.currentFragment}")
-        repeat(20) { if (recap.stateViewModel.state !is Loaded) app.settle(5) }
+        app.settleWhile(5) { recap.stateViewModel.state !is Loaded }
         app.waitFor("Get help")
         app.click("Get help")
         assertTrue("current: ${app.currentFragment}", app.currentFragment is OrderHelpFragment)

@@ -41,7 +41,7 @@ class OrderQrCodeTest {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         // The home pulls the orders on its poller's first tick, 20 seconds after it starts.
         // (It failed once in a full run with 60 rounds, on a loaded machine: the rounds end as soon as the card shows.)
-        repeat(200) { if ("Enlarge the QR code" !in app.texts()) app.settle(5) }
+        app.settleWhile(5) { "Enlarge the QR code" !in app.texts() }
         app.click("Enlarge the QR code")
         app.settle()
 

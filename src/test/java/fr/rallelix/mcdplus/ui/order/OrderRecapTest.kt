@@ -77,7 +77,7 @@ class OrderRecapTest {
         if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
         app.clickText("My orders")
         val screen = app.currentFragment as? OrdersHistoryFragment ?: throw AssertionError("current: ${app.currentFragment}")
-        repeat(20) { if (screen.state.value !is OrdersHistoryViewState) app.settle(5) }
+        app.settleWhile(5) { screen.state.value !is OrdersHistoryViewState }
         return app
     }
 
@@ -85,7 +85,7 @@ class OrderRecapTest {
     private fun LoyaltyAppDriver.openRecap(number: String): OrderRecapFragment {
         click("Order $number - K$number")
         val recap = currentFragment as? OrderRecapFragment ?: throw AssertionError("current: $currentFragment")
-        repeat(20) { if (recap.stateViewModel.state !is Loaded) settle(5) }
+        settleWhile(5) { recap.stateViewModel.state !is Loaded }
         return recap
     }
 
@@ -132,16 +132,16 @@ class OrderRecapTest {
         app.click("Click and collect")
         app.settle(10)
         app.click("Confirm")
-        repeat(100) { if (app.currentFragment !is RestaurantsFragment) app.settle(1) }
+        app.settleWhile { app.currentFragment !is RestaurantsFragment }
         val list = app.currentFragment as? RestaurantsFragment ?: throw AssertionError("current: ${app.currentFragment}")
         assertEquals(RestaurantsMode.ORDER, list.restaurantsViewModel.mode)
         // The list's info button for "Centre" (its sheet opens at the favourites' tab).
         list.navigateToDetail("R-1002")
-        repeat(100) { if (app.currentFragment !is RestaurantFragment) app.settle(1) }
+        app.settleWhile { app.currentFragment !is RestaurantFragment }
         app.waitFor("Order")
         app.click("Order")
-        repeat(100) { if (GlobalContext.get().get<CartContract>().let { it as CartStore }.cart.productEntries.isEmpty()) app.settle(1) }
-        repeat(100) { if (app.navController.currentDestination?.id != R.id.catalogFragment) app.settle(1) }
+        app.settleWhile { GlobalContext.get().get<CartContract>().let { it as CartStore }.cart.productEntries.isEmpty() }
+        app.settleWhile { app.navController.currentDestination?.id != R.id.catalogFragment }
 
         val lines = (GlobalContext.get().get<CartContract>() as CartStore).cart.productEntries
         assertEquals(listOf("PRD-FRIES"), lines.map { it.productId })

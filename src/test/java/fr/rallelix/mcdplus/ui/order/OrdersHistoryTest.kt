@@ -55,7 +55,7 @@ class OrdersHistoryTest {
         if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
         app.clickText("My orders")
         val screen = app.currentFragment as? OrdersHistoryFragment ?: throw AssertionError("current: ${app.currentFragment}")
-        repeat(20) { if (screen.state.value !is OrdersHistoryViewState) app.settle(5) }
+        app.settleWhile(5) { screen.state.value !is OrdersHistoryViewState }
         return app to screen
     }
 

@@ -74,7 +74,7 @@ class ParkingArrivalTest {
 
     /** Waits for [text] in any window, then clicks it (the app runs a while after). */
     private fun LoyaltyAppDriver.clickAnywhere(text: String) {
-        repeat(60) { if (clickable(text) == null) settle(5) }
+        settleWhile(5) { clickable(text) == null }
         val node = clickable(text) ?: throw AssertionError("no clickable node shows \"$text\"")
         node.config[SemanticsActions.OnClick].action?.invoke()
         settle()
@@ -86,7 +86,7 @@ class ParkingArrivalTest {
     /** Starts the app and waits for the parking order's card (the home pulls the orders on its poller's tick). */
     private fun openHomeWithTheOrder(): LoyaltyAppDriver {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
-        repeat(60) { if (clickable("Confirm your arrival") == null) app.settle(5) }
+        app.settleWhile(5) { clickable("Confirm your arrival") == null }
         return app
     }
 
@@ -106,7 +106,7 @@ class ParkingArrivalTest {
             Manifest.permission.ACCESS_BACKGROUND_LOCATION,
         )
         // The poller's next tick, 20 seconds on, rebuilds the home's state.
-        repeat(60) { if (!isEnabled("Confirm your arrival")) app.settle(5) }
+        app.settleWhile(5) { !isEnabled("Confirm your arrival") }
         assertTrue(isEnabled("Confirm your arrival"))
         app.clickAnywhere("Confirm your arrival")
 

@@ -67,7 +67,7 @@ class ParkingSpaceEntryTest {
         app.type("Parking space number", "B12")
         assertTrue(app.isEnabled("Confirm"))
         app.click("Confirm")
-        repeat(50) { if (app.navController.currentDestination?.id == R.id.parkingSpaceEntryFragment) app.settle(2) }
+        app.settleWhile(2) { app.navController.currentDestination?.id == R.id.parkingSpaceEntryFragment }
 
         assertEquals("B12", parkingSpace())
         assertEquals(home, app.navController.currentDestination?.id)

@@ -77,7 +77,7 @@ class MarketingOperationsStepTest {
 
         app.click("Yes")
         app.click("Confirm")
-        repeat(50) { if (nav.currentDestination?.id != R.id.podsFragment) app.settle(1) }
+        app.settleWhile { nav.currentDestination?.id != R.id.podsFragment }
         assertEquals(R.id.podsFragment, nav.currentDestination?.id)
         assertEquals(true, CheckoutEndpoints.consentOf("C100001"))
     }

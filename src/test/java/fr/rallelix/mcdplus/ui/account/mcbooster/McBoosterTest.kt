@@ -54,7 +54,7 @@ class McBoosterTest {
         app.clickText("My booster card")
         assertEquals(R.id.mcBoosterFragment, app.navController.currentDestination?.id)
         val fragment = app.currentFragment as McBoosterFragment
-        repeat(100) { if (fragment.binding.mcBoosterCard.root.visibility != View.VISIBLE) app.settle(1) }
+        app.settleWhile { fragment.binding.mcBoosterCard.root.visibility != View.VISIBLE }
         return fragment
     }
 
@@ -94,7 +94,7 @@ class McBoosterTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)
         val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
-        repeat(100) { if (card.addPhotoGroup.visibility == View.VISIBLE) app.settle(1) }
+        app.settleWhile { card.addPhotoGroup.visibility == View.VISIBLE }
 
         assertTrue(ProfileEndpoints.employeePhotos.keys.toString(), ProfileEndpoints.employeePhotos.containsKey("C100002"))
         assertEquals(View.INVISIBLE, card.addPhotoGroup.visibility)
@@ -110,7 +110,7 @@ class McBoosterTest {
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         decor.layout(0, 0, 1080, 1920)
         decor.viewTreeObserver.dispatchOnPreDraw()
-        repeat(100) { if (photoRequests().size < 2) app.settle(1) }
+        app.settleWhile { photoRequests().size < 2 }
         assertEquals(List(2) { "GET /api/customer/C100002/photoEmployee -> 200" }, photoRequests())
     }
 

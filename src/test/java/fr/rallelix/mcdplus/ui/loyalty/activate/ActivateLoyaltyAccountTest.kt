@@ -124,7 +124,7 @@ class ActivateLoyaltyAccountTest {
 
         app.click("Activate my loyalty programme")
 
-        repeat(50) { if (app.navController.currentDestination?.id != R.id.loyaltyFragment) app.settle(1) }
+        app.settleWhile { app.navController.currentDestination?.id != R.id.loyaltyFragment }
         assertTrue(opened.toString(), R.id.activateAccountFidelityFragment in opened)
         assertEquals(R.id.loyaltyFragment, app.navController.currentDestination?.id)
         assertTrue(LoyaltyEndpoints.isMember("C100001", "R-1001"))

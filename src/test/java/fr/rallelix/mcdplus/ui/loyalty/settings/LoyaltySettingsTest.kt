@@ -51,7 +51,7 @@ class LoyaltySettingsTest {
 
         // The terms of the favourite restaurant's programme, at the address the backend gives.
         app.click("Terms of the loyalty programme")
-        repeat(30) { if (app.navController.currentDestination?.id != R.id.genericWebViewFragment) app.settle(1) }
+        app.settleWhile { app.navController.currentDestination?.id != R.id.genericWebViewFragment }
         assertEquals(R.id.genericWebViewFragment, app.navController.currentDestination?.id)
         assertEquals(
             "https://loyalty.invalid/terms/points-programme",

@@ -47,7 +47,7 @@ internal fun openMealVoucherProviders(flag: String, product: CartEntry.Product, 
     app.activity.binding.cartBannerView.performClick()
     app.waitFor("Confirm my cart")
     app.click("Confirm my cart")
-    repeat(50) { if (app.navController.currentDestination?.id == R.id.cartFragment) app.settle(1) }
+    app.settleWhile { app.navController.currentDestination?.id == R.id.cartFragment }
     assertTrue(app.navController.currentDestination.toString(), app.navController.currentDestination?.id != R.id.cartFragment)
     app.navController.navigate(R.id.navigate_to_paymentRecap)
     app.waitFor("Choose a payment method")

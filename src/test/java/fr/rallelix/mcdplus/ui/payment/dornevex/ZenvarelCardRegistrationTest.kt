@@ -71,7 +71,7 @@ class ZenvarelCardRegistrationTest {
 
         app.type("Card number", "4970101234567893")
         app.click("Save this card")
-        repeat(100) { if (app.navController.currentDestination?.id == R.id.zenvarelCardRegistrationFragment) app.settle(1) }
+        app.settleWhile { app.navController.currentDestination?.id == R.id.zenvarelCardRegistrationFragment }
         assertEquals(R.id.orderPaymentSelectionFragment, app.navController.currentDestination?.id)
         val chosen = koin.get<AncvChecker>().chosenInstrument() as TemporaryZenvarelCard
         assertEquals(PaymentType.DorneVex.Bimpli, chosen.type)
@@ -93,7 +93,7 @@ class ZenvarelCardRegistrationTest {
         app.type("Expiry date (MMYY)", "0930")
         app.type("CVV", "123")
         app.click("Save this card")
-        repeat(100) { if (app.navController.currentDestination?.id == R.id.zenvarelCardRegistrationFragment) app.settle(1) }
+        app.settleWhile { app.navController.currentDestination?.id == R.id.zenvarelCardRegistrationFragment }
         assertEquals(R.id.singleActionMessageDialog, app.navController.currentDestination?.id)
         val sheet = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
             .childFragmentManager.fragments.filterIsInstance<SingleActionMessageDialog>().last()

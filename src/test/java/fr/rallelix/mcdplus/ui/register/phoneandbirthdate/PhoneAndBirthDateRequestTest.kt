@@ -61,7 +61,7 @@ class PhoneAndBirthDateRequestTest {
         app.navController.navigate(R.id.cartFragment)
         app.waitFor("Confirm my cart")
         app.click("Confirm my cart")
-        repeat(50) { if (app.navController.currentDestination?.id == R.id.cartFragment) app.settle(1) }
+        app.settleWhile { app.navController.currentDestination?.id == R.id.cartFragment }
 
         // Both are missing: the request of both, with the customer's (empty) number and date.
         assertEquals(R.id.phoneAndBirthDateRequestFragment, app.navController.currentDestination?.id)
@@ -80,7 +80,7 @@ class PhoneAndBirthDateRequestTest {
         app.settle(5)
         assertTrue(app.isEnabled("Confirm"))
         app.click("Confirm")
-        repeat(50) { if (app.navController.currentDestination?.id != R.id.phoneValidationFragment) app.settle(1) }
+        app.settleWhile { app.navController.currentDestination?.id != R.id.phoneValidationFragment }
 
         // The profile holds the date and number; the code went to the number; the SMS step is open.
         val profile = ProfileEndpoints.profileOf("C100002").toMap()
@@ -107,7 +107,7 @@ class PhoneAndBirthDateRequestTest {
         app.navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
         app.type("Verification code", code)
         app.click("Confirm")
-        repeat(50) { if (app.navController.currentDestination?.id != R.id.cartFragment) app.settle(1) }
+        app.settleWhile { app.navController.currentDestination?.id != R.id.cartFragment }
         assertEquals("0611223344", SmsCodeEndpoints.verifiedNumber("C100002"))
         assertEquals(listOf(R.id.phoneValidationFragment, R.id.phoneAndBirthDateRequestFragment, R.id.cartFragment), opened)
         var changed: Bundle? = null
