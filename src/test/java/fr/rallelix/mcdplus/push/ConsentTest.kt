@@ -43,7 +43,8 @@ class ConsentTest {
      * the attribution consent, messaging and performance all show it [took].
      */
     private fun choose(enabled: Set<String>, took: (Boolean) -> Boolean = { it }) {
-        repeat(20) {
+        val end = System.nanoTime() + 60_000_000_000L
+        while (System.nanoTime() < end) {
             Didomi.getInstance().setUserStatus(enabled, all - enabled, enabled, all - enabled)
             PushAppStart.idle(10)
             if (took(ConsentManager.getStatus().isGranted) && took(FirebaseMessaging.getInstance().isAutoInitEnabled) &&

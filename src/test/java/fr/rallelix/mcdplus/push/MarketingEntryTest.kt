@@ -82,7 +82,7 @@ class MarketingEntryTest {
         val started = shadowOf(app).nextStartedService
         assertEquals(MarketingNotificationsService::class.java.name, started.component?.className)
         Robolectric.buildService(MarketingNotificationsService::class.java, started).create().startCommand(0, 1)
-        repeat(50) { if (Woosmap.getInstance().trackingProfile == null) PushAppStart.idle(2) }
+        PushAppStart.idleWhile(2) { Woosmap.getInstance().trackingProfile == null }
         assertEquals("passiveTracking", Woosmap.getInstance().trackingProfile)
 
         // Two kilometres away, at the Bastille: nothing.
@@ -92,7 +92,7 @@ class MarketingEntryTest {
 
         // At the store: the entry reaches the CRM, once.
         fix(48.8444, 2.3745)
-        repeat(50) { if (entriesLogged().isEmpty()) PushAppStart.idle(2) }
+        PushAppStart.idleWhile(2) { entriesLogged().isEmpty() }
         assertEquals("the entry did not reach the CRM once", 1, entriesLogged().size)
 
         // Leaving it reports no entry.

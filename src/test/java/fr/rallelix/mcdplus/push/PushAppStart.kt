@@ -37,6 +37,12 @@ internal object PushAppStart {
         }
     }
 
+    /** Idles [ticks] at a time while [busy] holds, for up to a minute of real time (the stand-in's threads' clock). */
+    fun idleWhile(ticks: Int = 1, busy: () -> Boolean) {
+        val end = System.nanoTime() + 60_000_000_000L
+        while (busy() && System.nanoTime() < end) idle(ticks)
+    }
+
     /** Takes each activity that [launch] started, and that the test has not ended itself, to its end. */
     fun close() {
         launched.forEach {

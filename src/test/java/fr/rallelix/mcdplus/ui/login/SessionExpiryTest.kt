@@ -41,8 +41,9 @@ class SessionExpiryTest {
         val context = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
-        var waits = 0
-        while (runBlocking { auth.loadStoredUser() } !is AuthToken && waits++ < 100) {
+        // Up to a minute of real time: the stand-in's threads run on the machine's clock.
+        var end = System.nanoTime() + 60_000_000_000L
+        while (runBlocking { auth.loadStoredUser() } !is AuthToken && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
@@ -50,8 +51,8 @@ class SessionExpiryTest {
         assertTrue(runBlocking { auth.loadStoredUser() } is AuthToken)
         assertTrue(backend.served.contains("POST /oauth/token -> 200"))
         val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        waits = 0
-        while (homeState(navHost) !is Loaded && waits++ < 200) {
+        end = System.nanoTime() + 60_000_000_000L
+        while (homeState(navHost) !is Loaded && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
