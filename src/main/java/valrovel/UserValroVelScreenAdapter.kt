@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.navigation3.choiceLabel
+import app.payment.voucher.dorneVexLabel
 import app.ui.components.BackTopBar
 import app.viewmodel.Loaded
 import app.viewmodel.PaymentCategory
@@ -102,6 +103,8 @@ private fun Row(label: String, onClick: () -> Unit) {
 @Composable
 fun PaymentInstrument.rowLabel(): String = when (this) {
     is WalletCard -> name.ifEmpty { "${number.take(4)} •••• •••• ••${number.takeLast(2)}" }
+    // a saved meal-voucher card (job 67): its provider's name, as its deletion screen's title
+    is WalletZenvarelCard -> type.dorneVexLabel()
     else -> type.choiceLabel()
 }
 

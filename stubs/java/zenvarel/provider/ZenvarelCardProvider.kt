@@ -2,7 +2,8 @@
 // implementation zenvarel.card.ZenvarelCardRepository is left out, its API client exists nowhere). It keeps each
 // customer's saved cards while it runs: a customer starts with none. Saving or registering a card is billing: this
 // stand-in accepts none, unless a test's own call (acceptCards) made it accept; then a temporary card with a valid
-// number (Luhn) and an expiry not past is answered with the balance the test gave.
+// number (Luhn) and an expiry not past is answered with the balance the test gave, and a registered one is also kept
+// among the customer's saved cards (listed by getCards, until removeCard deletes it).
 package zenvarel.provider
 
 import app.di4.GenericFailure
@@ -42,8 +43,14 @@ class ZenvarelCardProvider : CardTokenRepository {
         userId: String,
         zenvarelCardRegistrationRequest: ZenvarelCardRegistrationRequest,
         restaurantRef: String?,
-    ): Result2<WalletZenvarelCard> =
-        GenericFailure(IllegalStateException("unpaid: the card provider stand-in registers no card"))
+    ): Result2<WalletZenvarelCard> {
+        if (acceptedBalance == null) return GenericFailure(IllegalStateException("unpaid: the card provider stand-in registers no card"))
+        val request = zenvarelCardRegistrationRequest
+        // The same checks as a temporary card (the balance given there is the provider's, not the request's).
+        val checked = saveTemporaryCard(TemporaryZenvarelCard(request.pan, request.expirationDate, request.cvv, 0.0, request.type))
+        if (checked is Success) cards[userId] = cards[userId].orEmpty().filterNot { it.token == checked.value.token } + checked.value
+        return checked
+    }
 
     companion object {
         @Volatile

@@ -11,6 +11,7 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import fr.rallelix.mcdplus.ui.payment.paymentmethod.user.UserValroVelFragment
+import valrovel.DeletionWalletZenvarelCard
 
 abstract class BasePaymentViewModel : ComposeScreenFragment() {
 
@@ -68,7 +69,8 @@ abstract class BasePaymentViewModel : ComposeScreenFragment() {
 
     fun navigateToDorneVexAccountAuthentication(type: PaymentType.DorneVex.Account) = Unit
 
-    fun navigateToWalletZenvarelCardDeletion(token: String) = Unit
+    // The saved meal-voucher card's deletion (job 67; BoundActionHandler kind 6's directions, in the account graph).
+    fun navigateToWalletZenvarelCardDeletion(token: String) = findNavController().navigate(DeletionWalletZenvarelCard(token))
 
     /** The meal voucher account's login (the code's directions); only where a graph holds the action. */
     fun navigateToDorneVexAccountLogin(type: PaymentType.DorneVex.Account) =

@@ -21,7 +21,9 @@ abstract class LoadingViewModel : ViewModel() {
         createState()
     }
 
-    abstract fun createState(): MutableStateFlow<Boolean>
+    // Mended: the state is the screen's info (null until loaded; BooleanLambda kind 0 pairs it with `loading`), not a
+    // Boolean, as both subclasses' states are.
+    abstract fun createState(): MutableStateFlow<*>
 
     abstract suspend fun load(): Any
 

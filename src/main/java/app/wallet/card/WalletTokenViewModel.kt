@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.di4.GenericFailure
 import app.di4.Result2
+import app.di4.Success
 import app.payment.zenvarel.CardTokenService
 import app.payment.zenvarel.WalletCardLookup
 import app.viewmodel.base.LoadingViewModel
@@ -27,7 +28,12 @@ class WalletTokenViewModel(
     init {
         // Loading starts as soon as the view model is created.
         viewModelScope.launch {
-            load()
+            // Mended: the card's info from the lookup (read nowhere else), as DorneVexAccountViewModel loads its
+            // account; the first commit ran load() here, the deletion, as the screen opened. No card: loading ends.
+            token?.let { dataSource.findWalletCard(it) }
+                ?.let { WalletCardDeletionInfo(it.balance, it.lastFourPanDigits, it.type) }
+                ?.also { info -> tokenState.value = Success(info) }
+                ?: finishLoading()
         }
     }
 
