@@ -22,6 +22,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
+import app.analytics2.RestaurantSelector
+import app.di4.Success
+import app.payment.zenvarel.CardTokenRepository
+import fr.rallelix.mcdplus.domain.payment.dornevex.zenvarel.model.ZenvarelCardRegistrationRequest
+import fr.rallelix.mcdplus.domain.payment.model.PaymentType
+import zenvarel.provider.ZenvarelCardProvider
+import java.time.ZonedDateTime
 
 /**
  * Job 66 (saved payment methods): the account menu's "My payment methods" row opens UserValroVelFragment
@@ -94,6 +101,54 @@ class SavedPaymentMethodsTest {
         assertEquals(R.id.userValroVelFragment, app.navController.currentDestination?.id)
         assertTrue(texts.toString(), "ANCV holiday vouchers" !in texts)
         assertEquals(null, runBlocking { GlobalContext.get().get<OrderIdProvider>().invoke() })
+    }
+
+    /**
+     * Job 67: Camille's saved Bimpli card (registered at the card provider's stand-in once the test made it accept) is
+     * listed under its provider's name; its row opens WalletZenvarelCardDeletionFragment (deletion_wallet_zenvarel_card,
+     * the card's token as its argument), which shows the card. The harmless mistake the code checks: the card is
+     * removed at the provider meanwhile (as from another phone), so the deletion is refused: the error shows and the
+     * screen stays. Once it is registered again, deleting it (after the confirmation) takes her back to My payment
+     * methods without the row, and the provider holds no card of hers.
+     */
+    @Test
+    fun theSavedZenvarelCardIsDeleted() {
+        val koin = GlobalContext.get()
+        val provider = koin.get<CardTokenRepository>()
+        val request = ZenvarelCardRegistrationRequest("4970101234567893", ZonedDateTime.now().plusYears(2), "123", PaymentType.DorneVex.Bimpli)
+        var customer = ""
+        val app = openMyPaymentMethods {
+            app = it
+            ZenvarelCardProvider.acceptCards(balance = 25.0)
+            runBlocking {
+                customer = koin.get<RestaurantSelector>().fetch().id
+                provider.registerCard(customer, request, null)
+            }
+        }
+        val saved = app.waitFor("Bimpli")
+        assertTrue(saved.toString(), "Bimpli" in saved.subList(0, saved.indexOf("Add a payment method")))
+        app.click("Bimpli")
+        app.layOutCompose()
+        assertEquals(R.id.walletZenvarelCardDeletionFragment, app.navController.currentDestination?.id)
+        assertTrue(app.texts().toString(), "•••• 7893" in app.waitFor("•••• 7893"))
+        val token = runBlocking { (provider.getCards(customer, false) as Success).value.single().token }
+        runBlocking { provider.removeCard(customer, token) }
+        app.click("Delete this card")
+        app.waitFor("Delete")
+        app.click("Delete")
+        assertTrue(app.texts().toString(), "An error occurred. Please try again." in app.waitFor("An error occurred. Please try again."))
+        assertEquals(R.id.walletZenvarelCardDeletionFragment, app.navController.currentDestination?.id)
+        runBlocking { provider.registerCard(customer, request, null) }
+        app.click("Delete this card")
+        assertTrue(app.texts().toString(), "Delete this card from your payment methods?" in app.waitFor("Delete"))
+        app.click("Delete")
+        // Back on the list (kept from before), until its reload drops the row (the earlier tests renamed her cards).
+        app.settleWhile { app.navController.currentDestination?.id != R.id.userValroVelFragment || "Bimpli" in app.texts() }
+        val texts = app.waitFor("Add a payment method")
+        println("after the Zenvarel card's deletion: $texts")
+        assertEquals(R.id.userValroVelFragment, app.navController.currentDestination?.id)
+        assertTrue(texts.toString(), "Bimpli" !in texts)
+        assertEquals(emptyList<Any>(), runBlocking { (provider.getCards(customer, true) as Success).value })
     }
 
     @Test
