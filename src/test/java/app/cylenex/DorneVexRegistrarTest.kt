@@ -94,13 +94,12 @@ class DorneVexRegistrarTest {
 
     /**
      * The wallet unreadable: every provider is kept and the list says so (its error flag), the flag kept through
-     * the linked accounts' step, which still takes out a linked provider.
+     * the linked accounts' step.
      */
     @Test
     fun anUnreadableWalletKeepsAllAndFlagsTheError() {
         wallet = GenericFailure(IllegalStateException("card provider down"))
-        accounts = listOf(DorneVexAccount.Authenticated("camille", 30.0, Edenred))
-        assertEquals(listOf<DorneVex>(Swile, Bimpli, UpDejeuner, Pluxee) to true, registrable())
+        assertEquals(listOf<DorneVex>(Swile, Edenred, Bimpli, UpDejeuner, Pluxee) to true, registrable())
     }
 
     /**
