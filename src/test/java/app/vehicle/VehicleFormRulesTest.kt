@@ -138,6 +138,25 @@ class VehicleFormRulesTest {
             (events.single() as VehicleUpdated).vehicle)
     }
 
+    /**
+     * A guest's form (the payment recap's change of the guest's vehicle) opens with the vehicle kept for the order,
+     * not a saved one; continuing keeps the new one on the device only (no id, nothing sent to the backend) and, with
+     * no guest step to look up in this mode, goes back.
+     */
+    @Test
+    fun aGuestsFormOpensWithTheVehicleKeptForTheOrder() {
+        GlobalContext.get().get<StateHolderH>().saveParkingVehicle(ParkingVehicle(null, VehicleType.MOTORBIKE, "Red scooter RS-444-RS"))
+        val (guest, events) = form(AddVehicleMode.GUEST_ORDER_EDIT)
+        assertEquals(ParkingVehicle(null, VehicleType.MOTORBIKE, "Red scooter RS-444-RS"), (guest.stateStore.state as LoadedState).vehicle)
+
+        val sent = synchronized(backend.served) { backend.served.size }
+        guest.addVehicleWithoutSaving(VehicleType.CAR, "Red car RC-444-RC")
+        settle { events.isNotEmpty() }
+        assertEquals(listOf(StepSelected(null)), events)
+        assertEquals(ParkingVehicle(null, VehicleType.CAR, "Red car RC-444-RC"), keptForTheOrder)
+        assertEquals(emptyList<String>(), synchronized(backend.served) { backend.served.drop(sent).filter { "vehicle" in it } })
+    }
+
     companion object {
         @ClassRule
         @JvmField
