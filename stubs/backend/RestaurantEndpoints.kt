@@ -41,6 +41,7 @@ object RestaurantEndpoints {
     private val GROUPS = mapOf(
         "facilities" to "RG.RESTAURANT.FACILITIES",
         "deliveryPartners" to "RG.RESTAURANT.DELIVERY_PARTNERS",
+        "news" to "RG.RESTAURANT.NEWS",
     )
 
     private fun restaurants(): List<JsonObject> =

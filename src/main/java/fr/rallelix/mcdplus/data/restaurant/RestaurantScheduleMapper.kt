@@ -3,6 +3,10 @@ package fr.rallelix.mcdplus.data.restaurant
 import fr.rallelix.mcdplus.data.dto.delivery.toDomain
 import fr.rallelix.mcdplus.data.dto.product.toDomain
 import fr.rallelix.mcdplus.data.dto.toDomain
+import fr.rallelix.mcdplus.data.dto.firstFullMediaUrl
+import fr.rallelix.mcdplus.data.dto.firstFullMediaUrlWithPictureType
+import fr.rallelix.mcdplus.domain.news.DialogNews
+import fr.rallelix.mcdplus.domain.news.LinkNews
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryPartnerType
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
 import fr.rallelix.mcdplus.domain.restaurant.model.DayBusinessHour
@@ -43,8 +47,10 @@ class RestaurantScheduleMapper {
      * first RESTAURANT address (its address1 read as the city and its city as the address, as there),
      * the partner type and ETA status, the amounts in cents, sale types with SAT while a table
      * service facility is open. Inferred: a facility's hours are left empty (FacilityDto holds them
-     * as strings of no known form), the distance is 0.0 (the api gives none) and the news stay empty
-     * (the lists are requested without the news response group).
+     * as strings of no known form) and the distance is 0.0 (the api gives none). The news (only a
+     * restaurant asked with the news response group has them) follow its choices too: a LinkNews without
+     * url and button text, else a DialogNews whose button shows with both, the mobile picture first; its
+     * description is the content and its published flag is kept (there it set the media zone's zoom).
      */
     fun map(restaurants: List<RestaurantDto>): List<Restaurant> = restaurants.map { dto ->
         val facilities = dto.facilities.map {
@@ -90,6 +96,18 @@ class RestaurantScheduleMapper {
             maxOrderAmountForDelivery = dto.actualMaxAmountMcDelivery?.div(100.0),
             donationOptIn = dto.donationOptin,
             tip = dto.tip?.toDomain(),
+            news = dto.news.orEmpty().map {
+                val image = firstFullMediaUrlWithPictureType(it.pictures, "mobile") ?: firstFullMediaUrl(it.pictures)
+                val url = it.url.orEmpty()
+                if (url.isEmpty() && it.button.isNullOrEmpty()) {
+                    LinkNews(it.id?.toInt() ?: 0, it.title.orEmpty(), null, it.description.orEmpty(), image, it.url, null,
+                        it.position, it.published ?: false, webview = false)
+                } else {
+                    DialogNews(it.id?.toInt() ?: 0, it.title.orEmpty(), null, it.description.orEmpty(), image, it.url, null,
+                        it.position, it.published ?: false, buttonTitle = it.button.orEmpty(),
+                        hasButton = !it.button.isNullOrBlank() && url.isNotEmpty(), webview = false)
+                }
+            },
         )
     }
 

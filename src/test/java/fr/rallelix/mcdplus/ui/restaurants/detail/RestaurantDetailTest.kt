@@ -43,8 +43,8 @@ import java.time.ZonedDateTime
 
 /**
  * Job 24 (restaurant detail): a restaurant's More information button in the Restaurants tab's list opens its
- * detail, which loads the restaurant from the backend stand-in and shows its address, opening hours and services,
- * and offers the way to it.
+ * detail, which loads the restaurant from the backend stand-in and shows its address, opening hours, services and
+ * published news, and offers the way to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantDetailTest {
@@ -155,6 +155,17 @@ class RestaurantDetailTest {
         AppStart.idleUntil { nav.currentDestination?.id == R.id.storeLocatorFragment }
         val chosen = nav.currentBackStackEntry!!.savedStateHandle.get<Restaurant>("RESTAURANT_RESULT")
         assertEquals("Gare", chosen?.name)
+    }
+
+    /** A restaurant with news (the stand-in's "Gare": one published, one not): the detail shows the published one. */
+    @Test
+    fun theRestaurantsPublishedNewsAreShown() {
+        openTab(48.8443, 2.3744, "Gare")
+        activity!!.nav().navigate(OpenRestaurantDetail("R-1001", null))
+
+        val (_, shown) = detailShowing("Opening hours")
+        assertTrue("shown: $shown", shown.containsAll(listOf("News", "Kids' party on Saturday")))
+        assertTrue("shown: $shown", "Terrace reopening" !in shown)
     }
 
     /** A ref the backend does not know: the detail says the restaurant could not be loaded. */
