@@ -97,15 +97,18 @@ class RestaurantScheduleMapper {
             donationOptIn = dto.donationOptin,
             tip = dto.tip?.toDomain(),
             news = dto.news.orEmpty().map {
+                val id = it.id?.toInt() ?: 0
+                val title = it.title.orEmpty()
+                val content = it.description.orEmpty()
                 val image = firstFullMediaUrlWithPictureType(it.pictures, "mobile") ?: firstFullMediaUrl(it.pictures)
+                val published = it.published ?: false
                 val url = it.url.orEmpty()
                 if (url.isEmpty() && it.button.isNullOrEmpty()) {
-                    LinkNews(it.id?.toInt() ?: 0, it.title.orEmpty(), null, it.description.orEmpty(), image, it.url, null,
-                        it.position, it.published ?: false, webview = false)
+                    LinkNews(id, title, null, content, image, it.url, null, it.position, published, webview = false)
                 } else {
-                    DialogNews(it.id?.toInt() ?: 0, it.title.orEmpty(), null, it.description.orEmpty(), image, it.url, null,
-                        it.position, it.published ?: false, buttonTitle = it.button.orEmpty(),
-                        hasButton = !it.button.isNullOrBlank() && url.isNotEmpty(), webview = false)
+                    DialogNews(id, title, null, content, image, it.url, null, it.position, published,
+                        buttonTitle = it.button.orEmpty(), hasButton = !it.button.isNullOrBlank() && url.isNotEmpty(),
+                        webview = false)
                 }
             },
         )
