@@ -95,12 +95,12 @@ class MarketingConsentStatesTest {
     fun aFailedLoadOffersARetryThatLoadsTheConsent() {
         readsFail = true
         val app = openSettings()
-        app.waitFor("Your choice could not be loaded.")
+        assertTrue(app.waitFor("Your choice could not be loaded.").contains("Your choice could not be loaded."))
         assertEquals(null, app.consentSwitch())
 
         readsFail = false
         app.click("Retry")
-        app.waitFor("I agree to take part in the marketing operations")
+        assertTrue(app.waitFor(AGREE).contains(AGREE))
         assertFalse(app.texts().contains("Your choice could not be loaded."))
         assertEquals(ToggleableState.Off, app.consentSwitch()?.config?.get(SemanticsProperties.ToggleableState))
     }
@@ -108,7 +108,7 @@ class MarketingConsentStatesTest {
     @Test
     fun whileTheAnswerIsSavedTheSwitchCannotBeUsed() {
         val app = openSettings()
-        app.waitFor("I agree to take part in the marketing operations")
+        assertTrue(app.waitFor(AGREE).contains(AGREE))
         val off = app.consentSwitch() ?: throw AssertionError("no switch in ${app.texts()}")
         assertFalse(off.config.contains(SemanticsProperties.Disabled))
 
@@ -135,6 +135,8 @@ class MarketingConsentStatesTest {
     }
 
     companion object {
+        private const val AGREE = "I agree to take part in the marketing operations"
+
         @ClassRule
         @JvmField
         val backend = BackendRule()
