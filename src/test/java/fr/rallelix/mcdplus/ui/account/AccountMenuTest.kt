@@ -12,6 +12,7 @@ import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,8 +33,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuTest {
 
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+    }
+
     private fun openAccountMenu(loginCode: String = "login-camille"): LoyaltyAppDriver {
-        val app = LoyaltyAppDriver(loginCode)
+        val app = LoyaltyAppDriver(loginCode).also { driver = it }
         app.tapTab(R.id.more_menu_graph)
         if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
         assertEquals(R.id.accountFragment, app.navController.currentDestination?.id)

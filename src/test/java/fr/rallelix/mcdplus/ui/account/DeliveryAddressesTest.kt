@@ -8,6 +8,7 @@ import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddressesFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -23,9 +24,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddressesTest {
 
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+    }
+
     @Test
     fun theAddressesScreenListsTheSavedAddress() {
-        val app = LoyaltyAppDriver("login-sacha")
+        val app = LoyaltyAppDriver("login-sacha").also { driver = it }
         runBlocking {
             GlobalContext.get().get<AddressRepository>().saveAddress(
                 DeliveryAddressType.HOME,
@@ -44,7 +52,7 @@ class DeliveryAddressesTest {
     /** A second home address replaces the first (the customer has one address a type): one home line is listed. */
     @Test
     fun aNewHomeAddressReplacesTheOldOne() {
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         runBlocking {
             val addresses = GlobalContext.get().get<AddressRepository>()
             for (street in listOf("3 place Bellecour", "40 quai Perrache")) {

@@ -4,6 +4,7 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -18,9 +19,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UserInformationTest {
 
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+    }
+
     @Test
     fun myInformationShowsTheCustomersProfile() {
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.openInAccountTab(R.id.userInformationFragment)
         assertTrue(app.currentFragment is UserInformationFragment)
         app.layOutCompose()
@@ -34,7 +42,7 @@ class UserInformationTest {
     /** A customer without a birth date: the row shows no date (and stays editable, the code's rule). */
     @Test
     fun aMissingBirthDateShowsNoDate() {
-        val app = LoyaltyAppDriver("login-sacha")
+        val app = LoyaltyAppDriver("login-sacha").also { driver = it }
         app.openInAccountTab(R.id.userInformationFragment)
         app.layOutCompose()
         val texts = app.texts()

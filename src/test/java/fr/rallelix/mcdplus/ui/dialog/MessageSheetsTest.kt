@@ -9,6 +9,7 @@ import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.info.NoticeTextView
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.ClassRule
@@ -26,9 +27,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MessageSheetsTest {
 
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+    }
+
     @Test
     fun theMessageSheetShowsItsTextAndYesClosesIt() {
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.navController.navigate(
             ActionGlobalMessageDialog("Leave?", "Your cart is kept.", null, null, false, false, null)
         )
@@ -48,7 +56,7 @@ class MessageSheetsTest {
 
     @Test
     fun theSingleActionSheetShowsItsTextAndItsButtonClosesIt() {
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.navController.navigate(
             R.id.action_single_messageDialog,
             bundleOf("headline" to "Card saved", "description" to "You can pay with it now."),
@@ -70,7 +78,7 @@ class MessageSheetsTest {
     /** A blank text is not shown: the sheet hides its text view rather than show an empty line. */
     @Test
     fun aBlankTextIsHidden() {
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.navController.navigate(ActionGlobalMessageDialog("Done", "   ", null, null, true, false, null))
         app.settle()
         val view = app.currentDialog().requireView()
@@ -80,7 +88,7 @@ class MessageSheetsTest {
 
     @Test
     fun theYesNoSheetAnswersUnderItsOpenersKey() {
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         val fragments = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager
         var answer: Boolean? = null
         fragments.setFragmentResultListener("YES_NO_DIALOG_REQUEST_KEY", app.currentFragment!!) { key, result ->
@@ -107,7 +115,7 @@ class MessageSheetsTest {
 
     @Test
     fun theYesNoSheetHidesABlankTextAndAMissingNotice() {
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.navController.navigate(ToPreparationDialog("Start preparing?", " ", null, null, null))
         app.settle()
         val view = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!

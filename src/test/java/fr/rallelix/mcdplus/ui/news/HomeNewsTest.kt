@@ -16,6 +16,7 @@ import fr.rallelix.mcdplus.ui.news.detail.NewsDetailBottomSheetDialogFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +35,13 @@ import java.time.LocalDateTime
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeNewsTest {
+
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+    }
 
     private fun news(
         id: Int,
@@ -119,7 +127,7 @@ class HomeNewsTest {
         HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(901, "Gare: new terrace", listOf("R-1001")))
         HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(902, "Elsewhere: new terrace", listOf("R-2002")))
 
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         val banners = waitForDescribed(app, "Gare: new terrace")
 
         assertTrue("current fragment: ${app.currentFragment}", app.currentFragment is HomeFragment)
@@ -137,7 +145,7 @@ class HomeNewsTest {
         HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(903, null, from = LocalDateTime.now(HomeEndpoints.zone).minusMinutes(1).toString()))
         HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(904, "Open on Sunday", from = LocalDateTime.now(HomeEndpoints.zone).minusMinutes(1).toString()))
 
-        val app = LoyaltyAppDriver("login-sacha")
+        val app = LoyaltyAppDriver("login-sacha").also { driver = it }
         val banners = waitForDescribed(app, "Open on Sunday")
         assertEquals(banners.toString(), "Open on Sunday", banners.firstOrNull())
     }
@@ -146,7 +154,7 @@ class HomeNewsTest {
     @Test
     fun aNewsOfTheCarouselOpensItsDetail() {
         HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(905, "Family menu", from = LocalDateTime.now(HomeEndpoints.zone).minusMinutes(1).toString(), button = "Read more"))
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.settle()
 
         clickDescribed(app, "Family menu")
@@ -163,7 +171,7 @@ class HomeNewsTest {
     @Test
     fun aNewsWithoutButtonHasNoButtonInItsDetail() {
         HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(906, "Quiet news", from = LocalDateTime.now(HomeEndpoints.zone).minusMinutes(1).toString()))
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.settle()
 
         clickDescribed(app, "Quiet news")

@@ -14,6 +14,7 @@ import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import fr.rallelix.mcdplus.ui.news.detail.NewsDetailBottomSheetDialogFragment
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +33,13 @@ import java.time.LocalDateTime
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsListTest {
+
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+    }
 
     private fun news(id: Int, title: String, minutesAgo: Long, published: Boolean = true) = JsonObject(
         mapOf(
@@ -100,7 +108,7 @@ class NewsListTest {
     fun seeAllListsThePublishedNewsAndANewsOpensItsDetail() {
         HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(911, "Breakfast is back", minutesAgo = 30))
         HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(912, "New dessert", minutesAgo = 5))
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
 
         openNewsList(app)
 
@@ -121,7 +129,7 @@ class NewsListTest {
         HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(913, "Shown news", minutesAgo = 10))
         HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(915, "Other shown news", minutesAgo = 20))
         HomeEndpoints.publishNews("FAVORITE_RESTAURANT", news(914, "Draft news", minutesAgo = 5, published = false))
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
 
         openNewsList(app)
 

@@ -7,6 +7,7 @@ import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.catalog.AppStart.nav
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,6 +28,13 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
 
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+    }
+
     private fun openPage(app: LoyaltyAppDriver, url: String?, html: String?, display: GenericWebViewDisplay): GenericWebViewFragment {
         app.navController.navigate(NavigateToWebView(html, url, display))
         app.settle()
@@ -36,7 +44,7 @@ class WebPagesTest {
 
     @Test
     fun theHelpItemOpensTheBackendsHelpPage() {
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         val page = backend.baseUrl + "web/help"
         val fragment = openPage(app, page, null, GenericWebViewDisplay.DEFAULT)
 
@@ -57,7 +65,7 @@ class WebPagesTest {
     /** A full-screen page (the game center's) shows no toolbar. */
     @Test
     fun aFullScreenPageHasNoToolbar() {
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         val page = backend.baseUrl + "web/game-rules"
         val fragment = openPage(app, page, null, GenericWebViewDisplay.FULLSCREEN)
 
@@ -68,7 +76,7 @@ class WebPagesTest {
     /** Directions with no address (only HTML) load nothing: the view model has no address to give. */
     @Test
     fun noAddressLoadsNothing() {
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
         val fragment = openPage(app, null, "<p>terms</p>", GenericWebViewDisplay.DEFAULT)
 
         assertNull(shadowOf(fragment.binding.webView).lastLoadedUrl)

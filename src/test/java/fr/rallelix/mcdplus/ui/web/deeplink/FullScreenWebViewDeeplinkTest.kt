@@ -14,6 +14,7 @@ import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,6 +33,13 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class FullScreenWebViewDeeplinkTest {
+
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+    }
 
     @Test
     fun aGameLinkOpensItsPageFullScreen() {
@@ -63,7 +71,7 @@ class FullScreenWebViewDeeplinkTest {
     /** Opened from inside the app (no link started it), the screen has no page to open: it leaves. */
     @Test
     fun withoutALinkTheScreenLeaves() {
-        val app = LoyaltyAppDriver("login-camille")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
 
         app.navController.navigate(R.id.fullscreen_generic_webview)
         app.settle()
