@@ -89,10 +89,7 @@ class HomeNewsTest {
 
     /** The content descriptions once [description] is among them (the home loads its sections on the stand-in's threads). */
     private fun waitForDescribed(app: LoyaltyAppDriver, description: String): List<String> {
-        repeat(500) {
-            if (descriptions(app).contains(description)) return descriptions(app)
-            app.settle(1)
-        }
+        app.settleWhile { description !in descriptions(app) }
         return descriptions(app)
     }
 
