@@ -6,6 +6,7 @@ import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
 import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddressesFragment
+import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryLocationDetailsFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 64 (saved delivery addresses): the customer saves a home address through the app's own address store
  * (the backend stand-in keeps it), then the account graph's addresses screen lists it, titled by its type, with
- * the details the customer typed.
+ * the details the customer typed; a tap on it opens its details (DeliveryLocationDetailsFragment), to edit it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddressesTest {
@@ -32,7 +33,7 @@ class DeliveryAddressesTest {
     }
 
     @Test
-    fun theAddressesScreenListsTheSavedAddress() {
+    fun theAddressesScreenListsTheSavedAddressAndATapOpensIt() {
         val app = LoyaltyAppDriver("login-sacha").also { driver = it }
         runBlocking {
             GlobalContext.get().get<AddressRepository>().saveAddress(
@@ -47,6 +48,10 @@ class DeliveryAddressesTest {
         val texts = app.texts()
         println("addresses: $texts")
         assertTrue(texts.toString(), texts.any { "12 rue des Lilas" in it })
+
+        // A tap on it opens its details, to edit it.
+        app.click(texts.first { "12 rue des Lilas" in it })
+        assertTrue("current fragment: ${app.currentFragment}", app.currentFragment is DeliveryLocationDetailsFragment)
     }
 
     /** A second home address replaces the first (the customer has one address a type): one home line is listed. */
