@@ -1,0 +1,95 @@
+package app.passwordcheck
+
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.ui.account.enterText
+import fr.rallelix.mcdplus.ui.account.layOutCompose
+import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
+import fr.rallelix.mcdplus.ui.account.openInAccountTab
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import java.io.IOException
+
+/**
+ * Job 12 (the password check before a protected change; my information's e-mail row opens it): the rules of the
+ * first commit's PasswordCheckViewModel (its first state, its onError) and PasswordCheckScreen's validate button.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PasswordCheckRulesTest {
+
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+    }
+
+    /** Camille's my information, the e-mail row tapped: the password check sheet is up. */
+    private fun openPasswordCheck(beforeOpening: () -> Unit = {}): LoyaltyAppDriver {
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        beforeOpening()
+        app.openInAccountTab(R.id.userInformationFragment)
+        app.layOutCompose()
+        app.click("Email")
+        val texts = app.waitFor("Confirm your password", 30)
+        assertTrue(texts.toString(), "Confirm your password" in texts)
+        return app
+    }
+
+    /** The sheet starts with its validate button off (the view model's first state, LoadedState(false, "")). */
+    @Test
+    fun theValidateButtonIsOffUntilAPasswordIsTyped() {
+        val app = openPasswordCheck()
+        assertFalse(app.isEnabled("Confirm"))
+        app.enterText("Camille-2024!")
+        assertTrue(app.isEnabled("Confirm"))
+    }
+
+    /** A refused password gives the sheet back ready, the password kept (onError's LoadedState(true, password)). */
+    @Test
+    fun aRefusedPasswordLeavesTheSheetReadyForAnotherTry() {
+        val app = openPasswordCheck()
+        app.enterText("not-her-password")
+        app.click("Confirm")
+        val texts = app.waitFor("Wrong password", 30)
+        assertTrue(texts.toString(), "We could not verify your password. Check it and try again." in texts)
+        assertTrue(app.texts().toString(), app.isEnabled("Confirm"))
+    }
+
+    /** Only the backend's refusal (onError's WrappedNetworkException) is told as a wrong password, not a lost network. */
+    @Test
+    fun aLostNetworkIsNotToldAsAWrongPassword() {
+        val checks = java.util.concurrent.atomic.AtomicInteger()
+        val app = openPasswordCheck {
+            val koin = GlobalContext.get()
+            val noNetwork = object : PasswordCheckApi {
+                override suspend fun checkPassword(body: PasswordCheckDto) {
+                    checks.incrementAndGet()
+                    throw IOException("no network")
+                }
+            }
+            koin.loadModules(listOf(module { single<PasswordCheckApi> { noNetwork } }), allowOverride = true)
+        }
+        app.enterText("Camille-2024!")
+        app.click("Confirm")
+        val texts = app.waitFor("Wrong password", 30)
+        assertEquals(1, checks.get())
+        assertFalse(texts.toString(), "Wrong password" in texts)
+        assertTrue(app.currentFragment.toString(), app.currentFragment is UserInformationFragment)
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}
