@@ -61,7 +61,8 @@ class PasswordCheckRulesTest {
         app.enterText("not-her-password")
         app.click("Confirm")
         val texts = app.waitFor("Wrong password", 30)
-        assertTrue(texts.toString(), "We could not verify your password. Check it and try again." in texts)
+        // Once: the first commit's ErrorStateObserver shows the view model's message.
+        assertEquals(texts.toString(), 1, texts.count { it == "We could not verify your password. Check it and try again." })
         assertTrue(app.texts().toString(), app.isEnabled("Confirm"))
     }
 

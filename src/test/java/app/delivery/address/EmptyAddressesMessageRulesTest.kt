@@ -41,6 +41,7 @@ class EmptyAddressesMessageRulesTest {
         // The list's last line shows once the loaded state is drawn.
         assertTrue(app.waitFor(FAQ).toString(), FAQ in app.texts())
         assertEquals(View.VISIBLE, app.emptyMessage().visibility)
+        assertTrue(app.texts().toString(), "You have no saved address." in app.texts())
 
         runBlocking {
             GlobalContext.get().get<AddressRepository>().saveAddress(

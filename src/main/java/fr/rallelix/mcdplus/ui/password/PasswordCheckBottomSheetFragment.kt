@@ -15,9 +15,6 @@ import app.passwordcheck.PasswordCheckArgs
 import app.passwordcheck.PasswordCheckContent
 import app.passwordcheck.PasswordCheckViewModel
 import app.passwordcheck.UiEvents
-import alert.MessageState
-import app.di6.ActionGlobalMessageDialog
-import app.events3.SerializableUiState
 
 class PasswordCheckBottomSheetFragment : StatefulComposeDialog() {
 
@@ -75,19 +72,5 @@ class PasswordCheckBottomSheetFragment : StatefulComposeDialog() {
     @Composable
     private fun PasswordCheckBottomSheetScreen(viewModel: PasswordCheckViewModel) {
         PasswordCheckContent(args.headline, args.description, state.value, viewModel)
-    }
-
-    /**
-     * A message of the view model (a password it could not verify) shows in the global message sheet; the other
-     * events go to [onEvent]. Written: the view model sends the message, and no member showed it.
-     */
-    override fun render(uiState: SerializableUiState) {
-        if (uiState is MessageState) {
-            findNavController().navigate(
-                ActionGlobalMessageDialog(uiState.title?.toString(), uiState.message.toString(), null, null, false, false, null)
-            )
-            return
-        }
-        super.render(uiState)
     }
 }
