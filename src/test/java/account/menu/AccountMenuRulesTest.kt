@@ -6,6 +6,7 @@ import com.md.mcdonalds.gomcdo.R
 import featureflags.FeatureFlagKey
 import featureflags.LocalOverrides
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.ui.account.openInAccountTab
 import fr.rallelix.mcdplus.domain.order.draft.PreOrder
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
@@ -21,7 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 61 and 11 (the account menu, its log-out): Camille signed in opens the menu from the fifth tab; the
+ * Jobs 61 and 11 (the account menu, its log-out): Camille signed in opens the menu in the fifth tab; the
  * signed-in menu's rows (AccountViewModel.loadAccountState) and what the log-out button clears
  * (clearSessionAndSignOut, SessionCleaner).
  */
@@ -38,8 +39,7 @@ class AccountMenuRulesTest {
 
     private fun openAccountMenu(): LoyaltyAppDriver {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
-        app.tapTab(R.id.more_menu_graph)
-        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
+        app.openInAccountTab(R.id.accountFragment)
         assertEquals(R.id.accountFragment, app.navController.currentDestination?.id)
         return app
     }

@@ -7,6 +7,7 @@ import fr.rallelix.mcdplus.ui.account.layOutCompose
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
 import fr.rallelix.mcdplus.ui.account.openInAccountTab
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import fr.rallelix.mcdplus.ui.password.PasswordCheckBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,8 @@ import java.io.IOException
 
 /**
  * Job 12 (the password check before a protected change; my information's e-mail row opens it): the rules of the
- * first commit's PasswordCheckViewModel (its first state, its onError) and PasswordCheckScreen's validate button.
+ * first commit's PasswordCheckViewModel (its first state, its onError), PasswordCheckScreen's validate button and
+ * PasswordCheckBottomSheetFragment's cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 class PasswordCheckRulesTest {
@@ -85,6 +87,19 @@ class PasswordCheckRulesTest {
         val texts = app.waitFor("Wrong password", 30)
         assertEquals(1, checks.get())
         assertFalse(texts.toString(), "Wrong password" in texts)
+        assertTrue(app.currentFragment.toString(), app.currentFragment is UserInformationFragment)
+    }
+
+    /** A back press or an outside tap (PasswordCheckBottomSheetFragment.onCancel) reports false: the e-mail change does not open. */
+    @Test
+    fun aCancelledCheckOpensNothing() {
+        val app = openPasswordCheck()
+        assertEquals(R.id.passwordCheck, app.navController.currentDestination?.id)
+        val sheet = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+            .childFragmentManager.fragments.filterIsInstance<PasswordCheckBottomSheetFragment>().last()
+        sheet.requireDialog().cancel()
+        app.settle()
+        assertEquals(R.id.userInformationFragment, app.navController.currentDestination?.id)
         assertTrue(app.currentFragment.toString(), app.currentFragment is UserInformationFragment)
     }
 
