@@ -18,6 +18,8 @@ import kotlinx.serialization.json.jsonPrimitive
 import menu.MenuRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -29,20 +31,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import store.BasketStore
 import stubs.backend.AncvEndpoints
+import stubs.backend.BackendServer
 import stubs.backend.OrderEndpoints
 import stubs.backend.OrderPaymentEndpoints
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /**
  * Job 46 (pay with holiday vouchers), AncvPaymentViewModel's identifier rules that AncvPaymentTest does not take:
  * a saved identifier submitted at once when the ANCV payment opens (init), and an identifier the provider calls
- * wrong (400: INVALID_IDENTIFIER) flagged inline on the form, which is given back for a retry. Camille's take-away
+ * wrong (400: INVALID_IDENTIFIER) flagged inline on the form, which is given back for a retry; a signed-in customer's
+ * identifier not kept; a provider that fails (5xx) answered with the generic alert. Camille's take-away
  * order at R-1002 (two cheeseburgers, 580 cents), ANCV chosen in the method choice, the recap's Pay.
  */
 @RunWith(RobolectricTestRunner::class)
 class AncvIdentifierRulesTest {
 
     private var driver: LoyaltyAppDriver? = null
+
+    /** A copy of the stand-in's data that a case breaks (none by default). */
+    private var data: File? = null
 
     @Before
     fun resetTheStandIns() {
@@ -115,11 +124,50 @@ class AncvIdentifierRulesTest {
         assertEquals(R.id.ancvSupplementaryPaymentFragment, app.navController.currentDestination?.id)
     }
 
+    /** Signed in, Continue pays without keeping the identifier: AncvPaymentViewModel.validateIdentifierWithoutSaving. */
+    @Test
+    fun aSignedInCustomersIdentifierIsNotKept() {
+        AncvEndpoints.acceptVouchers(1000)
+        val app = payWithAncv()
+        app.waitFor("Pay with holiday vouchers")
+        app.type("Email or account number", "camille.ancv@example.org")
+        app.click("Continue")
+        val shown = app.waitFor("Order in progress")
+        assertEquals(shown.toString(), R.id.orderRecapFragment, app.navController.currentDestination?.id)
+        assertNull(runBlocking { GlobalContext.get().get<OrderIdProvider>()() })
+    }
+
+    /** A 5xx (INTERNAL_SERVER_ERROR) shows the generic alert, the form given back: AncvPaymentViewModel's refusal arms. */
+    @Test
+    fun aProviderThatFailsShowsTheGenericAlertAndGivesTheFormBack() {
+        val app = payWithAncv()
+        app.waitFor("Pay with holiday vouchers")
+        // From here the stand-in's payment types are unreadable (a broken copy of its data): initAncvPayment answers 500.
+        val copy = Files.createTempDirectory("ancv-5xx").toFile().also { data = it }
+        BackendServer.dataDir().copyRecursively(copy)
+        File(copy, "payment/restaurant-payment-types.json").writeText("not json")
+        System.setProperty("backend.data", copy.path)
+        app.type("Email or account number", "camille.ancv@example.org")
+        app.click("Continue")
+        val generic = "Your payment could not be made. Please try again."
+        val shown = app.waitFor(generic)
+        assertTrue(backend.served.toString(), backend.served.any { it.endsWith("initAncvPayment -> 500") })
+        assertTrue(shown.toString(), generic in shown)
+        assertFalse(shown.toString(), "This identifier is not valid." in shown)
+        assertTrue(shown.toString(), "Email or account number" in shown)
+        // the alert (messageDialog) over the same payment screen
+        assertEquals(R.id.ancvPaymentFragment, app.navController.previousBackStackEntry?.destination?.id)
+    }
+
     @After
     fun closeTheApp() {
         driver?.close()
         ShadowChoreographer.setPaused(false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        data?.let {
+            System.clearProperty("backend.data")
+            it.deleteRecursively()
+        }
     }
 
     companion object {
