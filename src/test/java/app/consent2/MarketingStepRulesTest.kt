@@ -4,19 +4,13 @@ import android.os.Looper
 import app.di4.Success
 import app.marketing.consent.MarketingConsentApi
 import app.placeholder.OrderStepProcessor
-import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
-import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.data.selsavel.operations.MarketingOperationDto
 import fr.rallelix.mcdplus.data.selsavel.operations.SelsaVelRequestDto
-import fr.rallelix.mcdplus.domain.cart.Cart
-import fr.rallelix.mcdplus.domain.cart.CartEntry
-import fr.rallelix.mcdplus.domain.product.ProductType
-import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import fr.rallelix.mcdplus.ui.selsavel.MarketingOperationsStepTest
 import kotlinx.coroutines.runBlocking
-import menu.MenuRepository
 import orderstep.navigateToStep
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +24,6 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import store.BasketStore
 import stubs.backend.CheckoutEndpoints
 import java.io.IOException
 import java.time.Duration
@@ -58,14 +51,8 @@ class MarketingStepRulesTest {
     /** Starts the app signed in as Camille with the order and the consent service wrapped. */
     private fun start(): LoyaltyAppDriver {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        MarketingOperationsStepTest.orderWithAnOperation()
         val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
-            koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
-            koin.get<CartStore>().updateCart(
-                Cart(productEntries = listOf(CartEntry.Product("PRD-CHEESE", "Cheeseburger", 3.5, ProductType.FINISHED)))
-            )
-        }
         val api = koin.get<MarketingConsentApi>()
         val wrapped = object : MarketingConsentApi by api {
             override suspend fun setConsent(customerRef: String, consentStatus: Boolean) {

@@ -51,18 +51,6 @@ class MarketingOperationsStepTest {
     @Before
     fun forgetAnswers() = CheckoutEndpoints.reset()
 
-    /** Chooses the Centre restaurant (R-1002), take-away, and a cart with the winter game's product. */
-    private fun orderWithAnOperation() {
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
-            koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
-            koin.get<CartStore>().updateCart(
-                Cart(productEntries = listOf(CartEntry.Product("PRD-CHEESE", "Cheeseburger", 3.5, ProductType.FINISHED)))
-            )
-        }
-    }
-
     @Test
     fun theCustomersYesIsSavedAndTheOrderGoesOnToThePodChoice() {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
@@ -116,5 +104,17 @@ class MarketingOperationsStepTest {
         @ClassRule
         @JvmField
         val backend = BackendRule()
+
+        /** Chooses the Centre restaurant (R-1002), take-away, and a cart with the winter game's product. */
+        internal fun orderWithAnOperation() {
+            val koin = GlobalContext.get()
+            runBlocking {
+                koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
+                koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
+                koin.get<CartStore>().updateCart(
+                    Cart(productEntries = listOf(CartEntry.Product("PRD-CHEESE", "Cheeseburger", 3.5, ProductType.FINISHED)))
+                )
+            }
+        }
     }
 }
