@@ -3,9 +3,8 @@ package app.passwordcheck
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.account.enterText
-import fr.rallelix.mcdplus.ui.account.layOutCompose
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
-import fr.rallelix.mcdplus.ui.account.openInAccountTab
+import fr.rallelix.mcdplus.ui.account.openPasswordCheck
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import fr.rallelix.mcdplus.ui.password.PasswordCheckBottomSheetFragment
 import org.junit.After
@@ -19,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Job 12 (the password check before a protected change; my information's e-mail row opens it): the rules of the
@@ -39,11 +39,7 @@ class PasswordCheckRulesTest {
     private fun openPasswordCheck(beforeOpening: () -> Unit = {}): LoyaltyAppDriver {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         beforeOpening()
-        app.openInAccountTab(R.id.userInformationFragment)
-        app.layOutCompose()
-        app.click("Email")
-        val texts = app.waitFor("Confirm your password", 30)
-        assertTrue(texts.toString(), "Confirm your password" in texts)
+        app.openPasswordCheck()
         return app
     }
 
@@ -71,7 +67,7 @@ class PasswordCheckRulesTest {
     /** Only the backend's refusal (onError's WrappedNetworkException) is told as a wrong password, not a lost network. */
     @Test
     fun aLostNetworkIsNotToldAsAWrongPassword() {
-        val checks = java.util.concurrent.atomic.AtomicInteger()
+        val checks = AtomicInteger()
         val app = openPasswordCheck {
             val koin = GlobalContext.get()
             val noNetwork = object : PasswordCheckApi {

@@ -17,6 +17,15 @@ fun LoyaltyAppDriver.openInAccountTab(destinationId: Int) {
     tapTab(R.id.more_menu_graph)
 }
 
+/** My information's e-mail row tapped (the app started signed in): the password check sheet is up. */
+fun LoyaltyAppDriver.openPasswordCheck() {
+    openInAccountTab(R.id.userInformationFragment)
+    layOutCompose()
+    click("Email")
+    val texts = waitFor("Confirm your password", 30)
+    org.junit.Assert.assertTrue(texts.toString(), "Confirm your password" in texts)
+}
+
 /**
  * Lays out the window's Compose roots and lets the app run: Robolectric draws no frame, and a Compose list
  * measures its new items in the layout pass that a frame's draw would run.

@@ -1,6 +1,5 @@
 package fr.rallelix.mcdplus.ui.account
 
-import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
 import fr.rallelix.mcdplus.ui.account.myinformation.update.email.ChangeEmailFragment
@@ -33,11 +32,7 @@ class ChangeEmailTest {
     /** Camille's my information, the e-mail row tapped: the password check sheet is up. */
     private fun openPasswordCheck(): LoyaltyAppDriver {
         val app = LoyaltyAppDriver("login-camille").also { app = it }
-        app.openInAccountTab(R.id.userInformationFragment)
-        app.layOutCompose()
-        app.click("Email")
-        val texts = app.waitFor("Confirm your password", 30)
-        assertTrue(texts.toString(), "Confirm your password" in texts)
+        app.openPasswordCheck()
         return app
     }
 
