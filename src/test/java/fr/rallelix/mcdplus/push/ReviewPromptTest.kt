@@ -64,31 +64,6 @@ class ReviewPromptTest {
 
     private fun store(): ReviewDataStore = GlobalContext.get().get()
 
-    /** Camille's orders, validated [hoursAgo] hours ago each (her newest), as the order service keeps them. */
-    private fun placeFinishedOrders(vararg hoursAgo: Long) {
-        hoursAgo.forEachIndexed { i, hours ->
-            val date = ZonedDateTime.now().minusHours(hours).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-            OrderEndpoints.placeOrder(
-                JsonObject(
-                    mapOf(
-                        "ref" to JsonPrimitive("O-R$i"),
-                        "customerRef" to JsonPrimitive("C100001"),
-                        "restaurantRef" to JsonPrimitive("R-1001"),
-                        "orderNumber" to JsonPrimitive("9$i"),
-                        "securityKey" to JsonPrimitive("KR$i"),
-                        "status" to JsonPrimitive("FINISHED"),
-                        "orderedDate" to JsonPrimitive(date),
-                        "validationDate" to JsonPrimitive(date),
-                        "totalAmount" to JsonPrimitive(700),
-                        "items" to JsonArray(emptyList()),
-                        "dalleBex" to JsonPrimitive("TAKE_OUT"),
-                        "podTypeReference" to JsonPrimitive("COMPTOIR_TAKE_AWAY"),
-                    ),
-                ),
-            )
-        }
-    }
-
     private fun startHome(lastReview: LocalDate?) {
         loadKoinModules(module { single<ReviewManager> { reviewManager } })
         runBlocking {
@@ -126,5 +101,30 @@ class ReviewPromptTest {
         @ClassRule
         @JvmField
         val backend = BackendRule()
+
+        /** Camille's orders, validated [hoursAgo] hours ago each (her newest), as the order service keeps them. */
+        fun placeFinishedOrders(vararg hoursAgo: Long) {
+            hoursAgo.forEachIndexed { i, hours ->
+                val date = ZonedDateTime.now().minusHours(hours).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+                OrderEndpoints.placeOrder(
+                    JsonObject(
+                        mapOf(
+                            "ref" to JsonPrimitive("O-R$i"),
+                            "customerRef" to JsonPrimitive("C100001"),
+                            "restaurantRef" to JsonPrimitive("R-1001"),
+                            "orderNumber" to JsonPrimitive("9$i"),
+                            "securityKey" to JsonPrimitive("KR$i"),
+                            "status" to JsonPrimitive("FINISHED"),
+                            "orderedDate" to JsonPrimitive(date),
+                            "validationDate" to JsonPrimitive(date),
+                            "totalAmount" to JsonPrimitive(700),
+                            "items" to JsonArray(emptyList()),
+                            "dalleBex" to JsonPrimitive("TAKE_OUT"),
+                            "podTypeReference" to JsonPrimitive("COMPTOIR_TAKE_AWAY"),
+                        ),
+                    ),
+                )
+            }
+        }
     }
 }
