@@ -44,7 +44,8 @@ internal class MarketingNotificationsService : Service(), LifecycleOwner {
         MainScope()
     }
 
-    private val stateObserver = FunctionHolder { stopSelf() }
+    // Told the GPS state (on resume and on each change): the service stops once GPS is off.
+    private val stateObserver = FunctionHolder { isGpsEnabled -> if (isGpsEnabled == false) stopSelf() else Unit }
 
     override fun onCreate() {
         super.onCreate()

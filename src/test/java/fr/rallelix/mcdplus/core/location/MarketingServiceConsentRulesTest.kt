@@ -1,5 +1,7 @@
 package fr.rallelix.mcdplus.core.location
 
+import android.content.Context
+import android.location.LocationManager
 import androidx.lifecycle.LifecycleRegistry
 import app.analytics2.UserUpdateInfo
 import app.customer.CustomerRepository
@@ -8,12 +10,15 @@ import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 84: the marketing service's consent check (MarketingNotificationsService, started from MainActivity.onDestroy). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +42,22 @@ class MarketingServiceConsentRulesTest {
         app.settle(20)
 
         assertEquals(0, (service.lifecycle as LifecycleRegistry).observerCount)
+    }
+
+    /** A customer who accepted marketing notifications, GPS on: the observers stay and the service keeps running (its GPS state observer stops it only once GPS is off). */
+    @Test
+    fun gpsOnKeepsTheServiceRunning() {
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        runBlocking {
+            GlobalContext.get().get<CustomerRepository>().updateCustomer(UserUpdateInfo(isMarketingNotificationsActivated = true))
+        }
+        val locationManager = app.activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val service = Robolectric.buildService(MarketingNotificationsService::class.java).create().startCommand(0, 1).get()
+        app.settle(20)
+
+        assertTrue((service.lifecycle as LifecycleRegistry).observerCount > 0)
+        assertFalse(shadowOf(service).isStoppedBySelf)
     }
 
     companion object {
