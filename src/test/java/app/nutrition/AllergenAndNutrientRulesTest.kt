@@ -1,12 +1,8 @@
 package app.nutrition
 
-import app.ui.handlers.NavigateToNatCatProductInformation
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
-import fr.rallelix.mcdplus.catalog.AppStart
-import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
-import fr.rallelix.mcdplus.catalog.AppStart.nav
-import fr.rallelix.mcdplus.ui.product.productinformation.ProductInformationFragment
+import fr.rallelix.mcdplus.ui.product.productinformation.ProductInformationRulesTest.Companion.loadedProductPage
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -25,21 +21,10 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h2000dp")
 class AllergenAndNutrientRulesTest {
 
-    private fun cheeseburger(): Loaded {
-        val activity = AppStart.launch()
-        activity.nav().navigate(NavigateToNatCatProductInformation("PRD-CHEESE"))
-        AppStart.idle(2)
-        val page = activity.currentFragment() as ProductInformationFragment
-        fun state() = page.viewModelStore.keys().mapNotNull { page.viewModelStore[it] as? ProductViewModel }
-            .firstOrNull()?.productData?.value
-        AppStart.idleUntil { state() is Loaded }
-        return state() as Loaded
-    }
-
     /** Each allergen gets the icon of its ref (ProductViewModel.buildAllergenItems' `when`), which the page shows beside it. */
     @Test
     fun eachAllergenGetsTheIconOfItsRef() {
-        val product = cheeseburger()
+        val product = loadedProductPage("PRD-CHEESE")
         val expected = listOf(
             "CER" to R.drawable.ic_allergen_gluten, "LAI" to R.drawable.ic_allergen_milk,
             "MOU" to R.drawable.ic_allergen_mustard, "SES" to R.drawable.ic_allergen_sesame,
@@ -63,7 +48,7 @@ class AllergenAndNutrientRulesTest {
                 Single(R.string.nutritional_value_label_fiber, "1.3g"),
                 Single(R.string.nutritional_value_label_proteins, "12.9g"),
             ),
-            cheeseburger().nutritionalValuesPer100g,
+            loadedProductPage("PRD-CHEESE").nutritionalValuesPer100g,
         )
     }
 

@@ -4,9 +4,8 @@ import app.home.actions.NavigateToParkingSpaceEntry
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
-import kotlinx.serialization.json.Json
+import fr.rallelix.mcdplus.ui.order.ParkingSpaceEntryTest.Companion.placeArrivedOrder
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,14 +27,7 @@ class ParkingSpaceRefusalRulesTest {
     fun aRefusedSpaceKeepsTheEntryOpen() {
         OrderEndpoints.reset()
         // Paid and arrived, but to collect at the counter: the stand-in refuses a space for it (412).
-        OrderEndpoints.placeOrder(
-            Json.parseToJsonElement(
-                """{"ref": "O-6003", "customerRef": "C100001", "restaurantRef": "R-1002", "orderNumber": "603",
-                   "securityKey": "K603", "status": "PAID", "orderedDate": "2026-12-15T11:00:00Z", "totalAmount": 990,
-                   "itemsAmount": 990, "items": [], "dalleBex": "TAKE_OUT", "podTypeReference": "COMPTOIR_TAKE_AWAY",
-                   "injectionDate": "2026-12-15T11:20:00Z"}"""
-            ).jsonObject
-        )
+        placeArrivedOrder("O-6003", "603", "COMPTOIR_TAKE_AWAY")
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.navController.navigate(NavigateToParkingSpaceEntry("O-6003"))
         app.waitFor("Enter the number of your parking space")

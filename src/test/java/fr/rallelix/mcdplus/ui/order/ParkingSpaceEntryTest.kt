@@ -34,14 +34,7 @@ class ParkingSpaceEntryTest {
     fun placeArrivedParkingOrder() {
         OrderEndpoints.reset()
         // A paid take-away order to collect in the car park of the restaurant Centre (R-1002), the customer arrived.
-        OrderEndpoints.placeOrder(
-            Json.parseToJsonElement(
-                """{"ref": "O-6002", "customerRef": "C100001", "restaurantRef": "R-1002", "orderNumber": "602",
-                   "securityKey": "K602", "status": "PAID", "orderedDate": "2026-12-15T11:00:00Z", "totalAmount": 990,
-                   "itemsAmount": 990, "items": [], "dalleBex": "TAKE_OUT", "podTypeReference": "PARKING",
-                   "injectionDate": "2026-12-15T11:20:00Z"}"""
-            ).jsonObject
-        )
+        placeArrivedOrder("O-6002", "602", "PARKING")
     }
 
     private fun parkingSpace(): String? = OrderEndpoints.orders().first { it["ref"]?.jsonPrimitive?.content == "O-6002" }
@@ -82,5 +75,17 @@ class ParkingSpaceEntryTest {
         @ClassRule
         @JvmField
         val backend = BackendRule()
+
+        /** Places a paid take-away order of the restaurant Centre (R-1002) to collect at [podType], the customer arrived. */
+        internal fun placeArrivedOrder(ref: String, orderNumber: String, podType: String) {
+            OrderEndpoints.placeOrder(
+                Json.parseToJsonElement(
+                    """{"ref": "$ref", "customerRef": "C100001", "restaurantRef": "R-1002", "orderNumber": "$orderNumber",
+                       "securityKey": "K$orderNumber", "status": "PAID", "orderedDate": "2026-12-15T11:00:00Z", "totalAmount": 990,
+                       "itemsAmount": 990, "items": [], "dalleBex": "TAKE_OUT", "podTypeReference": "$podType",
+                       "injectionDate": "2026-12-15T11:20:00Z"}"""
+                ).jsonObject
+            )
+        }
     }
 }

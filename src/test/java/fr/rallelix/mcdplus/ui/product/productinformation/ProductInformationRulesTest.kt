@@ -31,16 +31,7 @@ class ProductInformationRulesTest {
     /** A value group that the product lacks is left out, and a product with no allergen has none listed. */
     @Test
     fun missingValuesAndAllergensAreLeftOut() {
-        val activity = AppStart.launch()
-        activity.nav().navigate(NavigateToNatCatProductInformation("PRD-FRIES"))
-        AppStart.idle(2)
-        val page = activity.currentFragment() as ProductInformationFragment
-        // The page's state, read from the view model that the page shows (its fragment holds it).
-        fun state() = page.viewModelStore.keys().mapNotNull { page.viewModelStore[it] as? ProductViewModel }
-            .firstOrNull()?.productData?.value
-        AppStart.idleUntil { state() is Loaded }
-
-        val product = state() as Loaded
+        val product = loadedProductPage("PRD-FRIES")
         assertEquals("Fries", product.productName)
         assertTrue(product.allergensFr.isEmpty() && product.allergensEn.isEmpty())
         // Energy (kJ with kcal) and salt only: no fats, carbohydrates, fibre or proteins group.
@@ -54,5 +45,18 @@ class ProductInformationRulesTest {
         @ClassRule
         @JvmField
         val backend = BackendRule()
+
+        /** Opens the product's information page as the national catalog does and returns its state once loaded. */
+        internal fun loadedProductPage(productRef: String): Loaded {
+            val activity = AppStart.launch()
+            activity.nav().navigate(NavigateToNatCatProductInformation(productRef))
+            AppStart.idle(2)
+            val page = activity.currentFragment() as ProductInformationFragment
+            // The page's state, read from the view model that the page shows (its fragment holds it).
+            fun state() = page.viewModelStore.keys().mapNotNull { page.viewModelStore[it] as? ProductViewModel }
+                .firstOrNull()?.productData?.value
+            AppStart.idleUntil { state() is Loaded }
+            return state() as Loaded
+        }
     }
 }
