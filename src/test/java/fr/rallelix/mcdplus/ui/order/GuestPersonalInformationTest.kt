@@ -84,8 +84,8 @@ class GuestPersonalInformationTest {
 
     @Test
     fun aGuestsDetailsCreateTheGuestAccount() {
-        // EDIT: the details changed on their own; ADD, the order step, goes on to the payment method choice (job 44),
-        // which no graph holds yet.
+        // EDIT: the details changed on their own, so the screen closes; ADD, the order step, goes on instead to the
+        // payment method choice (job 44, OrderPaymentSelectionTest's screen).
         val app = openStep(GuestPersonalInformationMode.EDIT)
         val home = app.nav().previousBackStackEntry!!.destination.id
         app.type("First name", "Alex")
