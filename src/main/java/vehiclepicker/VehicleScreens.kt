@@ -1,6 +1,7 @@
 package vehiclepicker
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -33,8 +34,8 @@ import org.koin.compose.viewmodel.koinViewModel
  * its view model's NavigateToPaymentRecap goes to [onContinueToPayment], NavigateToVehicleAdding to [onChooseVehicle].
  * Written: the content is VehicleChoiceSection's (title, description, the vehicles, "Confirm", on only once a vehicle
  * is chosen); the vehicles are listed in place of its selector and sheet (vehicleselection.VehicleSelector exists
- * nowhere; app.ui2's VehicleSelectionSheet is left out). No "Add a vehicle" row: the add screen is inside
- * account_graph, which the main graph's destinations can't reach with an action.
+ * nowhere; app.ui2's VehicleSelectionSheet is left out), then, as that sheet's list ends, its "Add a vehicle" row
+ * (app.ui2.AddVehicleButton; the compiled content's VehicleSelection takes the view model's addNewVehicle for it).
  */
 @Composable
 fun VehicleScreens(onContinueToPayment: () -> Unit, onChooseVehicle: () -> Unit, onBack: () -> Unit) {
@@ -64,6 +65,10 @@ fun VehicleScreens(onContinueToPayment: () -> Unit, onChooseVehicle: () -> Unit,
                 Text(vehicle.details, Modifier.weight(1f))
                 RadioButton(selected = chosen, onClick = null)
             }
+        }
+        if (state != null) {
+            val addRow = Modifier.fillMaxWidth().clickable { viewModel.addNewVehicle() }.padding(large)
+            Text(stringResource(R.string.add_vehicle), addRow)
         }
         Button(
             onClick = viewModel::validate,

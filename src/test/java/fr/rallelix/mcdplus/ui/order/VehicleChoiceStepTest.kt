@@ -19,6 +19,8 @@ import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.ui.account.enterText
+import fr.rallelix.mcdplus.ui.account.layOutCompose
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import fr.rallelix.mcdplus.ui.vehicle.vehiclechoice.OrderVehicleChoiceFragment
 import kotlinx.coroutines.runBlocking
@@ -55,29 +57,9 @@ class VehicleChoiceStepTest {
 
     @Test
     fun theCarParksVehicleStepListsTheSavedVehiclesAndTheChosenOneGoesOnToThePayment() {
-        CheckoutEndpoints.reset()
-        LoyaltyAppDriver.enableFlag(FeatureFlagKey.PUSH_GEO_MARKETING_FEATURE.key)
-        val application = RuntimeEnvironment.getApplication()
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        shadowOf(application.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        val app = openTheStep("Blue car AB-123-CD", "Red van XY-987-ZZ")
         val koin = GlobalContext.get()
-        runBlocking {
-            for (details in listOf("Blue car AB-123-CD", "Red van XY-987-ZZ")) {
-                val saved = koin.get<CustomerApi>().addCustomerVehicle("C100001", CustomerVehicleDto(VehicleTypeDto.CAR, details))
-                assertTrue(saved.toString(), saved.isSuccessful)
-            }
-            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
-            koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
-            koin.get<CartStore>().updateCart(Cart(productEntries = listOf(CartEntry.Product("BLE", "A product", 3.5, ProductType.FINISHED))))
-        }
-        val step = runBlocking { koin.get<OrderStepProcessor>().nextStep() }
         val nav = app.navController
-        navigateToStep(nav, (step as? Success)?.value ?: throw AssertionError("no step: $step"), null)
-        app.waitFor("In the car park")
-        app.click("In the car park")
-        app.waitFor("Got it")
-        app.click("Got it")
 
         val shown = app.waitFor("Red van XY-987-ZZ")
         println("vehicle step: $shown")
@@ -98,6 +80,63 @@ class VehicleChoiceStepTest {
         val kept = koin.get<StateHolderH>().state.vehicle
         assertEquals("Red van XY-987-ZZ", kept?.details)
         assertNotNull(kept?.id)
+    }
+
+    /**
+     * Job 65: with no saved vehicle the step lists none, "Confirm" off; its "Add a vehicle" row opens the add screen
+     * (AUTHENTICATED_ORDER_ADDING), whose "Save" saves the vehicle and comes back to the step with it chosen.
+     */
+    @Test
+    fun aCustomerWithNoVehicleAddsOneFromTheStepAndComesBackWithItChosen() {
+        val app = openTheStep()
+        val nav = app.navController
+        app.waitFor("Add a vehicle")
+        assertEquals(R.id.orderVehicleChoiceFragment, nav.currentDestination?.id)
+        assertFalse(app.isEnabled("Confirm"))
+
+        app.click("Add a vehicle")
+        app.layOutCompose()
+        assertEquals(R.id.addVehicleDetailFragment, nav.currentDestination?.id)
+        app.enterText("Grey car GG-111-GG")
+        app.click("Save")
+        val shown = app.waitFor("Grey car GG-111-GG")
+        println("vehicle step after the add: $shown")
+        assertEquals(R.id.orderVehicleChoiceFragment, nav.currentDestination?.id)
+        assertTrue(app.isSelected("Grey car GG-111-GG"))
+        assertTrue(app.isEnabled("Confirm"))
+    }
+
+    /**
+     * Camille's order at the step: her saved vehicles are [saved] only (the stand-in keeps what other tests save);
+     * the pod choice's car park tapped and its tutorial closed.
+     */
+    private fun openTheStep(vararg saved: String): LoyaltyAppDriver {
+        CheckoutEndpoints.reset()
+        LoyaltyAppDriver.enableFlag(FeatureFlagKey.PUSH_GEO_MARKETING_FEATURE.key)
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(application.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        val koin = GlobalContext.get()
+        runBlocking {
+            val api = koin.get<CustomerApi>()
+            api.getCustomerVehicles("C100001").body()!!.forEach { api.deleteCustomerVehicle("C100001", it.id) }
+            for (details in saved) {
+                val response = api.addCustomerVehicle("C100001", CustomerVehicleDto(VehicleTypeDto.CAR, details))
+                assertTrue(response.toString(), response.isSuccessful)
+            }
+            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
+            koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
+            koin.get<CartStore>().updateCart(Cart(productEntries = listOf(CartEntry.Product("BLE", "A product", 3.5, ProductType.FINISHED))))
+        }
+        val step = runBlocking { koin.get<OrderStepProcessor>().nextStep() }
+        val nav = app.navController
+        navigateToStep(nav, (step as? Success)?.value ?: throw AssertionError("no step: $step"), null)
+        app.waitFor("In the car park")
+        app.click("In the car park")
+        app.waitFor("Got it")
+        app.click("Got it")
+        return app
     }
 
     @After
