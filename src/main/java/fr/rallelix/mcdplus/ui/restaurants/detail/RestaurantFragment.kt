@@ -53,6 +53,7 @@ import app.restaurant.dallebex.CheckoutHandler
 import app.restaurant.dallebex.bindRestaurantActions
 
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -63,7 +64,8 @@ class RestaurantFragment : StatefulComposeFragment(false) {
 
     override val viewModel: RestaurantDetailViewModel by viewModel { parametersOf(args.mode ?: DefaultMode) }
     private val restaurantViewBinder by viewModel<CheckoutHandler>()
-    private val newsNavigationListener by viewModel<ExceptionSuppressingHandler>()
+    // Activity-wide: the change-restaurant confirmation shares it (as ViewModelCreator kinds 7, 20, 24 make it).
+    private val newsNavigationListener by activityViewModel<ExceptionSuppressingHandler>()
     private val urlOpener: UrlOpener by inject()
     private val navigationOrigin: NavigationOrigin by inject()
     private val args: RestaurantFragmentArgs by navArgs()

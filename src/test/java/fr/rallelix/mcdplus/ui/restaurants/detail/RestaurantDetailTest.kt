@@ -36,6 +36,16 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import android.view.View
+import app.store.CartStore
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.CartEntry
+import fr.rallelix.mcdplus.domain.product.ProductType
+import fr.rallelix.mcdplus.ui.catalog.ConfirmChangeRestaurantFragment
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import store.BasketStore
 import java.io.File
 import java.nio.file.Files
 import java.time.Instant
@@ -79,6 +89,18 @@ class RestaurantDetailTest {
         return detail to ComposeTexts.of(detail.requireView())
     }
 
+    /** The test's data gives the "Gare" restaurant a click and collect service (once), open at the test's noon. */
+    private fun gareTakesOrders() {
+        val data = File(System.getProperty("backend.data")!!, "restaurant/restaurants.json")
+        val restaurants = Json.parseToJsonElement(data.readText()).jsonArray.map { it.jsonObject }
+        data.writeText(JsonArray(restaurants.map { restaurant ->
+            if (restaurant["ref"]!!.jsonPrimitive.content != "R-1001" || "Click and collect" in restaurant.toString()) restaurant
+            else JsonObject(restaurant + ("facilities" to JsonArray(restaurant["facilities"]!!.jsonArray + Json.parseToJsonElement(
+                "{\"label\": \"Click and collect\", \"ref\": \"12\", \"openingHours\": [\"07:00-23:00\"], " +
+                    "\"customerDisplayable\": true, \"status\": true}"))))
+        }).toString())
+    }
+
     @After
     fun close() {
         activity?.finish()
@@ -111,15 +133,7 @@ class RestaurantDetailTest {
      */
     @Test
     fun orderAtTheShownRestaurantAsksForTheEatType() {
-        val data = File(System.getProperty("backend.data")!!, "restaurant/restaurants.json")
-        val restaurants = Json.parseToJsonElement(data.readText()).jsonArray.map { it.jsonObject }
-        data.writeText(JsonArray(restaurants.map { restaurant ->
-            if (restaurant["ref"]!!.jsonPrimitive.content != "R-1001") restaurant
-            else JsonObject(restaurant + ("facilities" to JsonArray(restaurant["facilities"]!!.jsonArray + Json.parseToJsonElement(
-                "{\"label\": \"Click and collect\", \"ref\": \"12\", \"openingHours\": [\"07:00-23:00\"], " +
-                    "\"customerDisplayable\": true, \"status\": true}"))))
-        }).toString())
-
+        gareTakesOrders()
         val list = openTab(48.8443, 2.3744, "Gare")
         assertTrue(ComposeTexts.click(list.binding.restaurantsBottomSheet, "More information"))
         val (detail, shown) = detailShowing("Click and collect")
@@ -130,6 +144,45 @@ class RestaurantDetailTest {
         val chooser = activity!!.currentFragment() as DalleBexChooserDialogFragment
         val mode = DalleBexChooserDialogFragmentArgs.fromBundle(chooser.requireArguments()).dalleBexChooserMode
         assertEquals("R-1001", mode.restaurant?.id)
+    }
+
+    /**
+     * Job 25, ordering at another restaurant: the cart a session left (a cheeseburger ordered at "Centre", its
+     * restaurant; no eat type, which is not kept) is not emptied unasked. "Gare"'s Order asks first; No leaves the
+     * cart; Yes empties it and the order goes on at "Gare" (its eat type chooser).
+     */
+    @Test
+    fun orderAtAnotherRestaurantAsksBeforeTheCartIsEmptied() {
+        gareTakesOrders()
+        val list = openTab(48.8443, 2.3744, "Gare")
+        val koin = GlobalContext.get()
+        runBlocking {
+            val centre = koin.get<BasketStore>().getRestaurant("R-1002", false, true)
+            koin.get<SelectedRestaurantHolder>().updateRestaurant(centre)
+        }
+        val cart = koin.get<CartStore>()
+        val cheeseburger = CartEntry.Product("PRD-CHEESE", "Cheeseburger", 2.9, ProductType.FINISHED)
+        cart.updateCart(Cart(productEntries = listOf(cheeseburger)))
+        assertTrue(ComposeTexts.click(list.binding.restaurantsBottomSheet, "More information"))
+        val nav = activity!!.nav()
+        fun confirmation(): View {
+            val (detail, _) = detailShowing("Click and collect")
+            assertTrue(ComposeTexts.click(detail.requireView(), "Order"))
+            AppStart.idleUntil { activity!!.currentFragment() is ConfirmChangeRestaurantFragment }
+            assertEquals(R.id.confirmChangeRestaurantFragment, nav.currentDestination?.id)
+            return activity!!.currentFragment()!!.requireView()
+        }
+
+        confirmation().findViewById<View>(R.id.noButton).performClick()
+        AppStart.idleUntil { nav.currentDestination?.id == R.id.restaurantFragment }
+        assertEquals(1, cart.cart.productEntries.size)
+
+        confirmation().findViewById<View>(R.id.yesButton).performClick()
+        AppStart.idleUntil { activity!!.currentFragment() is DalleBexChooserDialogFragment }
+        val chooser = activity!!.currentFragment() as DalleBexChooserDialogFragment
+        val mode = DalleBexChooserDialogFragmentArgs.fromBundle(chooser.requireArguments()).dalleBexChooserMode
+        assertEquals("R-1001", mode.restaurant?.id)
+        assertTrue(cart.cart.productEntries.isEmpty())
     }
 
     /**
