@@ -144,8 +144,9 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
         }
     }
 
-    fun onRestaurantSelected(restaurant: Restaurant) {
-        selectedRestaurant.value = restaurant
+    /** Null when the restaurant list was left with no choice (its onStop writes the null): the restaurant stays. */
+    fun onRestaurantSelected(restaurant: Restaurant?) {
+        selectedRestaurant.value = restaurant ?: return
     }
 
     /** Loads the restaurant's birthday terms and its free slots, from today to the months the app offers. */

@@ -197,6 +197,8 @@ class RestaurantsFragment : ComposeFragment(R.layout.fragment_restaurants), View
                     state = BottomSheetBehavior.STATE_EXPANDED
                     isDraggable = false
                 }
+                // Their list is bound and fed by the same setup as the locator's; its action picks by mode.
+                setupStoreLocator(storeLocatorViewModel, secondaryViewModel) { loadLocation() }
             }
 
             retryButton.applyInsetsMargin(23)

@@ -1,5 +1,9 @@
 package fr.rallelix.mcdplus.ui.animation
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import app.navigation7.NavigateToAnimationBooking
 import app.quanofen.AncvChecker
@@ -13,6 +17,7 @@ import fr.rallelix.mcdplus.ui.animation.booking.AnimationBookingFragment
 import fr.rallelix.mcdplus.ui.animation.history.AnimationBookingsHistoryFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import fr.rallelix.mcdplus.ui.payment.paymentmethod.selection.animation.AnimationPaymentSelectionFragment
+import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -31,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import store.BasketStore
 import stubs.backend.AnimationEndpoints
@@ -141,6 +147,42 @@ class BirthdayBookingTest {
         app.click("Book")
         assertEquals(before, AnimationEndpoints.reservations().size)
         assertTrue(app.texts().toString(), "Your booking at Gare" !in app.texts())
+    }
+
+    /**
+     * The home's card opens the booking with no restaurant (CustomerService's GoToAnimationBookingAction); "Choose a
+     * restaurant" opens the list in HAPPY_BIRTHDAY mode; Camille, beside Gare, leaves it once with no choice, then
+     * chooses Gare there (the nearest, first) and is back on the booking, whose form is Gare's.
+     */
+    @Test
+    fun aRestaurantChosenInTheListComesBackToTheBooking() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.8443
+            longitude = 2.3744
+            time = System.currentTimeMillis()
+        })
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        app.navController.navigate(NavigateToAnimationBooking(AnimationType.Birthday, null))
+        app.waitFor("No restaurant chosen")
+        app.click("Choose a restaurant")
+        assertTrue("current: ${app.currentFragment}", app.currentFragment is RestaurantsFragment)
+        app.waitFor("Gare")
+        // Left with no choice first: the booking still has none.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("No restaurant chosen")
+        assertTrue("current: ${app.currentFragment}", app.currentFragment is AnimationBookingFragment)
+        app.click("Choose a restaurant")
+        app.waitFor("Gare")
+        app.click("Choose")
+
+        val texts = app.waitFor("Choose a slot")
+        assertTrue("current: ${app.currentFragment}", app.currentFragment is AnimationBookingFragment)
+        val slot = slotDay.atTime(14, 0).format(DateTimeFormatter.ofPattern("EEE d MMM yyyy, HH:mm", Locale.ENGLISH))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Gare", "Choose a slot", slot)))
     }
 
     /**

@@ -40,9 +40,9 @@ class AnimationBookingFragment : StatefulComposeFragment(isSingle = false) {
         // The restaurant given by the screen that opened the booking (the restaurant detail), if any.
         args.restaurant?.let(screenModel::onRestaurantSelected)
 
-        // Listens for a Restaurant stored under "RESTAURANT_RESULT" in the previous back-stack
-        // entry, bound to that entry's lifecycle. With no previous entry, nothing is observed.
-        findNavController().previousBackStackEntry?.let { entry ->
+        // Listens for a Restaurant (null when none was chosen) stored under "RESTAURANT_RESULT" in this booking's
+        // own back-stack entry (the list writes it there once popped), bound to that entry's lifecycle.
+        findNavController().currentBackStackEntry?.let { entry ->
             entry.savedStateHandle
                 .getLiveData<Restaurant>("RESTAURANT_RESULT")
                 .observe(entry) { restaurant -> screenModel.onRestaurantSelected(restaurant) }

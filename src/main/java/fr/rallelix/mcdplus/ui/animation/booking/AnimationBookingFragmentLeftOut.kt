@@ -1,5 +1,5 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that AnimationBookingFragment.kt no longer
-// holds (3 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // AnimationBookingFragment.kt edited so that it compiles (it is in now). The commits that changed the
 // file give the proof for each: 15e00707.
 package fr.rallelix.mcdplus.ui.animation.booking
@@ -13,5 +13,14 @@ class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false)
 // recap does, ActionRunner kind 25: the selection's active instrument); the reference checked it as non-null.
 class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false) {
     private fun navigateToPaymentMethod(paymentInstrument: PaymentInstrument) {
+    }
+}
+// The list (RestaurantsFragment.onStop) writes its choice, or null when none was made, on the entry it returns to once
+// popped, the booking's own; the previous entry (the screen that opened the booking) is written by no one.
+class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Listens for a Restaurant stored under "RESTAURANT_RESULT" in the previous back-stack
+        // entry, bound to that entry's lifecycle. With no previous entry, nothing is observed.
+        findNavController().previousBackStackEntry?.let { entry ->
     }
 }
