@@ -25,7 +25,8 @@ import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment
 import restaurant.RestaurantViewModel
 
 /**
- * Written from the restaurants screen's call in the store-locator and order modes (nothing else hands the
+ * Written from the restaurants screen's call in the store-locator and order modes, and called in its selecting modes
+ * too (their expanded list; nothing else hands the
  * locator's state to its views in this version of the screen; inferred from the views the binding holds and the
  * states the locator's view model has): each state shows its views and gives the list sheet the restaurants, a
  * restaurant's action button selects it (`onRestaurantSelected`), its info button opens its detail, and the
