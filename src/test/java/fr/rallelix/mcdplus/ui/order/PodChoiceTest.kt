@@ -1,5 +1,7 @@
 package fr.rallelix.mcdplus.ui.order
 
+import android.Manifest
+import android.location.LocationManager
 import android.os.Looper
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
@@ -8,8 +10,12 @@ import app.di4.Success
 import app.placeholder.OrderStepProcessor
 import app.placeholder.navigateToStep
 import app.pods.selection.DeliveryFeeRepository
+import app.state2.StateHolderH
 import app.store.CartStore
+import app.vehicle.vehicle
 import com.md.mcdonalds.gomcdo.R
+import featureflags.FeatureFlagKey
+import featureflags.LocalOverrides
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
@@ -30,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.CheckoutEndpoints
 import store.BasketStore
@@ -103,9 +110,39 @@ class PodChoiceTest {
         assertEquals(R.id.guestPersonalInformationFragment, app.nav().currentDestination?.id)
     }
 
+    /**
+     * Jobs 41-42: with the arrival tracking possible (its flag, GPS, the background location permission) the car park
+     * asks a guest for the vehicle (GUEST_VEHICLE_INFORMATION: the main graph's navigateToAddVehicleDetail, mode
+     * GUEST_ORDER_ADDING); "Continue without saving" keeps it on the device only (no id) and goes on to the details, 2/3.
+     */
+    @Test
+    fun aGuestAtTheCarParkGivesTheVehicleAndGoesOnToTheDetails() {
+        // An override: the registry's preferences source is the first start's of the JVM (an earlier case's).
+        LocalOverrides.overrides[FeatureFlagKey.PUSH_GEO_MARKETING_FEATURE] = true
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(application.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val app = openThePods()
+        assertTrue(ComposeTexts.click(app.window.decorView, "In the car park"))
+        AppStart.idleUntil { "Got it" in texts(app) }
+        assertTrue(ComposeTexts.click(app.window.decorView, "Got it"))
+        AppStart.idleUntil { "Colour, model and plate" in texts(app) }
+        assertEquals(R.id.addVehicleDetailFragment, app.nav().currentDestination?.id)
+        assertTrue(ComposeTexts.type(app.window.decorView, "Colour, model and plate", "Green car GR-222-EN"))
+        AppStart.idle(5)
+        assertTrue(ComposeTexts.click(app.window.decorView, "Continue without saving"))
+        AppStart.idleUntil { app.nav().currentDestination?.id == R.id.guestPersonalInformationFragment && "2/3" in texts(app) }
+        assertEquals(R.id.guestPersonalInformationFragment, app.nav().currentDestination?.id)
+        assertTrue(texts(app).toString(), "2/3" in texts(app))
+        val kept = GlobalContext.get().get<StateHolderH>().state.vehicle
+        assertEquals("Green car GR-222-EN", kept?.details)
+        assertEquals(null, kept?.id)
+    }
+
     @After
     fun closeTheApp() {
         activity?.finish()
+        LocalOverrides.overrides.clear()
         // Runs what is left on the main looper (Compose's process-wide UI dispatcher among it) before the next test.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
