@@ -64,7 +64,12 @@ class VehicleEditViewModel(
     /** The screen's tracker (the add screen tracks its view on each resume). */
     val analytics: AnalyticsTracker get() = guestStore
 
-    fun addVehicle(vehicleType: VehicleType, vehiclePlate: String) = launch { addVehicleToCustomer(vehicleType, vehiclePlate) }
+    // A guest's main button ("Continue") keeps the vehicle on the device and goes on (inferred: a guest has no
+    // customer profile; only addVehicleAndSelectStep asks the guest's next step; SaveVehicleCoroutine's submitVehicle
+    // splits the main submit on isGuest).
+    fun addVehicle(vehicleType: VehicleType, vehiclePlate: String) = launch {
+        if (mode?.isGuest() == true) addVehicleAndSelectStep(vehicleType, vehiclePlate) else addVehicleToCustomer(vehicleType, vehiclePlate)
+    }
 
     fun addVehicleWithoutSaving(vehicleType: VehicleType, vehiclePlate: String) =
         launch { addVehicleAndSelectStep(vehicleType, vehiclePlate) }

@@ -110,13 +110,8 @@ class PodChoiceTest {
         assertEquals(R.id.guestPersonalInformationFragment, app.nav().currentDestination?.id)
     }
 
-    /**
-     * Jobs 41-42: with the arrival tracking possible (its flag, GPS, the background location permission) the car park
-     * asks a guest for the vehicle (GUEST_VEHICLE_INFORMATION: the main graph's navigateToAddVehicleDetail, mode
-     * GUEST_ORDER_ADDING); "Continue without saving" keeps it on the device only (no id) and goes on to the details, 2/3.
-     */
-    @Test
-    fun aGuestAtTheCarParkGivesTheVehicleAndGoesOnToTheDetails() {
+    /** The car park for a guest with the arrival tracking possible, up to the add screen with a vehicle typed. */
+    private fun openTheVehicleStep(details: String): MainActivity {
         // An override: the registry's preferences source is the first start's of the JVM (an earlier case's).
         LocalOverrides.overrides[FeatureFlagKey.PUSH_GEO_MARKETING_FEATURE] = true
         val application = RuntimeEnvironment.getApplication()
@@ -128,15 +123,36 @@ class PodChoiceTest {
         assertTrue(ComposeTexts.click(app.window.decorView, "Got it"))
         AppStart.idleUntil { "Colour, model and plate" in texts(app) }
         assertEquals(R.id.addVehicleDetailFragment, app.nav().currentDestination?.id)
-        assertTrue(ComposeTexts.type(app.window.decorView, "Colour, model and plate", "Green car GR-222-EN"))
+        assertTrue(ComposeTexts.type(app.window.decorView, "Colour, model and plate", details))
         AppStart.idle(5)
-        assertTrue(ComposeTexts.click(app.window.decorView, "Continue without saving"))
+        return app
+    }
+
+    /** Goes on from the add screen with [button]: the details open, 2/3, the vehicle kept on the device only. */
+    private fun goOnToTheDetails(app: MainActivity, button: String, details: String) {
+        assertTrue(ComposeTexts.click(app.window.decorView, button))
         AppStart.idleUntil { app.nav().currentDestination?.id == R.id.guestPersonalInformationFragment && "2/3" in texts(app) }
         assertEquals(R.id.guestPersonalInformationFragment, app.nav().currentDestination?.id)
         assertTrue(texts(app).toString(), "2/3" in texts(app))
         val kept = GlobalContext.get().get<StateHolderH>().state.vehicle
-        assertEquals("Green car GR-222-EN", kept?.details)
+        assertEquals(details, kept?.details)
         assertEquals(null, kept?.id)
+    }
+
+    /**
+     * Jobs 41-42: with the arrival tracking possible (its flag, GPS, the background location permission) the car park
+     * asks a guest for the vehicle (GUEST_VEHICLE_INFORMATION: the main graph's navigateToAddVehicleDetail, mode
+     * GUEST_ORDER_ADDING); "Continue without saving" keeps it on the device only (no id) and goes on to the details, 2/3.
+     */
+    @Test
+    fun aGuestAtTheCarParkGivesTheVehicleAndGoesOnToTheDetails() {
+        goOnToTheDetails(openTheVehicleStep("Green car GR-222-EN"), "Continue without saving", "Green car GR-222-EN")
+    }
+
+    /** The guest's main button, "Continue", does the same (VehicleEditViewModel.addVehicle in a guest mode). */
+    @Test
+    fun aGuestsMainContinueKeepsTheVehicleAndGoesOnToTheDetails() {
+        goOnToTheDetails(openTheVehicleStep("Blue van BL-333-UE"), "Continue", "Blue van BL-333-UE")
     }
 
     @After
