@@ -261,6 +261,16 @@ class PaymentValidationTest {
     }
 
     @Test
+    fun aCardThatCannotBeLoadedOpensTheLogin() {
+        // The CVV screen opened with no saved card chosen: its card cannot be loaded (CardViewModel's LoadCardAction),
+        // so it leaves for the login screen (navigate_to_connexion).
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        app.navController.navigate(R.id.navigate_to_complete_payment_information)
+        app.settleWhile { app.navController.currentDestination?.id == R.id.paymentCompleteInformationFragment }
+        assertEquals(R.id.loginFragment, app.navController.currentDestination?.id)
+    }
+
+    @Test
     fun aRefused3DSecureAuthenticationLeavesTheOrderUnpaid() {
         // The mistake: the issuer refuses the authentication (its default): the provider refuses the payment, the
         // code's alert (the bank's refusal), the recap beneath, the order unpaid and the cart kept.
