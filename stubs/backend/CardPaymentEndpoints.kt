@@ -1,4 +1,4 @@
-// Stand-in for the card payment provider (SIPS) paying an order with a saved card, with 3-D Secure (issue 24, job 45):
+// Stand-in for the card payment provider (SIPS) paying an order with a saved or a new card, with 3-D Secure (issue 24, job 45):
 // - the payment init of a saved card (GET api/payment/initInAppPayment with sdkOperationName WALLETORDER, sent on by
 //   OrderPaymentEndpoints, which keeps CARD as the order's method): opens a payment session for the order and answers
 //   the redirection URL and data that the SIPS SDK stand-in (stubs/java/sips/SipsCardPayment.kt) then calls with; the
@@ -7,6 +7,11 @@
 //   be the one asked; without the card's CVV (three digits) answers "14" (invalid card details); every saved card is
 //   enrolled in 3-D Secure: answers "00" with the issuer's page (sips/acs/page),
 //   the PaReq and the transaction's context data (MD);
+// - the payment init of a new card (CARDORDER): the same session;
+// - POST sips/payment/cardCheckEnrollment (form: redirectionData, cardNumber, cardExpiryDate, cvv, orderId, ...): the
+//   session's order only; without a 3-digit CVV "14"; the provider's test card 4970100000000003 is not enrolled
+//   ("01"), every other card is ("00", as walletCheckEnrollment); POST sips/payment/cardOrder (the same form): pays a
+//   card not enrolled, as the order's payment provider does (OrderPaymentEndpoints.settle: refused unless accepting);
 // - POST sips/acs/page (form: PaReq, MD, TermUrl): the issuer's 3-D Secure page, where the customer authenticates. It
 //   refuses unless a test's own call (acceptAuthentications) made it accept, and answers the page that posts the PaRes
 //   to the TermUrl;
@@ -66,11 +71,12 @@ object CardPaymentEndpoints {
         if (method != "POST" || !path.startsWith("/sips/")) return null
         val form = BackendServer.decodeParams(body)
         return when (path) {
-            "/sips/payment/walletCheckEnrollment" -> {
+            "/sips/payment/walletCheckEnrollment", "/sips/payment/cardCheckEnrollment" -> {
                 val ref = sessions[form["redirectionData"]] ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "unknown payment session"))
-                if (form["orderId"] != ref || form["walletId"].isNullOrEmpty()) refused("not this session's order, or no card")
-                // A saved card pays with its CVV (three digits): without one, the card's details are invalid ("14").
+                if (form["orderId"] != ref || (form["walletId"] ?: form["cardNumber"]).isNullOrEmpty()) refused("not this session's order, or no card")
+                // A card pays with its CVV (three digits): without one, the card's details are invalid ("14").
                 if (form["cvv"]?.matches(Regex("[0-9]{3}")) != true) return BackendServer.json("redirectionStatusCode" to "14")
+                if (form["cardNumber"] == "4970100000000003") return BackendServer.json("redirectionStatusCode" to "01")
                 val paReq = "PAREQ-" + UUID.randomUUID()
                 requests[paReq] = ref
                 val base = BackendServer.requestBase()
@@ -79,6 +85,11 @@ object CardPaymentEndpoints {
                     "paReqMessage" to paReq, "transactionContextData" to "MD-$ref", "redirectionUrl" to "$base/sips/payment",
                     "transactionContextVersion" to "1",
                 )
+            }
+            "/sips/payment/cardOrder" -> {
+                val ref = sessions[form["redirectionData"]]?.takeIf { it == form["orderId"] } ?: refused("not this session's order")
+                val code = if (OrderPaymentEndpoints.settle(ref)) "00" else "05"
+                BackendServer.json("inAppResponseCode" to code, "acquirerResponseCode" to code)
             }
             "/sips/acs/page" -> {
                 val ref = requests.remove(form["PaReq"]) ?: refused("unknown PaReq")

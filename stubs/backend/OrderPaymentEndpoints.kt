@@ -14,8 +14,9 @@
 //   restaurant does not take (data/payment/restaurant-payment-types.json) or none is refused (400), the order unchanged.
 //   initPayment answers the provider's page for the payment (PaypalEndpoints' PayPal page, a JSON string: the app's
 //   converters read a String answer as JSON); the order stays unpaid until that page's result (PaypalEndpoints).
-//   A saved card's payment (WALLETORDER) is the card provider's, with 3-D Secure: its init answers a payment session
-//   (CardPaymentEndpoints) and the order stays unpaid until that provider's result.
+//   A card's payment (WALLETORDER, a saved card; CARDORDER, a new card) is the card provider's, with 3-D Secure: its
+//   init answers a payment session (CardPaymentEndpoints) and the order stays unpaid until that provider's result
+//   (a new card not enrolled in 3-D Secure is paid or refused there as above: settle).
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -52,7 +53,7 @@ object OrderPaymentEndpoints {
         val p = path.trimStart('/').substringBefore('?')
         return when {
             method == "POST" && p == "api/order" -> createOrder(BackendServer.parseObject(body))
-            method == "GET" && p == "api/payment/initInAppPayment" && query["sdkOperationName"] == "WALLETORDER" ->
+            method == "GET" && p == "api/payment/initInAppPayment" && query["sdkOperationName"] in setOf("WALLETORDER", "CARDORDER") ->
                 CardPaymentEndpoints.initWalletPayment(takeMethod(query["orderRef"], "CARD"))
             method == "GET" && p == "api/payment/initInAppPayment" -> initPayment(query["orderRef"], query["sdkOperationName"]?.let { "CARD" })
             method == "GET" && p == "api/payment/initPayment" ->
@@ -109,10 +110,12 @@ object OrderPaymentEndpoints {
         return order
     }
 
+    /** The provider's answer to the order [ref]'s payment: paid if it accepts, else refused; whether paid. */
+    fun settle(ref: String): Boolean =
+        accepting.get().also { paid -> OrderEndpoints.setStatus(ref, if (paid) "PAID" else "PAYMENT_ERROR") }
+
     private fun initPayment(orderRef: String?, paymentType: String?): String {
-        val order = takeMethod(orderRef, paymentType)
-        val paid = accepting.get()
-        OrderEndpoints.setStatus(order.text("ref")!!, if (paid) "PAID" else "PAYMENT_ERROR")
+        val paid = settle(takeMethod(orderRef, paymentType).text("ref")!!)
         return BackendServer.json(
             "publicKeyValue" to "", "redirectionData" to "", "redirectionUrl" to "", "redirectionVersion" to "",
             "redirectionStatusCode" to if (paid) "00" else "05",

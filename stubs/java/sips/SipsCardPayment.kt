@@ -1,13 +1,15 @@
 // Stand-in for the SIPS in-app payment SDK's payment with a saved card and 3-D Secure (the calls that
 // app.payment.paypal.PaymentService.payWithWallet and validateAuthentication make on com.wl.sips.inapp.sdk.PaymentManager:
-// walletCheckEnrollment, then cardValidateAuthenticationAndOrder). The project's copy of that SDK is left out (its
+// walletCheckEnrollment, then cardValidateAuthenticationAndOrder; for a new card, as payWithCard does, cardCheckEnrollment
+// then cardValidateAuthenticationAndOrder or, not enrolled, cardOrder). The project's copy of that SDK is left out (its
 // encryption package exists nowhere) and no registry here serves it. The provider is the backend stand-in
 // (stubs/backend/CardPaymentEndpoints.kt), reached at the redirection URL and with the redirection data that the
-// app's payment init (PaymentApi.initInAppPayment, WALLETORDER) hands out. Paying is billing: the provider refuses
+// app's payment init (PaymentApi.initInAppPayment, WALLETORDER or CARDORDER) hands out. Paying is billing: the provider refuses
 // unless a test's own call makes its 3-D Secure page accept.
 package sips
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.FormBody
@@ -48,11 +50,31 @@ class SipsCardPayment {
             "redirectionData" to redirectionData, "walletId" to walletId, "amount" to amount,
             "currency" to currency, "orderId" to orderId, "cvv" to cvv,
         )
-        fun text(name: String) = answer[name]?.jsonPrimitive?.content.orEmpty()
-        return Enrollment(
-            text("redirectionStatusCode"), text("authentRedirectionUrl"), text("paReqMessage"),
-            text("transactionContextData"), text("redirectionUrl"), text("transactionContextVersion"),
+        return enrollment(answer)
+    }
+
+    /** Whether the new card (its [cardNumber], [cardExpiry] YYYYMM and [cvv]) is enrolled in 3-D Secure ("00"; "01" not). */
+    suspend fun cardCheckEnrollment(
+        cardNumber: String, cardExpiry: String, cvv: String, amount: String, currency: String, orderId: String,
+        redirectionData: String, redirectionUrl: String,
+    ): Enrollment {
+        val answer = post(
+            "$redirectionUrl/cardCheckEnrollment", "redirectionData" to redirectionData, "cardNumber" to cardNumber,
+            "cardExpiryDate" to cardExpiry, "cvv" to cvv, "amount" to amount, "currency" to currency, "orderId" to orderId,
         )
+        return enrollment(answer)
+    }
+
+    /** Pays the order with a new card not enrolled in 3-D Secure. */
+    suspend fun cardOrder(
+        cardNumber: String, cardExpiry: String, cvv: String, amount: String, currency: String, orderId: String,
+        redirectionData: String, redirectionUrl: String,
+    ): OrderResult {
+        val answer = post(
+            "$redirectionUrl/cardOrder", "redirectionData" to redirectionData, "cardNumber" to cardNumber,
+            "cardExpiryDate" to cardExpiry, "cvv" to cvv, "amount" to amount, "currency" to currency, "orderId" to orderId,
+        )
+        return OrderResult(answer["inAppResponseCode"]?.jsonPrimitive?.content, answer["acquirerResponseCode"]?.jsonPrimitive?.content)
     }
 
     /** Hands the 3-D Secure page's result ([paResMessage]) to the provider, which pays the order or refuses. */
@@ -69,6 +91,14 @@ class SipsCardPayment {
         return OrderResult(
             answer["inAppResponseCode"]?.jsonPrimitive?.content,
             answer["acquirerResponseCode"]?.jsonPrimitive?.content,
+        )
+    }
+
+    private fun enrollment(answer: JsonObject): Enrollment {
+        fun text(name: String) = answer[name]?.jsonPrimitive?.content.orEmpty()
+        return Enrollment(
+            text("redirectionStatusCode"), text("authentRedirectionUrl"), text("paReqMessage"),
+            text("transactionContextData"), text("redirectionUrl"), text("transactionContextVersion"),
         )
     }
 

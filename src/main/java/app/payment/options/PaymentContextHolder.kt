@@ -16,6 +16,8 @@ import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.payment.PaymentException
 import fr.rallelix.mcdplus.domain.payment.model.Paypal
 import fr.rallelix.mcdplus.domain.payment.model.WalletCard
+import fr.rallelix.mcdplus.domain.payment.model.Card
+import app.ui3.formatExpiry
 import app.payment.checkout.CardErrorKind
 import app.payment.environment.PaymentEnvironment
 import fr.rallelix.mcdplus.sips.acs.ACSWebViewActivity
@@ -29,9 +31,8 @@ import sips.SipsCardPayment
  * the backend (PaymentApi.initInAppPayment, GET api/payment/initInAppPayment with the order's ref), whose answer
  * carries the payment provider's status. As the card payment reads a provider's status
  * (app.payment.paypal.PaymentService.pay: "00" goes on, another code is PaymentException(code.toPaymentErrorType())),
- * "00" is paid and any other code fails with its payment error. Inferred; for a new card the provider's own steps
- * (card entry, the SIPS SDK's card payment) are not in the build, so the init's status stands for them (a saved
- * card's steps, below, are).
+ * "00" is paid and any other code fails with its payment error. Inferred; the init's status stands for the
+ * provider's own steps for an instrument other than a card (the cards' steps, below, are in the build).
  * The method is the order's chosen main instrument (the method choice keeps it in AncvChecker; CheckoutFlow's left-out
  * error handling reads the same slot, `instruments.getActive(false)`), sent as PaymentRepositoryImpl sends it: a card
  * CARDORDER, a wallet card WALLETORDER (initInAppPayment), PayPal its redirect payment (initRedirectPayment "PAYPAL",
@@ -48,6 +49,10 @@ import sips.SipsCardPayment
  * provider: "00" is paid, another code fails with its error (throwOnError's inApp then acquirer code); a failed call
  * is CANCELLED after "PAYMENT_CANCELLATION", else RETRYABLE_ERROR. Not written: "01" (not enrolled, the SDK's
  * walletOrder): another enrollment code fails with its error, as payWithWallet's else branch does.
+ * A new card (Card, entered in the card form): as PaymentService.payWithCard does with the card's details
+ * (PaymentInitRequester.initPayment's Card branch: number, CVV, expiry): the init (CARDORDER) opens the session,
+ * cardCheckEnrollment "00" goes through the 3-D Secure page as a saved card does, "01" (not enrolled) pays with the
+ * SDK's cardOrder, another code fails with its error.
  */
 class PaymentContextHolder(
     private val paymentApi: PaymentApi,
@@ -73,6 +78,7 @@ class PaymentContextHolder(
                 if (result.success) Success(Unit) else GenericFailure(PaymentException(result.errorType ?: GenericPaymentError))
             }
             is WalletCard -> payWithSavedCard(order, instrument)
+            is Card -> payWithNewCard(order, instrument)
             else -> {
                 val status = paymentApi.initInAppPayment(order.ref, PaymentSdkOperationName.CARDORDER).redirectionStatusCode
                 if (status == "00") Success(Unit) else GenericFailure(PaymentException(status.toPaymentErrorType()))
@@ -94,6 +100,29 @@ class PaymentContextHolder(
         if (enrollment.redirectionStatusCode != "00") {
             return GenericFailure(PaymentException(enrollment.redirectionStatusCode.toPaymentErrorType()))
         }
+        return authenticateAndPay(enrollment)
+    }
+
+    private suspend fun payWithNewCard(order: Order, card: Card): Outcome {
+        val init = paymentApi.initInAppPayment(order.ref, PaymentSdkOperationName.CARDORDER)
+        if (init.redirectionStatusCode != "00") return GenericFailure(PaymentException(init.redirectionStatusCode.toPaymentErrorType()))
+        val enrollment = sips.cardCheckEnrollment(
+            card.number, card.formatExpiry(), card.cvv, order.totalAmount.toString(), "EUR", order.ref,
+            init.redirectionData, init.redirectionUrl,
+        )
+        return when (enrollment.redirectionStatusCode) {
+            "00" -> authenticateAndPay(enrollment)
+            "01" -> try {
+                paidOrFailed(sips.cardOrder(card.number, card.formatExpiry(), card.cvv, order.totalAmount.toString(), "EUR", order.ref, init.redirectionData, init.redirectionUrl))
+            } catch (e: Exception) {
+                GenericFailure(PaymentException(CardErrorKind.RETRYABLE_ERROR))
+            }
+            else -> GenericFailure(PaymentException(enrollment.redirectionStatusCode.toPaymentErrorType()))
+        }
+    }
+
+    /** The 3-D Secure page of an enrolled card, then the provider's order with its result (validateAuthentication). */
+    private suspend fun authenticateAndPay(enrollment: SipsCardPayment.Enrollment): Outcome {
         // Listening first, so that the screen's message can not come before the wait.
         val paRes = acsResults.paResMessages.onSubscription {
             activities.currentActivity?.let { activity ->
@@ -111,6 +140,11 @@ class PaymentContextHolder(
         } catch (e: Exception) {
             return GenericFailure(PaymentException(if (paRes == "PAYMENT_CANCELLATION") CardErrorKind.CANCELLED else CardErrorKind.RETRYABLE_ERROR))
         }
+        return paidOrFailed(result)
+    }
+
+    /** The provider's order: "00" paid, else its error (throwOnError's inApp then acquirer code). */
+    private fun paidOrFailed(result: SipsCardPayment.OrderResult): Outcome {
         val code = result.inAppResponseCode?.takeIf { it.isNotEmpty() } ?: result.acquirerResponseCode?.takeIf { it.isNotEmpty() }
         return if (code == "00") Success(Unit) else GenericFailure(PaymentException(code?.toPaymentErrorType() ?: GenericPaymentError))
     }

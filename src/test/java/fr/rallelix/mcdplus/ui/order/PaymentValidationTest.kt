@@ -43,6 +43,8 @@ import store.BasketStore
 import stubs.backend.OrderEndpoints
 import stubs.backend.OrderPaymentEndpoints
 import stubs.backend.PaypalEndpoints
+import stubs.backend.SavedCardEndpoints
+import fr.rallelix.mcdplus.ui.account.layOutCompose
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -66,12 +68,14 @@ class PaymentValidationTest {
         PaypalEndpoints.reset()
         OrderEndpoints.reset()
         CardPaymentEndpoints.reset()
+        SavedCardEndpoints.reset()
     }
 
     /**
      * From the recap of the order, taps Pay with the method [method] ("card": Camille's card kept as the order's
      * choice, the card entry being out of the build; "PayPal" or her saved card "Visa perso": chosen in the method
-     * choice; null: none); the stand-in's new order of Camille's once one is placed. A saved card read from her wallet
+     * choice; "Credit card": a new card entered in the card form that the choice's row opens, and saved; null: none);
+     * the stand-in's new order of Camille's once one is placed. A saved card read from her wallet
      * has no CVV, so Pay opens the CVV screen first, where [onCvvScreen] acts (by default: enters 123 and confirms).
      */
     private fun payTheOrder(
@@ -100,6 +104,20 @@ class PaymentValidationTest {
             app.click("Choose a payment method")
             app.waitFor(method)
             app.click(method)
+            app.waitFor("Total")
+        }
+        if (method == "Credit card") {
+            app.click("Choose a payment method")
+            app.waitFor(method)
+            app.click(method)
+            app.layOutCompose()
+            app.waitFor("Card number")
+            app.type("Card name", "Trip card")
+            app.type("Card number", "4970101234567893")
+            app.type("Expiry date (MMYY)", "0930")
+            app.type("CVV", "123")
+            SavedCardEndpoints.acceptRegistrations()
+            app.click("Save this card")
             app.waitFor("Total")
         }
         app.click("Pay")
@@ -241,6 +259,19 @@ class PaymentValidationTest {
         assertEquals("pm-4101", paidWith.id)
         // the CVV entered on the CVV screen went with the card (the provider's stand-in pays no saved card without it)
         assertEquals("123", paidWith.cvv)
+        assertPaidWithRecap(app, order, "CARD")
+    }
+
+    @Test
+    fun aNewCardAuthenticatedOnThe3DSecurePageIsPaid() {
+        // A new card entered in the card form from the method choice (job 66's form, the payment in progress's card):
+        // Pay -> the provider's CARDORDER session, the card enrolled in 3-D Secure -> the issuer's page, where the
+        // customer is authenticated (the test's own call): paid with the card entered, order recap.
+        CardPaymentEndpoints.acceptAuthentications()
+        val (app, order) = payTheOrder("Order in progress", "Credit card", onAcsPage)
+        requireNotNull(order) { "no order placed" }
+        val paidWith = GlobalContext.get().get<AncvChecker>().chosenInstrument() as Card
+        assertEquals("4970101234567893" to "123", paidWith.number to paidWith.cvv)
         assertPaidWithRecap(app, order, "CARD")
     }
 
