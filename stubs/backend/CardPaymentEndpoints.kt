@@ -7,7 +7,8 @@
 //   be the one asked; without the card's CVV (three digits) answers "14" (invalid card details); every saved card is
 //   enrolled in 3-D Secure: answers "00" with the issuer's page (sips/acs/page),
 //   the PaReq and the transaction's context data (MD);
-// - the payment init of a new card (CARDORDER): the same session;
+// - the payment init of a new card (CARDORDER): the same session, once the order's payment provider accepted the
+//   init (OrderPaymentEndpoints: refused unless a test's own call accepts);
 // - POST sips/payment/cardCheckEnrollment (form: redirectionData, cardNumber, cardExpiryDate, cvv, orderId, ...): the
 //   session's order only; without a 3-digit CVV "14"; the provider's test card 4970100000000003 is not enrolled
 //   ("01"), every other card is ("00", as walletCheckEnrollment); POST sips/payment/cardOrder (the same form): pays a

@@ -14,9 +14,10 @@
 //   restaurant does not take (data/payment/restaurant-payment-types.json) or none is refused (400), the order unchanged.
 //   initPayment answers the provider's page for the payment (PaypalEndpoints' PayPal page, a JSON string: the app's
 //   converters read a String answer as JSON); the order stays unpaid until that page's result (PaypalEndpoints).
-//   A card's payment (WALLETORDER, a saved card; CARDORDER, a new card) is the card provider's, with 3-D Secure: its
-//   init answers a payment session (CardPaymentEndpoints) and the order stays unpaid until that provider's result
-//   (a new card not enrolled in 3-D Secure is paid or refused there as above: settle).
+//   A saved card's payment (WALLETORDER) is the card provider's, with 3-D Secure: its init answers a payment session
+//   (CardPaymentEndpoints) and the order stays unpaid until that provider's result. Another init (CARDORDER, a new
+//   card) is paid or refused as above; an accepted one also answers a card session, where a new card's 3-D Secure
+//   (its result sets the order's status again) or, not enrolled, its card order (settle again) goes on.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -53,7 +54,7 @@ object OrderPaymentEndpoints {
         val p = path.trimStart('/').substringBefore('?')
         return when {
             method == "POST" && p == "api/order" -> createOrder(BackendServer.parseObject(body))
-            method == "GET" && p == "api/payment/initInAppPayment" && query["sdkOperationName"] in setOf("WALLETORDER", "CARDORDER") ->
+            method == "GET" && p == "api/payment/initInAppPayment" && query["sdkOperationName"] == "WALLETORDER" ->
                 CardPaymentEndpoints.initWalletPayment(takeMethod(query["orderRef"], "CARD"))
             method == "GET" && p == "api/payment/initInAppPayment" -> initPayment(query["orderRef"], query["sdkOperationName"]?.let { "CARD" })
             method == "GET" && p == "api/payment/initPayment" ->
@@ -115,7 +116,10 @@ object OrderPaymentEndpoints {
         accepting.get().also { paid -> OrderEndpoints.setStatus(ref, if (paid) "PAID" else "PAYMENT_ERROR") }
 
     private fun initPayment(orderRef: String?, paymentType: String?): String {
-        val paid = settle(takeMethod(orderRef, paymentType).text("ref")!!)
+        val order = takeMethod(orderRef, paymentType)
+        val paid = settle(order.text("ref")!!)
+        // An accepted init also opens a card session (CardPaymentEndpoints), where a new card's steps go on.
+        if (paid) return CardPaymentEndpoints.initWalletPayment(order)
         return BackendServer.json(
             "publicKeyValue" to "", "redirectionData" to "", "redirectionUrl" to "", "redirectionVersion" to "",
             "redirectionStatusCode" to if (paid) "00" else "05",

@@ -266,7 +266,9 @@ class PaymentValidationTest {
     fun aNewCardAuthenticatedOnThe3DSecurePageIsPaid() {
         // A new card entered in the card form from the method choice (job 66's form, the payment in progress's card):
         // Pay -> the provider's CARDORDER session, the card enrolled in 3-D Secure -> the issuer's page, where the
-        // customer is authenticated (the test's own call): paid with the card entered, order recap.
+        // customer is authenticated (the test's own call): paid with the card entered, order recap. The provider's
+        // init accepts too (the test's own call).
+        OrderPaymentEndpoints.acceptPayments()
         CardPaymentEndpoints.acceptAuthentications()
         val (app, order) = payTheOrder("Order in progress", "Credit card", onAcsPage)
         requireNotNull(order) { "no order placed" }
