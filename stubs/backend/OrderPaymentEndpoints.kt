@@ -15,7 +15,9 @@
 //   initPayment answers the provider's page for the payment (PaypalEndpoints' PayPal page, a JSON string: the app's
 //   converters read a String answer as JSON); the order stays unpaid until that page's result (PaypalEndpoints).
 //   A saved card's payment (WALLETORDER) is the card provider's, with 3-D Secure: its init answers a payment session
-//   (CardPaymentEndpoints) and the order stays unpaid until that provider's result.
+//   (CardPaymentEndpoints) and the order stays unpaid until that provider's result. Another init (CARDORDER, a new
+//   card) is paid or refused as above; an accepted one also answers a card session, where a new card's 3-D Secure
+//   (its result sets the order's status again) or, not enrolled, its card order (settle again) goes on.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -109,10 +111,15 @@ object OrderPaymentEndpoints {
         return order
     }
 
+    /** The provider's answer to the order [ref]'s payment: paid if it accepts, else refused; whether paid. */
+    fun settle(ref: String): Boolean =
+        accepting.get().also { paid -> OrderEndpoints.setStatus(ref, if (paid) "PAID" else "PAYMENT_ERROR") }
+
     private fun initPayment(orderRef: String?, paymentType: String?): String {
         val order = takeMethod(orderRef, paymentType)
-        val paid = accepting.get()
-        OrderEndpoints.setStatus(order.text("ref")!!, if (paid) "PAID" else "PAYMENT_ERROR")
+        val paid = settle(order.text("ref")!!)
+        // An accepted init also opens a card session (CardPaymentEndpoints), where a new card's steps go on.
+        if (paid) return CardPaymentEndpoints.initWalletPayment(order)
         return BackendServer.json(
             "publicKeyValue" to "", "redirectionData" to "", "redirectionUrl" to "", "redirectionVersion" to "",
             "redirectionStatusCode" to if (paid) "00" else "05",
