@@ -57,25 +57,25 @@ class SipsCardPayment {
     suspend fun cardCheckEnrollment(
         cardNumber: String, cardExpiry: String, cvv: String, amount: String, currency: String, orderId: String,
         redirectionData: String, redirectionUrl: String,
-    ): Enrollment {
-        val answer = post(
-            "$redirectionUrl/cardCheckEnrollment", "redirectionData" to redirectionData, "cardNumber" to cardNumber,
-            "cardExpiryDate" to cardExpiry, "cvv" to cvv, "amount" to amount, "currency" to currency, "orderId" to orderId,
-        )
-        return enrollment(answer)
-    }
+    ): Enrollment = enrollment(postCard("cardCheckEnrollment", cardNumber, cardExpiry, cvv, amount, currency, orderId, redirectionData, redirectionUrl))
 
     /** Pays the order with a new card not enrolled in 3-D Secure. */
     suspend fun cardOrder(
         cardNumber: String, cardExpiry: String, cvv: String, amount: String, currency: String, orderId: String,
         redirectionData: String, redirectionUrl: String,
     ): OrderResult {
-        val answer = post(
-            "$redirectionUrl/cardOrder", "redirectionData" to redirectionData, "cardNumber" to cardNumber,
-            "cardExpiryDate" to cardExpiry, "cvv" to cvv, "amount" to amount, "currency" to currency, "orderId" to orderId,
-        )
+        val answer = postCard("cardOrder", cardNumber, cardExpiry, cvv, amount, currency, orderId, redirectionData, redirectionUrl)
         return OrderResult(answer["inAppResponseCode"]?.jsonPrimitive?.content, answer["acquirerResponseCode"]?.jsonPrimitive?.content)
     }
+
+    /** A new card's call ([call]) with its details, at the session's [redirectionUrl]. */
+    private suspend fun postCard(
+        call: String, cardNumber: String, cardExpiry: String, cvv: String, amount: String, currency: String, orderId: String,
+        redirectionData: String, redirectionUrl: String,
+    ) = post(
+        "$redirectionUrl/$call", "redirectionData" to redirectionData, "cardNumber" to cardNumber,
+        "cardExpiryDate" to cardExpiry, "cvv" to cvv, "amount" to amount, "currency" to currency, "orderId" to orderId,
+    )
 
     /** Hands the 3-D Secure page's result ([paResMessage]) to the provider, which pays the order or refuses. */
     suspend fun cardValidateAuthenticationAndOrder(
