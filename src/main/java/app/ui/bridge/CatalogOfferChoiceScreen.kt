@@ -10,7 +10,9 @@ import app.events2.EventComposables
 import app.events2.OnLifecycleEvent
 import app.payment.card.CardRequest
 import fr.rallelix.mcdplus.domain.offer.model.OfferChoice
+import app.ui2.showCatalogScreen
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -33,9 +35,14 @@ object CatalogOfferChoiceScreen {
         OnLifecycleEvent(owner) { event ->
             if (event == Lifecycle.Event.ON_RESUME) vm.refreshCategory()
         }
-        CatalogScreenPreviews.CatalogContent(
-            viewState = viewState,
+        // CatalogScreenPreviews (left out: another version's entries and list) gives way to the catalog detail's
+        // written content, app.ui2.showCatalogScreen; the events go to the footer below, so none are handed to it.
+        showCatalogScreen(
             title = title,
+            isLoadingResult = false,
+            events = emptyFlow(),
+            getState = { viewState },
+            navigateToChoiceOrOffer = {}, navigateToChoiceOrProduct = {}, openCatalog = {}, selectDalleBex = {},
             onBack = onBack,
             onCatalogCategoryItemClick = vm::onClickEntry
         )

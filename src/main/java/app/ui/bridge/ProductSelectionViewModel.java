@@ -12,7 +12,9 @@ import app.ui2.EventChannelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
+
+import app.payment.card.CardRequest;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -20,8 +22,6 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import notificationpreferences.CombinePreferencesLambda;
-
-import app.dispatch3.SwitchedFunction0;
 
 import fr.rallelix.mcdplus.domain.model.CatalogProduct;
 import fr.rallelix.mcdplus.domain.offer.model.OfferChoice;
@@ -36,6 +36,7 @@ import app.choice2.CartChoiceResolver;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
 
 import app.offer.detail.OfferChoiceState;
@@ -45,7 +46,7 @@ import app.coroutine5.SuspendStateMachine;
 
 import kotlin.collections.CollectionsKt;
 
-import effects.CatalogItem;
+import catalog.CatalogItem;
 import alert.MessageState;
 import alert.RefreshSignal;
 import alert.ErrorAlertState;
@@ -62,11 +63,11 @@ public final class ProductSelectionViewModel extends ViewModel {
     public final OfferChoice offerChoice;
 
     public List products;
-    public final EventChannel refreshFlow;
-    public final Flow refreshState;
+    public final Channel refreshFlow;
+    public final Flow<CardRequest> refreshState;
     public final MutableStateFlow loadingFlag;
     public final MutableStateFlow errorFlag;
-    public final StateFlow screenState;
+    public final StateFlow<CatalogDetailState> screenState;
 
     public ProductSelectionViewModel(final CartChoiceResolver cartChoiceResolver,
                                      final OfferStateHolder offerChoice,
@@ -89,19 +90,21 @@ public final class ProductSelectionViewModel extends ViewModel {
                         new CombinePreferencesLambda(5, 1, null)),
                 ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.getEagerly(),
-                new CatalogDetailState(null, null, false, true, null, 19));
+                new CatalogDetailState(EmptyList.INSTANCE, null, false, true, null));
         // The alert is built up front so the branch with no choice state can send it.
-        final SwitchedFunction0 retryAction = new SwitchedFunction0(this, 17);
-        final ErrorAlertState action = new ErrorAlertState(null, retryAction, 3);
+        // Inferred: the retry (SwitchedFunction0 kind 17, left out) has nothing to reload here: the choice comes in the
+        // screen's arguments.
+        final Function0<Unit> retryAction = () -> Unit.INSTANCE;
+        final ErrorAlertState action = new ErrorAlertState(null, retryAction);
         Object result;
         try {
-            final OfferChoiceState choiceState = offerChoice.choiceState;
+            final OfferChoiceState choiceState = offerChoice.getState();
             // With no choice state the screen cannot be filled. The alert is sent, and result is a
             // plain Unit rather than a failure, so the failure handling below sends nothing more.
             if (choiceState == null) {
                 this.sendEffect(action);
                 result = Unit.INSTANCE;
-            } else if (choiceState.offer.getEligible()) {
+            } else if (choiceState.getOffer().getEligible()) {
                 // A null product choice leaves result null and makes no state update.
                 if (productChoice != null) {
                     choiceState.selectChoice(productChoice);
@@ -128,7 +131,7 @@ public final class ProductSelectionViewModel extends ViewModel {
                                     detail.getRef(),
                                     detail.getPictureUrl(),
                                     detail.getTitle(),
-                                    null,
+                                    EmptyList.INSTANCE,
                                     detail.getAvailable(),
                                     detail.getEligible(),
                                     detail.isMenu(),
@@ -140,9 +143,7 @@ public final class ProductSelectionViewModel extends ViewModel {
                                     detail.getNextAvailabilityDate(),
                                     null,
                                     null,
-                                    detail.getExternalTags(),
-                                    24584,
-                                    null));
+                                    detail.getExternalTags()));
                         }
                     } while (!productsState.compareAndSet(current, destination));
 
@@ -173,7 +174,7 @@ public final class ProductSelectionViewModel extends ViewModel {
             result = ResultKt.createFailure(error);
         }
 
-        final Throwable failure = Result.a(result);
+        final Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null) {
             final String message = failure.getMessage();
             // A failure with a message shows that message. One without a message falls back to the

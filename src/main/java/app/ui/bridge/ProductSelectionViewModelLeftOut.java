@@ -1,7 +1,9 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that ProductSelectionViewModel.java no
-// longer holds (20 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// ProductSelectionViewModel.java edited while it waits to come in (it is left out too). The commits that changed
-// the file give the proof for each: 74f27d5d, 7a707929, 267bbe0e, c40a1e40, bbba7b44.
+// longer holds (35 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// ProductSelectionViewModel.java edited so that it compiles (the first 20 while it waited to come in; then the
+// imports and kinds that exist nowhere, Kotlin's default-argument constructors that Java can't call, the offer state
+// holder's getters). The commits that changed the file give the proof for each: 74f27d5d, 7a707929, 267bbe0e,
+// c40a1e40, bbba7b44, and the one that brought it in (job 33's offer choice).
 package app.ui.bridge;
 import flows.FlowSource;
 import flows.FlowUtils;
@@ -12,9 +14,15 @@ import app.sets.CollectionUtils;
 import effects.MessageState;
 import effects.RefreshSignal;
 import effects.ErrorAlertState;
+import app.dispatch3.SwitchedFunction0;
+import channels.EventChannel;
+import effects.CatalogItem;
 public final class ProductSelectionViewModel extends ViewModel {
     public final ChannelFlowWrapper refreshState;
     public final FlowSource screenState;
+    public final EventChannel refreshFlow;
+    public final Flow refreshState;
+    public final StateFlow screenState;
     public ProductSelectionViewModel(final CartChoiceResolver cartChoiceResolver,
                                      final DalleBexProvider2 dalleBexProvider) {
         this.refreshState = FlowUtils.receiveAsFlow(this.refreshFlow);
@@ -28,13 +36,21 @@ public final class ProductSelectionViewModel extends ViewModel {
                         new CombinePreferencesLambda(5, 1, null)),
                 AppDispatchers.sharingStarted,
                 new CatalogDetailState(null, null, false, true, null, 19));
+        final SwitchedFunction0 retryAction = new SwitchedFunction0(this, 17);
+        final ErrorAlertState action = new ErrorAlertState(null, retryAction, 3);
         try {
+            final OfferChoiceState choiceState = offerChoice.choiceState;
             if (choiceState == null) {
             } else if (choiceState.offer.getEligible()) {
                 if (productChoice != null) {
                     do {
                         destination = new ArrayList(
                                 CollectionUtils.collectionSizeOrDefault(source, 10));
+                            destination.add(new CatalogProduct(
+                                    null,
+                                    detail.getExternalTags(),
+                                    24584,
+                                    null));
                     } while (!productsState.compareAndSet(current, destination));
                 } else {
                 }
@@ -42,5 +58,6 @@ public final class ProductSelectionViewModel extends ViewModel {
             }
         } catch (final Throwable error) {
         }
+        final Throwable failure = Result.a(result);
     }
 }

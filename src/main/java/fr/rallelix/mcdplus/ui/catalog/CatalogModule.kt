@@ -40,6 +40,7 @@ import fr.rallelix.mcdplus.ui.choice.model.ChoiceMapper
 import app.common.mvi.IngredientViewModel
 import app.network2.ClientBundle
 import talradex.ChoiceNavigator
+import app.ui.bridge.ProductSelectionViewModel
 
 /**
  * The catalog area's view models and services (catalog, product choices and information, offers, cart, table
@@ -73,6 +74,9 @@ val catalogModule = module {
         CatalogDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     viewModel { CatalogCartViewModel(get()) }
+    // An offer's choice (CatalogOfferChoiceScreen, koinViewModel { parametersOf(offerChoice) }): the choice resolver,
+    // the offer state the home opens, the choice itself, the eat-type selection.
+    viewModel { params -> ProductSelectionViewModel(get(), get(), params.getOrNull(), get()) }
     viewModel { OrderFooterViewModel() }
     factory { SheetBehaviorViewModel() }
 

@@ -1,0 +1,90 @@
+package fr.rallelix.mcdplus.ui.catalog.offers.detail
+
+import app.product.NonCumulativeCapping
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.domain.offer.model.OfferChoice
+import fr.rallelix.mcdplus.domain.offer.model.OfferType
+import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
+import fr.rallelix.mcdplus.domain.product.ProductDetail
+import fr.rallelix.mcdplus.domain.product.ProductType
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.ui.catalog.offers.choice.CatalogOfferChoiceFragment
+import fr.rallelix.mcdplus.ui.home.HomeFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import kotlinx.coroutines.runBlocking
+import menu.MenuRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import java.time.ZonedDateTime
+
+/**
+ * Job 33, an offer's choice: on the home, "Use this offer" of an offer whose quota is not reached, in the favourite
+ * restaurant, goes through AddOfferJob and the home's OfferChoiceClicked to the offer choice screen
+ * (CatalogOfferChoiceFragment over ProductSelectionViewModel), which lists the choice's products; a tap opens the
+ * product screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OfferChoiceTest {
+
+    private var app: LoyaltyAppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    private val cheeseburger = ProductDetail(
+        ref = "PRD-CHEESE", pictureUrl = null, available = true, eligible = true, title = "Cheeseburger", isMenu = false,
+        price = 2.9, choices = emptyList(), type = ProductType.FINISHED, description = null, allergens = emptyList(),
+        nutritionalValues = emptyList(), ingredients = emptyList(), excludedIngredients = emptyList(),
+    )
+
+    private val offer = ProductOffer(
+        ref = "OFFER-13",
+        label = "A burger offered",
+        endsAt = ZonedDateTime.parse("2027-01-31T23:59:59Z"),
+        pictureUrl = null,
+        legalNotice = "<p>Valid in participating restaurants.</p>",
+        choices = listOf(OfferChoice("CHOICE-1", "Your burger", listOf(cheeseburger), true)),
+        capping = NonCumulativeCapping,
+        offerType = OfferType.Promotion,
+    )
+
+    @Test
+    fun usingAnOfferOpensItsChoiceWhoseProductOpensTheProductScreen() {
+        val app = LoyaltyAppDriver("login-camille").also { app = it }
+        val home = app.currentFragment as HomeFragment
+        // The customer's favourite restaurant (R-1001) is the one ordered from, eat in.
+        val koin = GlobalContext.get()
+        val favourite = runBlocking { home.offersViewModel.productRepository.getFavorite() }!!
+        koin.get<SelectedRestaurantHolder>().updateRestaurant(favourite)
+        runBlocking { koin.get<MenuRepository>().setDalleBex(DalleBex.EAT_IN) }
+
+        home.viewModel.offerClicked(offer)
+        app.settle()
+        assertEquals(R.id.offerDetailsDialogFragment, app.navController.currentDestination?.id)
+        app.click(app.activity.getString(R.string.offer_use_button))
+        app.settleWhile { app.currentFragment !is CatalogOfferChoiceFragment }
+        assertEquals(R.id.catalogOfferChoiceFragment, app.navController.currentDestination?.id)
+
+        val texts = app.waitFor("Cheeseburger")
+        assertTrue(texts.toString(), "Your burger" in texts && "Cheeseburger" in texts)
+        app.click("Cheeseburger")
+        app.settleWhile { app.navController.currentDestination?.id != R.id.productRecapFragment }
+        assertEquals(R.id.productRecapFragment, app.navController.currentDestination?.id)
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}
