@@ -23,6 +23,9 @@ abstract class StatefulComposeFragment(isSingle: Boolean = false) : ComposeScree
 
     override val items get() = listOf(viewModel)
 
+    /** The view model as CatalogOffersFragment names it (its getScreen). */
+    open fun getScreen(): ErrorHandlingViewModel = viewModel
+
     lateinit var state: State<UiState>
 
     lateinit var events: MutableSharedFlow<SerializableUiState>

@@ -12,6 +12,10 @@ data class CatalogOffersFragmentArgs(
     val type: OfferTypeFilter,
 ) : NavArgs {
 
+    // Written from its caller (CatalogOffersFragment's OffersComposables). Inferred: the list is always opened on
+    // its own (the home's "See all", NavigateToOffersAction, passes only the type).
+    val isStandalone: Boolean get() = true
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CatalogOffersFragmentArgs {

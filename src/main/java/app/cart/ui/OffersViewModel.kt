@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import app.loyalty.OfferUseCase
+import app.store.CartStore
 import app.offer.detail.OfferStateHolder
 import app.delivery.eligibility.RestaurantFallback
 import app.analytics2.RestaurantSelector
@@ -13,7 +14,6 @@ import app.cart.CartStoreHolder
 import app.cart.CartSnapshotProvider
 import app.common.mvi.PersonalizeBase
 import app.payment.webflow.CardStateBase
-import domain.offers.OffersLoader
 import fr.rallelix.mcdplus.domain.cart.CartContract
 import fr.rallelix.mcdplus.domain.loyalty.MissingFavoriteRestaurantException
 import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
@@ -37,7 +37,6 @@ class OffersViewModel(
     savedStateHandle: SavedStateHandle,
     val eventTracker: AnalyticsTracker,
     val restaurantRepository: RestaurantSelector,
-    val loyaltyRepository: OffersLoader,
     val cartRepository: CartSnapshotProvider,
     val stringProvider: OfferUseCase,
     val offerMapper: OfferStateHolder,
@@ -65,56 +64,50 @@ class OffersViewModel(
     val events = MutableSharedFlow<PersonalizeBase>()
     val errorHandler: ErrorAlertState by lazy {
         ErrorAlertState {
-            // Dismissing the alert clears appError from the UI state.
-            emitUiState(uiState.value.copy(appError = null))
+            // The alert's retry loads the offers again.
+            load()
         }
     }
 
     init {
-        viewModelScope.launch {
-            // Only the throw matters here: with no restaurant, this coroutine ends before offer
-            // updates are collected.
-            getFavoriteRestaurant()
+        load()
+    }
 
-            offerRepository.offersUpdatedEvent.collect {
-                // An empty update reloads the cart data; every update is cleared after it is
-                // handled.
-                if (it.isEmpty()){
-                    loadCartData()
-                }
-                offerRepository.clearOffersUpdatedEvent()
-            }
-        }
-        viewModelScope.launch {
-            // For GAME, only game offers are requested.
-            offerRepository.productOffers(onlyGame =  offerTypeFilter == OfferTypeFilter.GAME).combineTransform(cartRepository.getTheCartFlow()) { offers, cart ->
-                val refToOffer = offers.associateBy { it.ref }
+    /**
+     * The customer's offers as the home loads them (OfferUseCase.loadOffers, without the selection), for this
+     * screen's filter, combined with the selected chip and the cart (OfferListCombiner) into the state; a failed
+     * load is an OffersException (the retry alert). With no restaurant, getFavoriteRestaurant throws first.
+     */
+    private fun load() = launch {
+        getFavoriteRestaurant()
+        val offers = stringProvider.loadOffers(restaurantRepository.fetch(), offerTypeFilter, withSelection = false)
+            .getOrNull() ?: throw OffersException()
+        filterState.combine((cartRepository.cartStore as CartStore).cartState) { offerFilter, cart ->
+            OfferListCombiner(this@OffersViewModel).invoke(offerFilter, offers, cart)
+        }.collect { setState(it) }
+    }
 
-                if (cart != null) {
-                    cart.offerBundles
-                        .forEach {
-                            // A cart bundle whose offer differs from the latest list is validated
-                            // and updated; refs missing from the list are left unchanged.
-                            val productOffer = refToOffer[it.productOffer.ref]
-                            if (productOffer != it.productOffer && productOffer != null) {
-                                cartService.validateOffer(productOffer).flatMap {
-                                    cartService.updateOffer(it)
-                                }.reportOnError()
-                                    .collect()
-                            }
-                        }
-                }
-                // Each validate-and-update flow above is collected in turn, so the offers are
-                // emitted only after the cart sync finishes.
-                emit(offers)
-            }.combine(filterState.mapNotNull { it }) { offers, offerFilter ->
-                val cart = cartRepository.getTheCartFlow().filterNotNull().first()
-                // The cart is the first non-null one, so no Success state is built until a cart
-                // exists.
-                return@combine OfferListCombiner(this@OffersViewModel).invoke(offerFilter, offers, cart)
-            }.catchAndReport()
-                .collect()
+    // Written from CatalogOffersFragment's calls (OffersComposables' and the details dialog's callbacks).
+
+    /** A product offer opens its details (ShowOfferDetails), a loyalty offer its bonus (ShowBonusDetails). */
+    fun onOfferClicked(offer: Offer) {
+        when (offer) {
+            is ProductOffer -> sendEvent(ShowOfferDetails(offer))
+            is LoyaltyOffer -> sendEvent(ShowBonusDetails(offer.bonus))
         }
+    }
+
+    /** Inferred: the dialog's answer needs nothing more here; an offer it puts in the cart comes through the cart. */
+    fun onOfferDetailsDialogResult(productOffer: ProductOffer, used: Boolean) = Unit
+
+    fun setFilter(filter: ListDataSource) {
+        filterState.value = filter
+    }
+
+    /** Inferred: takes the offer's bundle out of the cart (the list follows the cart). */
+    fun deleteCartEntry(offer: Offer) {
+        val store = cartRepository.cartStore as CartStore
+        store.updateCart(store.cart.copy(offerBundles = store.cart.offerBundles.filter { it.productOffer.ref != (offer as? ProductOffer)?.ref }))
     }
 
     fun filterOffers(productOffers: List<Offer>, filter: ListDataSource): List<Offer> {
@@ -153,7 +146,7 @@ class OffersViewModel(
     override suspend fun onError(e: Exception, state: UiState): Boolean {
         // Only OffersException shows the alert and counts as handled; other errors return false.
         return if (e is OffersException) {
-            showErrorAlert(errorHandler)
+            sendEvent(errorHandler)
             true
         } else {
             false

@@ -34,3 +34,69 @@ class OffersViewModel(
 class OffersViewModel(
     override suspend fun handleError(e: Exception, state: UiState): Boolean {
 }
+// Job 33's offers list (brought in): the lines below were mended to the built bases and stores (the customer's offers
+// as the home loads them, the state through setState, the alert through sendEvent).
+import domain.offers.OffersLoader
+class OffersViewModel(
+    val loyaltyRepository: OffersLoader,
+) {
+    val errorHandler: ErrorAlertState by lazy {
+        ErrorAlertState {
+            // Dismissing the alert clears appError from the UI state.
+            emitUiState(uiState.value.copy(appError = null))
+        }
+    }
+
+    init {
+        viewModelScope.launch {
+            // Only the throw matters here: with no restaurant, this coroutine ends before offer
+            // updates are collected.
+            getFavoriteRestaurant()
+
+            offerRepository.offersUpdatedEvent.collect {
+                // An empty update reloads the cart data; every update is cleared after it is
+                // handled.
+                if (it.isEmpty()){
+                    loadCartData()
+                }
+                offerRepository.clearOffersUpdatedEvent()
+            }
+        }
+        viewModelScope.launch {
+            // For GAME, only game offers are requested.
+            offerRepository.productOffers(onlyGame =  offerTypeFilter == OfferTypeFilter.GAME).combineTransform(cartRepository.getTheCartFlow()) { offers, cart ->
+                val refToOffer = offers.associateBy { it.ref }
+
+                if (cart != null) {
+                    cart.offerBundles
+                        .forEach {
+                            // A cart bundle whose offer differs from the latest list is validated
+                            // and updated; refs missing from the list are left unchanged.
+                            val productOffer = refToOffer[it.productOffer.ref]
+                            if (productOffer != it.productOffer && productOffer != null) {
+                                cartService.validateOffer(productOffer).flatMap {
+                                    cartService.updateOffer(it)
+                                }.reportOnError()
+                                    .collect()
+                            }
+                        }
+                }
+                // Each validate-and-update flow above is collected in turn, so the offers are
+                // emitted only after the cart sync finishes.
+                emit(offers)
+            }.combine(filterState.mapNotNull { it }) { offers, offerFilter ->
+                val cart = cartRepository.getTheCartFlow().filterNotNull().first()
+                // The cart is the first non-null one, so no Success state is built until a cart
+                // exists.
+                return@combine OfferListCombiner(this@OffersViewModel).invoke(offerFilter, offers, cart)
+            }.catchAndReport()
+                .collect()
+        }
+    }
+
+    override suspend fun onError(e: Exception, state: UiState): Boolean {
+        return if (e is OffersException) {
+            showErrorAlert(errorHandler)
+        }
+    }
+}

@@ -1,6 +1,10 @@
 package fr.rallelix.mcdplus.ui.catalog
 
 import app.cart.CartStoreHolder
+import app.cart.ui.CatalogOffersFragmentArgs
+import app.cart.ui.OffersViewModel
+import banners.BannerViewModel
+import restaurantselection.RestaurantSelectionViewModel
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
 import app.cart3.CartRecapErrorHandler
 import app.delivery.cgu.DeliveryCguViewModel
@@ -77,6 +81,14 @@ val catalogModule = module {
     // An offer's choice (CatalogOfferChoiceScreen, koinViewModel { parametersOf(offerChoice) }): the choice resolver,
     // the offer state the home opens, the choice itself, the eat-type selection.
     viewModel { params -> ProductSelectionViewModel(get(), get(), params.getOrNull(), get()) }
+    // The offers list (CatalogOffersFragment, parametersOf(args)): the screen's filter from its arguments; it is the
+    // offers list. Its restaurant selection and banner view models.
+    viewModel { params ->
+        val args = params.get<CatalogOffersFragmentArgs>()
+        OffersViewModel(get(), get(), get(), get(), get(), get(), get(), get(), args.type, true, CartStoreHolder(get()))
+    }
+    viewModel { RestaurantSelectionViewModel() }
+    viewModel { BannerViewModel() }
     viewModel { OrderFooterViewModel() }
     factory { SheetBehaviorViewModel() }
 

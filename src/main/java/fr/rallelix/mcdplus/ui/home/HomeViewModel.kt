@@ -349,14 +349,15 @@ public class HomeViewModel(
             favoriteRestaurant = restaurant,
             loyaltyAccessState = loyaltyAccess,
             // Inferred split: game offers (OfferType.Game) go to the game carousel, the rest to the
-            // standard one; the list loaded is whole, so neither has more to load.
+            // standard one; each keeps 3 and says more past 3 ("See all"), as the first commit's
+            // loadLoyaltyOffers (domain/offers/LoyaltyOffersLambda.kt, left out) does.
             offerState = OfferState(
-                offers?.filter { it.offerType !is OfferType.Game } ?: emptyList(),
-                false,
+                offers?.filter { it.offerType !is OfferType.Game }?.take(3) ?: emptyList(),
+                (offers?.count { it.offerType !is OfferType.Game } ?: 0) > 3,
             ),
             gameOfferState = GameOfferState(
-                offers?.filter { it.offerType is OfferType.Game } ?: emptyList(),
-                false,
+                offers?.filter { it.offerType is OfferType.Game }?.take(3) ?: emptyList(),
+                (offers?.count { it.offerType is OfferType.Game } ?: 0) > 3,
             ),
             isHappyBirthdayEnabled = isBirthdayFeatureEnabled,
             // a guest who has signed in since leaves guest mode

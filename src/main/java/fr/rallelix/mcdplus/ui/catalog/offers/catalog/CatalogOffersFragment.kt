@@ -12,7 +12,6 @@ import app.cart.ui.CatalogOffersFragmentArgs
 import app.cart.ui.NavigateToBonusInfo
 import app.cart.ui.NavigateToOfferChoice
 import app.cart.ui.OffersViewModel
-import app.cart.ui.SelectFavouriteRestaurantForOffers
 import app.cart.ui.ShowBonusDetails
 import catalogoffers.ShowMaxLimitReached
 import catalogoffers.ShowOfferChoice
@@ -29,7 +28,7 @@ import restaurantselection.bindRestaurantSelection
 import app.dialog2.setupSharedElementTransition
 import app.ui3.OffersComposables
 import uistate.UiEvent
-import app.viewmodel.BaseViewModel
+import app.concurrency.ErrorHandlingViewModel as BaseViewModel
 import java.util.concurrent.TimeUnit
 
 /**
@@ -91,6 +90,10 @@ class CatalogOffersFragment : StatefulComposeFragment(false) {
 
     override fun getScreen(): BaseViewModel = offersViewModel
 
+    // StatefulComposeFragment's names for the two above.
+    override val viewModel get() = getScreen()
+    private val uiState get() = state
+
     override fun handleEvent(event: UiEvent) {
         with(event) {
             when (this) {
@@ -121,19 +124,6 @@ class CatalogOffersFragment : StatefulComposeFragment(false) {
                             context!!.resources.getString(R.string.offers_max_limit_reached_description)
                         )
                     )
-                }
-                is SelectFavouriteRestaurantForOffers -> {
-                    // Game offers choose a restaurant from selectedRestaurant; every other filter
-                    // chooses one from productOffer.
-                    if (offerTypeFilter == OfferTypeFilter.GAME) {
-                        cartSection.selectRestaurantForGameOrCoupon(selectedRestaurant, selectionSource, selectionSource)
-                    } else {
-                        cartSection.selectRestaurantForDigitalOfferOrDeal(
-                            productOffer,
-                            selectionSource,
-                            selectionSource
-                        )
-                    }
                 }
             }
         }

@@ -5,3 +5,27 @@
 package fr.rallelix.mcdplus.ui.catalog.offers.catalog
 import transitions.setupSharedElementTransition
 import viewmodel.BaseViewModel
+// Job 33's offers list (the fragment brought in): the branch of SelectFavouriteRestaurantForOffers, which stays out
+// with its field's app.events2.ActionRunner (left out); the offers list's view model sends none.
+import app.cart.ui.SelectFavouriteRestaurantForOffers
+class CatalogOffersFragment {
+    override fun handleEvent(event: UiEvent) {
+        with(event) {
+            when (this) {
+                is SelectFavouriteRestaurantForOffers -> {
+                    // Game offers choose a restaurant from selectedRestaurant; every other filter
+                    // chooses one from productOffer.
+                    if (offerTypeFilter == OfferTypeFilter.GAME) {
+                        cartSection.selectRestaurantForGameOrCoupon(selectedRestaurant, selectionSource, selectionSource)
+                    } else {
+                        cartSection.selectRestaurantForDigitalOfferOrDeal(
+                            productOffer,
+                            selectionSource,
+                            selectionSource
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
