@@ -1,7 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that OffersViewModel.kt no longer holds (14
-// lines), moved here unchanged, in the declarations they stood in. Why: lines of OffersViewModel.kt edited while it
-// waits to come in (it is left out too). The commits that changed the file give the proof for each: ff8f49c6,
-// fc92e75c, b62ef267, 3dfaced0.
+// Left out of the build (build/left-out.txt): the first commit's lines that OffersViewModel.kt no longer holds (61
+// lines), moved here unchanged, in the declarations they stood in. Why: lines of OffersViewModel.kt edited so that it
+// compiles (first while it waited to come in; then to come in with job 33's offers list). The commits that changed
+// the file give the proof for each: ff8f49c6, fc92e75c, b62ef267, 3dfaced0.
 package app.cart.ui
 class OffersViewModel(
 ) : ErrorHandlingViewModel<CardStateBase>(
