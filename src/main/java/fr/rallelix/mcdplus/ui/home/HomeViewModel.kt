@@ -342,6 +342,7 @@ public class HomeViewModel(
         val restaurant = user.favoriteRestaurant?.loadDetails()
         val loyaltyAccess = LoyaltyAccessState(user.externalRef, user.firstName, loyaltyData)
         val newsState = news.await()
+        val (gameOffers, standardOffers) = offers.orEmpty().partition { it.offerType is OfferType.Game }
 
         // gameCenter is reset to null and isLoading is cleared on every rebuild.
         return existingState.copy(
@@ -351,14 +352,8 @@ public class HomeViewModel(
             // Inferred split: game offers (OfferType.Game) go to the game carousel, the rest to the
             // standard one; each keeps 3 and says more past 3 ("See all"), as the first commit's
             // loadLoyaltyOffers (domain/offers/LoyaltyOffersLambda.kt, left out) does.
-            offerState = OfferState(
-                offers?.filter { it.offerType !is OfferType.Game }?.take(3) ?: emptyList(),
-                (offers?.count { it.offerType !is OfferType.Game } ?: 0) > 3,
-            ),
-            gameOfferState = GameOfferState(
-                offers?.filter { it.offerType is OfferType.Game }?.take(3) ?: emptyList(),
-                (offers?.count { it.offerType is OfferType.Game } ?: 0) > 3,
-            ),
+            offerState = OfferState(standardOffers.take(3), standardOffers.size > 3),
+            gameOfferState = GameOfferState(gameOffers.take(3), gameOffers.size > 3),
             isHappyBirthdayEnabled = isBirthdayFeatureEnabled,
             // a guest who has signed in since leaves guest mode
             guestMode = false,
