@@ -81,6 +81,9 @@ object AccountEndpoints {
     fun ownCustomerOrProspect(ref: String): String =
         if (customerRef() == null && isProspect(ref)) ref else ownCustomer(ref)
 
+    /** Whether [ref] is a guest account's. */
+    fun isGuest(ref: String): Boolean = guests.values.any { it.ref == ref }
+
     /** Customers created by registration, in order. */
     private val registered = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
 

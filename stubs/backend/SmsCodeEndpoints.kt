@@ -2,7 +2,8 @@
 // validateCustomerPhoneNumber): the app asks for a code sent to a number; the stand-in makes a six-digit code and
 // "sends" it, keeping the SMS in an outbox that a test hands to the device; the code sent last to the number checks
 // it. A customer's own requests only (the request's signed-in customer), or a prospect's that registration created
-// and that is not yet activated (not signed in until then: the registration's phone check, "create/phonenumber").
+// and that is not yet activated (not signed in until then: the registration's phone check, "create/phonenumber"), or
+// a guest's (by the guest account's ref: the delivery guest's phone check, job 42).
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -42,7 +43,7 @@ object SmsCodeEndpoints {
 
     /** Makes a new code for the body's number ("phonenumber") and sends it; an earlier code no longer counts. */
     fun sendCode(ref: String, request: JsonObject): String {
-        AccountEndpoints.ownCustomerOrProspect(ref)
+        if (!AccountEndpoints.isGuest(ref)) AccountEndpoints.ownCustomerOrProspect(ref)
         val phoneNumber = request.text("phonenumber")?.takeIf { it.isNotBlank() }
             ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "phonenumber missing"))
         val code = "%06d".format(random.nextInt(1_000_000))
@@ -56,7 +57,7 @@ object SmsCodeEndpoints {
      * it, once; any other code, number or customer without a code is 404 (customer or code not found).
      */
     private fun validate(ref: String, request: JsonObject): String {
-        AccountEndpoints.ownCustomerOrProspect(ref)
+        if (!AccountEndpoints.isGuest(ref)) AccountEndpoints.ownCustomerOrProspect(ref)
         val code = pending[ref]
         if (code == null || code.phoneNumber != request.text("phoneNumber") || code.code != request.text("token")) {
             throw HttpError(404, BackendServer.json("status" to 404, "error" to "CUSTOMER_OR_CODE_NOT_FOUND"))

@@ -27,3 +27,12 @@ suspend fun RegistrationFlow.sendCredentials(phoneNumber: String, prospectRef: S
     org.koin.core.context.GlobalContext.get().get<app.validation.AddressValidator>()
         .validate(phoneNumber, prospectRef, true).getOrThrow()
 }
+
+/**
+ * Written from its one caller, GuestPhoneNumberVerificationViewModel's init (the delivery guest's phone check, job
+ * 42): it sends the guest's code, RegistrationFlow.registerGuest with the number to check (a SIGN code to the guest
+ * account's ref). Inferred: a refusal is thrown, to the view model's onError (the screen shows it).
+ */
+suspend fun RegistrationFlow.flowScript(viewModel: app.feature2.RegisterVerifyPhoneViewModel) {
+    (registerGuest(viewModel.phoneNumber) as? app.di4.Result2<*>)?.getOrThrow()
+}

@@ -11,10 +11,11 @@ import app.validation.AddressValidator
 import fr.rallelix.mcdplus.ui.order.guest.phonenumberverification.GuestPhoneNumberVerificationMode
 import order.pods.OrderStep
 import registration.flow.RegistrationFlow
+import registration.flow.flowScript
 
 class GuestPhoneNumberVerificationViewModel(
     handle: SavedStateHandle,
-    val phoneNumber: String,
+    phoneNumber: String,
     addressCheckUseCase: AddressCheckUseCase,
     addressValidator: AddressValidator,
     enrollUseCase: EnrollUseCase,
@@ -50,6 +51,9 @@ class GuestPhoneNumberVerificationViewModel(
         .getOrNull()
         ?.let { NavigateToNextOrderStep(it) }
         ?: PhoneNumberVerified
+
+    /** [sendEvent] as this view model calls it. */
+    private fun sendState(event: app.events3.SerializableUiState) = sendEvent(event)
 
     companion object {
         private const val MODE_KEY = "mode"

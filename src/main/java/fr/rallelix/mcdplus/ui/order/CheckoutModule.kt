@@ -27,6 +27,9 @@ import app.session.SignUpUseCase
 import app.validation.FormatRuleHolder
 import app.validation.RuleWithSourceHolder
 import guest.personalinformation.viewmodel.GuestPersonalInformationViewModel
+import app.feature2.PhoneVerificationArgs
+import app.guest.provider.GuestPhoneNumberVerificationViewModel
+import app.session.TokenProvider
 import marketing.MarketingSource
 import marketing.RequiredMarketingOperations
 import order.pods.OrderStepResolver
@@ -67,6 +70,14 @@ val checkoutModule = module {
     factory { RuleWithSourceHolder(get(), get()) }
     factory { FormatRuleHolder(get()) }
     viewModel { GuestPersonalInformationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The delivery guest's phone check (GuestPhoneNumberVerificationFragment): the number is that of the fragment's
+    // parameter, its PhoneVerificationArgs (the first commit's app.di6.ViewModelFactory kind 26 takes a String from the
+    // scope). Inferred: the code is checked for the guest account, the ref RegistrationFlow.registerGuest sends it to,
+    // which the base's check reads as "customerRef".
+    viewModel { (args: PhoneVerificationArgs) ->
+        val handle = get<SavedStateHandle>().apply { set("customerRef", get<TokenProvider>().getToken()?.id) }
+        GuestPhoneNumberVerificationViewModel(handle, args.phoneNumber, get(), get(), get(), get(), get(), get(), get())
+    }
 
     // The geofencing opt-in step (GeofencingOptInFragment): its view model takes the opt-in type as a parameter (as
     // app.di6.ViewModelFactory's kind builds it).

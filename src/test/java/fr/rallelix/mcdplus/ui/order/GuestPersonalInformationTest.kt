@@ -9,12 +9,15 @@ import androidx.compose.ui.text.AnnotatedString
 import android.view.View
 import android.view.ViewGroup
 import app.di6.NavigateGuestPersonalInformation
+import com.md.mcdonalds.gomcdo.R
+import data.dallebex.DalleBexStore
 import dataflow.GuestAccountStore
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
 import fr.rallelix.mcdplus.catalog.AppStart.nav
 import fr.rallelix.mcdplus.catalog.ComposeTexts
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInformationFragment
 import fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInformationMode
@@ -26,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.SmsCodeEndpoints
 
 /**
  * Job 42 (checkout as a guest, the personal information step): a guest (the app's first start, no customer signed
@@ -38,8 +42,9 @@ class GuestPersonalInformationTest {
 
     private var activity: MainActivity? = null
 
-    private fun openStep(mode: GuestPersonalInformationMode): MainActivity {
+    private fun openStep(mode: GuestPersonalInformationMode, eatType: DalleBex? = null): MainActivity {
         val app = AppStart.launch().also { activity = it }
+        eatType?.let { GlobalContext.get().get<DalleBexStore>().dalleBex = it }
         app.nav().navigate(NavigateGuestPersonalInformation(mode))
         AppStart.idleUntil { "Your details" in ComposeTexts.of(app.window.decorView) }
         assertTrue("current: ${app.currentFragment()}", app.currentFragment() is GuestPersonalInformationFragment)
@@ -116,6 +121,40 @@ class GuestPersonalInformationTest {
             "An account already exists with this email." in ComposeTexts.of(app.window.decorView))
         assertTrue(app.currentFragment() is GuestPersonalInformationFragment)
         assertEquals(null, GlobalContext.get().get<GuestAccountStore>().guestAccount)
+    }
+
+    /**
+     * A delivery guest's mobile number is checked first (GuestPhoneNumberVerificationFragment, order step
+     * GUEST_PHONE_NUMBER_VERIFICATION): the stand-in sends the code by SMS for the guest account; a wrong code keeps
+     * the guest on the screen, the code sent opens the next order step, the payment method choice.
+     */
+    @Test
+    fun aDeliveryGuestsMobileNumberIsCheckedWithTheSmsCode() {
+        SmsCodeEndpoints.reset()
+        val app = openStep(GuestPersonalInformationMode.ADD, DalleBex.DELIVERY)
+        app.type("First name", "Alex")
+        app.type("Email", "alex.martin@example.org")
+        app.type("Mobile phone number", "0612345678")
+        app.tickRequiredAge()
+        assertTrue(ComposeTexts.click(app.window.decorView, "Continue"))
+        AppStart.idleUntil { SmsCodeEndpoints.outbox.isNotEmpty() }
+        assertEquals(R.id.guestPhoneNumberVerificationFragment, app.nav().currentDestination?.id)
+        val sms = SmsCodeEndpoints.outbox.single()
+        assertEquals("0612345678", sms.phoneNumber)
+        val code = sms.text.takeLast(6)
+
+        assertEquals(R.id.guestPhoneNumberVerificationFragment, app.confirmCode("%06d".format(code.toInt() xor 1)))
+        assertEquals(R.id.orderPaymentSelectionFragment, app.confirmCode(code))
+        val guest = GlobalContext.get().get<GuestAccountStore>().guestAccount!!.id
+        assertEquals("0612345678", SmsCodeEndpoints.verifiedNumber(guest))
+    }
+
+    /** Types [code] on the phone check, confirms it and lets the check run: the destination then. */
+    private fun MainActivity.confirmCode(code: String): Int? {
+        type("Verification code", code)
+        assertTrue(ComposeTexts.click(window.decorView, "Confirm"))
+        AppStart.idleUntil(60) { nav().currentDestination?.id != R.id.guestPhoneNumberVerificationFragment }
+        return nav().currentDestination?.id
     }
 
     @After

@@ -17,28 +17,32 @@ import app.feature2.PhoneVerificationFragment
 
 class GuestPhoneNumberVerificationFragment : PhoneVerificationFragment() {
 
-    private val args by navArgs<GuestPhoneNumberVerificationFragmentArgs>()
+    private val guestArgs by navArgs<GuestPhoneNumberVerificationFragmentArgs>()
 
     override val viewModel: GuestPhoneNumberVerificationViewModel by viewModel { parametersOf(args) }
 
     override fun navigateBack() {}
 
+    /** Inferred: never sent here (the guest's view model ends with its own events, onDone), so nothing to do. */
+    override fun onPhoneVerified() {}
+
     /**
-     * Rebuilt on each read. Only the phone number comes from the nav args, and this screen always
-     * runs as a link-card journey.
+     * Rebuilt on each read. Only the phone number comes from the nav args. Inferred: the first commit's
+     * isLinkCardJourney is the built args' one flag, isNewProspect: the guest's code is a SIGN code, as a
+     * prospect's (RegistrationFlow.registerGuest), so the check goes the prospect's way.
      */
-    override val vmArgs
+    override val args
         get() = PhoneVerificationArgs(
-            args.phoneNumber,
+            guestArgs.phoneNumber,
             null,
             null,
             false,
             false,
             null,
-            isLinkCardJourney = true
+            isNewProspect = true
         )
 
-    override fun onVMEvent(event: SerializableEvent) {
+    override fun onEvent(event: SerializableEvent) {
         when (event) {
             is NavigateToNextOrderStep -> {
                 val orderStepDirection = event.orderStepDirection.toNavDirection()
@@ -57,6 +61,6 @@ class GuestPhoneNumberVerificationFragment : PhoneVerificationFragment() {
             }
         }
         // The base class sees every event, including the two handled above.
-        super.onVMEvent(event)
+        super.onEvent(event)
     }
 }
