@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.ui.catalog.offers.detail
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -8,8 +9,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.home.actions.Loaded
+import app.product.NonCumulativeCapping
+import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.CartEntry
+import fr.rallelix.mcdplus.domain.offer.model.OfferType
+import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.ui.catalog.offers.catalog.CatalogOffersFragment
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
@@ -27,10 +34,12 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
+import java.time.ZonedDateTime
 
 /**
  * Job 33, the offers list: the home's offers carousel keeps 3 offers and, with more, shows "See all", which opens
@@ -66,6 +75,29 @@ class OffersListTest {
         assertEquals(R.id.offerDetailsDialogFragment, app.navController.currentDestination?.id)
     }
 
+    /**
+     * On the list, an offer whose bundle is in the cart shows "Remove", which takes the bundle out (deleteCartEntry);
+     * the "Games" chip keeps the game offer alone (setFilter).
+     */
+    @Test
+    fun aCartOffersRemoveTakesItOutAndTheGamesChipFiltersTheList() {
+        val app = LoyaltyAppDriver("login-camille").also { app = it }
+        val cart = GlobalContext.get().get<CartStore>()
+        val inCart = ProductOffer(ref = "P-200", label = "Sundae in my cart", endsAt = ZonedDateTime.parse("2099-12-31T23:59:59Z"),
+            pictureUrl = null, legalNotice = "", capping = NonCumulativeCapping, offerType = OfferType.Promotion)
+        cart.updateCart(Cart(offerBundles = listOf(CartEntry.OfferEntriesBundle(inCart, emptyMap()))))
+        app.navController.navigate(R.id.catalogOffersFragment, Bundle())
+        assertTrue("Sundae in my cart" in app.waitFor("Sundae in my cart"))
+        app.click("Remove")
+        assertEquals(0, cart.cart.offerBundles.size)
+        assertFalse(app.texts().toString(), "Sundae in my cart" in app.texts())
+
+        app.click("Games")
+        val texts = app.texts()
+        assertTrue(texts.toString(), "Win a dessert" in texts)
+        assertFalse(texts.toString(), "Free fries with any menu" in texts)
+    }
+
     /** The clickable "See all" of the carousel [view] (the home's news carousel has one too), if shown. */
     private fun seeAll(view: View): SemanticsNode? {
         var found: SemanticsNode? = null
@@ -86,7 +118,7 @@ class OffersListTest {
     companion object {
         private val LABELS = listOf("Free fries with any menu", "2 burgers for 5 euros", "New wrap offer", "Two sundaes", "Big drink deal")
 
-        /** The stand-in's data copied, with three more national standard promotions (as P-100). */
+        /** The stand-in's data copied, with three more national standard promotions (as P-100); P-102 a game's. */
         private val data: File = Files.createTempDirectory("offers-list").toFile().also { copy ->
             BackendServer.dataDir().copyRecursively(copy)
             val file = File(copy, "home/promotions.json")
@@ -95,7 +127,9 @@ class OffersListTest {
             val added = LABELS.drop(2).mapIndexed { i, label ->
                 JsonObject(fries + ("ref" to JsonPrimitive("P-11$i")) + ("onlineText" to JsonPrimitive(label)))
             }
-            file.writeText(JsonArray(promotions + added).toString())
+            val game = mapOf("promoOrigine" to JsonPrimitive("GAME"), "promoOpeType" to JsonPrimitive("MONOPOLY"))
+            val games = promotions.map { if ((it["ref"] as JsonPrimitive).content == "P-102") JsonObject(it + game) else it }
+            file.writeText(JsonArray(games + added).toString())
             System.setProperty("backend.data", copy.path)
         }
 
