@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.NavController
 import com.md.mcdonalds.gomcdo.R
 import com.mikepenz.aboutlibraries.LibsBuilder
+import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
 import order.state.NightMode
 import order.state.NightModeProvider
 
@@ -47,13 +48,17 @@ object AccountMenuDestinations {
 
     /** Whether a tap on [item] does something. */
     fun isClickable(item: BaseNavItem): Boolean =
-        destinationOf(item) != null || item === DarkThemeMenuItem.ITEM || item === OpenSourceLicensesItem.OPEN_SOURCE_LICENSES
+        destinationOf(item) != null || item === DarkThemeMenuItem.ITEM || item === OpenSourceLicensesItem.OPEN_SOURCE_LICENSES ||
+            item === OffersItem.OFFERS
 
     /** Opens what [item] opens: its destination, or for the settings rows their own choice or screen. */
     fun open(item: BaseNavItem, context: Context, navController: NavController, nightModeProvider: NightModeProvider) {
         val destination = destinationOf(item)
         when {
             destination != null -> navController.navigate(destination)
+            // job 33's offers list (catalogOffersFragment, main graph) through the account's own directions; inferred:
+            // the customer's offers at the favourite restaurant, the list's default filter (CatalogOffersFragmentArgs)
+            item === OffersItem.OFFERS -> navController.navigate(NavigateToOffersDirections(OfferTypeFilter.ALL_FOR_FAVORITE_RESTAURANT))
             item === DarkThemeMenuItem.ITEM -> chooseNightMode(context, nightModeProvider)
             item === OpenSourceLicensesItem.OPEN_SOURCE_LICENSES ->
                 // The licences screen of the AboutLibraries library (its LibsActivity, as the app's

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.home.actions.Loaded
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.ui.account.clickText
 import fr.rallelix.mcdplus.ui.catalog.offers.catalog.CatalogOffersFragment
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
@@ -35,6 +36,7 @@ import java.nio.file.Files
 /**
  * Job 33, the offers list: the home's offers carousel keeps 3 offers and, with more, shows "See all", which opens
  * CatalogOffersFragment (navigate_to_offers) listing all the customer's offers; an offer's tap opens its details.
+ * The account menu's "My offers" row opens the same list.
  */
 @RunWith(RobolectricTestRunner::class)
 class OffersListTest {
@@ -64,6 +66,20 @@ class OffersListTest {
 
         app.click("New wrap offer")
         assertEquals(R.id.offerDetailsDialogFragment, app.navController.currentDestination?.id)
+    }
+
+    /** The account menu's "My offers" row opens the same list (NavigateToOffersDirections), all 5 offers. */
+    @Test
+    fun theAccountMenusMyOffersOpensTheList() {
+        val app = LoyaltyAppDriver("login-camille").also { app = it }
+        app.tapTab(R.id.more_menu_graph)
+        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
+        app.waitFor("My offers")
+        app.clickText("My offers")
+        app.settleWhile { app.currentFragment !is CatalogOffersFragment }
+        assertEquals(R.id.catalogOffersFragment, app.navController.currentDestination?.id)
+        val texts = app.waitFor(LABELS.last())
+        assertTrue(texts.toString(), LABELS.all { it in texts })
     }
 
     /** The clickable "See all" of the carousel [view] (the home's news carousel has one too), if shown. */
