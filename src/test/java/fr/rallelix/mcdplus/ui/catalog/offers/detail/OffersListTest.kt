@@ -17,6 +17,7 @@ import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.offer.model.OfferType
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
+import fr.rallelix.mcdplus.ui.account.clickText
 import fr.rallelix.mcdplus.ui.catalog.offers.catalog.CatalogOffersFragment
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
@@ -44,6 +45,7 @@ import java.time.ZonedDateTime
 /**
  * Job 33, the offers list: the home's offers carousel keeps 3 offers and, with more, shows "See all", which opens
  * CatalogOffersFragment (navigate_to_offers) listing all the customer's offers; an offer's tap opens its details.
+ * The account menu's "My offers" row opens the same list.
  */
 @RunWith(RobolectricTestRunner::class)
 class OffersListTest {
@@ -96,6 +98,20 @@ class OffersListTest {
         val texts = app.texts()
         assertTrue(texts.toString(), "Win a dessert" in texts)
         assertFalse(texts.toString(), "Free fries with any menu" in texts)
+    }
+
+    /** The account menu's "My offers" row opens the same list (NavigateToOffersDirections), all 5 offers. */
+    @Test
+    fun theAccountMenusMyOffersOpensTheList() {
+        val app = LoyaltyAppDriver("login-camille").also { app = it }
+        app.tapTab(R.id.more_menu_graph)
+        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
+        app.waitFor("My offers")
+        app.clickText("My offers")
+        app.settleWhile { app.currentFragment !is CatalogOffersFragment }
+        assertEquals(R.id.catalogOffersFragment, app.navController.currentDestination?.id)
+        val texts = app.waitFor(LABELS.last())
+        assertTrue(texts.toString(), LABELS.all { it in texts })
     }
 
     /** The clickable "See all" of the carousel [view] (the home's news carousel has one too), if shown. */
