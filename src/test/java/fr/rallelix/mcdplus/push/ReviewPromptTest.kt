@@ -79,7 +79,8 @@ class ReviewPromptTest {
     fun homeAsksForAReviewAfterThreeRecentOrders() {
         placeFinishedOrders(1, 3, 5)
         startHome(lastReview = null)
-        app!!.settle(20)
+        // The date is stored once the launched flow completes (on the stand-in's and DataStore's threads): wait for it.
+        app!!.settleWhile { runBlocking { store().lastReviewDateFlow.first() } != LocalDate.now() }
 
         assertEquals(1, reviewManager.launched)
         assertEquals(LocalDate.now(), runBlocking { store().lastReviewDateFlow.first() })
