@@ -41,9 +41,14 @@ object SmsCodeEndpoints {
         return null
     }
 
+    /** The ref's own request: a guest account's, or the signed-in customer's or a prospect's (ownCustomerOrProspect). */
+    private fun checkOwner(ref: String) {
+        if (!AccountEndpoints.isGuest(ref)) AccountEndpoints.ownCustomerOrProspect(ref)
+    }
+
     /** Makes a new code for the body's number ("phonenumber") and sends it; an earlier code no longer counts. */
     fun sendCode(ref: String, request: JsonObject): String {
-        if (!AccountEndpoints.isGuest(ref)) AccountEndpoints.ownCustomerOrProspect(ref)
+        checkOwner(ref)
         val phoneNumber = request.text("phonenumber")?.takeIf { it.isNotBlank() }
             ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "phonenumber missing"))
         val code = "%06d".format(random.nextInt(1_000_000))
@@ -57,7 +62,7 @@ object SmsCodeEndpoints {
      * it, once; any other code, number or customer without a code is 404 (customer or code not found).
      */
     private fun validate(ref: String, request: JsonObject): String {
-        if (!AccountEndpoints.isGuest(ref)) AccountEndpoints.ownCustomerOrProspect(ref)
+        checkOwner(ref)
         val code = pending[ref]
         if (code == null || code.phoneNumber != request.text("phoneNumber") || code.code != request.text("token")) {
             throw HttpError(404, BackendServer.json("status" to 404, "error" to "CUSTOMER_OR_CODE_NOT_FOUND"))
