@@ -4,9 +4,14 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.NavController
+import app.di6.NavigateToWebView
+import app.navigation7.RestaurantFavoriteRef
 import com.md.mcdonalds.gomcdo.R
 import com.mikepenz.aboutlibraries.LibsBuilder
 import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
+import fr.rallelix.mcdplus.ui.account.AccountFragment
+import fr.rallelix.mcdplus.ui.web.GenericWebViewDisplay
+import io.didomi.sdk.Didomi
 import order.state.NightMode
 import order.state.NightModeProvider
 
@@ -46,16 +51,38 @@ object AccountMenuDestinations {
         else -> null
     }
 
+    /**
+     * The address of the web page that [item] opens in the app's web view (job 79), or null. Only the rows whose
+     * page the code names: help (help_url, the more menu's help page) and data protection (data_policy_url, the
+     * screens' data policy link); the game rules, join our teams and cookies rows name none.
+     */
+    private fun pageOf(item: BaseNavItem): Int? = when (item) {
+        HelpMenuItem.ITEM -> R.string.help_url
+        DataProtectionItem -> R.string.data_policy_url
+        else -> null
+    }
+
     /** Whether a tap on [item] does something. */
     fun isClickable(item: BaseNavItem): Boolean =
-        destinationOf(item) != null || item === DarkThemeMenuItem.ITEM || item === OpenSourceLicensesItem.OPEN_SOURCE_LICENSES ||
-            item === OffersItem.OFFERS
+        destinationOf(item) != null || pageOf(item) != null || item === DarkThemeMenuItem.ITEM ||
+            item === OpenSourceLicensesItem.OPEN_SOURCE_LICENSES || item === OffersItem.OFFERS ||
+            item === FavoriteRestaurantItem || item === CookiesMenuItem.ITEM
 
-    /** Opens what [item] opens: its destination, or for the settings rows their own choice or screen. */
-    fun open(item: BaseNavItem, context: Context, navController: NavController, nightModeProvider: NightModeProvider) {
+    /** Opens what [item] opens: its destination or web page, or for the settings rows their own choice or screen. */
+    fun open(item: BaseNavItem, fragment: AccountFragment, navController: NavController, nightModeProvider: NightModeProvider) {
+        val context = fragment.requireContext()
         val destination = destinationOf(item)
+        val page = pageOf(item)
         when {
             destination != null -> navController.navigate(destination)
+            // the in-app web view (navigate_to_web_view, main graph), as the other web links open their page
+            page != null -> navController.navigate(NavigateToWebView(null, context.getString(page), GenericWebViewDisplay.DEFAULT))
+            // job 25: the favourite restaurant's detail, the route the account's first loaded state takes (AUTO_OPEN)
+            item === FavoriteRestaurantItem -> navController.navigate(OpenFavoriteRestaurantDirections(RestaurantFavoriteRef(true)))
+            // job 71: the consent SDK's preferences; the SDK as the fragment's Koin scope gives it (AccountFragmentProvider
+            // kind 0, created nowhere in the code: the row's click that used it exists nowhere, inferred)
+            item === CookiesMenuItem.ITEM ->
+                (AccountFragmentProvider(fragment, 0).invoke() as Didomi).showPreferences(fragment.requireActivity())
             // job 33's offers list (catalogOffersFragment, main graph) through the account's own directions; inferred:
             // the customer's offers at the favourite restaurant, the list's default filter (CatalogOffersFragmentArgs)
             item === OffersItem.OFFERS -> navController.navigate(NavigateToOffersDirections(OfferTypeFilter.ALL_FOR_FAVORITE_RESTAURANT))

@@ -73,7 +73,7 @@ class ComposableCallback(
             Modifier.clickable {
                 AccountMenuDestinations.open(
                     item,
-                    fragment.requireContext(),
+                    fragment,
                     NavHostFragment.findNavController(fragment),
                     fragment.get<NightModeProvider>(),
                 )

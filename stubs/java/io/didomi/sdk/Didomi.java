@@ -2,8 +2,9 @@
 // that the app's files call, written from those calls. Nothing is loaded from a server: the instance is ready at
 // once. setupUI marks the notice as shown (no view is drawn); the user's choice in the notice is setUserStatus (the
 // purposes and vendors enabled and disabled), which records it, closes the notice and sends ConsentChangedEvent to
-// every listener. Until a choice is made the consent is empty and the status should be collected; reset forgets
-// the choice.
+// every listener. showPreferences (the consent settings reopened later) marks the preferences as shown, until the
+// next choice closes them. Until a choice is made the consent is empty and the status should be collected; reset
+// forgets the choice.
 package io.didomi.sdk;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +25,7 @@ public class Didomi {
     private boolean choiceMade;
     private final List<EventListener> listeners = new ArrayList<>();
     private boolean noticeVisible;
+    private boolean preferencesVisible;
 
     public static synchronized Didomi getInstance() {
         if (instance == null) {
@@ -35,6 +37,15 @@ public class Didomi {
     /** Sets up the consent UI on the activity: the notice is shown when the status should be collected. */
     public synchronized void setupUI(FragmentActivity activity) {
         noticeVisible = shouldUserStatusBeCollected();
+    }
+
+    /** Opens the preferences on the activity, where the user makes the choice again (no view is drawn). */
+    public synchronized void showPreferences(FragmentActivity activity) {
+        preferencesVisible = true;
+    }
+
+    public synchronized boolean isPreferencesVisible() {
+        return preferencesVisible;
     }
 
     /** Nothing is loaded remotely, so the SDK is always ready. */
@@ -60,8 +71,9 @@ public class Didomi {
     }
 
     /**
-     * The user's choice in the notice: the purposes and vendors whose consent is enabled and disabled. Recorded,
-     * the notice closes, and each listener gets ConsentChangedEvent (on the calling thread).
+     * The user's choice in the notice or the preferences: the purposes and vendors whose consent is enabled and
+     * disabled. Recorded, the notice and the preferences close, and each listener gets ConsentChangedEvent (on the
+     * calling thread).
      */
     public boolean setUserStatus(Set<String> enabledPurposes, Set<String> disabledPurposes,
                                  Set<String> enabledVendors, Set<String> disabledVendors) {
@@ -72,6 +84,7 @@ public class Didomi {
                 new UserStatus.Collection(new UserStatus.Ids(copy(enabledVendors), copy(disabledVendors))));
             choiceMade = true;
             noticeVisible = false;
+            preferencesVisible = false;
             toCall = new ArrayList<>(listeners);
         }
         ConsentChangedEvent event = new ConsentChangedEvent();
@@ -110,11 +123,12 @@ public class Didomi {
                 + "&vendors_disabled=" + String.join(",", userStatus.getVendors().getConsent().getDisabled()));
     }
 
-    /** Forgets the user's choice and closes the notice. */
+    /** Forgets the user's choice and closes the notice and the preferences. */
     public synchronized void reset() {
         userStatus = UserStatus.empty();
         choiceMade = false;
         noticeVisible = false;
+        preferencesVisible = false;
     }
 
     private static String encode(String value) {

@@ -5,6 +5,9 @@ import app.tracking.ConsentManager
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.FirebasePerformance
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.ui.account.clickText
+import fr.rallelix.mcdplus.ui.account.openAccountMenu
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import io.didomi.sdk.Didomi
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -21,7 +24,7 @@ import privacy.ConsentVendor
  * Job 71: the cookie and consent screen. On the first start MainActivity sets up the consent SDK's notice once the
  * app is ready; the user's choice there reaches the trackers: the start-up step (consent.CheckoutRepository) listens
  * to the SDK and ConsentHandler applies each vendor's consent (analytics collection, ads profile, attribution,
- * messaging and performance).
+ * messaging and performance). The account menu's cookies row reopens the SDK's preferences.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConsentTest {
@@ -86,6 +89,20 @@ class ConsentTest {
         val firebase = GlobalContext.get().get<FirebaseTracker>()
         assertFalse(firebase.isEnabled)
         assertTrue(ConsentManager.getStatus().isGranted)
+    }
+
+    /** The account menu's "Cookies management" row reopens the consent SDK's preferences, where the choice is made again. */
+    @Test
+    fun theAccountMenusCookiesRowOpensThePreferences() {
+        val app = LoyaltyAppDriver("login-camille")
+        try {
+            app.openAccountMenu()
+            assertFalse(Didomi.getInstance().isPreferencesVisible)
+            app.clickText("Cookies management")
+            assertTrue(Didomi.getInstance().isPreferencesVisible)
+        } finally {
+            app.close()
+        }
     }
 
     companion object {

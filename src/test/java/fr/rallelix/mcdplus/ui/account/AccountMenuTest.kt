@@ -1,15 +1,18 @@
 package fr.rallelix.mcdplus.ui.account
 
 import android.content.Intent
-import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.customer.AuthRepository
 import app.flow.UserToken
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.catalog.AppStart
+import fr.rallelix.mcdplus.catalog.AppStart.nav
 import fr.rallelix.mcdplus.catalog.ComposeTexts
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
+import fr.rallelix.mcdplus.ui.guest.GuestModeHeaderView
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
  * fifth tab opens the account menu (straight, or through the more menu's account row), which shows the customer's
  * name and the signed-in menu's rows; a row opens its screen. The logout button clears the session (the logout
  * clear, SessionCleaner) and restarts the app, whose home loads as a guest's. The staff card row is an employee's only.
+ * A guest's menu has the guest header's log-in and register buttons instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuTest {
@@ -42,9 +46,7 @@ class AccountMenuTest {
 
     private fun openAccountMenu(loginCode: String = "login-camille"): LoyaltyAppDriver {
         val app = LoyaltyAppDriver(loginCode).also { driver = it }
-        app.tapTab(R.id.more_menu_graph)
-        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
-        assertEquals(R.id.accountFragment, app.navController.currentDestination?.id)
+        app.openAccountMenu()
         return app
     }
 
@@ -73,8 +75,8 @@ class AccountMenuTest {
     @Test
     fun logoutClearsTheSessionAndRestartsTheAppOnAGuestsHome() {
         val app = openAccountMenu()
-        app.activity.findViewById<View>(R.id.account_logout).performClick()
-        app.settle()
+        // the button by its word
+        app.clickText("Log out")
 
         val stored = runBlocking { GlobalContext.get().get<AuthRepository>().loadStoredUser() }
         assertFalse("stored session: $stored", stored is UserToken)
@@ -102,6 +104,27 @@ class AccountMenuTest {
             restarted.pause().stop().destroy()
             app.close()
         }
+    }
+
+    /**
+     * A guest (the app's first start) finds in the account menu the header's log-in and register buttons, each with
+     * its word; "Log in" opens the log-in.
+     */
+    @Test
+    fun aGuestsMenuOffersToLogInOrRegister() {
+        val activity = AppStart.launch()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.more_menu_graph
+        AppStart.idle()
+        if (activity.nav().currentDestination?.id == R.id.moreMenuFragment) ComposeTexts.click(activity.window.decorView, "My account")
+        AppStart.idle()
+        val header = activity.findViewById<GuestModeHeaderView>(R.id.guest_mode_header)
+        assertTrue(header.isShown)
+        assertEquals("Create an account", header.binding.registerButton.text.toString())
+        assertEquals("Log in", header.binding.loginButton.text.toString())
+
+        header.binding.loginButton.performClick()
+        AppStart.idle()
+        assertEquals(R.id.loginFragment, activity.nav().currentDestination?.id)
     }
 
     companion object {

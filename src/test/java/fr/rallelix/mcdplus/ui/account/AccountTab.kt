@@ -17,6 +17,13 @@ fun LoyaltyAppDriver.openInAccountTab(destinationId: Int) {
     tapTab(R.id.more_menu_graph)
 }
 
+/** Opens the account menu as a customer does: the fifth tab, then the more menu's account row when it shows. */
+fun LoyaltyAppDriver.openAccountMenu() {
+    tapTab(R.id.more_menu_graph)
+    if (navController.currentDestination?.id == R.id.moreMenuFragment) click("My account")
+    org.junit.Assert.assertEquals(R.id.accountFragment, navController.currentDestination?.id)
+}
+
 /** My information's e-mail row tapped (the app started signed in): the password check sheet is up. */
 fun LoyaltyAppDriver.openPasswordCheck() {
     openInAccountTab(R.id.userInformationFragment)

@@ -6,6 +6,8 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.catalog.AppStart.nav
+import fr.rallelix.mcdplus.ui.account.clickText
+import fr.rallelix.mcdplus.ui.account.openAccountMenu
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +25,8 @@ import java.net.URL
 /**
  * Job 79 (the in-app web pages): the web view route (navigate_to_web_view, the directions that the account's and
  * the home's items send) opens GenericWebViewFragment, whose view model gives the page's address to its web view;
- * the page is the backend stand-in's. The web view checks that the customer is signed in: a guest goes to log in.
+ * the page is the backend stand-in's. The account menu's Help and Data protection rows open their pages there. The web
+ * view checks that the customer is signed in: a guest goes to log in.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
@@ -60,6 +63,21 @@ class WebPagesTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.settle()
         assertEquals(R.id.homeFragment, app.navController.currentDestination?.id)
+    }
+
+    /** The account menu's Help and Data protection rows open their pages (help_url, data_policy_url) in the web view. */
+    @Test
+    fun theAccountMenusHelpAndDataProtectionRowsOpenTheirPages() {
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        app.openAccountMenu()
+        for ((row, page) in listOf("Help" to R.string.help_url, "Data protection" to R.string.data_policy_url)) {
+            app.clickText(row)
+            assertEquals(row, R.id.genericWebViewFragment, app.navController.currentDestination?.id)
+            val fragment = app.currentFragment as GenericWebViewFragment
+            assertEquals(app.activity.getString(page), shadowOf(fragment.binding.webView).lastLoadedUrl)
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.settle()
+        }
     }
 
     /** A full-screen page (the game center's) shows no toolbar. */

@@ -3,6 +3,8 @@ package fr.rallelix.mcdplus.ui.restaurants.detail
 import account.menu.OpenFavoriteRestaurantDirections
 import app.navigation7.RestaurantFavoriteRef
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.account.clickText
+import fr.rallelix.mcdplus.ui.account.openAccountMenu
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,9 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import fr.rallelix.mcdplus.backend.BackendRule
 
 /**
- * Job 25 (the favourite restaurant): the account's favourite restaurant (`OpenFavoriteRestaurantDirections`, the
- * graph's `openFavoriteRestaurant`, which carries only the mode) opens the detail of the customer's favourite
- * restaurant.
+ * Job 25 (the favourite restaurant): the account menu's "My favourite restaurant" row
+ * (`OpenFavoriteRestaurantDirections`, the graph's `openFavoriteRestaurant`, which carries only the mode) opens the
+ * detail of the customer's favourite restaurant.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteRestaurantTest {
@@ -29,10 +31,11 @@ class FavoriteRestaurantTest {
     }
 
     @Test
-    fun theFavouriteRestaurantsDetailOpens() {
+    fun theAccountMenusRowOpensTheFavouriteRestaurantsDetail() {
         // Camille's favourite restaurant is the stand-in's "Gare".
         val app = LoyaltyAppDriver("login-camille").also { app = it }
-        app.navController.navigate(OpenFavoriteRestaurantDirections(RestaurantFavoriteRef(true)))
+        app.openAccountMenu()
+        app.clickText("My favourite restaurant")
         // The home behind shows the favourite's name too: the detail's own heading tells it is open.
         val shown = app.waitFor("Opening hours")
 
