@@ -223,7 +223,9 @@ class LoyaltyViewModel(
     /**
      * Frame: [RewardsLoadContinuation] (its saved locals name the steps below). The membership's program
      * (fetched for the membership's restaurant), with each step's burn products filtered against the catalog
-     * of that restaurant for the current order type.
+     * of that restaurant for the current order type, and each step's reward: the member's reward for that
+     * step among the unused ones there (inferred from the frame's saved list and from the rewards catalogue's
+     * view model, which asks [ConfigProvider] the same), the reward that the hub's product tap hands on.
      */
     internal fun enrichProgramSteps(membership: Membership?, continuation: Continuation<Any?>): Any? {
         val frame = if (continuation is RewardsLoadContinuation && continuation.label and Int.MIN_VALUE != 0) continuation else RewardsLoadContinuation(this, continuation)
@@ -237,6 +239,7 @@ class LoyaltyViewModel(
             // The loader asks for the programs of the member at the restaurant (its first argument is the user id, as its other
             // callers pass it), and gives the first.
             val program = programLoader.fetchProgram(authenticatedUser.id, restaurantId).getOrNull()
+            val rewards = configProvider.fetchUnusedAndAvailableRewards(authenticatedUser.id, restaurantId).getOrNull()
             if (program == null) {
                 null
             } else {
@@ -246,7 +249,10 @@ class LoyaltyViewModel(
                 val categoryView = programLoader.loadCategoryView(orderType, restaurantId, productIds)
                 program.copy(
                     steps = program.steps.map { step ->
-                        step.copy(burnProducts = LoyaltyProgramLoader.filterBurnProducts(step.burnProducts, orderType, categoryView))
+                        step.copy(
+                            burnProducts = LoyaltyProgramLoader.filterBurnProducts(step.burnProducts, orderType, categoryView),
+                            reward = configProvider.getSimpleReward(rewards, member.id, step.nbPoints),
+                        )
                     },
                 )
             }

@@ -6,6 +6,7 @@ import com.md.mcdonalds.gomcdo.R
 import events.ErrorEvent
 import events.MessageEvent
 import fr.rallelix.mcdplus.domain.news.NewsItem as News
+import fr.rallelix.mcdplus.domain.offer.model.LoyaltyOffer
 import fr.rallelix.mcdplus.domain.offer.model.OfferType
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.domain.order.model.OrderCard
@@ -350,9 +351,11 @@ public class HomeViewModel(
             favoriteRestaurant = restaurant,
             loyaltyAccessState = loyaltyAccess,
             // Inferred split: game offers (OfferType.Game) go to the game carousel, the rest to the
-            // standard one; each keeps 3 and says more past 3 ("See all"), as the first commit's
-            // loadLoyaltyOffers (domain/offers/LoyaltyOffersLambda.kt, left out) does.
-            offerState = OfferState(standardOffers.take(3), standardOffers.size > 3),
+            // standard one after the member's loyalty bonuses (a bonus's tap opens its sheet); each keeps 3
+            // and says more past 3 ("See all"), as the first commit's loadLoyaltyOffers
+            // (domain/offers/LoyaltyOffersLambda.kt, left out) does.
+            offerState = (loyaltyData?.bonusesFiltered.orEmpty().map(::LoyaltyOffer) + standardOffers)
+                .let { OfferState(it.take(3), it.size > 3) },
             gameOfferState = GameOfferState(gameOffers.take(3), gameOffers.size > 3),
             isHappyBirthdayEnabled = isBirthdayFeatureEnabled,
             // a guest who has signed in since leaves guest mode

@@ -27,6 +27,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import updaterequired.UpdateRequiredViewModel
 
+import androidx.navigation.fragment.findNavController
+import appupdate.BooleanResult
+import appupdate.BooleanUseCase
+import appupdate.DisplayBarcode
+import appupdate.IdentifyButton
+import appupdate.NavigateToBarcodeAction
+
 import app.ui.FragmentViewBindingDelegate
 
 /**
@@ -37,6 +44,9 @@ class UpdateRequiredFragment : ComposeBottomSheet() {
     val binding: DialogUpdateRequiredBinding by FragmentViewBindingDelegate(DialogUpdateRequiredBinding::class.java, this)
     private val model: UpdateRequiredViewModel by viewModel()
     private val analytics: Analytics by inject()
+
+    /** The loyalty card part's view model (the compiled screen's viewModel, as MultiActionFunction kind 0 reads it). */
+    private val viewModel: BooleanUseCase by viewModel()
 
     /**
      * Back press and touches outside cannot close the dialog; it closes only through the store
@@ -89,6 +99,20 @@ class UpdateRequiredFragment : ComposeBottomSheet() {
                     // exits after handing off to the store.
                     activity?.run { finishAffinity() }
                 }
+            }
+        }
+
+        // The loyalty card part, as the compiled screen joins it (app.ui.actions.ActionInvoker kind 7, left out): the
+        // card's reference opens the card (NavigateToBarcodeAction); the visibility shows or hides the divider and
+        // the card's view together, whose content (barcodeui.BarcodeContent kind 21, nowhere) is the card button
+        // that runs the view model's action (MultiActionFunction kind 0).
+        observeEvents(viewLifecycleOwner, viewModel) {
+            if (it is DisplayBarcode) {
+                findNavController().navigate(NavigateToBarcodeAction(it.externalRef))
+            } else if (it is BooleanResult) {
+                if (it.isVisible) binding.showBarcodeComposeView.setContent { IdentifyButton(onClick = viewModel::displayBarcode) }
+                binding.dividerBarcode.isVisible = it.isVisible
+                binding.showBarcodeComposeView.isVisible = it.isVisible
             }
         }
 

@@ -2,6 +2,11 @@ package fr.rallelix.mcdplus.ui.update
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -9,6 +14,7 @@ import com.md.mcdonalds.gomcdo.R
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.MainActivity
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +33,8 @@ import java.time.Duration
  * Job 3 (forced update): when the forced update flag is on (the remote config key force_app_update, here through
  * the preferences source of the feature flags), the app's start-up check sends UpdateRequired once the app is
  * ready, MainActivity opens the update screen over the home, the screen cannot be dismissed, and its store button
- * opens the app's store page and leaves the app.
+ * opens the app's store page and leaves the app. A loyalty member also gets the screen's card part, whose button
+ * opens the loyalty card.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateRequiredTest {
@@ -49,8 +56,11 @@ class UpdateRequiredTest {
     /** The flag sources the Application registered (FeatureFlagRegistry is an object: they outlive the test). */
     @After
     fun clearFlagSources() {
+        driver?.close()
         FeatureFlagRegistry.instances.clear()
     }
+
+    private var driver: LoyaltyAppDriver? = null
 
     private fun navHost(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
@@ -64,8 +74,9 @@ class UpdateRequiredTest {
         val view = screen.requireView()
         assertEquals("Update required", view.findViewById<TextView>(R.id.update_title).text.toString())
 
-        // Back does not close it.
+        // Back does not close it. Nobody is signed in: no loyalty card part.
         assertFalse(screen.isCancelable)
+        assertFalse(view.findViewById<View>(R.id.show_barcode_compose_view).isShown)
 
         view.findViewById<Button>(R.id.open_store).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -73,6 +84,29 @@ class UpdateRequiredTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=" + activity.packageName, store.data.toString())
         assertTrue(activity.isFinishing)
+    }
+
+    /** A member (Camille, at her favourite restaurant) sees the card part; its button opens her card from the update. */
+    @Test
+    fun aMemberOpensHerLoyaltyCardFromTheUpdateScreen() {
+        LoyaltyAppDriver.enableFlag("force_app_update")
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        app.waitFor("Show my loyalty card to identify at the kiosk")
+        assertEquals(R.id.updateRequiredFragment, app.navController.currentDestination?.id)
+        val card = navHost(app.activity).childFragmentManager.fragments.filterIsInstance<UpdateRequiredFragment>().single().requireView().findViewById<ComposeView>(R.id.show_barcode_compose_view)
+        assertTrue(card.isShown)
+
+        // The card button (an arrow beside the text).
+        val root = (card.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.OnClick in node.config) node else node.children.firstNotNullOfOrNull(::clickable)
+        clickable(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        app.settle()
+
+        assertEquals(R.id.fragmentEnlargeBarcode, app.navController.currentDestination?.id)
+        val arguments = app.currentFragment!!.requireArguments()
+        assertEquals("G100001", arguments.getString("fidelityRef"))
+        assertTrue(arguments.getBoolean("fromUpdateRequired"))
     }
 
     /** With the flag off the start-up check sends nothing: the home stays. */

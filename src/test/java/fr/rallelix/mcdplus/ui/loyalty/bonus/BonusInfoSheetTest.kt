@@ -1,66 +1,59 @@
 package fr.rallelix.mcdplus.ui.loyalty.bonus
 
 import android.os.Bundle
-import android.view.View
 import app.bonusinfo.BonusInfoDialogFragmentArgs
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
-import fr.rallelix.mcdplus.catalog.AppStart
-import fr.rallelix.mcdplus.catalog.ComposeTexts
-import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
-import fr.rallelix.mcdplus.catalog.AppStart.nav
-import fr.rallelix.mcdplus.domain.fidelity.model.BonusNationalChannel
-import fr.rallelix.mcdplus.domain.offer.model.LoyaltyOffer
-import fr.rallelix.mcdplus.ui.home.HomeFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.time.ZonedDateTime
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+import java.io.File
+import java.nio.file.Files
 
 /**
- * Job 34 (the bonus sheet): a loyalty offer clicked on the home sends OpenBonus, the home's handler
- * navigates with NavigateToBonusInfo (navigate_to_bonusInfo) and the sheet shows the bonus it was given.
+ * Job 34 (the bonus sheet): the member's programme holds a bonus, which the home shows among the offers; its tap
+ * (a loyalty offer: OpenBonus) navigates with NavigateToBonusInfo (navigate_to_bonusInfo) and the sheet shows the bonus.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BonusInfoSheetTest {
 
-    private val bonus = BonusNationalChannel(
-        id = 7,
-        description = "Order in the app",
-        local = false,
-        value = 150,
-        startAt = ZonedDateTime.parse("2026-12-01T00:00:00Z"),
-        endAt = ZonedDateTime.parse("2027-01-31T23:59:59Z"),
-        legal = "<p>One bonus per <b>order</b>.</p>",
-        validityPeriod = "Until 31 January",
-        channels = listOf("APP"),
-    )
+    private var driver: LoyaltyAppDriver? = null
+
+    @After
+    fun closeTheApp() {
+        driver?.close()
+    }
 
     @Test
-    fun aLoyaltyOfferOnTheHomeOpensItsBonusSheet() {
-        val activity = AppStart.launch()
-        val home = activity.currentFragment() as HomeFragment
+    fun aLoyaltyBonusOnTheHomeOpensItsSheet() {
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
 
-        home.viewModel.offerClicked(LoyaltyOffer(bonus))
-        AppStart.idle()
+        app.waitFor("Order in the app")
+        app.click("Order in the app")
+        val texts = app.waitFor("+150 points*")
 
-        assertEquals(R.id.bonusInfoDialogFragment, activity.nav().currentDestination?.id)
-        val sheet = activity.currentFragment() as BonusInfoDialogFragment
-        val texts = texts(sheet.requireDialog().window!!.decorView)
+        assertEquals(R.id.bonusInfoDialogFragment, app.navController.currentDestination?.id)
         assertTrue(texts.toString(), "+150 points*" in texts)
-        assertTrue("Order in the app" in texts)
         assertTrue("Until 31 January" in texts)
         assertTrue("One bonus per order." in texts.map { it.trim() })
 
         // The close button dismisses the sheet: the home shows again.
-        sheet.requireDialog().window!!.decorView.let { root ->
-            clickText(root, activity.getString(R.string.bonus_info_close))
-        }
-        AppStart.idle()
-        assertEquals(R.id.homeFragment, activity.nav().currentDestination?.id)
+        app.click(app.activity.getString(R.string.bonus_info_close))
+        assertEquals(R.id.homeFragment, app.navController.currentDestination?.id)
     }
 
     /** The sheet can't open without its bonus: the arguments say what is missing. */
@@ -69,13 +62,30 @@ class BonusInfoSheetTest {
         BonusInfoDialogFragmentArgs.fromBundle(Bundle())
     }
 
-    private fun texts(view: View): List<String> = ComposeTexts.of(view)
-
-    private fun clickText(view: View, text: String) = ComposeTexts.click(view, text)
-
     companion object {
+        /** The stand-in's data copied, with a bonus (a national channel booster) in the programme of Camille's restaurant. */
+        private val data: File = Files.createTempDirectory("bonus-sheet").toFile().also { copy ->
+            BackendServer.dataDir().copyRecursively(copy)
+            val file = File(copy, "loyalty/programs.json")
+            val bonus = Json.parseToJsonElement(
+                """{"type": "type_natio_channel", "id": 7, "description": "Order in the app", "local": false,
+                "value": 150, "startAt": "2024-01-01T00:00:00Z", "endAt": "2099-12-31T23:59:59Z",
+                "legal": "<p>One bonus per <b>order</b>.</p>", "validityPeriod": "Until 31 January", "channels": ["APP"]}""",
+            )
+            val programs = Json.parseToJsonElement(file.readText()).jsonArray.map { JsonObject(it.jsonObject + ("boosters" to JsonArray(listOf(bonus)))) }
+            file.writeText(JsonArray(programs).toString())
+            System.setProperty("backend.data", copy.path)
+        }
+
         @ClassRule
         @JvmField
         val backend = BackendRule()
+
+        @AfterClass
+        @JvmStatic
+        fun restore() {
+            System.clearProperty("backend.data")
+            data.deleteRecursively()
+        }
     }
 }

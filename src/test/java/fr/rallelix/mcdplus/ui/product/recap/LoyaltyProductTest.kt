@@ -2,12 +2,11 @@ package fr.rallelix.mcdplus.ui.product.recap
 
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
-import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
-import fr.rallelix.mcdplus.ui.loyalty.LoyaltyFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -16,8 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The loyalty hub's advantage product (LoyaltyFragment.openProductOrder, its products' click handler) opens the
- * product screen through action_loyaltyFragment_to_navigation, with the product and the reward it is bought with.
+ * Job 54 from the loyalty hub: on the Advantages tab, a reward that the member holds and has the points for is a row
+ * whose tap (LoyaltyFragment.openProductOrder) opens the product screen through action_loyaltyFragment_to_navigation,
+ * with the product and the member's reward for its step; a reward beyond the member's points can't be tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,20 +32,22 @@ class LoyaltyProductTest {
 
     @Test
     fun anAdvantagesProductOpensTheProductScreen() {
+        LoyaltyAppDriver.setPoints(150)
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.tapTab(R.id.loyalty_graph)
-        val hub = app.currentFragment as LoyaltyFragment
-        val product = ProductLoyalty("PRD-CHEESE", "Cheeseburger")
+        val texts = app.waitFor("Cheeseburger")
+        assertTrue(texts.toString(), "Fries" in texts && "250 points" in texts)
 
-        hub.openProductOrder(product, RewardSimple(7, 1, 100, listOf(product)))
-        app.settle()
+        // Fries are the 250-point step: the member's 150 points do not reach it.
+        assertFalse(app.isEnabled("Fries"))
+        app.click("Cheeseburger")
+        app.waitFor("Add to cart")
 
         assertEquals(R.id.productRecapFragment, app.navController.currentDestination?.id)
         val screen = app.currentFragment as ProductRecapFragment
         assertEquals("PRD-CHEESE", screen.requireArguments().getString("productId"))
-        assertEquals(7, screen.requireArguments().getParcelable<RewardSimple>("reward")?.id)
-        val texts = app.waitFor("Cheeseburger")
-        assertTrue(texts.toString(), "Cheeseburger" in texts)
+        // The reward of Camille's membership 9001 for the programme's first step.
+        assertEquals(900101, screen.requireArguments().getParcelable<RewardSimple>("reward")?.id)
     }
 
     companion object {
