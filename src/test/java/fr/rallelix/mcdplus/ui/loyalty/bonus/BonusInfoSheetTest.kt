@@ -5,13 +5,7 @@ import app.bonusinfo.BonusInfoDialogFragmentArgs
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -19,12 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.BackendServer
-import java.io.File
-import java.nio.file.Files
 
 /**
- * Job 34 (the bonus sheet): the member's programme holds a bonus, which the home shows among the offers; its tap
+ * Job 34 (the bonus sheet): the member's programme holds a bonus (the stand-in's programme data), which the home shows among the offers; its tap
  * (a loyalty offer: OpenBonus) navigates with NavigateToBonusInfo (navigate_to_bonusInfo) and the sheet shows the bonus.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,29 +54,8 @@ class BonusInfoSheetTest {
     }
 
     companion object {
-        /** The stand-in's data copied, with a bonus (a national channel booster) in the programme of Camille's restaurant. */
-        private val data: File = Files.createTempDirectory("bonus-sheet").toFile().also { copy ->
-            BackendServer.dataDir().copyRecursively(copy)
-            val file = File(copy, "loyalty/programs.json")
-            val bonus = Json.parseToJsonElement(
-                """{"type": "type_natio_channel", "id": 7, "description": "Order in the app", "local": false,
-                "value": 150, "startAt": "2024-01-01T00:00:00Z", "endAt": "2099-12-31T23:59:59Z",
-                "legal": "<p>One bonus per <b>order</b>.</p>", "validityPeriod": "Until 31 January", "channels": ["APP"]}""",
-            )
-            val programs = Json.parseToJsonElement(file.readText()).jsonArray.map { JsonObject(it.jsonObject + ("boosters" to JsonArray(listOf(bonus)))) }
-            file.writeText(JsonArray(programs).toString())
-            System.setProperty("backend.data", copy.path)
-        }
-
         @ClassRule
         @JvmField
         val backend = BackendRule()
-
-        @AfterClass
-        @JvmStatic
-        fun restore() {
-            System.clearProperty("backend.data")
-            data.deleteRecursively()
-        }
     }
 }
