@@ -4,19 +4,16 @@
 // AccountEndpoints serves it) gets NOT_VERIFIED_PHONE_NUMBER, one whose profile holds no birth date
 // WRONG_CUSTOMER_AGE; a guest's order (no customer signed in) and a customer with both are valid. The answer
 // (OrderCheckResultDto) carries the order as the body describes it (restaurant, customer, eat type), priced from the
-// catalog stand-in's products (data/catalog/products.json, cents) as the order creation (OrderPaymentEndpoints) prices
-// its lines: each line's product price times its quantity, a product the catalog does not hold counting nothing; the
-// total adds the request's donation.
+// catalog stand-in's products (data/catalog/products.json, cents) as the order creation prices its lines
+// (OrderPaymentEndpoints.lineAmount: as the app's cart, with the choices' fees), a product the catalog does not hold
+// counting nothing; the total adds the request's donation.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.intOrNull
-import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 object OrderCheckEndpoints {
@@ -34,11 +31,8 @@ object OrderCheckEndpoints {
                 errors += mapOf("type" to "WRONG_CUSTOMER_AGE", "message" to "The birth date is missing")
             }
         }
-        val prices = BackendServer.readData("catalog", "products.json").jsonArray.map { it.jsonObject }
-            .associate { it.text("ref") to (it["price"]?.jsonPrimitive?.longOrNull ?: 0L) }
         val itemsAmount = (request["items"] as? kotlinx.serialization.json.JsonArray).orEmpty().sumOf { line ->
-            val item = line.jsonObject
-            (prices[item.text("productRef")] ?: 0L) * (item["qty"]?.jsonPrimitive?.intOrNull ?: 1)
+            OrderPaymentEndpoints.lineAmount(line.jsonObject)
         }
         val order = mapOf(
             "maximalDateOfRetrieve" to null,

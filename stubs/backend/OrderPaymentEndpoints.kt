@@ -1,7 +1,8 @@
 // Stand-in for two outside services of the order's payment (job 45):
 // - the backend's order creation (app.order4.OrderApi.createOrder, POST api/order, body OrderCreateDto): the order
-//   is computed from the request's cart lines, each product priced from the catalogue
-//   (stubs/backend/data/catalog/products.json, amounts in cents) times its quantity, for the request's restaurant,
+//   is computed from the request's cart lines, each priced as the app's cart prices it (lineAmount: its product's
+//   price from the catalogue, stubs/backend/data/catalog/products.json, amounts in cents, with the prices of its
+//   choices that menus.json leaves out of the menu's, times its quantity), for the request's restaurant,
 //   customer, eat type and pod; it is kept as a new order (status NEW) in OrderEndpoints' orders, where the order
 //   recap and the history read it. A line whose product the catalogue does not hold makes the order invalid
 //   (PRODUCT_NOT_PURCHASABLE), as does a cart with no line.
@@ -23,6 +24,7 @@ package stubs.backend
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
@@ -50,6 +52,22 @@ object OrderPaymentEndpoints {
     private fun catalogue(): Map<String, JsonObject> =
         BackendServer.readData("catalog", "products.json").jsonArray.map { it.jsonObject }.associateBy { it.text("ref")!! }
 
+    /**
+     * A cart line's amount in cents, as the app's cart totals a line (CartEntry.Product.totalCartEntryPrice): its
+     * quantity times its product's price and its choices' fees (app.ui2.sumFees: each choice of a menu step whose
+     * price is not in the menu's, menus.json's costInclusive false, with its own choices); a product the catalogue
+     * does not hold counts nothing.
+     */
+    fun lineAmount(line: JsonObject, products: Map<String, JsonObject> = catalogue()): Long {
+        val steps = (BackendServer.readData("catalog", "menus.json").jsonObject[line.text("productRef")] as? JsonArray).orEmpty()
+        val fees = (line["choices"] as? JsonArray).orEmpty().map { it.jsonObject }.sumOf { choice ->
+            val step = steps.map { it.jsonObject }.firstOrNull { it.text("ref") == choice.text("choiceRef") }
+            if (step?.get("costInclusive")?.jsonPrimitive?.booleanOrNull == false) lineAmount(choice, products) else 0L
+        }
+        val price = products[line.text("productRef")]?.get("price")?.jsonPrimitive?.longOrNull ?: 0L
+        return (line["qty"]?.jsonPrimitive?.intOrNull ?: 1) * (price + fees)
+    }
+
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         val p = path.trimStart('/').substringBefore('?')
         return when {
@@ -74,10 +92,9 @@ object OrderPaymentEndpoints {
         val items = lines.map { line ->
             val product = products.getValue(line.text("productRef")!!)
             val qty = line["qty"]?.jsonPrimitive?.intOrNull ?: 1
-            val price = product["price"]?.jsonPrimitive?.longOrNull ?: 0L
             mapOf(
                 "productRef" to product.text("ref"), "label" to product.text("label"), "type" to "PRODUCT",
-                "qty" to qty, "totalAmount" to qty * price,
+                "qty" to qty, "totalAmount" to lineAmount(line, products),
             )
         }
         val itemsAmount = items.sumOf { it["totalAmount"] as Long }

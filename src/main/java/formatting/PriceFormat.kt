@@ -1,9 +1,13 @@
 package formatting
 
-import app.ui2.formatCurrency
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Locale
 
 /**
- * The price format under the name that app.di3.DialogsKt imports (formatting.formatPrice): the project's own
- * app.ui2.LoyaltyScreenKt.formatCurrency (the device locale's format, in euros).
+ * The price format under the name that app.di3.DialogsKt imports (formatting.formatPrice): the device locale's format,
+ * in euros, as the project's own app.ui2.LoyaltyScreenKt.formatCurrency gives it, but for every amount: formatCurrency
+ * leaves zero and negative amounts blank, and the balances and amounts needed that this formats show €0.00.
  */
-fun Double.formatPrice(): String = formatCurrency()
+fun Double.formatPrice(): String =
+    NumberFormat.getCurrencyInstance(Locale.getDefault()).apply { currency = Currency.getInstance(Locale.FRANCE) }.format(this)

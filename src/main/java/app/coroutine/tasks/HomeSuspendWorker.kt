@@ -2,6 +2,8 @@ package app.coroutine.tasks
 
 import app.flow.GeofenceOrdersLambda
 import app.home.actions.OpenQRCode
+import app.store.CartStore
+import fr.rallelix.mcdplus.domain.cart.CartEntry
 import homeevents.OfferChoiceClicked
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.domain.order.model.Order
@@ -96,11 +98,16 @@ class HomeSuspendWorker private constructor(
                 // CheckoutHandler.processOrder as both callbacks); the offer is opened in the offer state holder the
                 // home view model holds, and the home's OfferChoiceClicked (sent by no other file; its handler opens
                 // the offer-choice screen) goes out with the offer's first choice, as the catalog and the delivery
-                // flow open an offer once the restaurant is set. An offer without choices sends nothing.
+                // flow open an offer once the restaurant is set. An offer without choices is complete at once: its
+                // bundle goes into the cart's offers, as the first commit's choice flow adds an offer once its last
+                // choice is made (app.compose.screens.SuspendBlockRunner, left out).
                 val viewModel = target as HomeViewModel
                 val choice = viewModel.offerStateHolder.openOffer(offer!!)
                 if (choice != null) {
                     viewModel.emit(OfferChoiceClicked(choice))
+                } else {
+                    val cart = viewModel.cartUseCase as CartStore
+                    cart.updateCart(cart.cart.copy(offerBundles = cart.cart.offerBundles + CartEntry.OfferEntriesBundle(offer, emptyMap())))
                 }
             }
         }

@@ -18,6 +18,7 @@ import app.renlato.BasicDalleBexChooserMode
 import app.renlato.DalleBexChooserDialogFragmentArgs
 import app.renlato.DalleBexViewModel
 import app.renlato.NewOrderDalleBexChooserMode
+import app.renlato.SelectionConfirmed
 import app.events3.SerializableUiState
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.delivery.detail.AddEditMode
@@ -66,10 +67,12 @@ class DalleBexChooserDialogFragment : StatefulComposeDialog() {
         when (val mode = args.dalleBexChooserMode) {
             is BasicDalleBexChooserMode -> {
                 // Send back the selected eat type
+                // (and, under the key that showDalleBexChooser's listener reads, the confirmed selection)
                 findNavController().navigateUp()
                 setFragmentResult(
                     EAT_TYPE_REQUEST_KEY,
                     bundleOf(EAT_TYPE_RESULT_KEY to dalleBex)
+                        .apply { putParcelable(EAT_TYPE_REQUEST_KEY, SelectionConfirmed(dalleBex)) }
                 )
             }
             is NewOrderDalleBexChooserMode -> {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Looper
 import android.webkit.WebView
+import app.cart.CartChoice
 import app.quanofen.AncvChecker
 import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
@@ -83,6 +84,7 @@ class PaymentValidationTest {
         method: String? = "card",
         onPaypalPage: ((LoyaltyAppDriver) -> Unit)? = null,
         onCvvScreen: (LoyaltyAppDriver) -> Unit = { app -> app.type("CVV", "123"); app.click("Confirm and pay") },
+        line: CartEntry.Product = CartEntry.Product("PRD-CHEESE", "Cheeseburger", 2.9, ProductType.FINISHED, quantity = 2),
     ): Pair<LoyaltyAppDriver, JsonObject?> {
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         val koin = GlobalContext.get()
@@ -90,7 +92,7 @@ class PaymentValidationTest {
             koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
             koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
             koin.get<CartStore>().updateCart(
-                Cart(productEntries = listOf(CartEntry.Product("PRD-CHEESE", "Cheeseburger", 2.9, ProductType.FINISHED, quantity = 2))),
+                Cart(productEntries = listOf(line)),
             )
         }
         if (method == "card") {
@@ -158,6 +160,23 @@ class PaymentValidationTest {
         // The validation closed: the recap is under the alert, and the cart is kept to pay again.
         assertEquals(R.id.paymentRecapFragment, app.navController.previousBackStackEntry?.destination?.id)
         assertEquals(2, GlobalContext.get().get<CartStore>().cart.allProductEntries.single().quantity)
+    }
+
+    @Test
+    fun aMenusSauceOutsideItsPriceIsInTheOrdersAmount() {
+        // A cheeseburger menu (€6.90) whose sauce step is not in the menu's price (menus.json's CH-SAUCE): the BBQ
+        // sauce adds €0.50, the burger and fries nothing. The recap's total and the order placed both say €7.40.
+        val choice = { ref: String, step: String, price: Double, inMenu: Boolean ->
+            CartChoice(ref, ProductType.FINISHED, step, ref, price, costInclusive = inMenu, excludedIngredients = emptyMap())
+        }
+        val menu = CartEntry.Product("PRD-MENU-CHEESE", "Cheeseburger Menu", 6.9, ProductType.MENU, choices = listOf(
+            choice("PRD-CHEESE", "CH-BURGER", 2.9, true), choice("PRD-FRIES", "CH-SIDE", 2.5, true), choice("PRD-SAUCE-BBQ", "CH-SAUCE", 0.5, false),
+        ))
+        val (app, order) = payTheOrder("Your bank refused the payment.", line = menu)
+        requireNotNull(order) { "no order placed" }
+        assertTrue(app.texts().toString(), "€7.40" in app.texts())
+        assertEquals("740", order.text("totalAmount"))
+        assertEquals("PAYMENT_ERROR", order.text("status"))
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.widget.TextView
 import app.quanofen.AncvChecker
 import com.md.mcdonalds.gomcdo.R
 import featureflags.FeatureFlagRegistry
-import formatting.formatPrice
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
@@ -83,7 +82,7 @@ class ZenvarelCardRegistrationTest {
      * An empty card (balance 0, not above the order's Zenvarel minimum, which the order check leaves at 0): the
      * validator refuses it for its balance, the screen opens the insufficient-balance notice (the single-action
      * message sheet) with the title and description the fragment gives; its button closes it, back on the
-     * registration screen, and nothing is chosen.
+     * registration screen, and nothing is chosen. Both amounts show, at zero too.
      */
     @Test
     fun anEmptyCardShowsTheInsufficientBalanceNotice() {
@@ -100,7 +99,7 @@ class ZenvarelCardRegistrationTest {
         val view = sheet.requireView()
         assertEquals("Insufficient balance", view.findViewById<TextView>(R.id.headline).text.toString())
         assertEquals(
-            "Your card's balance (${0.0.formatPrice()}) is below the amount needed (${0.0.formatPrice()}).",
+            "Your card's balance (€0.00) is below the amount needed (€0.00).",
             view.findViewById<TextView>(R.id.description).text.toString(),
         )
         assertNull(GlobalContext.get().get<AncvChecker>().chosenInstrument())

@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui.catalog.offers.detail
 
 import app.product.NonCumulativeCapping
+import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
@@ -14,6 +15,12 @@ import fr.rallelix.mcdplus.ui.catalog.offers.choice.CatalogOfferChoiceFragment
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import menu.MenuRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import java.io.File
+import java.nio.file.Files
 import java.time.ZonedDateTime
 
 /**
@@ -80,6 +90,49 @@ class OfferChoiceTest {
         app.click("Cheeseburger")
         app.settleWhile { app.navController.currentDestination?.id != R.id.productRecapFragment }
         assertEquals(R.id.productRecapFragment, app.navController.currentDestination?.id)
+    }
+
+    /**
+     * An offer without choices (the stand-in's "Free fries with any menu"), used from the home with no order started:
+     * "Use this offer" starts one (AddOfferJob's favourite restaurant, R-1001, whose eat-in facility the test's data
+     * adds: the eat type chooser), and once the eat type is confirmed the offer goes into the cart. Used again, the
+     * offer already in the cart gives the limit message, and the cart keeps one.
+     */
+    @Test
+    fun anOfferWithoutChoicesStartsAnOrderAndGoesIntoTheCart() {
+        val data = Files.createTempDirectory("offer-eat-in").toFile()
+        BackendServer.dataDir().copyRecursively(data)
+        val file = File(data, "restaurant/restaurants.json")
+        val eatIn = Json.parseToJsonElement("""{"label": "Eat in", "ref": "11", "openingHours": ["00:00-23:59"], "customerDisplayable": true, "status": true}""")
+        val restaurants = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }.map {
+            if ((it["ref"] as JsonPrimitive).content != "R-1001") it else JsonObject(it + ("facilities" to JsonArray(it["facilities"]!!.jsonArray + eatIn)))
+        }
+        file.writeText(JsonArray(restaurants).toString())
+        System.setProperty("backend.data", data.path)
+        try {
+            val app = LoyaltyAppDriver("login-camille").also { app = it }
+            val cart = GlobalContext.get().get<CartStore>()
+            app.waitFor("Free fries with any menu")
+            app.click("Free fries with any menu")
+            assertEquals(R.id.offerDetailsDialogFragment, app.navController.currentDestination?.id)
+            app.click(app.activity.getString(R.string.offer_use_button))
+            app.waitFor("Eat in")
+            assertEquals(R.id.dalleBexFragment, app.navController.currentDestination?.id)
+            app.click("Eat in")
+            app.click("Confirm")
+            app.settleWhile { cart.cart.offerBundles.isEmpty() }
+            assertEquals(listOf("P-100"), cart.cart.offerBundles.map { it.productOffer.ref })
+            assertEquals(R.id.homeFragment, app.navController.currentDestination?.id)
+
+            app.click("Free fries with any menu")
+            app.click(app.activity.getString(R.string.offer_use_button))
+            app.settleWhile { app.navController.currentDestination?.id != R.id.singleActionMessageDialog }
+            assertEquals(R.id.singleActionMessageDialog, app.navController.currentDestination?.id)
+            assertEquals(1, cart.cart.offerBundles.size)
+        } finally {
+            System.clearProperty("backend.data")
+            data.deleteRecursively()
+        }
     }
 
     companion object {
