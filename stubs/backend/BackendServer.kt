@@ -170,6 +170,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             SavedCardEndpoints::handle,
             PaypalEndpoints::handle,
             AnimationPaymentEndpoints::handle,
+            CmsEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

@@ -59,13 +59,21 @@ object SmsCodeEndpoints {
 
     /**
      * Checks the body's code ("token") for its number ("phoneNumber"): the code last sent to that number verifies
-     * it, once; any other code, number or customer without a code is 404 (customer or code not found).
+     * it, once; any other code, number or customer without a code is 404 (customer or code not found), its body the
+     * service's error (error, className, message: the app's ErrorDto).
      */
     private fun validate(ref: String, request: JsonObject): String {
         checkOwner(ref)
         val code = pending[ref]
         if (code == null || code.phoneNumber != request.text("phoneNumber") || code.code != request.text("token")) {
-            throw HttpError(404, BackendServer.json("status" to 404, "error" to "CUSTOMER_OR_CODE_NOT_FOUND"))
+            throw HttpError(
+                404,
+                BackendServer.json(
+                    "error" to "CUSTOMER_OR_TOKEN_NOT_FOUND",
+                    "className" to "CustomerOrTokenNotFoundException",
+                    "message" to "customer or code not found",
+                ),
+            )
         }
         pending.remove(ref)
         verified[ref] = code.phoneNumber

@@ -1,7 +1,8 @@
 // Stand-in for com.contentstack.sdk:android (the Contentstack CMS SDK), which no registry here serves.
-// A query over the entries of one content type of a local Stack. findOne answers on the main thread with the first
-// entry (or null when there is none) that meets the query's conditions (where: "uid" is the entry's uid, any other
-// key a field of its JSON); cancelRequest drops an answer that has not been delivered yet.
+// A query over the entries of one content type of a Stack. findOne asks the stack's service on a background thread
+// for the entries that meet the query's conditions (where: "uid" is the entry's uid, any other key a field of its
+// JSON) and answers on the main thread with the first (or null when there is none), or with an Error when the
+// service can't be read; cancelRequest drops an answer that has not been delivered yet.
 package com.contentstack.sdk;
 
 import android.os.Handler;
@@ -31,21 +32,8 @@ public class Query {
         return this;
     }
 
-    private boolean meets(Entry entry) {
-        for (Map.Entry<String, Object> condition : conditions.entrySet()) {
-            Object actual = "uid".equals(condition.getKey())
-                ? entry.getUid()
-                : (entry.toJSON() == null ? null : entry.toJSON().opt(condition.getKey()));
-            if (actual == null || !actual.equals(condition.getValue())) return false;
-        }
-        return true;
-    }
-
     public void findOne(SingleQueryResultCallback callback) {
         canceled = false;
-        List<Entry> found = stack.entriesOf(contentTypeUid);
-        found.removeIf(entry -> !meets(entry));
-        final Entry entry = found.isEmpty() ? null : found.get(0);
         final ResponseType type;
         switch (cachePolicy) {
             case CACHE_ONLY:
@@ -56,11 +44,24 @@ public class Query {
             default:
                 type = ResponseType.NETWORK;
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!canceled && callback != null) {
-                callback.onCompletion(type, entry, null);
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            Entry entry = null;
+            Error error = null;
+            try {
+                List<Entry> found = stack.find(contentTypeUid, conditions);
+                entry = found.isEmpty() ? null : found.get(0);
+            } catch (Exception e) {
+                error = new Error(0, String.valueOf(e.getMessage()), null);
             }
-        });
+            final Entry answer = entry;
+            final Error failure = error;
+            main.post(() -> {
+                if (!canceled && callback != null) {
+                    callback.onCompletion(type, answer, failure);
+                }
+            });
+        }, "contentstack-query").start();
     }
 
     public void cancelRequest() {

@@ -47,26 +47,7 @@ class RegisterTest {
     fun createAnAccountFromTheOnboardingToItsConfirmation() {
         val email = "lou.martin@example.org"
         val navHost = openRegistration()
-        fillIn("Lou", "Martin", email, "Lou-2026!")
-        assertTrue(ComposeTexts.click(app.screen, "Create my account"))
-        idleUntil { navHost.navController.currentDestination?.id == R.id.registerFavoriteRestaurantFragment }
-        assertTrue(backend.served.any { it.startsWith("POST /api/customer/create/prospect -> 200") })
-
-        // The favourite restaurant's step: the restaurants of the stand-in, one chosen and confirmed
-        idleUntil { ComposeTexts.of(app.screen).any { it.startsWith("Centre") } }
-        assertTrue(ComposeTexts.click(app.screen, ComposeTexts.of(app.screen).first { it.startsWith("Centre") }))
-        idle(5)
-        assertTrue(ComposeTexts.click(app.screen, "Confirm my restaurant"))
-
-        // "Centre" has a loyalty programme: the phone number check, a code sent by SMS and typed in
-        idleUntil { navHost.navController.currentDestination?.id == R.id.registerAccountCheckingFragment }
-        assertTrue(backend.served.any { Regex("PUT /api/customer/[^/]+/create -> 200").matches(it) })
-        assertEquals(listOf("R-1002"), AccountEndpoints.favoriteRestaurants(email))
-        type("Phone number", "0611223344")
-        assertTrue(ComposeTexts.click(app.screen, "Send me a code"))
-        idleUntil { navHost.navController.currentDestination?.id == R.id.registerVerifyPhoneFragment }
-        val sms = SmsCodeEndpoints.outbox.last()
-        assertEquals("0611223344", sms.phoneNumber)
+        val sms = toTheCodesScreen(navHost, "Lou", email, "0611223344")
         type("Verification code", sms.text.takeLast(6))
         assertTrue(ComposeTexts.click(app.screen, "Confirm"))
         idleUntil { navHost.navController.currentDestination?.id == R.id.registrationConfirmationFragment }
@@ -85,6 +66,52 @@ class RegisterTest {
         assertTrue(email in AccountEndpoints.activated)
         assertEquals(302, postLogIn(email, "Lou-2026!").responseCode)
         assertEquals(401, postLogIn(email, "wrong").responseCode)
+    }
+
+    /**
+     * A code other than the one sent: the backend refuses it (404, customer or code not found), the code's screen
+     * says so (the message of the app's CustomerOrTokenNotFound, in a snackbar) and stays; nothing is verified.
+     */
+    @Test
+    fun aWrongSmsCodeIsRefusedOnTheCodesScreen() {
+        val navHost = openRegistration()
+        val sent = toTheCodesScreen(navHost, "Lea", "lea.morel@example.org", "0622334455").text.takeLast(6)
+        type("Verification code", if (sent == "000000") "111111" else "000000")
+        assertTrue(ComposeTexts.click(app.screen, "Confirm"))
+        val refused = "customer or token not found"
+        // The refusal shows in a snackbar, for a while: the texts seen until it shows
+        val seen = mutableSetOf<String>()
+        idleUntil { seen.addAll(ComposeTexts.of(app.activity.window.decorView)); refused in seen }
+        assertTrue("$seen ${backend.served.takeLast(3)}", refused in seen)
+        assertEquals(R.id.registerVerifyPhoneFragment, navHost.navController.currentDestination?.id)
+        val refusal = Regex("POST /api/customer/([^/]+)/create/phonenumber/validate -> 404")
+        assertEquals(null, SmsCodeEndpoints.verifiedNumber(backend.served.firstNotNullOf { refusal.matchEntire(it)?.groupValues?.get(1) }))
+    }
+
+    /**
+     * From the form to the code's screen: the form filled in for [firstName] and [email], the restaurant "Centre"
+     * (which has a loyalty programme), then the account check sends a code by SMS to [phoneNumber]; the SMS.
+     */
+    private fun toTheCodesScreen(navHost: NavHostFragment, firstName: String, email: String, phoneNumber: String): SmsCodeEndpoints.Sms {
+        fillIn(firstName, "Martin", email, "$firstName-2026!")
+        assertTrue(ComposeTexts.click(app.screen, "Create my account"))
+        idleUntil { navHost.navController.currentDestination?.id == R.id.registerFavoriteRestaurantFragment }
+        assertTrue(backend.served.any { it.startsWith("POST /api/customer/create/prospect -> 200") })
+
+        // The favourite restaurant's step: the restaurants of the stand-in, one chosen and confirmed
+        idleUntil { ComposeTexts.of(app.screen).any { it.startsWith("Centre") } }
+        assertTrue(ComposeTexts.click(app.screen, ComposeTexts.of(app.screen).first { it.startsWith("Centre") }))
+        idle(5)
+        assertTrue(ComposeTexts.click(app.screen, "Confirm my restaurant"))
+
+        // "Centre" has a loyalty programme: the phone number check, a code sent by SMS and typed in
+        idleUntil { navHost.navController.currentDestination?.id == R.id.registerAccountCheckingFragment }
+        assertTrue(backend.served.any { Regex("PUT /api/customer/[^/]+/create -> 200").matches(it) })
+        assertEquals(listOf("R-1002"), AccountEndpoints.favoriteRestaurants(email))
+        type("Phone number", phoneNumber)
+        assertTrue(ComposeTexts.click(app.screen, "Send me a code"))
+        idleUntil { navHost.navController.currentDestination?.id == R.id.registerVerifyPhoneFragment }
+        return SmsCodeEndpoints.outbox.last().also { assertEquals(phoneNumber, it.phoneNumber) }
     }
 
     @Test

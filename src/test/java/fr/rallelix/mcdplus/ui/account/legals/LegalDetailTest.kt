@@ -4,26 +4,27 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
-import app.contentstack.StackHolder
-import com.contentstack.sdk.Entry
-import com.contentstack.sdk.Stack
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.domain.contentstack.ColdContentType
 import fr.rallelix.mcdplus.ui.account.clickText
 import fr.rallelix.mcdplus.ui.home.fidelity.activate.ActivateAccountFidelityFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
-import org.json.JSONObject
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.CmsEndpoints
 import stubs.backend.LoyaltyEndpoints
 import java.time.Duration
 
@@ -31,7 +32,8 @@ import java.time.Duration
  * Job 74 (a legal page): the loyalty activation form's terms link (ClickableTermsSpan, NavigateToLegalDetail of
  * the loyalty terms' entry) opens LegalDetailFragment (the main graph's legalDetailFragment), which shows the CMS's
  * page of that entry: its title in the top bar and its rich text. The account menu's "Legal notices" row opens the
- * legals list (LegalsFragment), one row per page. The CMS stack holds the pages the test puts in it.
+ * legals list (LegalsFragment), one row per page. The app's CMS stack, set up as the app starts, reads the pages from
+ * the CMS stand-in (the backend stand-in's CmsEndpoints), where the test publishes its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegalDetailTest {
@@ -42,13 +44,7 @@ class LegalDetailTest {
     fun theActivationsTermsLinkOpensTheLoyaltyTermsPage() {
         // Camille has left the programme: the hub offers the activation.
         LoyaltyEndpoints.leave("C100001", "R-1001")
-        val page = JSONObject()
-            .put("title", "Loyalty programme terms")
-            .put("page_content", org.json.JSONArray().put(JSONObject().put("rich_text", JSONObject().put("content", "Points are valid for <b>one year</b>."))))
-        GlobalContext.get().get<StackHolder>().stack = Stack().apply {
-            putEntry(Entry("cold_content", ColdContentType.LEGAL_NOTICE.entryId, JSONObject().put("title", "Legal notice")))
-            putEntry(Entry("cold_content", ColdContentType.CGU_LOYALTY.entryId, page))
-        }
+        publish(ColdContentType.CGU_LOYALTY, "Loyalty programme terms", "Points are valid for <b>one year</b>.")
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.tapTab(R.id.loyalty_graph)
         app.waitFor("Activate my loyalty programme")
@@ -69,16 +65,7 @@ class LegalDetailTest {
     /** The account menu's "Legal notices" row opens the legals list, whose rows open their page. */
     @Test
     fun theMenusLegalsRowListsThePagesWhoseRowOpensItsPage() {
-        GlobalContext.get().get<StackHolder>().stack = Stack().apply {
-            putEntry(Entry("cold_content", ColdContentType.CGU_LOYALTY.entryId, JSONObject().put("title", "Loyalty programme terms")))
-            putEntry(
-                Entry(
-                    "cold_content", ColdContentType.LEGAL_NOTICE.entryId,
-                    JSONObject().put("title", "Legal notice")
-                        .put("page_content", org.json.JSONArray().put(JSONObject().put("rich_text", JSONObject().put("content", "Published by the operator."))))
-                )
-            )
-        }
+        publish(ColdContentType.LEGAL_NOTICE, "Legal notice", "Published by the operator.")
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.tapTab(R.id.more_menu_graph)
         if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
@@ -91,6 +78,16 @@ class LegalDetailTest {
         val texts = app.waitFor("Published by the operator.")
         assertTrue(texts.toString(), "Published by the operator." in texts)
     }
+
+    /** Publishes the CMS's page of [type] (its "cold_content" entry) with [title] and one rich text, [content]. */
+    private fun publish(type: ColdContentType, title: String, content: String) = CmsEndpoints.publish(
+        "cold_content",
+        buildJsonObject {
+            put("uid", type.entryId)
+            put("title", title)
+            putJsonArray("page_content") { addJsonObject { putJsonObject("rich_text") { put("content", content) } } }
+        },
+    )
 
     @After
     fun closeTheApp() {
