@@ -24,6 +24,9 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.security.MessageDigest
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -190,11 +193,16 @@ object AccountEndpoints {
             "enabled" to true,
             "paypalOneClickRegistered" to false,
             "lastUpdateDate" to user.text("creationDate"),
-            "passwordExpirationDate" to null,
+            "passwordExpirationDate" to passwordExpirationDate(user),
             *SmsCodeEndpoints.phoneNumberOf(ref),
             *ProfileEndpoints.profileOf(ref),
             *LoyaltyEndpoints.physicalCardOf(ref),
         )
+    }
+
+    /** The password's expiration date: the data's "passwordExpiresInDays" from today (noon here); null without. */
+    private fun passwordExpirationDate(user: JsonObject): String? = user.text("passwordExpiresInDays")?.toLong()?.let {
+        LocalDate.now().plusDays(it).atTime(12, 0).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     }
 
     private fun newToken(kind: String) = "$kind-" + UUID.randomUUID().toString().replace("-", "")

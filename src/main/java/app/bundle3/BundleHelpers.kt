@@ -2,11 +2,7 @@ package app.bundle3
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.config.RemoteConfig
 import fr.rallelix.mcdplus.domain.security.password.PasswordExpirationPopInDay
-
-@JvmField
-var cachedConfig: RemoteConfig? = null
 
 fun Bundle.putNullString(key: String) = putString(key, null)
 fun putString(key: String, value: String, bundle: Bundle) = bundle.putString(key, value)

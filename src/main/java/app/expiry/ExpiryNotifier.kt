@@ -36,4 +36,12 @@ class ExpiryNotifier(
             passwordExpiryStore.setExpiryDays(it)
         }
     }
+
+    // The names the home's password check reads this by, as password.PasswordExpirationUseCase
+    // (SuspendAction.checkPasswordExpiration): the pop-in days' source, the days left and the store.
+    val popInDaysSource: HistoryRepository get() = userRepository
+
+    suspend fun getExpirationDate(): Long? = fetchDaysUntilExpiry()
+
+    val store: ReceiptRepository get() = passwordExpiryStore
 }

@@ -1,6 +1,8 @@
 package app.security
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
@@ -14,6 +16,9 @@ class PasswordExpiryStore(
     private val Context.dataStore by preferencesDataStore(name = "mcdo_security")
 
     val daysKey = longPreferencesKey("nb_days_expire_password")
+
+    /** The preferences, as the home's password check reads and resets them (SuspendAction, as PopInDayPreferences). */
+    val preferencesStore: DataStore<Preferences> get() = context.dataStore
 
     /**
      * Cập nhật số ngày hết hạn mật khẩu

@@ -4,6 +4,10 @@ import featureflags.AppUpdateType
 import featureflags.FeatureFlagRegistry
 import featureflags.FeatureFlags
 import featureflags.IntFlag
+import featureflags.JsonListType
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 /**
  * Reads remote config values (the Remote Config source registered in FeatureFlagRegistry).
@@ -19,6 +23,9 @@ object FeatureConfigResolver {
         if (key.key !in config.all) return null
         return when (key.type) {
             is IntFlag -> config.getLong(key.key)
+            // A JSON list of the type's class, read with its serializer.
+            is JsonListType<*> ->
+                Json.decodeFromString(ListSerializer(serializer((key.type as JsonListType<*>).kClass.java)), config.getString(key.key))
             else -> throw IllegalArgumentException("No reader for ${key.type} values")
         }
     }

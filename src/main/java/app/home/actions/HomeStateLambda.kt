@@ -1,12 +1,13 @@
 package app.home.actions
 
 import androidx.room.o_2
+import app.customer.CoroutineEffect
+import fr.rallelix.mcdplus.domain.security.password.PasswordExpirationResult
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Expects the flow's FlowCollector. (Mode 0, a password-expiration deep-link request, created nowhere and built on
- * classes that exist nowhere, was dropped: see the README.)
+ * Mode 0 expects a PasswordExpirationResult; any other mode expects the flow's FlowCollector.
  */
 class HomeStateLambda(
     val viewModel: HomeViewModel,
@@ -15,6 +16,16 @@ class HomeStateLambda(
 
     override suspend fun invoke(input: Any?) {
         when (mode) {
+            // Handles a password expiration result
+            0 -> {
+                // Any other input type throws ClassCastException here.
+                val passwordExpirationResult = input as PasswordExpirationResult
+                // Notifies before the deep-link request is handled.
+                viewModel.expiryNotifier.notifyIfExpiring()
+                // The home's keyed request that ran the prompt's effect (deepLinkRequest, KeyedRequest,
+                // RequestReleaseLambda, PasswordExpirationKey) exists nowhere: the effect runs at once.
+                CoroutineEffect(passwordExpirationResult, viewModel, null, 15).invoke(null as Any?)
+            }
             // Flow body: forwards the filtered orders to the flow's collector
             else -> {
                 // Only the FlowCollector type is checked at runtime; its element type is not.

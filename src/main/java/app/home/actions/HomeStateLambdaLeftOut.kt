@@ -3,8 +3,9 @@
 // HomeStateLambda.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: b10d33c9,
 // 7a7516d7, e0add46f.
-// What was dropped, and the proof: HomeStateLambda kind 0 is created by no project file and its classes exist
-// nowhere.
+// What was dropped, and the proof: kind 0 (the home's password check's result) is built, but the keyed request it
+// hands the prompt's effect to (the view model's deepLinkRequest, KeyedRequest, RequestReleaseLambda,
+// PasswordExpirationKey) exists nowhere: the built kind runs the effect at once.
 package app.home.actions
 import app.requests.KeyedRequest
 import app.requests.RequestReleaseLambda

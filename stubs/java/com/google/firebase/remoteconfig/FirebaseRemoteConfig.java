@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase:firebase-config (Firebase Remote Config), which no registry here serves.
 // Only the members the app calls. There is no remote server: a fetch succeeds with the values last given to
 // setFetchedValues (none by default), activate() makes the fetched values the active ones, and a key that
-// is not active reads as the SDK's static default (false, 0).
+// is not active reads as the SDK's static default (false, 0, "").
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -65,6 +65,12 @@ public class FirebaseRemoteConfig {
     public synchronized boolean getBoolean(String key) {
         String value = active.get(key);
         return value != null && (Boolean.parseBoolean(value) || "1".equals(value));
+    }
+
+    /** The SDK's rule: a value that is not active reads as "". */
+    public synchronized String getString(String key) {
+        String value = active.get(key);
+        return value == null ? "" : value;
     }
 
     /** The SDK's rule: a value that is not active or not a whole number reads as 0. */

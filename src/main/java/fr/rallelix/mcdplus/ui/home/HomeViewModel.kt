@@ -33,6 +33,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.home.actions.HomeEffectContinuation
 import app.home.actions.HomeRefreshLambda
+import app.home.actions.HomeStateLambda
+import app.compose.screens.SuspendAction
+import kotlinx.coroutines.flow.flow
 import review.InAppReviewLauncher
 import listeners.HomeListener
 import logging.Logger
@@ -158,6 +161,7 @@ public class HomeViewModel(
     init {
         launch { refreshHome() }
         launch { refreshPointsAfterOrder() }
+        launch { checkPasswordExpiration() }
     }
 
     // Runs pullOrders every pullInterval while the home is started. (The file's version took it from
@@ -212,6 +216,17 @@ public class HomeViewModel(
             Logger.d("Pull orders")
             refreshOrders(forceRefresh = true)
         }
+    }
+
+    /**
+     * The home's password-expiry check: SuspendAction's password branch on the ExpiryNotifier (its use case), whose
+     * result HomeStateLambda mode 0 hands to the prompt. Written: no file runs the branch or creates mode 0; inferred,
+     * once as the home is created, for a signed-in customer only (the check reads the customer's expiration date).
+     */
+    private suspend fun checkPasswordExpiration() {
+        if (analytics.getCurrentUser() !is AuthenticatedUser) return
+        flow<Any?> { SuspendAction(27, null, null, null, null, expiryNotifier).invoke(this) }
+            .collect { HomeStateLambda(this, 0).invoke(it) }
     }
 
     // The current user; any failure, including a thrown exception from getCurrentUser, yields null.

@@ -1,7 +1,10 @@
 package fr.rallelix.mcdplus.ui.account
 
+import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.ui.dialog.MessageSheetsTest.Companion.currentDialog
 import fr.rallelix.mcdplus.ui.account.myinformation.update.password.PasswordUpdateFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.After
@@ -16,7 +19,7 @@ import stubs.backend.ProfileEndpoints
 /**
  * Job 62 (my information), the password row: it opens the password change screen for the customer's login
  * (NavigateToChangePassword, the account graph's PasswordUpdateFragment), whose button has the backend send the
- * reset e-mail to that login.
+ * reset e-mail to that login. Job 13's prompt: the home tells that the password expires soon.
  */
 @RunWith(RobolectricTestRunner::class)
 class PasswordUpdateTest {
@@ -26,6 +29,25 @@ class PasswordUpdateTest {
     @After
     fun closeApp() {
         app?.close()
+        FirebaseRemoteConfig.getInstance().setFetchedValues(emptyMap())
+    }
+
+    /**
+     * Camille's password expires in 3 days (the stand-in's data) and remote config's pop-in windows hold 1 to 7 days:
+     * the home, as the app starts, says so in the message sheet (the check's result, SuspendAction's password branch,
+     * through HomeStateLambda mode 0). The sheet's button answers nothing yet (see the README).
+     */
+    @Test
+    fun theHomeTellsThePasswordExpiresSoon() {
+        FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("password_expiration_pop_in_days" to """[{"start":1,"end":7}]"""))
+        val app = LoyaltyAppDriver("login-camille").also { app = it }
+        val texts = app.waitFor("Your password expires in 3 days")
+        assertTrue(texts.toString(), "Your password expires in 3 days" in texts)
+        // The prompt is the message sheet, with its one button
+        assertEquals(R.id.messageDialog, app.navController.currentDestination?.id)
+        val sheet = app.currentDialog().requireView()
+        assertEquals("Please change your password to keep your account secure.", sheet.findViewById<TextView>(R.id.textContent).text.toString())
+        assertEquals("Change password", sheet.findViewById<TextView>(R.id.yesButton).text.toString())
     }
 
     @Test
