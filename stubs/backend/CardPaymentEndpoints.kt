@@ -1,4 +1,4 @@
-// Stand-in for the card payment provider (SIPS) paying an order with a saved or a new card, with 3-D Secure (issue 24, job 45):
+// Stand-in for the card payment provider (SIPS) paying an order with a saved or a new card, with 3-D Secure (job 45):
 // - the payment init of a saved card (GET api/payment/initInAppPayment with sdkOperationName WALLETORDER, sent on by
 //   OrderPaymentEndpoints, which keeps CARD as the order's method): opens a payment session for the order and answers
 //   the redirection URL and data that the SIPS SDK stand-in (stubs/java/sips/SipsCardPayment.kt) then calls with; the

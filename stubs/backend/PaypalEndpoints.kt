@@ -1,5 +1,5 @@
 // Stand-in for PayPal's payment page (the payment provider's page that the app's PayPal screen,
-// fr.rallelix.mcdplus.sips.paypal.PaypalWebViewFragment, opens; issue 24, job 45).
+// fr.rallelix.mcdplus.sips.paypal.PaypalWebViewFragment, opens; job 45).
 // The page url is the one GET api/payment/initPayment answers for a PayPal payment (OrderPaymentEndpoints): served
 // here, at the backend stand-in's own address (taken from the redirection url the app gave, no fixed address), with
 // the order and that redirection url. GET paypal/checkout stands for the customer's visit and approval on PayPal: it

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * A cross-axis alignment: where a child placeable goes across a row or column of the given size (as the layout
- * library's own cross-axis alignment base does). Written from its one subclass (issue 19),
+ * library's own cross-axis alignment base does). Written from its one subclass,
  * `HorizontalCrossAxisAlignment`, which overrides only `align(size, layoutDirection, placeable)`.
  */
 abstract class ActionInfo {

@@ -2,7 +2,7 @@
 // holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
 // FragmentProviderLambda.java edited so that it compiles (it is built). The commits that changed the
 // file give the proof for each: 954c0fcb and
-// issue 19's ninth look (Koin's `Reflection.a`).
+// the one that reads Koin's `Reflection.a` under its own name.
 package app.fidelity.activate;
 import app.analytics.AnalyticsTracker;
 import app.ui2.KoinScopeUtils;

@@ -87,7 +87,7 @@ class PaymentCardRegistrationViewModel(
         )
     }
 
-    // Written (job 66's card registration, second pass): the members the fragment and the screen call, from the R8
+    // Written (job 66's card registration): the members the fragment and the screen call, from the R8
     // lambdas that hold their bodies (SubmitCardLambda, ValidateFormLambda, UpdateGuestFlagLambda, ActionEffectCoroutine
     // kind 2; they stay out, written for another version of this class). Differences said at each.
 

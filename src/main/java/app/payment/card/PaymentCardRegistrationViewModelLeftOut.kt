@@ -1,7 +1,7 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that PaymentCardRegistrationViewModel.kt no
 // longer holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// PaymentCardRegistrationViewModel.kt edited while it waited to come in (it is built since job 66's card
-// registration, second pass; the BIN lookup it moved here is said below). The commits that changed the file give the
+// PaymentCardRegistrationViewModel.kt edited while it waited to come in (it is built for job 66's card
+// registration; the BIN lookup it moved here is said below). The commits that changed the file give the
 // proof for each: 15e00707, 960aaef6, 60345975, 86fe685d, 3dfaced0.
 package app.payment.card
 import app.logging.Logger3
@@ -26,7 +26,7 @@ class PaymentCardRegistrationViewModel(
 ) : ErrorHandlingViewModel<CardRegistrationState>(
     override suspend fun onError(throwable: Exception, currentState: ErrorContext): Boolean = false
 }
-// Moved unchanged by job 66's card registration (second pass): the card BIN lookup, which the built view model
+// Moved unchanged by job 66's card registration: the card BIN lookup, which the built view model
 // cannot hold: zaltatro.RestaurantListFetcher is left out (its fetchCardData(userId, queryString, restaurantId) is
 // another version of PaymentStore's) and PaymentCard (the lookup's item) exists nowhere.
 class PaymentCardRegistrationViewModel(

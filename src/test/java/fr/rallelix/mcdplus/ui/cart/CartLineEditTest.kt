@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Issue 23 (a menu line edited from the cart): the cart recap's modify button opens the line on the product screen
+ * A menu line edited from the cart: the cart recap's modify button opens the line on the product screen
  * in edit mode (CartViewModel.editProduct → CartChoiceResolver.addCartProduct: the line's choices back into the choice
  * cache, ActionToProductNavigation with the line's id); the screen's tap on a choice group opens that step again in
  * edit mode (ProductEditViewModel.changeChoice → the fragment's changeChoice → NavigateToChoice); the step's confirm

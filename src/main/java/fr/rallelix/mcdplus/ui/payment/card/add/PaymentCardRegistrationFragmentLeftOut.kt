@@ -8,7 +8,7 @@ import app.sets.CollectionUtils
 class PaymentCardRegistrationFragment :
     StatefulComposeFragment<UiState, PaymentCardRegistrationViewModel>(false) {
     override fun viewModels() = CollectionUtils.listOf(viewModel)
-    // Mended by job 66's card registration (second pass): the pop went to the current entry, the registration
+    // Mended by job 66's card registration: the pop went to the current entry, the registration
     // itself, which without a payment in progress pops nothing (saving a card left the form shown); the previous
     // entry, the screen that opened it, is meant (and with a payment in progress, popped too: back to the recap,
     // which reads the card the view model chose).
