@@ -11,6 +11,7 @@ import app.concurrency.ErrorHandlingViewModel
 import app.events.Cart2
 import app.events3.UiState
 import app.placeholder.OrderStepProcessor
+import app.delivery.eligibility.RestaurantSelector
 import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.cart.Cart
@@ -65,6 +66,7 @@ class CartViewModel(
     private val choiceResolver: CartChoiceResolver,
     private val orderMapper: OrderMapper,
     private val preOrderWriter: PreOrderHolder,
+    private val restaurantSelector: RestaurantSelector,
 ) : ErrorHandlingViewModel(null, CartRecapState(Cart())) {
 
     private val store get() = cartStore as CartStore
@@ -90,8 +92,19 @@ class CartViewModel(
 
     fun goToRestaurants() = sendEvent(CatalogNavigation(ActionOnlyNavDirections(R.id.restaurantsFragment)))
 
+    /**
+     * The cart's eat-type choice, handed on as DalleBexChanged. Inferred: delivery first keeps the cart's restaurant as
+     * the one to deliver from (RestaurantSelector.handleRestaurant, as the eat type chooser's confirmSelection keeps
+     * its restaurant): the restaurant that the delivery address details check the address against before delivery
+     * becomes the eat type.
+     */
     fun onDalleBexChange(dalleBex: Any?) {
-        if (dalleBex is DalleBex) sendEvent(DalleBexChanged(dalleBex))
+        if (dalleBex !is DalleBex) return
+        launch {
+            val restaurant = dalleBexProvider.currentSelection()?.second
+            if (dalleBex == DalleBex.DELIVERY && restaurant != null) restaurantSelector.handleRestaurant(restaurant)
+            sendEvent(DalleBexChanged(dalleBex))
+        }
     }
 
     fun checkOrder() {

@@ -31,6 +31,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress
 import java.io.Serializable
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -97,6 +98,13 @@ class DeliverySelectionViewModel(
             // The device is located only when no delivery address was passed in and the lookup
             // above found a locality.
             resolveLocality(deliveryAddress == null && locality != null)
+        }
+        // Inferred (the first commit's collector of addressAutocomplete.state, MultiSuspendLambda kind 5, has no body
+        // here): each searched query's suggestions become the state's, which the screen draws as rows.
+        launch {
+            addressAutocomplete.state.filterNotNull().collect { (_, found) ->
+                (stateStore.state as? DeliverySelectionState)?.run { setState(copy(suggestions = found)) }
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import delivery.AddressMapper
 import app.delivery2.GeocodingService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
@@ -32,6 +33,13 @@ class AddressAutocomplete(
     private val pendingFlow = MutableStateFlow<AutocompleteAddress2?>(value = null)
     private val selectionFlow = MutableStateFlow<AutocompleteAddress2?>(value = null)
     private val resultsFlow = MutableStateFlow<Pair<String, List<AutocompleteAddress2>>?>(value = null)
+
+    /**
+     * The last searched query with its suggestions (null before the first search). Written from its one reader, the
+     * first commit's collector of `addressAutocomplete.state` (MultiSuspendLambda kind 5, left out), which hands them
+     * to DeliverySelectionViewModel.
+     */
+    val state: StateFlow<Pair<String, List<AutocompleteAddress2>>?> get() = resultsFlow
 
     init {
         coroutineScope.launch {

@@ -5,6 +5,8 @@ import app.analytics3.IAdjustConfigProvider
 import app.braze3.BrazeInitializer
 import app.config.AppConfig
 import app.events.DefaultBrazeSettings
+import fr.rallelix.mcdplus.domain.news.newsSerializers
+import kotlinx.serialization.modules.plus
 import app.lifecycle.ActivityLifecycleHelper
 import app.lifecycle2.ActivityTracker
 import app.misc.WoosmapInitializer
@@ -46,8 +48,9 @@ val appStartModule = module {
     }
     single { ActivityTracker(androidApplication()) }
     single { ActivityLifecycleHelper(get()) }
-    // The cappings of offers and cart entries are polymorphic (app.product.cappingSerializers).
-    single<Json> { Json { serializersModule = app.product.cappingSerializers } }
+    // The cappings of offers and cart entries, and a restaurant's news, are polymorphic (app.product.cappingSerializers,
+    // newsSerializers).
+    single<Json> { Json { serializersModule = app.product.cappingSerializers + newsSerializers } }
     // The geofencing SDK's settings and start (CRITICAL); the SDK's instance comes from the geofencing module.
     factory { WoosmapInitializer(get(), AppConfig, androidContext()) } bind AppInfo::class
     // A start-up group per priority over every AppInfo Koin holds: the Application runs the one named

@@ -2,6 +2,9 @@ package fr.rallelix.mcdplus.domain.news
 
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
 /**
  * A news item of the home and news screens (DialogNews, LinkNews, EmptyNews). Kotlin form of the
@@ -30,4 +33,15 @@ abstract class NewsItem : Parcelable {
      */
     override fun toString(): String =
         "News(id=$id, title='$title', content='$content', urlImageBanner='$urlImageBanner', urlButton='$urlButton')"
+}
+
+/**
+ * The news kinds that a restaurant's news (Restaurant.news) hold, for the app's Json: a polymorphic NewsItem finds its
+ * kinds only in the Json's module. Without it, saving a chosen restaurant that has news fails.
+ */
+val newsSerializers = SerializersModule {
+    polymorphic(NewsItem::class) {
+        subclass(DialogNews::class)
+        subclass(LinkNews::class)
+    }
 }

@@ -94,9 +94,9 @@ val catalogModule = module {
 
     // The cart recap (CartRecapFragment): the cart's view model (the app's cart, the order step that follows it
     // and the tracking front; the choice resolver, loyaltyModule's, that opens a line for editing; the order mapper
-    // and the pre-order holder its valid check writes), the clear-cart
-    // confirmation's view model and the delivery terms banner's.
-    viewModel { CartViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // and the pre-order holder its valid check writes; the restaurant selector that keeps the cart's restaurant for
+    // delivery), the clear-cart confirmation's view model and the delivery terms banner's.
+    viewModel { CartViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { CartRecapErrorHandler(CartStoreHolder(get()), get(), get()) }
     viewModel { DeliveryCguViewModel(get()) }
     // The cart recap's eat-type chooser (CartRecapFragment's satViewModel, shared with the activity, as the first

@@ -100,7 +100,7 @@ class DeliveryTermsTest {
         }
         driver.click("Confirm")
         driver.waitFor("Continue")
-        tickTheTermsBox()
+        driver.tickTheTermsBox()
         driver.settle(5)
         driver.click("Continue")
         driver.waitFor("no such text", steps = 30)
@@ -120,16 +120,7 @@ class DeliveryTermsTest {
     @Test
     fun deliveryChosenInTheCartShowsThePartnersTermsWhoseLinkOpensTheDeliveryInfo() {
         val driver = LoyaltyAppDriver("login-sacha").also { driver = it }
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1001", false, true))
-            koin.get<MenuRepository>().setDalleBex(DalleBex.EAT_IN)
-        }
-        koin.get<CartStore>().updateCart(Cart(productEntries = listOf(
-            CartEntry.Product(productId = "P-1", title = "Big burger", unitPrice = 6.5, type = ProductType.FINISHED, quantity = 1))))
-        driver.settle(5)
-        driver.activity.binding.cartBannerView.performClick()
-        driver.waitFor("Delivery")
+        driver.openTheCartAtGare(DalleBex.EAT_IN)
         assertTrue(driver.currentFragment is CartRecapFragment)
         assertTrue("shown: ${driver.texts()}", "Gare" in driver.texts() && "Big burger" in driver.texts())
 
@@ -151,7 +142,7 @@ class DeliveryTermsTest {
         driver.settle(10)
 
         // Ticked, continue accepts the terms, and the cart goes on with delivery: the delivery address.
-        tickTheTermsBox()
+        driver.tickTheTermsBox()
         driver.settle(5)
         driver.click("Continue")
         driver.settle(20)
@@ -163,36 +154,14 @@ class DeliveryTermsTest {
     private fun sheet(): DeliveryCguBottomSheetFragment =
         driver!!.currentFragment!!.parentFragmentManager.fragments.filterIsInstance<DeliveryCguBottomSheetFragment>().single()
 
-    /** Ticks the sheet's checkbox, found by its spoken description (it shows no text). */
-    private fun tickTheTermsBox() {
-        val description = driver!!.activity.getString(R.string.checkbox_content_description)
-        val box = find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
-            ?: throw AssertionError("no checkbox shown")
-        box.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /** Taps the link of the terms' line (the clickable part within its text). */
     private fun clickTheTermsLink() {
-        val line = find { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.startsWith("I accept the") } == true }
+        val line = driver!!.findInWindows { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.startsWith("I accept the") } == true }
             ?: throw AssertionError("no terms line shown")
         fun link(node: SemanticsNode): SemanticsNode? =
             if (node.config.contains(SemanticsActions.OnClick)) node else node.children.firstNotNullOfOrNull { link(it) }
         val target = line.children.firstNotNullOfOrNull { link(it) } ?: throw AssertionError("the terms line holds no link")
         target.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** The first Compose node, in the open dialogs and then the activity's window, that [test] accepts. */
-    private fun find(test: (SemanticsNode) -> Boolean): SemanticsNode? {
-        val roots = mutableListOf<ViewRootForTest>()
-        fun views(view: View) {
-            if (view is ViewRootForTest) roots += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
-        }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { views(it.window!!.decorView) }
-        views(driver!!.activity.window.decorView)
-        fun search(node: SemanticsNode): SemanticsNode? =
-            if (test(node)) node else node.children.firstNotNullOfOrNull { search(it) }
-        return roots.firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     companion object {
@@ -232,4 +201,40 @@ class DeliveryTermsTest {
             data.deleteRecursively()
         }
     }
+}
+
+/** With "Gare" chosen to [dalleBex] and a product in the cart, opens the cart from its banner (its eat types shown). */
+internal fun LoyaltyAppDriver.openTheCartAtGare(dalleBex: DalleBex) {
+    val koin = GlobalContext.get()
+    runBlocking {
+        koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1001", false, true))
+        koin.get<MenuRepository>().setDalleBex(dalleBex)
+    }
+    koin.get<CartStore>().updateCart(Cart(productEntries = listOf(
+        CartEntry.Product(productId = "P-1", title = "Big burger", unitPrice = 6.5, type = ProductType.FINISHED, quantity = 1))))
+    settle(5)
+    activity.binding.cartBannerView.performClick()
+    waitFor("Delivery")
+}
+
+/** Ticks the delivery terms sheet's checkbox, found by its spoken description (it shows no text). */
+internal fun LoyaltyAppDriver.tickTheTermsBox() {
+    val description = activity.getString(R.string.checkbox_content_description)
+    val box = findInWindows { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        ?: throw AssertionError("no checkbox shown")
+    box.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The first Compose node, in the open dialogs and then the activity's window, that [test] accepts. */
+internal fun LoyaltyAppDriver.findInWindows(test: (SemanticsNode) -> Boolean): SemanticsNode? {
+    val roots = mutableListOf<ViewRootForTest>()
+    fun views(view: View) {
+        if (view is ViewRootForTest) roots += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+    }
+    ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { views(it.window!!.decorView) }
+    views(activity.window.decorView)
+    fun search(node: SemanticsNode): SemanticsNode? =
+        if (test(node)) node else node.children.firstNotNullOfOrNull { search(it) }
+    return roots.firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }
 }

@@ -1,6 +1,8 @@
 package fr.rallelix.mcdplus.ui.delivery.detail
 
 import app.delivery.Id
+import fr.rallelix.mcdplus.ui.delivery.cgu.openTheCartAtGare
+import fr.rallelix.mcdplus.ui.delivery.cgu.tickTheTermsBox
 import app.locality.DeliveryAddressHolder
 import app.deliveryaddress.AutocompleteAddress2
 import app.di6.NavigateToDeliverySelection
@@ -58,12 +60,17 @@ class DeliveryEligibilityTest {
             runBlocking { koin.get<BasketStore>().getRestaurant("R-1001", false, true) }
         driver.navController.navigate(NavigateToDeliverySelection(AddEditMode.UNKNOWN))
         driver.settle(20)
+        addAddress(driver, text, id)
+        return driver
+    }
+
+    /** Chooses the stand-in's address [id] ([text]) on the address search shown and adds it on its details. */
+    private fun addAddress(driver: LoyaltyAppDriver, text: String, id: String) {
         val search = driver.currentFragment as DeliveryLocationSelectionFragment
         search.viewModel.onSuggestionSelected(AutocompleteAddress2(text, Id(id), null))
         driver.waitFor(driver.activity.getString(R.string.menu_screen_cta_address_add))
         (driver.currentFragment as DeliveryLocationDetailsFragment).binding.continueButton.performClick()
         driver.waitFor("no such text", steps = 30)
-        return driver
     }
 
     @Test
@@ -105,6 +112,33 @@ class DeliveryEligibilityTest {
         assertEquals("10 rue du Centre, 75001 Paris", GlobalContext.get().get<DeliveryAddressHolder>().locality?.fullAddress)
     }
 
+    /**
+     * As a customer meets it: "Gare" chosen to click and collect, a product in the cart, delivery chosen in the cart and
+     * its partner's terms accepted there; the Lyon address, added, is checked at "Gare" (the restaurant that the cart's
+     * delivery choice keeps), and the error sheet opens with "Bellecour".
+     */
+    @Test
+    fun deliveryChosenInTheCartChecksTheAddressAtTheCartsRestaurant() {
+        val driver = LoyaltyAppDriver("login-sacha").also { driver = it }
+        driver.openTheCartAtGare(DalleBex.CLICK_AND_COLLECT)
+        driver.click("Delivery")
+        driver.waitFor("Continue")
+        driver.tickTheTermsBox()
+        driver.settle(5)
+        driver.click("Continue")
+        driver.settle(20)
+        assertEquals(R.id.deliveryLocationSelectionFragment, driver.navController.currentDestination?.id)
+
+        addAddress(driver, "3 quai du Port, 69002 Lyon", "loc-port-3")
+
+        assertTrue("served: ${backend.served}", backend.served.any {
+            it.matches(Regex("POST /api/restaurant/R-1001/address/checkeligibilityV2 -> 200"))
+        })
+        assertEquals(R.id.deliveryEligibilityErrorBottomSheetDialogFragment, driver.navController.currentDestination?.id)
+        assertTrue(driver.waitFor("Bellecour").contains("Bellecour"))
+        assertEquals(DalleBex.CLICK_AND_COLLECT, GlobalContext.get().get<DalleBexProvider>().getDalleBex())
+    }
+
     companion object {
         /** The stand-in's data copied, with "Gare" (and "Bellecour", in Lyon) delivering through a partner within 3 km. */
         private val data: File = Files.createTempDirectory("delivery-eligibility").toFile().also { copy ->
@@ -113,17 +147,18 @@ class DeliveryEligibilityTest {
             val restaurants = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }
             val partner = "deliveryPartners" to Json.parseToJsonElement(
                 "[{\"ref\": \"UBER\", \"name\": \"Partner\", \"deliveryDistance\": 3.0}]")
+            // Delivery among the sale types, the delivery service (facility 44) and the partner's (Uber, facility 42) all day.
+            val delivering = mapOf("facilities" to Json.parseToJsonElement(
+                "[{\"label\": \"Delivery\", \"ref\": \"44\", \"openingHours\": [\"00:00-23:59\"], " +
+                    "\"customerDisplayable\": true, \"status\": true}, " +
+                    "{\"label\": \"Uber\", \"ref\": \"42\", \"openingHours\": [\"00:00-23:59\"], " +
+                    "\"customerDisplayable\": true, \"status\": true}]"),
+                "saleTypes" to Json.parseToJsonElement("[\"EAT_IN\", \"TAKE_OUT\", \"DELIVERY\"]"))
             file.writeText(JsonArray(restaurants.map { restaurant ->
                 when (restaurant["ref"]!!.jsonPrimitive.content) {
-                    "R-1001" -> JsonObject(restaurant + partner)
-                    // "Bellecour", beside the Lyon address, delivers too: delivery among its sale types, its delivery
-                    // service (facility 44) and its partner's (Uber, facility 42) all day.
-                    "R-1003" -> JsonObject(restaurant + partner + ("facilities" to Json.parseToJsonElement(
-                        "[{\"label\": \"Delivery\", \"ref\": \"44\", \"openingHours\": [\"00:00-23:59\"], " +
-                            "\"customerDisplayable\": true, \"status\": true}, " +
-                            "{\"label\": \"Uber\", \"ref\": \"42\", \"openingHours\": [\"00:00-23:59\"], " +
-                            "\"customerDisplayable\": true, \"status\": true}]")) +
-                        ("saleTypes" to Json.parseToJsonElement("[\"EAT_IN\", \"TAKE_OUT\", \"DELIVERY\"]")))
+                    "R-1001" -> JsonObject(restaurant + partner + delivering)
+                    // "Bellecour", beside the Lyon address, delivers too.
+                    "R-1003" -> JsonObject(restaurant + partner + delivering)
                     else -> restaurant
                 }
             }).toString())

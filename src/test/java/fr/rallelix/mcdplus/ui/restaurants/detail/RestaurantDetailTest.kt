@@ -29,6 +29,9 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode
 import stubs.backend.RestaurantEndpoints
 import app.renlato.DalleBexChooserDialogFragmentArgs
+import app.renlato.DalleBexSelectedState
+import app.storage2.AppPreferencesStore
+import kotlinx.coroutines.flow.first
 import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserDialogFragment
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -129,7 +132,9 @@ class RestaurantDetailTest {
     /**
      * Job 25, ordering at the shown restaurant: where the restaurant takes online orders (the test's data gives the
      * "Gare" restaurant a click and collect service, open at the test's noon), its Order button opens the eat type
-     * chooser for that restaurant (no eat type chosen yet, an empty cart).
+     * chooser for that restaurant (no eat type chosen yet, an empty cart); an eat type confirmed there makes it the
+     * chosen restaurant, which is saved with its news (the stand-in's "Gare" has a news with a button, a dialog news,
+     * and one without, a link news).
      */
     @Test
     fun orderAtTheShownRestaurantAsksForTheEatType() {
@@ -144,6 +149,18 @@ class RestaurantDetailTest {
         val chooser = activity!!.currentFragment() as DalleBexChooserDialogFragment
         val mode = DalleBexChooserDialogFragmentArgs.fromBundle(chooser.requireArguments()).dalleBexChooserMode
         assertEquals("R-1001", mode.restaurant?.id)
+
+        // Click and collect confirmed: "Gare" is the chosen restaurant, saved with its news (read back from storage).
+        val view = chooser.requireDialog().window!!.decorView
+        AppStart.idleUntil { "Click and collect" in ComposeTexts.of(view) }
+        assertTrue(ComposeTexts.click(view, "Click and collect"))
+        AppStart.idleUntil { chooser.viewModel.stateStore.state is DalleBexSelectedState }
+        assertTrue(ComposeTexts.click(view, "Confirm"))
+        val store = GlobalContext.get().get<AppPreferencesStore>()
+        AppStart.idleUntil { runBlocking { store.restaurantFlow.first() } != null }
+        val saved = runBlocking { store.restaurantFlow.first() }
+        assertEquals("Gare", saved?.name)
+        assertEquals(listOf("Kids' party on Saturday", "Terrace reopening"), saved?.news?.map { it.title })
     }
 
     /**
