@@ -144,6 +144,8 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
          * `handle(method, path, query, body): String?`).
          */
         val AREAS: List<AreaHandler> = listOf(
+            // before AccountEndpoints: a meal-voucher provider's "/oauth" sign-in is told from the app's by its client
+            MealVoucherEndpoints::handle,
             AccountEndpoints::handle,
             HomeEndpoints::handle,
             RestaurantEndpoints::handle,

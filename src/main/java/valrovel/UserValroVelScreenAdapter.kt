@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.navigation3.choiceLabel
+import app.payment.ui.dorneVexBalanceLabel
 import app.payment.voucher.dorneVexLabel
 import app.ui.components.BackTopBar
 import app.viewmodel.Loaded
@@ -105,6 +106,8 @@ fun PaymentInstrument.rowLabel(): String = when (this) {
     is WalletCard -> name.ifEmpty { "${number.take(4)} •••• •••• ••${number.takeLast(2)}" }
     // a saved meal-voucher card (job 67): its provider's name, as its deletion screen's title
     is WalletZenvarelCard -> type.dorneVexLabel()
+    // a linked meal-voucher account (job 67): its provider's name and its balance, or that it must log in again
+    is DorneVexAccount -> listOfNotNull(type.dorneVexLabel(), dorneVexBalanceLabel()).joinToString(" · ")
     else -> type.choiceLabel()
 }
 

@@ -67,4 +67,21 @@ object AppConfig {
     @JvmField val noAuthTertiaryBaseUrl = BaseUrl()
     @JvmField val edenredBaseUrl = BaseUrl()
     @JvmField val swileBaseUrl = BaseUrl()
+
+    /** A meal-voucher provider's sign-in setting (read by the account login, app.payment.nav2.DorneVexViewModel). */
+    class Setting internal constructor(private val value: () -> String) {
+        fun read(): String = value()
+    }
+
+    // The two providers' sign-in servers (served at the backend's base URL, as the other services), the app's client
+    // at each (its id; no secret, as the app's own client here) and the redirect URI the account login's web view
+    // catches: "connect" (OpenID Connect: Edenred's, DorneVexViewModel's provider kind 0) and "oauth" (Swile's).
+    @JvmField val connectBaseUrl = Setting(::baseUrl)
+    @JvmField val connectClientId = Setting { "meal-vouchers-connect" }
+    @JvmField val connectClientSecret = Setting { clientSecret }
+    @JvmField val connectRedirectUri = Setting { "exampleapp://mealvouchers/connect" }
+    @JvmField val oauthBaseUrl = Setting(::baseUrl)
+    @JvmField val oauthClientId = Setting { "meal-vouchers-oauth" }
+    @JvmField val oauthClientSecret = Setting { clientSecret }
+    @JvmField val oauthRedirectUri = Setting { "exampleapp://mealvouchers/oauth" }
 }

@@ -76,12 +76,12 @@ sealed class Result2<out T> {
         throw NoWhenBranchMatchedException()
     }
 
-    fun toResult(): Result<T> {
+    fun toResult(): kotlin.Result<T> {
         if (this is Success) {
-            return Result.success(this.value)
+            return kotlin.Result.success(this.value)
         }
         if (this is Failure) {
-            return Result.failure(this.error)
+            return kotlin.Result.failure(this.error)
         }
         throw NoWhenBranchMatchedException()
     }

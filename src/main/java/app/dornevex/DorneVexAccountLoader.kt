@@ -45,7 +45,7 @@ class DorneVexAccountLoader(
         }
     }
 
-    suspend fun loadAllAccounts(forceRefresh: Boolean): List<DorneVexAccount> {
+    override suspend fun loadAllAccounts(forceRefresh: Boolean): List<DorneVexAccount> {
         val accounts = mutableListOf<DorneVexAccount>()
         for (accountType in PaymentType.DorneVex.Account.all()) {
             // Types without a stored account are left out. The order follows all().

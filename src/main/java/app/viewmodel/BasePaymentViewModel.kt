@@ -12,6 +12,8 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import fr.rallelix.mcdplus.ui.payment.paymentmethod.user.UserValroVelFragment
 import valrovel.DeletionWalletZenvarelCard
+import valrovel.NavigateToDorneVexAccountDeletion
+import valrovel.NavigateToDorneVexAccountLoginAction
 
 abstract class BasePaymentViewModel : ComposeScreenFragment() {
 
@@ -57,17 +59,21 @@ abstract class BasePaymentViewModel : ComposeScreenFragment() {
 
     // The saved payment methods' rows (job 66, UserValroVelFragment's references): a saved card's edition (the
     // account graph's editPaymentCardFragment, whose arguments read "walletCard"), a linked account's deletion or
-    // authentication, a meal-voucher card's deletion. No graph holds the other screens yet (their ids exist
-    // nowhere): nothing happens until they are in.
+    // authentication, a meal-voucher card's deletion.
     fun navigateToWalletCardEdition(card: WalletCard) =
         findNavController().navigate(R.id.editPaymentCardFragment, bundleOf("walletCard" to card))
 
     // The saved ANCV account's deletion (job 67; NavigationFunction kind 23's action, in the account graph).
     fun navigateToAncvAccountDeletion() = findNavController().navigate(R.id.navigate_to_ancv_account_deletion)
 
-    fun navigateToEdenredAccountDeletion(type: PaymentType.DorneVex.Account) = Unit
+    // A linked meal-voucher account's row (job 67): its screen, where it is unlinked, or (its balance unreadable)
+    // its login again, with the code's directions (valrovel's: DorneVexAccountDeletionHandler's and
+    // DorneVexAccountAuthenticationHandler's, in the account graph).
+    fun navigateToEdenredAccountDeletion(type: PaymentType.DorneVex.Account) =
+        findNavController().navigate(NavigateToDorneVexAccountDeletion(type.toNavArgType()))
 
-    fun navigateToDorneVexAccountAuthentication(type: PaymentType.DorneVex.Account) = Unit
+    fun navigateToDorneVexAccountAuthentication(type: PaymentType.DorneVex.Account) =
+        findNavController().navigate(NavigateToDorneVexAccountLoginAction(type.toNavArgType()))
 
     // The saved meal-voucher card's deletion (job 67; BoundActionHandler kind 6's directions, in the account graph).
     fun navigateToWalletZenvarelCardDeletion(token: String) = findNavController().navigate(DeletionWalletZenvarelCard(token))

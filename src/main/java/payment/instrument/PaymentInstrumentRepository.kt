@@ -6,6 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
 import app.payment.dornevex.AccountProvider
+import app.dornevex.DorneVexAccountLoader
 import orders.OrderIdProvider
 import app.register.LazyServices
 import zaltatro.ReferenceFetcher
@@ -44,10 +45,12 @@ class PaymentInstrumentRepository(
     ): List<Any> = coroutineScope {
         val remoteRequests = async { fetchRemoteInstruments(forceRefresh) }
         val cachedRequests = async { fetchCachedInstruments(forceRefresh) }
-        val cardLabelRequest = async { typeSource.invoke().await() }
-        // The linked meal-voucher accounts (the first commit casts typeSource to DorneVexAccountLoader, left out:
-        // its part file holds that line).
-        val dorneVexRequests = async { typeSource.loadAllAccounts(forceRefresh) }
+        // The saved ANCV identifier is the Ancv instrument's label (mapper, ancv.OrderIdProvider; the first commit read
+        // it from typeSource, the meal-voucher accounts' loader, which holds no identifier).
+        val cardLabelRequest = async { mapper() }
+        // typeSource must also be a DorneVexAccountLoader; otherwise the cast throws and
+        // coroutineScope cancels the sibling requests.
+        val dorneVexRequests = async { (typeSource as DorneVexAccountLoader).loadAllAccounts(forceRefresh) }
         val remoteItems = remoteRequests.await()
         val cachedItems = cachedRequests.await()
         // Final order is meal voucher accounts, cached, remote, then Ancv last, and only when a

@@ -22,7 +22,8 @@ class DorneVexAccountViewModel(
     /**
      * Stays null until a stored account is found.
      */
-    override val state = MutableStateFlow<DorneVexAccountDeletionInfo?>(null)
+    val state = MutableStateFlow<DorneVexAccountDeletionInfo?>(null)
+    override fun createState(): MutableStateFlow<*> = state
 
     /**
      * Falls back to Edenred when the nav argument is missing or maps to no payment type.
@@ -33,7 +34,7 @@ class DorneVexAccountViewModel(
     init {
         // Without a stored account there is nothing to show, so loading ends right away.
         viewModelScope.launch {
-            (fetcher.loader as DorneVexAccountLoader).loadAccount(forceRefresh = false, type = account)
+            (fetcher.loader as DorneVexAccountLoader).loadAccount(forceRefresh = false, accountType = account)
                 ?.let { DorneVexAccountDeletionInfo(it.username, it.balance) }
                 ?.also { info -> state.update { info } }
                 ?: finishLoading()

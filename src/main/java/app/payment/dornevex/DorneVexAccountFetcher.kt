@@ -4,6 +4,8 @@ import app.di4.Failure
 import app.di4.Result
 import app.di4.Success
 import app.ui2.OrderStatusMapper
+import app.dornevex.DorneVexAccountLoader
+import app.dornevex.auth.DorneVexPaymentHandler
 import fr.rallelix.mcdplus.domain.payment.model.DorneVexAccount
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 
@@ -18,8 +20,8 @@ class DorneVexAccountFetcher(
         localAccount: PaymentType.DorneVex.Account,
     ): Result<DorneVexAccount, RemoteApiError> {
         val authenticationResult = dorneVexAccountSynchronizer.authorizeAccount(
-            orderToken = orderToken,
-            ticketToken = ticketToken,
+            code = orderToken,
+            customerId = ticketToken,
             account = localAccount,
         ).normalized()
 
@@ -29,8 +31,8 @@ class DorneVexAccountFetcher(
             is Success -> {
                 // Requests the remote copy, since authorization has just completed.
                 val account = dorneVexAccountProvider.loadAccount(
-                    fromRemote = true,
-                    localAccount = localAccount,
+                    forceRefresh = true,
+                    accountType = localAccount,
                 )
                 OrderStatusMapper.fromResult(Success(account))
             }

@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import c40.AncvChecker
 import d20.DaoProvider
-import dagger.hilt.android.lifecycle.HiltViewModel
 import dj0.d1_2
 import dj0.i1_2
 import ev.AppConfig
@@ -22,7 +21,6 @@ import app.placeholder.OrderStepProcessor
 import td0.AcsConfig
 import app.payment.dornevex.DorneVexAccountFetcher
 
-@HiltViewModel
 class DorneVexViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val authConfig: AcsConfig,

@@ -3,6 +3,7 @@ package app.payment.voucher2
 import app.analytics2.Analytics
 import app.dao.DaoProvider
 import app.dornevex.AccountDto
+import app.flow.UserToken
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import user.AuthenticatedUser
 import user.GuestUserWithAccount
@@ -39,7 +40,7 @@ class DorneVexAccountRepository(
         }
     }
 
-    override suspend fun fetchAccount(account: PaymentType.DorneVex.Account): PaymentType.DorneVex.Account? {
+    override suspend fun fetchAccount(account: PaymentType.DorneVex.Account): UserToken? {
         return when (val user = remoteSource.getCurrentUser()) {
             is AuthenticatedUser -> {
                 primaryClient.loadBalance(user.id, account)

@@ -12,7 +12,7 @@ data class NavigateToDorneVexAccountLogin(
     val isPaymentUpdate: Boolean,
     val isFromOrder: Boolean
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
 
         // The test uses the static class, so one branch is chosen for every instance. Parcelable
@@ -38,7 +38,7 @@ data class NavigateToDorneVexAccountLogin(
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.navigate_to_meal_voucher_account_login
     }
 }

@@ -112,4 +112,5 @@ fun allKoinModules(): List<Module> = listOf(
     fr.rallelix.mcdplus.ui.payment.paymentmethod.user.savedPaymentMethodsModule,
     fr.rallelix.mcdplus.ui.payment.dornevex.registration.list.mealVoucherAccountsModule,
     fr.rallelix.mcdplus.ui.payment.dornevex.deletion.zenvarel.walletZenvarelCardDeletionModule,
+    fr.rallelix.mcdplus.ui.payment.dornevex.registration.account.mealVoucherAccountModule,
 )

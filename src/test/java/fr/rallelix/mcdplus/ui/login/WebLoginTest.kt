@@ -8,8 +8,9 @@ import app.customer.AuthRepository
 import app.flow.AuthToken
 import app.flow.UserToken
 import app.home.actions.Loaded
-import android.webkit.WebResourceRequest
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.backend.postForm
+import fr.rallelix.mcdplus.backend.redirectRequest
 import fr.rallelix.mcdplus.ui.login.web.LoginFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.MainActivity
@@ -30,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 import java.security.MessageDigest
 import java.time.Duration
 import java.util.Base64
@@ -121,15 +121,7 @@ class WebLoginTest {
         val client = shadowOf(login.binding.loginWebWebview).webViewClient
         val redirect = logInOnThePage("sacha.moreau@example.org", "Sacha-2025!", Uri.parse(page).getQueryParameter("code_challenge")!!)
 
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(redirect)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(client.shouldOverrideUrlLoading(login.binding.loginWebWebview, request))
+        assertTrue(client.shouldOverrideUrlLoading(login.binding.loginWebWebview, redirectRequest(redirect)))
         idleUntil { navHost.navController.currentDestination?.id == R.id.homeFragment }
 
         assertTrue(runBlocking { GlobalContext.get().get<AuthRepository>().loadStoredUser() } is UserToken)
@@ -159,19 +151,13 @@ class WebLoginTest {
         return connection.getHeaderField("Location")
     }
 
-    private fun postLogIn(email: String, password: String, challenge: String): HttpURLConnection {
-        val form = mapOf(
+    private fun postLogIn(email: String, password: String, challenge: String): HttpURLConnection = postForm(
+        backend.baseUrl + "oauth/authorize",
+        mapOf(
             "client_id" to "", "response_type" to "code", "redirect_uri" to "exampleapp://oauth/login",
             "code_challenge" to challenge, "code_challenge_method" to "S256", "email" to email, "password" to password,
-        ).entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
-        val connection = URL(backend.baseUrl + "oauth/authorize").openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection
-    }
+        ),
+    )
 
     private fun idle() {
         // The backend stand-in answers on its own threads; the main looper's clock runs past the splash

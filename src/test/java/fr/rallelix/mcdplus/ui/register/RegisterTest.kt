@@ -9,6 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.backend.postForm
 import fr.rallelix.mcdplus.catalog.ComposeTexts
 import fr.rallelix.mcdplus.ui.login.LoginApp
 import fr.rallelix.mcdplus.ui.register.confirm.RegistrationConfirmationFragment
@@ -23,8 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /**
  * Job 14 (create an account): the onboarding's "Create an account" (navigate_to_register) opens the registration
@@ -163,19 +162,10 @@ class RegisterTest {
         node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.map { it.text }.orEmpty() +
             node.children.flatMap { texts(it) }
 
-    private fun postLogIn(email: String, password: String): HttpURLConnection {
-        val form = mapOf(
-            "client_id" to "", "response_type" to "code", "redirect_uri" to "exampleapp://oauth/login",
-            "email" to email, "password" to password,
-        ).entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
-        val connection = URL(backend.baseUrl + "oauth/authorize").openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection
-    }
+    private fun postLogIn(email: String, password: String): HttpURLConnection = postForm(
+        backend.baseUrl + "oauth/authorize",
+        mapOf("client_id" to "", "response_type" to "code", "redirect_uri" to "exampleapp://oauth/login", "email" to email, "password" to password),
+    )
 
     private fun idleUntil(done: () -> Boolean) = app.idleUntil(done)
 

@@ -5,7 +5,7 @@ import app.flow.UserToken
 import app.dornevex.AccountDto
 import app.dornevex.EdenredAccountDto
 import app.dornevex.SwileAccountDto
-import fr.rallelix.mcdplus.data.auth.UserTokenDto
+import auth.UserTokenDto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

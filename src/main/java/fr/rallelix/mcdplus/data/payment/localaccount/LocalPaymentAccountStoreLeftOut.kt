@@ -1,10 +1,13 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that LocalPaymentAccountStore.kt no longer
-// holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
-// LocalPaymentAccountStore.kt edited while it waits to come in (it is left out too). The commits that changed the
-// file give the proof for each: 3f08e2b2.
+// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// LocalPaymentAccountStore.kt edited so that it compiles (it is in now). The commits that changed the file give the
+// proof for each: 3f08e2b2; keyStore typed support.ReadStateStore (a serial descriptor elsewhere; the first commit's
+// app.di.DefinitionFactory2 kinds 2 and 11 pass the LazyServices).
 package fr.rallelix.mcdplus.data.payment.localaccount
 import androidx.datastore.preferences.core.PreferencesKeys
+import support.ReadStateStore
 class LocalPaymentAccountStore(
+    private val keyStore: ReadStateStore,
 ) {
     companion object {
         val swileAccountKey = PreferencesKeys.stringKey("swile_account_key")

@@ -32,6 +32,16 @@ sealed interface DorneVexAccount : PaymentInstrument {
          * Authenticated.
          */
         override val balance: Nothing? = null
+
+        companion object {
+            /**
+             * An account whose balance can't be read (app.dornevex.DorneVexAccountLoader builds it by this name when
+             * the provider refuses the balance): its link no longer works, so it is a disconnected one (inferred:
+             * My payment methods opens the provider's login again for it).
+             */
+            operator fun invoke(username: String, type: PaymentType.DorneVex.Account): Unauthenticated =
+                Disconnected(username, type)
+        }
     }
 
     @Keep

@@ -1,10 +1,23 @@
 package fr.rallelix.mcdplus.ui.payment.dornevex
 
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.payment.dornevex.AccountProvider
+import formatting.formatPrice
+import fr.rallelix.mcdplus.ui.account.clickText
+import fr.rallelix.mcdplus.ui.account.layOutCompose
+import java.net.HttpURLConnection
+import org.junit.Assert.assertNull
+import stubs.backend.MealVoucherEndpoints
 import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.backend.postForm
+import fr.rallelix.mcdplus.backend.redirectRequest
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
@@ -79,6 +92,83 @@ class MealVoucherProvidersTest {
         assertTrue(shown.toString(), "Swile" in shown)
         assertFalse(shown.toString(), "Edenred" in shown)
     }
+
+    /**
+     * Job 67 (link and unlink a meal-voucher account), from the order's payment choice as above: Swile opens
+     * DorneVexAccountLoginFragment (navigate_to_meal_voucher_account_login), whose web view opens Swile's sign-in page
+     * (the stand-in's, with the app's client, redirect URI, state and nonce). The test is the browser on that page:
+     * Camille's wrong password is refused there (the page again, no code) and nothing is linked; her password sends
+     * the page to the app's redirect URI with a code, which the web view catches: the app exchanges it for her tokens,
+     * checks the id token and keeps the account, whose balance (12.50, the stand-in's, credited by the test) it reads.
+     * The order's payment choice then lists "Swile" with that balance, and so does My payment methods; its row opens the
+     * account (navigate_to_meal_voucher_account_deletion), whose deletion unlinks it: the row is gone and the
+     * provider's tokens of hers are revoked.
+     */
+    @Test
+    fun aSwileAccountIsLinkedListedAndUnlinked() {
+        val login = "camille.durand@example.org"
+        MealVoucherEndpoints.credit("SWILE", login, 12.5)
+        val app = openMealVoucherProviders("swile_enabled", CartEntry.Product("PRD-CHEESE", "Cheeseburger", 2.9, ProductType.FINISHED)) { driver = it }
+        app.waitFor("Swile")
+        app.click("Swile")
+        assertEquals(R.id.dorneVexAccountLoginFragment, app.navController.currentDestination?.id)
+        val webView = app.webView()
+        app.settleWhile { shadowOf(webView).lastLoadedUrl == null }
+        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertEquals(page.toString(), backend.baseUrl + "oauth/authorize", page.toString().substringBefore('?'))
+
+        val refused = logInOnThePage(page, login, "not-her-password")
+        assertEquals(401, refused.responseCode)
+        assertNull(refused.getHeaderField("Location"))
+        assertTrue(refused.errorStream.bufferedReader().readText().contains("Wrong login or password."))
+        app.settle(5)
+        assertEquals(R.id.dorneVexAccountLoginFragment, app.navController.currentDestination?.id)
+        assertEquals(emptyList<Any>(), runBlocking { GlobalContext.get().get<AccountProvider>().loadAllAccounts(true) })
+
+        val signedIn = logInOnThePage(page, login, "Swile-2024!")
+        assertEquals(302, signedIn.responseCode)
+        val redirect = signedIn.getHeaderField("Location")
+        assertTrue(redirect, redirect.startsWith(page.getQueryParameter("redirect_uri") + "?code="))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirectRequest(redirect)))
+        app.settleWhile { app.navController.currentDestination?.id != R.id.orderPaymentSelectionFragment }
+        val row = "Swile · " + app.activity.getString(R.string.meal_voucher_available_balance, 12.5.formatPrice())
+        val choice = app.waitFor(row)
+        println("the order's payment choice: $choice")
+        assertTrue(choice.toString(), row in choice)
+
+        app.tapTab(R.id.more_menu_graph)
+        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
+        app.clickText("My payment methods")
+        app.layOutCompose()
+        val methods = app.waitFor(row)
+        assertTrue(methods.toString(), row in methods.subList(0, methods.indexOf("Add a payment method")))
+        app.click(row)
+        app.layOutCompose()
+        assertEquals(R.id.dorneVexAccountDeletionFragment, app.navController.currentDestination?.id)
+        val balance = app.activity.getString(R.string.meal_voucher_available_balance, 12.5.formatPrice())
+        assertTrue(app.texts().toString(), balance in app.waitFor(balance))
+        app.click(app.activity.getString(R.string.loyalty_deletion_confirm))
+        app.waitFor("Delete")
+        app.click("Delete")
+        app.settleWhile { app.navController.currentDestination?.id != R.id.userValroVelFragment || row in app.texts() }
+        val after = app.waitFor("Add a payment method")
+        println("after the unlinking: $after")
+        assertTrue(after.toString(), after.none { it.startsWith("Swile") })
+        assertEquals(0, MealVoucherEndpoints.activeTokens("SWILE", login))
+    }
+
+    /** The web view of the screen shown (the login's). */
+    private fun LoyaltyAppDriver.webView(): WebView {
+        fun find(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return requireNotNull(find(activity.window.decorView)) { "no web view in ${texts()}" }
+    }
+
+    /** What a browser does on the provider's page: it posts its form (the request's parameters, login, password). */
+    private fun logInOnThePage(page: Uri, login: String, password: String): HttpURLConnection = postForm(
+        page.toString().substringBefore('?'),
+        page.queryParameterNames.associateWith { page.getQueryParameter(it).orEmpty() } + mapOf("login" to login, "password" to password),
+    )
 
     @After
     fun closeTheApp() {

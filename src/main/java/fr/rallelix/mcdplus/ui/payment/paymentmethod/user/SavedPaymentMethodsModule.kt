@@ -1,14 +1,9 @@
 package fr.rallelix.mcdplus.ui.payment.paymentmethod.user
 
 import app.allergen.AllergenRepository
-import app.dornevex.AccountRegistry
-import app.dornevex.auth.DorneVexAuthService
-import app.dornevex.sync.AccountService
 import app.payment.card.PaymentCardRegistrationViewModel
 import app.payment.checkout.PaymentProcessor
 import app.payment.checkout.PaymentRepository
-import app.payment.dornevex.AccountProvider
-import app.payment.dornevex.SavedAccounts
 import app.payment.editcard.EditPaymentCardViewModel
 import app.payment.lastmethod.LastPaymentMethodRepository
 import app.payment.lastmethod.LastPaymentMethodStore
@@ -20,7 +15,6 @@ import app.payment3.PaymentInitRequester
 import app.payment3.PaymentRepositoryImpl
 import dornevex.DorneVexConfig
 import environment.AppEnvironment
-import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -40,28 +34,19 @@ import zenvarel.provider.ZenvarelCardProvider
  * The saved payment methods (job 66, UserValroVelFragment): its view model and the sources it reads, as the first
  * commit's app.di4.ServiceModuleKt/DefinitionFactory (left out) build them: the payment options over the customer's
  * instruments (the saved cards through Koin's PaymentStore, the meal-voucher cards of the card provider's stand-in,
- * the linked accounts). The card edition (EditPaymentCardFragment): its view model over app.payment.checkout's
+ * the linked accounts: mealVoucherAccountModule's loader). The card edition (EditPaymentCardFragment): its view model over app.payment.checkout's
  * PaymentProcessor, as app.di4.DependencyDefinition kind 20 builds it, and the payment calls it takes first
  * (PaymentRepositoryImpl, as app.di.ServiceDefinitions2 kind 4 builds it; the backend's base URL is the setting's).
- * The meal-voucher registry's maps are empty: their services (DorneVexProvidersLambda, left out) are not built.
  */
 val savedPaymentMethodsModule = module {
     single<CardTokenRepository> { ZenvarelCardProvider() }
     factory { WalletCardFetcher(get(), get()) }
     factory { ReferenceFetcher(get(), get()) }
-    single<AccountProvider> { SavedAccounts(get()) }
     factory { PaymentInstrumentRepository(get(), get(), get(), get(), get()) }
     factory { PaymentOptionsLoader(get()) }
     viewModel { DorneVexAccountViewModel(get(), get()) }
     single<ZenvarelPaymentApi> { get<Retrofit>(named("WS_API")).create() }
     single { PaymentInitRequester(get()) }
-    single {
-        AccountRegistry(
-            lazy { emptyMap<PaymentType.DorneVex.Account, AccountService>() },
-            lazy { emptyMap<PaymentType.DorneVex.Account, DorneVexAuthService>() },
-            lazy { emptyMap<PaymentType.DorneVex.Account, Any>() },
-        )
-    }
     factory { app.payment2.PaymentProcessor(get(), CachedReservationRepository(get()), AllergenRepository()) }
     single<PaymentRepository> {
         PaymentRepositoryImpl(get(), get(), get(), get<AppEnvironment>().wsUrl, get(), get(), get(), get())

@@ -6,6 +6,8 @@ import androidx.navigation.fragment.navArgs
 import app.register.ComposeScreenFragment
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import org.koin.compose.viewmodel.koinViewModel
+import app.payment.nav.toNavArgType
+import dornevex.registration.nav.NavigateToDorneVexAccountLogin
 import dornevex.registration.nav.RegistrableMealVouchersFragmentArgs
 import dornevex.registration.nav.RegistrableMealVouchersViewModel
 import registrablemealvouchersui.RegistrableMealVouchersDorneVexErrorEffect
@@ -28,10 +30,15 @@ public class RegistrableMealVouchersFragment : ComposeScreenFragment() {
 
     // Written: the first commit's choice (in the part file) names DorneVexAccountLoginFragmentDirections.showAccountLogin
     // and toUi, which exist nowhere; its Zenvarel branch is here (the type as it is: the registration's argument is a
-    // PaymentType), an account provider does nothing until the login is joined.
+    // PaymentType), and an account provider opens its login with the code's directions as DorneVexSelectionHandler
+    // (the R8 form of this choice) builds them: the provider's type and the list's flags (its isOrder: from an order).
     private fun navigateToDorneVexAdding(dorneVex: PaymentType.DorneVex) {
-        if (dorneVex is PaymentType.DorneVex.Zenvarel) {
-            findNavController().navigate(ZenvarelCardRegistrationFragmentDirections.showRegistration(paymentType = dorneVex))
+        when (dorneVex) {
+            is PaymentType.DorneVex.Account -> findNavController().navigate(
+                NavigateToDorneVexAccountLogin(dorneVex.toNavArgType(), args.isPaymentUpdate, args.isOrder)
+            )
+            is PaymentType.DorneVex.Zenvarel ->
+                findNavController().navigate(ZenvarelCardRegistrationFragmentDirections.showRegistration(paymentType = dorneVex))
         }
     }
 

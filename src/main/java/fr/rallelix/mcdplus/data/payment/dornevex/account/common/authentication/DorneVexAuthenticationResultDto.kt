@@ -8,7 +8,7 @@ import app.dornevex.AccountDto
 @Serializable
 @Keep
 abstract class DorneVexAuthenticationResultDto {
-    abstract val nonce: String
+    abstract val nonce: String?
 
     abstract fun toDorneVexAccount(userToken: UserTokenDto): AccountDto
 

@@ -1,7 +1,6 @@
 // Left out of the build (build/left-out.txt): the first commit's lines that
 // EdenredAuthenticationResultDtoCompanion.java no longer holds (1 line), moved here unchanged, in the declarations
-// they stood in. Why: lines of EdenredAuthenticationResultDtoCompanion.java edited while it waits to come in (it is
-// left out too). The commits that changed the file give the proof for each: fa09f1c3.
+// they stood in. Why: lines of EdenredAuthenticationResultDtoCompanion.java edited so that it compiles (it is in now). The commits that changed the file give the proof for each: fa09f1c3.
 package fr.rallelix.mcdplus.data.payment.dornevex.account.edenred.authentication;
 public final class EdenredAuthenticationResultDtoCompanion {
     public final KSerializer serializer() {

@@ -27,11 +27,11 @@ data class SwileAuthenticationResultDto(
     override fun toDorneVexAccount(token: UserTokenDto): AccountDto =
         SwileAccountDto(
             token = UserToken(token.accessToken, token.refreshToken),
-            email = email,
-            bankingAccountUuid = bankingAccountUuid,
+            username = email,
+            accountId = bankingAccountUuid,
         )
 
-    override fun verifyNonce(nonce: String) = true
+    override fun verifyNonce(nonce: String?) = true
 
     companion object
 }
