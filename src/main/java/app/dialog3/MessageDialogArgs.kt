@@ -20,7 +20,9 @@ class MessageDialogArgs(
     val emitCancel: Boolean,
     val emitCancelOnDismiss: Boolean,
     val illustration: Illustration?,
-    val buttonsOnTwoLines: Boolean
+    val buttonsOnTwoLines: Boolean,
+    // Written: the sheet hands it to its listener's answers; no direction of the project puts one.
+    val payload: Parcelable? = null,
 ) : NavArgs {
 
     override fun equals(other: Any?): Boolean {

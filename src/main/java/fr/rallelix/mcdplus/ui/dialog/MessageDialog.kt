@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui.dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -160,20 +161,35 @@ class MessageDialog : ComposeBottomSheet(), MessageDialogListener {
 
             // Back counts as a negative answer, the same as the no button.
             back.setOnClickListener {
+                listener.onNegative(args.payload)
                 dismiss()
             }
 
             noButton.setOnClickListener {
+                listener.onNegative(args.payload)
                 dismiss()
             }
 
             yesButton.setOnClickListener {
+                listener.onPositive(args.payload)
                 dismiss()
             }
         }
 
         // Any event from `module` closes the dialog.
         observeFragmentEvents(module) { dismiss() }
+    }
+
+    /**
+     * The sheet's own answer, when no fragment under it listens: yes closes the sheet, then sends the true result
+     * under the key that the screens which open it listen on, as the yes/no sheet answers once it has navigated up,
+     * so that the screen under it is the current destination when it acts (the dismiss that follows does nothing
+     * more). Written from those listeners: the home's HomeResultCallback and RestaurantsFragment's favourite change
+     * (built), RestaurantsResultCallback and DetailsDialogLambda (left out) act on MESSAGE_DIALOG_RESULT true.
+     */
+    override fun onPositive(payload: Parcelable?) {
+        dismiss()
+        setFragmentResult("MESSAGE_DIALOG_REQUEST_KEY", bundleOf("MESSAGE_DIALOG_RESULT" to true))
     }
 
     /**

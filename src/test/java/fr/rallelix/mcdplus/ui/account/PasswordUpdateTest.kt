@@ -35,7 +35,8 @@ class PasswordUpdateTest {
     /**
      * Camille's password expires in 3 days (the stand-in's data) and remote config's pop-in windows hold 1 to 7 days:
      * the home, as the app starts, says so in the message sheet (the check's result, SuspendAction's password branch,
-     * through HomeStateLambda mode 0). The sheet's button answers nothing yet (see the README).
+     * through HomeStateLambda mode 0). Its button answers yes to the home (MESSAGE_DIALOG_RESULT, HomeResultCallback
+     * kind 3), which opens the password change screen (NavigateToChangePassword).
      */
     @Test
     fun theHomeTellsThePasswordExpiresSoon() {
@@ -47,7 +48,13 @@ class PasswordUpdateTest {
         assertEquals(R.id.messageDialog, app.navController.currentDestination?.id)
         val sheet = app.currentDialog().requireView()
         assertEquals("Please change your password to keep your account secure.", sheet.findViewById<TextView>(R.id.textContent).text.toString())
-        assertEquals("Change password", sheet.findViewById<TextView>(R.id.yesButton).text.toString())
+        val change = sheet.findViewById<TextView>(R.id.yesButton)
+        assertEquals("Change password", change.text.toString())
+        change.performClick()
+        app.settleWhile { app.currentFragment !is PasswordUpdateFragment }
+        assertEquals(R.id.changePasswordFragment, app.navController.currentDestination?.id)
+        val shown = app.waitFor("Change your password")
+        assertTrue(shown.toString(), "Change your password" in shown)
     }
 
     @Test
