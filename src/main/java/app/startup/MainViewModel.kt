@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.concurrency.ErrorHandlingViewModel
+import app.customer.AuthRepository
 import app.events3.UiState
 import app.ui2.StringUtils2
 import featureflags.FeatureFlagKey
@@ -27,6 +28,7 @@ import tracking.AnalyticsTracker
 class MainViewModel(
     private val context: Context,
     private val tracker: Lazy<AnalyticsTracker>,
+    private val session: AuthRepository,
 ) : ErrorHandlingViewModel() {
 
     override suspend fun onError(throwable: Exception, stage: UiState): Boolean = false
@@ -34,8 +36,8 @@ class MainViewModel(
     /** True when the activity was restored from a saved state, where the app-ready check is pending. */
     var isPendingChecking: Boolean = false
 
-    /** Becomes true once [waitForAppReady] has seen the app ready. */
-    val appReady = MutableStateFlow(false)
+    /** Set once [waitForAppReady] has seen the app ready: whether the session is a guest's (the start-up's AppReadyEvent). */
+    val appReady = MutableStateFlow<AppReadyState?>(null)
 
     /** The campaign named by the last link that opened the app (`utm_campaign` or `campaign`). */
     val campaign = MutableStateFlow<String?>(null)
@@ -51,20 +53,21 @@ class MainViewModel(
 
     /**
      * The app is ready once the Application has run its start-up (Koin and the CRITICAL
-     * initializers run in Application.onCreate, before any activity is created).
+     * initializers run in Application.onCreate, before any activity is created) and the session is set, a guest's or
+     * a signed-in customer's.
      */
     fun waitForAppReady() {
         viewModelScope.launch {
-            appReady.value = true
+            session.awaitReady()
+            appReady.value = AppReadyState(session.sessionStore.guestMode)
             setState(MainStateReady)
-            lookForNewVersion()
         }
     }
 
     /**
      * The start-up's version check (the first commit's other start-up view model, StartupViewModel.lookForNewVersion
-     * with UpdateCheckLambda and StartupLambda): once the app is ready, a forced update (the FORCE_APP_UPDATE flag)
-     * sends UpdateRequired, which MainActivity answers with the update screen.
+     * with UpdateCheckLambda and StartupLambda): once the fresh start has opened its first screen, a forced update (the
+     * FORCE_APP_UPDATE flag) sends UpdateRequired, which MainActivity answers with the update screen over it.
      */
     fun lookForNewVersion() {
         val shouldUpdate = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.FORCE_APP_UPDATE)

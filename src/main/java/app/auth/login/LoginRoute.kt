@@ -23,10 +23,12 @@ import com.md.mcdonalds.gomcdo.R
  * the fragment's, through the fragment's navigateToDestination.
  *
  * Inferred: the landing offers the ways in whose screens the project holds, the web log-in
- * ([navigateToLoginWithDestination], the login screen) and going on as a guest ([navigateToSplash], `menuFragment`,
- * which the graph sends to the home); the age check, e-mail sign-up and log-in, connection options and social
- * log-in destinations have no screen in the project, so no button opens them. A back press calls [onBackClicked]
- * (the fragment's comment: back only starts observing the stored log-in result).
+ * ([navigateToLoginWithDestination], the login screen), creating an account ([navigateToSignupEmail], `signupFragment`,
+ * which the graph sends to the registration), the onboarding ([navigateToOnboarding], as SplashNavigationAction's
+ * branch 2 opens it) and going on as a guest ([navigateToSplash], `menuFragment`, which the graph sends to the home);
+ * the age check, e-mail log-in, connection options and social log-in destinations have no screen in the project, so
+ * no button opens them. A back press calls [onBackClicked] (the fragment's comment: back only starts observing the
+ * stored log-in result).
  */
 @Composable
 fun LoginRoute(
@@ -40,6 +42,7 @@ fun LoginRoute(
     navigateToLoginWithDestination: () -> Unit,
     navigateToSocialLogin: () -> Unit,
     onBackClicked: () -> Unit,
+    navigateToOnboarding: () -> Unit,
 ) {
     BackHandler(onBack = onBackClicked)
     Column(
@@ -52,6 +55,12 @@ fun LoginRoute(
         Text(text = stringResource(R.string.login_welcome), modifier = Modifier.fillMaxWidth())
         Button(onClick = navigateToLoginWithDestination, modifier = Modifier.fillMaxWidth()) {
             Text(text = stringResource(R.string.login))
+        }
+        OutlinedButton(onClick = navigateToSignupEmail, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.register))
+        }
+        OutlinedButton(onClick = navigateToOnboarding, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.how_it_works))
         }
         OutlinedButton(onClick = navigateToSplash, modifier = Modifier.fillMaxWidth()) {
             Text(text = stringResource(R.string.login_continue_as_guest))

@@ -58,6 +58,7 @@ import fr.rallelix.mcdplus.databinding.ActivityMainBinding
 import io.didomi.sdk.Didomi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -173,14 +174,13 @@ class MainActivity : BaseActivity() {
             onAppReady(false)
         } else {
             val timeoutAction = SuspendAction(2, SPLASH_DELAY, this, {})
+            // Once the splash delay has run and the app is ready, a guest's fresh start opens the log-in landing
+            // (navigate_to_guest_login) and a signed-in customer's goes on to the home; a forced update's screen then
+            // stands over either.
             lifecycleScope.launch(Dispatchers.Main) {
                 timeoutAction.run()
-            }
-            // Once the view model has seen the app ready, the fresh start goes on as a restore does (inferred: nothing
-            // else calls onAppReady on a fresh start, and the guest login is not forced).
-            lifecycleScope.launch(Dispatchers.Main) {
-                viewModel.appReady.first { it }
-                onAppReady(false)
+                onAppReady(viewModel.appReady.filterNotNull().first().isGuest)
+                viewModel.lookForNewVersion()
             }
         }
 
@@ -214,6 +214,8 @@ class MainActivity : BaseActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The screens a link opens read the activity's intent (FullScreenWebViewDeeplinkFragment: its data).
+        setIntent(intent)
         intent.data?.let { viewModel.extractCampaign(it) }
 
         // Deep links wait until the app is ready

@@ -29,7 +29,7 @@ val mainModule = module {
     // The user-action tracker is looked up on the first tracked tab tap: the app's one AnalyticsTracker
     // (app/di/AppKoinModule.kt, left out, defines it too, as AnalyticsTracker(androidContext()), but the
     // tracker takes no argument: it gets its Firebase instance itself).
-    viewModel { MainViewModel(androidContext(), inject()) }
+    viewModel { MainViewModel(androidContext(), inject(), get()) }
     single { AnalyticsTracker() } bind UserActionTracker::class
     viewModel { PaymentInPosViewModel() }
     // The activity's message board, shared with the screens that post confirmations to it.

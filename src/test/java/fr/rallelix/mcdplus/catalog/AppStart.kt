@@ -17,14 +17,22 @@ import java.time.Duration
 /** Starts the app as its launcher does and runs the main looper past the splash (as HomeStartTest does). */
 internal object AppStart {
 
-    fun launch(): MainActivity {
+    fun launch(goOnAsGuest: Boolean = true): MainActivity {
         freshComposeDispatcher()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         idle(80)
+        if (goOnAsGuest) activity.goOnAsGuest()
         return activity
+    }
+
+    /** A guest's first start opens the log-in landing: its "Continue as a guest" leads on to the home. */
+    fun MainActivity.goOnAsGuest() {
+        if (nav().currentDestination?.id != R.id.loginSplashFragment) return
+        ComposeTexts.click(navHost().childFragmentManager.primaryNavigationFragment!!.requireView(), "Continue as a guest")
+        idle()
     }
 
     /** Lets the backend stand-in's threads and the main looper run. */

@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.push
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
+import fr.rallelix.mcdplus.catalog.AppStart.goOnAsGuest
 import fr.rallelix.mcdplus.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -25,6 +26,7 @@ internal object PushAppStart {
         val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
         launched += controller
         idle(80)
+        controller.get().goOnAsGuest()
         return controller
     }
 

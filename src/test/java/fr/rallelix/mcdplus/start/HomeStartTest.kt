@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.RalleLixApplication
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.catalog.AppStart.goOnAsGuest
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ import java.time.Duration
 /**
  * Jobs 2 and 17 (launch shell, home tab): the app starts as the manifest declares it (RalleLixApplication with
  * allKoinModules(), then the launcher MainActivity), the main view model sees the app ready and MainActivity runs
- * onAppReady, the nav host opens its start destination and the home tab shows: HomeFragment is the nav host's
+ * onAppReady, the nav host opens its start destination and, past the guest's log-in landing, the home tab shows: HomeFragment is the nav host's
  * current fragment and its view is made.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,7 @@ class HomeStartTest {
         }
 
         assertTrue("the fresh start reaches onAppReady", activity.appReady)
+        activity.goOnAsGuest()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         assertEquals(R.id.homeFragment, navHost.navController.currentDestination?.id)
         val current = navHost.childFragmentManager.primaryNavigationFragment

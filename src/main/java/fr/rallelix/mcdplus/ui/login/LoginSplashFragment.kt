@@ -30,7 +30,8 @@ class LoginSplashFragment : ComposeScreenFragment() {
             navigateToLoginWith = { navigateToDestination(R.id.connectionOptionsFragment) },
             navigateToLoginWithDestination = { navigateToDestination(R.id.loginFragment) },
             navigateToSocialLogin = { navigateToDestination(R.id.loginAccountSocialFragment) },
-            onBackClicked = ::observeLoginResult
+            onBackClicked = ::observeLoginResult,
+            navigateToOnboarding = { navigateToDestination(R.id.navigate_to_onboarding) }
         )
     }
 

@@ -8,6 +8,7 @@ import app.flow.AuthToken
 import app.home.actions.Loaded
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.catalog.AppStart.goOnAsGuest
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import kotlinx.coroutines.runBlocking
@@ -26,7 +27,7 @@ import java.time.Duration
 
 /**
  * Job 10 (guest mode): a first start, with no customer signed in, keeps a guest session (the application's own
- * token from the backend stand-in), and the home tab shows the home the code builds for a guest: loaded, in guest
+ * token from the backend stand-in), and going on as a guest from the log-in landing, the home tab shows the home the code builds for a guest: loaded, in guest
  * mode, with the order push section in place of the loyalty header.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,7 @@ class GuestStartTest {
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         idle()
+        activity.goOnAsGuest()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         idleUntil { (navHost.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.viewModel?.stateStore?.state is Loaded }
 

@@ -27,8 +27,8 @@ internal class LoginApp {
     /** The view of the screen that the nav host shows now. */
     val screen: View get() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    fun start(): NavHostFragment {
-        started = AppStart.launch()
+    fun start(goOnAsGuest: Boolean = true): NavHostFragment {
+        started = AppStart.launch(goOnAsGuest)
         return navHost
     }
 

@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.ComposeTexts
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,8 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 8 (the log-in landing): MainActivity.onAppReady(forceNav = true) opens the guest-login landing
- * (navigate_to_guest_login), which offers the web log-in and going on as a guest.
+ * Jobs 8 and 10 (the log-in landing, guest mode): a guest's first start from the launcher opens the guest-login
+ * landing (MainActivity.onAppReady(forceNav = true): navigate_to_guest_login), whose choices open the web log-in, the
+ * registration, the onboarding or the guest home; a signed-in customer's goes on to the home.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginLandingTest {
@@ -26,24 +28,36 @@ class LoginLandingTest {
     fun close() = app.close()
 
     @Test
-    fun theLandingOpensTheWebLogInOrGoesOnAsAGuest() {
+    fun aGuestsFirstStartOpensTheLandingAndEachChoiceItsScreen() {
         val navHost = openLanding()
         val navController = navHost.navController
-        val landing = navHost.childFragmentManager.primaryNavigationFragment as LoginSplashFragment
-        val texts = ComposeTexts.of(landing.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Welcome", "Log in", "Continue as a guest")))
+        val texts = ComposeTexts.of(app.screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Welcome", "Log in", "Create an account", "How it works", "Continue as a guest")))
 
-        assertTrue(ComposeTexts.click(landing.requireView(), "Log in"))
-        idle()
-        assertEquals(R.id.loginFragment, navController.currentDestination?.id)
-
-        navController.popBackStack()
-        idle()
-        val again = navHost.childFragmentManager.primaryNavigationFragment as LoginSplashFragment
-        assertTrue(ComposeTexts.click(again.requireView(), "Continue as a guest"))
+        for ((choice, screen) in listOf("Log in" to R.id.loginFragment, "Create an account" to R.id.registerFragment, "How it works" to R.id.onBoardingFragment)) {
+            assertTrue(ComposeTexts.click(app.screen, choice))
+            idle()
+            assertEquals(choice, screen, navController.currentDestination?.id)
+            navController.popBackStack()
+            idle()
+        }
+        assertTrue(ComposeTexts.click(app.screen, "Continue as a guest"))
         idle()
         assertEquals(R.id.homeFragment, navController.currentDestination?.id)
         assertEquals(0, navController.currentBackStack.value.count { it.destination.id == R.id.loginSplashFragment })
+    }
+
+    @Test
+    fun aSignedInCustomersStartOpensTheHome() {
+        val customer = LoyaltyAppDriver("login-camille")
+        try {
+            val navController = customer.navController
+            assertTrue(customer.activity.appReady)
+            assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+            assertEquals(0, navController.currentBackStack.value.count { it.destination.id == R.id.loginSplashFragment })
+        } finally {
+            customer.close()
+        }
     }
 
     /** A second tap that comes once the landing is no longer the current screen navigates no second time. */
@@ -63,9 +77,7 @@ class LoginLandingTest {
         navController.currentBackStack.value.count { it.destination.id == R.id.loginFragment }
 
     private fun openLanding(): NavHostFragment {
-        val navHost = app.start()
-        app.activity.onAppReady(true)
-        idle()
+        val navHost = app.start(goOnAsGuest = false)
         assertEquals(R.id.loginSplashFragment, navHost.navController.currentDestination?.id)
         return navHost
     }

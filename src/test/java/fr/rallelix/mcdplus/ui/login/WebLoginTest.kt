@@ -11,6 +11,7 @@ import app.home.actions.Loaded
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.backend.postForm
 import fr.rallelix.mcdplus.backend.redirectRequest
+import fr.rallelix.mcdplus.catalog.AppStart.goOnAsGuest
 import fr.rallelix.mcdplus.ui.login.web.LoginFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.MainActivity
@@ -111,7 +112,7 @@ class WebLoginTest {
     fun theLoginWebViewCatchesTheRedirect() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
-        val activity = controller.get()
+        val activity = controller.get().apply { goOnAsGuest() }
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         navHost.navController.navigate(R.id.navigate_to_login)
         idle()

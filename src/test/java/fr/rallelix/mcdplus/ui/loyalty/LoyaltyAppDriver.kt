@@ -130,9 +130,9 @@ class LoyaltyAppDriver(loginCode: String) {
         return texts()
     }
 
-    /** Clicks the Compose node that shows [text] (its first clickable ancestor or itself). */
-    fun click(text: String) {
-        val node = findNode(text) ?: throw AssertionError("no node shows \"$text\" in ${texts()}")
+    /** Clicks the Compose node that shows [text] (its first clickable ancestor or itself); [nth] counts from 0 in drawing order. */
+    fun click(text: String, nth: Int = 0) {
+        val node = findNode(text, nth) ?: throw AssertionError("no node shows \"$text\" in ${texts()}")
         var target: SemanticsNode? = node
         while (target != null && !target.config.contains(SemanticsActions.OnClick)) target = target.parent
         val action = (target ?: node).config[SemanticsActions.OnClick].action ?: throw AssertionError("\"$text\" is not clickable")
@@ -162,7 +162,8 @@ class LoyaltyAppDriver(loginCode: String) {
         return node?.config?.get(SemanticsProperties.Selected) ?: false
     }
 
-    private fun findNode(text: String): SemanticsNode? {
+    private fun findNode(text: String, nth: Int = 0): SemanticsNode? {
+        var skip = nth
         val roots = mutableListOf<ViewRootForTest>()
         fun views(view: View) {
             if (view is ViewRootForTest) roots += view.also { repeat(2) { _ -> it.measureAndLayoutForTest() } }
@@ -171,7 +172,7 @@ class LoyaltyAppDriver(loginCode: String) {
         windows().forEach(::views)
         fun search(node: SemanticsNode): SemanticsNode? {
             val shown = node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ")
-            if (shown == text) return node
+            if (shown == text && skip-- == 0) return node
             node.children.forEach { child -> search(child)?.let { return it } }
             return null
         }

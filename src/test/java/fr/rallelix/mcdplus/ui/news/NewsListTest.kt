@@ -97,8 +97,9 @@ class NewsListTest {
     private fun openNewsList(app: LoyaltyAppDriver) {
         // The home's news come from the stand-in on its own threads: a loaded machine may take longer than a settle
         // (a full run beside two builds took more than the default 100 steps).
-        app.waitFor("See all", steps = 500)
-        app.click("See all")
+        app.waitFor("News", steps = 500)
+        // The home's offers (the loyalty bonus) have their own "See all" above the news'.
+        app.click("See all", nth = 1)
         assertEquals(R.id.newsFragment, app.navController.currentDestination?.id)
         assertTrue("current fragment: ${app.currentFragment}", app.currentFragment is NewsFragment)
         app.settle()

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.catalog.AppStart.goOnAsGuest
 import fr.rallelix.mcdplus.ui.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -20,6 +21,7 @@ class OrderStart {
 
     init {
         settle(80)
+        activity.goOnAsGuest()
         assertTrue("the start reaches onAppReady", activity.appReady)
     }
 

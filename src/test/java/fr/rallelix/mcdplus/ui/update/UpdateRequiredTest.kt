@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.catalog.AppStart.goOnAsGuest
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import org.junit.After
@@ -112,7 +113,7 @@ class UpdateRequiredTest {
     /** With the flag off the start-up check sends nothing: the home stays. */
     @Test
     fun noUpdateScreenWithoutTheFlag() {
-        val activity = start(forceUpdate = false)
+        val activity = start(forceUpdate = false).apply { goOnAsGuest() }
         val navController = navHost(activity).navController
         assertNotEquals(R.id.updateRequiredFragment, navController.currentDestination?.id)
         assertEquals(R.id.homeFragment, navController.currentDestination?.id)

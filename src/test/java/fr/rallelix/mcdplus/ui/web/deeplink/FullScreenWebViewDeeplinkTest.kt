@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.ui.web.deeplink
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.core.view.isVisible
@@ -66,6 +67,19 @@ class FullScreenWebViewDeeplinkTest {
         } finally {
             controller.pause().stop().destroy()
         }
+    }
+
+    /** Job 5: a game link that comes while the app runs (MainActivity.onNewIntent) opens its page too. */
+    @Test
+    fun aGameLinkWhileTheAppRunsOpensItsPage() {
+        val app = LoyaltyAppDriver("login-camille").also { driver = it }
+        val link = "https://www.brand.example/games/monopoly"
+        val onNewIntent = Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
+        onNewIntent.invoke(app.activity, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        app.settleWhile { app.navController.currentDestination?.id != R.id.genericWebViewFragment }
+
+        val page = app.activity.currentFragment() as GenericWebViewFragment
+        assertEquals(link, shadowOf(page.binding.webView).lastLoadedUrl)
     }
 
     /** Opened from inside the app (no link started it), the screen has no page to open: it leaves. */
