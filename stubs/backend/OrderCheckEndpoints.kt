@@ -31,8 +31,10 @@ object OrderCheckEndpoints {
                 errors += mapOf("type" to "WRONG_CUSTOMER_AGE", "message" to "The birth date is missing")
             }
         }
+        val products = OrderPaymentEndpoints.catalogue()
+        val menus = OrderPaymentEndpoints.menus()
         val itemsAmount = (request["items"] as? kotlinx.serialization.json.JsonArray).orEmpty().sumOf { line ->
-            OrderPaymentEndpoints.lineAmount(line.jsonObject)
+            OrderPaymentEndpoints.lineAmount(line.jsonObject, products, menus)
         }
         val order = mapOf(
             "maximalDateOfRetrieve" to null,

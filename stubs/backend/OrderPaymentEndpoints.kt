@@ -49,8 +49,11 @@ object OrderPaymentEndpoints {
     /** The provider refuses again (the default). */
     fun reset() = accepting.set(false)
 
-    private fun catalogue(): Map<String, JsonObject> =
+    fun catalogue(): Map<String, JsonObject> =
         BackendServer.readData("catalog", "products.json").jsonArray.map { it.jsonObject }.associateBy { it.text("ref")!! }
+
+    /** The menus' steps by menu product (data/catalog/menus.json), which [lineAmount] reads the choices' fees from. */
+    fun menus(): JsonObject = BackendServer.readData("catalog", "menus.json").jsonObject
 
     /**
      * A cart line's amount in cents, as the app's cart totals a line (CartEntry.Product.totalCartEntryPrice): its
@@ -58,11 +61,11 @@ object OrderPaymentEndpoints {
      * price is not in the menu's, menus.json's costInclusive false, with its own choices); a product the catalogue
      * does not hold counts nothing.
      */
-    fun lineAmount(line: JsonObject, products: Map<String, JsonObject> = catalogue()): Long {
-        val steps = (BackendServer.readData("catalog", "menus.json").jsonObject[line.text("productRef")] as? JsonArray).orEmpty()
+    fun lineAmount(line: JsonObject, products: Map<String, JsonObject>, menus: JsonObject): Long {
+        val steps = (menus[line.text("productRef")] as? JsonArray).orEmpty()
         val fees = (line["choices"] as? JsonArray).orEmpty().map { it.jsonObject }.sumOf { choice ->
             val step = steps.map { it.jsonObject }.firstOrNull { it.text("ref") == choice.text("choiceRef") }
-            if (step?.get("costInclusive")?.jsonPrimitive?.booleanOrNull == false) lineAmount(choice, products) else 0L
+            if (step?.get("costInclusive")?.jsonPrimitive?.booleanOrNull == false) lineAmount(choice, products, menus) else 0L
         }
         val price = products[line.text("productRef")]?.get("price")?.jsonPrimitive?.longOrNull ?: 0L
         return (line["qty"]?.jsonPrimitive?.intOrNull ?: 1) * (price + fees)
@@ -89,12 +92,13 @@ object OrderPaymentEndpoints {
             val errors = listOf(mapOf("type" to "PRODUCT_NOT_PURCHASABLE", "message" to "Not purchasable: $unknown"))
             return BackendServer.jsonOf(mapOf("valid" to false, "order" to request, "errors" to errors, "notPurchasableProducts" to unknown))
         }
+        val menus = menus()
         val items = lines.map { line ->
             val product = products.getValue(line.text("productRef")!!)
             val qty = line["qty"]?.jsonPrimitive?.intOrNull ?: 1
             mapOf(
                 "productRef" to product.text("ref"), "label" to product.text("label"), "type" to "PRODUCT",
-                "qty" to qty, "totalAmount" to lineAmount(line, products),
+                "qty" to qty, "totalAmount" to lineAmount(line, products, menus),
             )
         }
         val itemsAmount = items.sumOf { it["totalAmount"] as Long }

@@ -17,12 +17,10 @@ import androidx.compose.material3.Text
 import app.loyalty.access.LoyaltyAccessViewActions
 import app.loyalty.ui3.FidelityTextButton
 import app.loyalty.ui3.GradientText
+import formatting.formatPrice
 import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyAccessState
 import java.io.IOException
 import java.io.InputStream
-import java.text.NumberFormat
-import java.util.Currency
-import java.util.Locale
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -142,9 +140,7 @@ fun Double?.formatCurrency(): String {
     // Digits and symbol placement follow the device locale, but the currency is always the euro.
     // For example, 12.5 under Locale.US gives €12.50. Null, zero and negative amounts return an
     // empty string.
-    val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
-    format.currency = Currency.getInstance(Locale.FRANCE)
-    return if (this != null && this > 0.0) format.format(this) else ""
+    return if (this != null && this > 0.0) formatPrice() else ""
 }
 
 @Throws(IOException::class)
