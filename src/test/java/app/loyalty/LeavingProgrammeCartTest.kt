@@ -46,7 +46,7 @@ class LeavingProgrammeCartTest {
         app.click("Settings")
         app.waitFor("Leave the loyalty programme")
         app.click("Leave the loyalty programme")
-        app.waitFor("Leave the programme")
+        app.waitFor("Remove")
         return app
     }
 
@@ -55,7 +55,7 @@ class LeavingProgrammeCartTest {
     fun leavingTakesTheRewardLinesOutOfTheCart() {
         val app = openDeletion()
 
-        app.click("Leave the programme")
+        app.click("Remove")
 
         app.waitFor("Your loyalty account has been deleted")
         assertEquals(false, LoyaltyEndpoints.isMember("C100001", "R-1001"))
@@ -68,7 +68,7 @@ class LeavingProgrammeCartTest {
         val app = openDeletion()
         LoyaltyEndpoints.leave("C100001", "R-1001")
 
-        app.click("Leave the programme")
+        app.click("Remove")
 
         app.waitFor("Your loyalty account has been deleted", steps = 20)
         assertEquals(R.id.fidelityDeletionFragment, app.navController.currentDestination?.id)

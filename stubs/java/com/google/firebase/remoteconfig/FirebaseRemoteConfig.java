@@ -1,12 +1,17 @@
 // Stand-in for com.google.firebase:firebase-config (Firebase Remote Config), which no registry here serves.
-// Only the members the app calls. There is no remote server: a fetch succeeds with the values last given to
-// setFetchedValues (none by default), activate() makes the fetched values the active ones, and a key that
-// is not active reads as the SDK's static default (false, 0, "").
+// Only the members the app calls. The server's values are the data file stubs/remoteconfig/values.json (key to
+// value as the console holds it; the setting remoteconfig.data names another file): a fetch succeeds with them,
+// or with the values last given to setFetchedValues, activate() makes the fetched values the active ones, and a
+// key that is not active reads as the SDK's static default (false, 0, "").
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,11 +26,31 @@ public class FirebaseRemoteConfig {
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
             instance = new FirebaseRemoteConfig();
+            instance.remote.putAll(serverValues());
         }
         return instance;
     }
 
-    /** What the next fetch receives (the stand-in's "server" side). */
+    /** The server's values: the data file's keys and values; none when the file is missing. */
+    private static Map<String, String> serverValues() {
+        File file = new File(System.getProperty("remoteconfig.data", "stubs/remoteconfig/values.json")).getAbsoluteFile();
+        Map<String, String> values = new HashMap<>();
+        if (!file.isFile()) {
+            return values;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                values.put(key, json.get(key).toString());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("remote config data " + file + " is not a JSON object", e);
+        }
+        return values;
+    }
+
+    /** What the next fetch receives in place of the server's values (a test's own). */
     public synchronized void setFetchedValues(Map<String, String> values) {
         remote.clear();
         remote.putAll(values);

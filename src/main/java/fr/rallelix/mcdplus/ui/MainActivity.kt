@@ -377,13 +377,15 @@ class MainActivity : BaseActivity() {
         binding.cartBannerView.visibility = View.GONE
     }
 
-    // Called by LoyaltyBarCodeFragment when it was opened from the update-required screen: back goes to the home
-    // instead of back to that screen. Written: the first commit holds no body; inferred from the name, the back
-    // stack is popped to the home tab (the graph's start destination), or the home is opened when it is not on it.
+    // Called by LoyaltyBarCodeFragment when it was opened from the update-required screen (its close and back).
+    // Written: the first commit holds no body; it does what the first commit's compiled close does there
+    // (LoyaltyBarCodeClickListener with fetchOnClick, WebViewTask kind 4): the card goes up, and the update screen's
+    // event (ActionEffectCoroutine kind 8) brings that screen back, the update being still required: the start-up
+    // check is asked again, whose UpdateRequired this activity answers with the update screen (MainActivityHandler
+    // kind 0, which skips it only while the card shows).
     fun launchHome() {
-        if (!navController.popBackStack(R.id.homeFragment, false)) {
-            navController.navigate(R.id.homeFragment)
-        }
+        navController.navigateUp()
+        viewModel.lookForNewVersion()
     }
 
     companion object {

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.DialogFragment
 import app.customer.AuthRepository
 import auth.verifier.CodeVerifierStore
 import fr.rallelix.mcdplus.backend.BackendRule
@@ -81,6 +82,12 @@ class StartApp {
         val lines = mutableListOf<String>()
         describe(root, lines)
         if (lines.isEmpty()) println("   (no text shown)") else lines.forEach { println("   $it") }
+        // A dialog or sheet over it (the home's prompts) is a window of its own.
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.takeIf { dialog -> dialog.isShowing } }.forEach { dialog ->
+                println("== Over it, ${dialog.javaClass.simpleName}:")
+                mutableListOf<String>().also { describe(dialog.window!!.decorView, it) }.forEach { println("   $it") }
+            }
         println("== Backend requests: " + (backend.served.toList().ifEmpty { listOf("none") }).joinToString("; "))
 
         val file = File("target/start-screen.png")

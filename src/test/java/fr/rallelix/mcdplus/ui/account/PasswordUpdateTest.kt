@@ -1,7 +1,6 @@
 package fr.rallelix.mcdplus.ui.account
 
 import android.widget.TextView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.dialog.MessageSheetsTest.Companion.currentDialog
@@ -14,6 +13,15 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.nio.file.Files
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import stubs.backend.BackendServer
 import stubs.backend.ProfileEndpoints
 
 /**
@@ -25,25 +33,35 @@ import stubs.backend.ProfileEndpoints
 class PasswordUpdateTest {
 
     private var app: LoyaltyAppDriver? = null
+    private var data: File? = null
 
     @After
     fun closeApp() {
         app?.close()
-        FirebaseRemoteConfig.getInstance().setFetchedValues(emptyMap())
+        System.clearProperty("backend.data")
+        data?.deleteRecursively()
     }
 
     /**
-     * Camille's password expires in 3 days (the stand-in's data) and remote config's pop-in windows hold 1 to 7 days:
-     * the home, as the app starts, says so in the message sheet (the check's result, SuspendAction's password branch,
+     * Camille's password expires in 6 days (a copy of the stand-in's data that the test makes) and remote config's
+     * server (the stand-in's stubs/remoteconfig/values.json) has the pop-in windows 1 to 7 and 8 to 14 days: the
+     * home, as the app starts, says so in the message sheet (the check's result, SuspendAction's password branch,
      * through HomeStateLambda mode 0). Its button answers yes to the home (MESSAGE_DIALOG_RESULT, HomeResultCallback
      * kind 3), which opens the password change screen (NavigateToChangePassword).
      */
     @Test
     fun theHomeTellsThePasswordExpiresSoon() {
-        FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("password_expiration_pop_in_days" to """[{"start":1,"end":7}]"""))
+        val copy = Files.createTempDirectory("password-expiry").toFile().also { data = it }
+        BackendServer.dataDir().copyRecursively(copy)
+        val file = File(copy, "account/users.json")
+        val users = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }.map {
+            if ((it["loginCode"] as JsonPrimitive).content != "login-camille") it else JsonObject(it + ("passwordExpiresInDays" to JsonPrimitive(6)))
+        }
+        file.writeText(JsonArray(users).toString())
+        System.setProperty("backend.data", copy.path)
         val app = LoyaltyAppDriver("login-camille").also { app = it }
-        val texts = app.waitFor("Your password expires in 3 days")
-        assertTrue(texts.toString(), "Your password expires in 3 days" in texts)
+        val texts = app.waitFor("Your password expires in 6 days")
+        assertTrue(texts.toString(), "Your password expires in 6 days" in texts)
         // The prompt is the message sheet, with its one button
         assertEquals(R.id.messageDialog, app.navController.currentDestination?.id)
         val sheet = app.currentDialog().requireView()

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -90,14 +91,44 @@ class UpdateRequiredTest {
     /** A member (Camille, at her favourite restaurant) sees the card part; its button opens her card from the update. */
     @Test
     fun aMemberOpensHerLoyaltyCardFromTheUpdateScreen() {
+        openTheCardFromTheUpdateScreen()
+    }
+
+    /**
+     * The card opened from the update screen closes (its back button, then the system's back on a second opening):
+     * the update, still required, stands again over the home (LoyaltyBarCodeFragment's launchHome).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun closingTheCardBringsTheUpdateScreenBack() {
+        val app = openTheCardFromTheUpdateScreen()
+        app.currentFragment!!.requireView().findViewById<View>(R.id.back).performClick()
+        app.settleWhile { app.navController.currentDestination?.id != R.id.updateRequiredFragment }
+        assertEquals(R.id.updateRequiredFragment, app.navController.currentDestination?.id)
+        assertEquals(R.id.homeFragment, app.navController.previousBackStackEntry?.destination?.id)
+        val shown = app.waitFor("Show my loyalty card to identify at the kiosk")
+        assertTrue(shown.toString(), "Update required" in shown)
+
+        openTheCard(app)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settleWhile { app.navController.currentDestination?.id != R.id.updateRequiredFragment }
+        assertEquals(R.id.updateRequiredFragment, app.navController.currentDestination?.id)
+    }
+
+    private fun openTheCardFromTheUpdateScreen(): LoyaltyAppDriver {
         LoyaltyAppDriver.enableFlag("force_app_update")
         val app = LoyaltyAppDriver("login-camille").also { driver = it }
         app.waitFor("Show my loyalty card to identify at the kiosk")
         assertEquals(R.id.updateRequiredFragment, app.navController.currentDestination?.id)
         val card = navHost(app.activity).childFragmentManager.fragments.filterIsInstance<UpdateRequiredFragment>().single().requireView().findViewById<ComposeView>(R.id.show_barcode_compose_view)
         assertTrue(card.isShown)
+        openTheCard(app)
+        return app
+    }
 
-        // The card button (an arrow beside the text).
+    /** The update screen's card button (an arrow beside the text) opens the card. */
+    private fun openTheCard(app: LoyaltyAppDriver) {
+        val card = navHost(app.activity).childFragmentManager.fragments.filterIsInstance<UpdateRequiredFragment>().single().requireView().findViewById<ComposeView>(R.id.show_barcode_compose_view)
         val root = (card.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         fun clickable(node: SemanticsNode): SemanticsNode? =
             if (SemanticsActions.OnClick in node.config) node else node.children.firstNotNullOfOrNull(::clickable)

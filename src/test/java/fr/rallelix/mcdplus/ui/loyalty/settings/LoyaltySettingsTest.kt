@@ -65,9 +65,9 @@ class LoyaltySettingsTest {
         val app = openSettings()
         app.click("Leave the loyalty programme")
         assertTrue("current fragment: ${app.currentFragment}", app.currentFragment is FidelityDeletionFragment)
-        app.waitFor("Leave the programme")
+        app.waitFor("Remove")
 
-        app.click("Leave the programme")
+        app.click("Remove")
 
         // The membership is gone at the backend; the settings are left for the hub, which says so.
         val texts = app.waitFor("Your loyalty account has been deleted")
@@ -87,15 +87,15 @@ class LoyaltySettingsTest {
     fun leavingAMembershipThatEndedElsewhereStaysOnTheScreen() {
         val app = openSettings()
         app.click("Leave the loyalty programme")
-        app.waitFor("Leave the programme")
+        app.waitFor("Remove")
         LoyaltyEndpoints.leave("C100001", "R-1001")
 
-        app.click("Leave the programme")
+        app.click("Remove")
 
         val texts = app.waitFor("Your loyalty account has been deleted", steps = 20)
         assertFalse(texts.toString(), "Your loyalty account has been deleted" in texts)
         assertEquals(R.id.fidelityDeletionFragment, app.navController.currentDestination?.id)
-        assertTrue(texts.toString(), "Leave the programme" in texts)
+        assertTrue(texts.toString(), "Remove" in texts)
     }
 
     @After

@@ -101,8 +101,8 @@ class MealVoucherProvidersTest {
      * the page to the app's redirect URI with a code, which the web view catches: the app exchanges it for her tokens,
      * checks the id token and keeps the account, whose balance (12.50, the stand-in's, credited by the test) it reads.
      * The order's payment choice then lists "Swile" with that balance, and so does My payment methods; its row opens the
-     * account (navigate_to_meal_voucher_account_deletion), whose deletion unlinks it: the row is gone and the
-     * provider's tokens of hers are revoked.
+     * account (navigate_to_meal_voucher_account_deletion), whose button "Remove" (the loyalty screen's shared one)
+     * unlinks it once confirmed: the row is gone and the provider's tokens of hers are revoked.
      */
     @Test
     fun aSwileAccountIsLinkedListedAndUnlinked() {
@@ -147,10 +147,12 @@ class MealVoucherProvidersTest {
         assertEquals(R.id.dorneVexAccountDeletionFragment, app.navController.currentDestination?.id)
         val balance = app.activity.getString(R.string.meal_voucher_available_balance, 12.5.formatPrice())
         assertTrue(app.texts().toString(), balance in app.waitFor(balance))
-        app.click(app.activity.getString(R.string.loyalty_deletion_confirm))
+        // The shared deletion button (FidelityDeletionButton) says a word that fits this screen too.
+        assertTrue(app.texts().toString(), "Remove" in app.texts() && "Leave the programme" !in app.texts())
+        app.click("Remove")
         app.waitFor("Delete")
         app.click("Delete")
-        app.settleWhile { app.navController.currentDestination?.id != R.id.userValroVelFragment || row in app.texts() }
+        app.settleWhile { app.navController.currentDestination?.id != R.id.userValroVelFragment || app.texts().any { it.startsWith("Swile") } }
         val after = app.waitFor("Add a payment method")
         println("after the unlinking: $after")
         assertTrue(after.toString(), after.none { it.startsWith("Swile") })
