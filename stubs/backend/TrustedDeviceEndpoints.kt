@@ -3,12 +3,15 @@
 // browsers that the signed-in customer (the request's bearer token, AccountEndpoints.customerRef; 401 without one) is
 // signed in on, as data/account/trusted-devices.json holds them per customer ref (none for a customer it does not
 // name). The list is the stand-in's state: read from the file once per customer, then kept while the stand-in runs.
+// "DELETE /api/security/devices" (TrustedDeviceDeletionDto: {"deviceIdentifiers": [...]}) removes the customer's
+// devices of those ids from it (an id it does not hold is left as is) and answers with no body.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import java.util.concurrent.ConcurrentHashMap
 
 object TrustedDeviceEndpoints {
@@ -17,12 +20,20 @@ object TrustedDeviceEndpoints {
     private val devices = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
-        if (path != "/api/security/devices" || method != "GET") return null
+        if (path != "/api/security/devices" || (method != "GET" && method != "DELETE")) return null
         val ref = AccountEndpoints.customerRef()
             ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
         val list = devicesOf(ref)
+        if (method == "DELETE") {
+            val ids = BackendServer.parseObject(body)["deviceIdentifiers"]?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
+            synchronized(list) { list.removeIf { it["id"]?.jsonPrimitive?.content in ids } }
+            return ""
+        }
         return synchronized(list) { JsonArray(list.toList()).toString() }
     }
+
+    /** Back to the data file's devices. */
+    fun reset() = devices.clear()
 
     private fun devicesOf(ref: String): MutableList<JsonObject> = devices.getOrPut(ref) {
         val saved = BackendServer.readData("account", "trusted-devices.json").jsonObject[ref]?.jsonArray.orEmpty()

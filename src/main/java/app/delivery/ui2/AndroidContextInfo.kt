@@ -20,12 +20,13 @@ import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
 import devices.TrustedDevice
 import java.time.format.DateTimeFormatter
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * The trusted devices list's body for each state (AndroidContextInfo, nowhere; TrustedDevicesScreen calls it with
  * the state and its retry). Written: loading shows a progress; the error says so with the retry; the loaded list
- * shows the code's header (TrustedDevicesHeader), then each device's row or NoTrustedDevices (the code's
- * FraudVictimSection is not placed: its button's event, OpenAccountSecuring, is sent by nothing built). The row says what the
+ * shows the code's header (TrustedDevicesHeader), then each device's row or NoTrustedDevices, then the button to the
+ * deletion (the code's FraudVictimSection is not placed: its button's event, OpenAccountSecuring, is sent by nothing built). The row says what the
  * code's row (trusteddevices.ui.TrustedDeviceContent.trustedDeviceItem, left out) says: the browser and the system,
  * and the last connection (its date in Paris time, the city, the country), each missing part by its placeholder.
  */
@@ -39,6 +40,15 @@ fun AndroidContextInfo(uiState: UiState, onRetry: () -> Unit) {
                 TrustedDeviceRow(item.device)
                 DimenResources.verticalSpace(dimenResourceId = R.dimen.normal)
             }
+            // the way to the deletion (app.delivery.ui.ScreenContentLambda kind 3): the list's view model, the one the
+            // screen observes (the same store owner), sends the event that opens it
+            val listViewModel = koinViewModel<InjectionStatusContinuation>()
+            DimenResources.verticalSpace(dimenResourceId = R.dimen.large)
+            ActionTextButton(
+                text = string(R.string.delete_some_trusted_device),
+                modifier = Modifier.fillMaxWidth(1f).padding(horizontal = dimenToDp(R.dimen.large)),
+                onClick = listViewModel::goToDeletion,
+            )
         }
         is ErrorState -> Column(modifier = Modifier.padding(dimenToDp(R.dimen.large))) {
             Text(text = string(R.string.trusted_devices_loading_error), style = MaterialTheme.typography.body1)
@@ -50,7 +60,7 @@ fun AndroidContextInfo(uiState: UiState, onRetry: () -> Unit) {
 }
 
 @Composable
-private fun TrustedDeviceRow(device: TrustedDevice) {
+internal fun TrustedDeviceRow(device: TrustedDevice) {
     val browserAndSystem = if (device.browser == null && device.system == null) {
         string(R.string.unknown_trusted_device_browser_and_operating_system)
     } else {

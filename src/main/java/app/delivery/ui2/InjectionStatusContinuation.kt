@@ -36,6 +36,10 @@ class InjectionStatusContinuation(
 
     suspend fun updateState(state: UiState) = setState(state)
 
+    /** The list's button to the deletion (app.delivery.ui.ScreenContentLambda kind 3, "delete_some_trusted_device"):
+     *  the event that TrustedDevicesScreen's AccountSecuringLink turns into goToTrustedDevicesDeletion. */
+    fun goToDeletion() = sendEvent(TrustedDevicesEvent.GoToDeletion)
+
     /** A failed load shows the error state (with its retry). */
     override suspend fun onError(throwable: Exception, stage: UiState): Boolean {
         setState(ErrorState)

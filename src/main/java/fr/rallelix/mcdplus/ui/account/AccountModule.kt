@@ -36,6 +36,7 @@ import retrofit2.Retrofit
 import retrofit2.create
 import app.delivery.ui2.InjectionStatusContinuation
 import fr.rallelix.mcdplus.data.security.devices.TrustedDevicesApi
+import app.trusteddevices.TrustedDevicesDeletionViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -96,4 +97,6 @@ val accountModule = module {
     // the trusted devices list (devices.TrustedDevicesScreen): the backend's devices and the app's tracker
     single<TrustedDevicesApi> { get<Retrofit>(named("WS_API")).create() }
     viewModel { InjectionStatusContinuation(get(), get()) }
+    // the trusted devices' deletion (app.trusteddevices.TrustedDevicesRoute): the same service and the tracker
+    viewModel { TrustedDevicesDeletionViewModel(get(), get()) }
 }

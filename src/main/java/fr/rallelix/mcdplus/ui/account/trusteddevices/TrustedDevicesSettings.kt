@@ -1,14 +1,15 @@
 package fr.rallelix.mcdplus.ui.account.trusteddevices
 
 import androidx.fragment.app.Fragment
-import timber.log.Timber
+import app.intents.NavigationIntents
 
 /**
- * The trusted devices fragment's second action (openDidomiSettings, nowhere). Written: what it opens is the inner
- * NavHost's second step (app.dispatch6.DidomiSupport.trustedDevicesScreen), the deletion, which stays out (Compose
- * compiler output); no built code sends the event that calls it (TrustedDevicesEvent.GoToDeletion), so it only
- * says so.
+ * The trusted devices fragment's second action (openDidomiSettings, nowhere): the inner NavHost's backHome, what
+ * follows the deletion of devices (app.trusteddevices.TrustedDevicesEffects). Written from what the code does there,
+ * app.cards.ui.LambdaDispatcher kind 7 on TrustedDevicesFragment (left out): it restarts the app (R.id.restart_app),
+ * here as the account menu's sign-out does it (a graph's action can't clear the task): the launch activity on a new
+ * task that replaces this one.
  */
 internal fun Fragment.openDidomiSettings() {
-    Timber.w("trusted devices: the deletion step is not built")
+    startActivity(NavigationIntents.Default.create())
 }
