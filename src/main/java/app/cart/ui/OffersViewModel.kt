@@ -14,6 +14,9 @@ import app.cart.CartStoreHolder
 import app.cart.CartSnapshotProvider
 import app.common.mvi.PersonalizeBase
 import app.payment.webflow.CardStateBase
+import catalogoffers.ShowMaxLimitReached
+import catalogoffers.ShowOfferChoice
+import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.cart.CartContract
 import fr.rallelix.mcdplus.domain.loyalty.MissingFavoriteRestaurantException
 import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
@@ -97,8 +100,22 @@ class OffersViewModel(
         }
     }
 
-    /** Inferred: the dialog's answer needs nothing more here; an offer it puts in the cart comes through the cart. */
-    fun onOfferDetailsDialogResult(productOffer: ProductOffer, used: Boolean) = Unit
+    /**
+     * The details' answer. The first commit's answer for this list (app.cart.ui.ScreenResultLambda kind 0) launches
+     * offers.OfferCoroutineLambda kind 20 on this view model, a class held in no file, so a used offer was dropped with
+     * nothing said. Written as the home uses an offer (app.customer.CoroutineEffect kind 11, then
+     * app.coroutine.tasks.HomeSuspendWorker kind 26), in the order under way: an offer whose limit the cart reaches
+     * gives the limit message (ShowMaxLimitReached), an offer with choices opens its first choice (ShowOfferChoice, the
+     * offer opened in the offer state holder), another goes into the cart's offers.
+     */
+    fun onOfferDetailsDialogResult(productOffer: ProductOffer, used: Boolean) {
+        if (!used) return
+        val store = cartRepository.cartStore as CartStore
+        if (store.cart.isQuantityReached(productOffer)) return sendEvent(ShowMaxLimitReached)
+        val choice = offerMapper.openOffer(productOffer)
+        if (choice != null) sendEvent(ShowOfferChoice(choice))
+        else store.updateCart(store.cart.copy(offerBundles = store.cart.offerBundles + CartEntry.OfferEntriesBundle(productOffer, emptyMap())))
+    }
 
     fun setFilter(filter: ListDataSource) {
         filterState.value = filter

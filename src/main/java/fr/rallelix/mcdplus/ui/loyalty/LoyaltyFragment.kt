@@ -101,7 +101,7 @@ class LoyaltyFragment : ComposeScreenFragment() {
     }
 
     private fun navigateToProductOrder(product: Product, reward: RewardSimple, restaurant: Restaurant?) {
-        openProductOrder(product, reward)
+        orderRewardAfterDalleBex(product, reward, restaurant)
     }
 
     private fun navigateToLoyaltyCard(loyaltyRef: String) {

@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui.catalog.offers.detail
 
 import app.product.NonCumulativeCapping
+import androidx.navigation.fragment.NavHostFragment
 import app.store.CartStore
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
@@ -11,6 +12,8 @@ import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.domain.product.ProductDetail
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import fr.rallelix.mcdplus.ui.catalog.offers.catalog.CatalogOffersFragment
 import fr.rallelix.mcdplus.ui.catalog.offers.choice.CatalogOfferChoiceFragment
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
@@ -129,6 +132,60 @@ class OfferChoiceTest {
             app.settleWhile { app.navController.currentDestination?.id != R.id.singleActionMessageDialog }
             assertEquals(R.id.singleActionMessageDialog, app.navController.currentDestination?.id)
             assertEquals(1, cart.cart.offerBundles.size)
+        } finally {
+            System.clearProperty("backend.data")
+            data.deleteRecursively()
+        }
+    }
+
+    /**
+     * "Use this offer" from the offers list with an order in progress at another restaurant than the favourite:
+     * Camille's order goes on at "Centre" (R-1002; her favourite is "Gare"), eat in; the home's "See all" of the
+     * offers (allOffersClicked) opens the list, where a national offer with the same fields as P-100 (no choices) is
+     * tapped and used: it goes into the cart of the order in progress. The harmless mistake: the details closed
+     * first without using the offer, which puts nothing in the cart.
+     */
+    @Test
+    fun anOfferUsedFromTheListGoesIntoTheCartOfTheOrderInProgress() {
+        val data = Files.createTempDirectory("offers-list-order").toFile()
+        BackendServer.dataDir().copyRecursively(data)
+        val file = File(data, "home/promotions.json")
+        val promotions = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }
+        val fries = promotions.first { (it["ref"] as JsonPrimitive).content == "P-100" }
+        val wrap = JsonObject(fries + ("ref" to JsonPrimitive("P-110")) + ("onlineText" to JsonPrimitive("New wrap offer")))
+        val drink = JsonObject(fries + ("ref" to JsonPrimitive("P-111")) + ("onlineText" to JsonPrimitive("Big drink deal")))
+        file.writeText(JsonArray(promotions + wrap + drink).toString())
+        System.setProperty("backend.data", data.path)
+        try {
+            val app = LoyaltyAppDriver("login-camille").also { app = it }
+            val home = app.currentFragment as HomeFragment
+            val koin = GlobalContext.get()
+            val cart = koin.get<CartStore>()
+            koin.get<SelectedRestaurantHolder>().updateRestaurant(
+                Restaurant(
+                    "R-1002", "Centre", null, Restaurant.Status.OPEN, null, emptyList(), emptyList(), null,
+                    setOf(DalleBex.CLICK_AND_COLLECT, DalleBex.EAT_IN), 0.0, null, null, null, null, null, null, null,
+                ),
+            )
+            runBlocking { koin.get<MenuRepository>().setDalleBex(DalleBex.EAT_IN) }
+
+            home.viewModel.allOffersClicked()
+            app.settleWhile { app.currentFragment !is CatalogOffersFragment }
+            app.waitFor("New wrap offer")
+            app.click("New wrap offer")
+            assertEquals(R.id.offerDetailsDialogFragment, app.navController.currentDestination?.id)
+            // The details' close (its close button's setResult(false)).
+            val navHost = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+            navHost.childFragmentManager.fragments.filterIsInstance<OfferDetailsDialogFragment>().single().setResult(false)
+            app.settle()
+            assertEquals(R.id.catalogOffersFragment, app.navController.currentDestination?.id)
+            assertTrue(cart.cart.offerBundles.isEmpty())
+
+            app.click("New wrap offer")
+            app.click(app.activity.getString(R.string.offer_use_button))
+            app.settleWhile { cart.cart.offerBundles.isEmpty() }
+            assertEquals(listOf("P-110"), cart.cart.offerBundles.map { it.productOffer.ref })
+            assertEquals("R-1002", koin.get<SelectedRestaurantHolder>().pendingRestaurant?.id)
         } finally {
             System.clearProperty("backend.data")
             data.deleteRecursively()
