@@ -8,12 +8,20 @@
 //   accept an amount: the vouchers pay up to that amount ("ancvAmount", cents; "restAmountToPay" the rest, cents);
 //   covering the total the order is PAID, short of it the order stays NEW with its balance to pay. reset() refuses
 //   again.
+// - a test's own holdVouchers() makes the provider wait for the voucher holder's answer (the payment in progress)
+//   until releaseVouchers(); reset() waits no more.
+// POST api/payment/cancelPayment?orderRef=&restaurantRef= (PaymentApi.cancelPayment, job 46's cancellation of a
+// payment in progress): the order, unless paid (412), is CANCELED and its ref kept in cancelled(); a waiting voucher
+// payment, once the holder answers, is refused (402), the order staying cancelled; an unknown order: 404.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
 object AncvEndpoints {
@@ -24,11 +32,36 @@ object AncvEndpoints {
     /** Makes the provider accept vouchers worth [cents] (a test's own call). */
     fun acceptVouchers(cents: Long) = acceptedCents.set(cents)
 
+    /** The voucher holder's answer awaited while it is set (a test's own holdVouchers()). */
+    @Volatile
+    private var holderAnswer: CountDownLatch? = null
+
+    private val cancelledRefs = CopyOnWriteArrayList<String>()
+
+    /** Makes the provider wait for the voucher holder's answer (a test's own call): the payment stays in progress. */
+    fun holdVouchers() {
+        holderAnswer = CountDownLatch(1)
+    }
+
+    /** The voucher holder answers: the waiting payments go on. */
+    fun releaseVouchers() {
+        holderAnswer?.countDown()
+        holderAnswer = null
+    }
+
+    /** The refs of the orders whose payment was cancelled, in order. */
+    fun cancelled(): List<String> = cancelledRefs.toList()
+
     /** The provider refuses again (the default). */
-    fun reset() = acceptedCents.set(-1)
+    fun reset() {
+        acceptedCents.set(-1)
+        releaseVouchers()
+        cancelledRefs.clear()
+    }
 
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         val p = path.trimStart('/').substringBefore('?')
+        if (method == "POST" && p == "api/payment/cancelPayment") return cancel(query["orderRef"])
         if (method != "POST" || p != "api/payment/initAncvPayment") return null
         val request = BackendServer.parseObject(body)
         val ref = request.text("orderRef")
@@ -38,6 +71,9 @@ object AncvEndpoints {
         if (beneficiary.isNullOrBlank() || "ANCV" !in taken) {
             throw HttpError(400, BackendServer.json("status" to 400, "error" to "no beneficiary or ANCV not taken"))
         }
+        // The voucher holder's answer, while a test holds it (at most a minute); a cancellation meanwhile refuses.
+        holderAnswer?.await(60, TimeUnit.SECONDS)
+        if (ref in cancelledRefs) throw HttpError(402, BackendServer.json("status" to 402, "error" to "payment cancelled"))
         val total = order["totalAmount"]?.jsonPrimitive?.longOrNull ?: 0L
         val accepted = acceptedCents.get()
         val paid = if (accepted < 0) 0L else minOf(accepted, total)
@@ -56,6 +92,17 @@ object AncvEndpoints {
             ),
         )
         if (accepted < 0) throw HttpError(402, BackendServer.json("status" to 402, "error" to "vouchers refused"))
+        return "{}"
+    }
+
+    /** The payment of order [ref] cancelled: the order CANCELED (a waiting voucher payment is refused once let go). */
+    private fun cancel(ref: String?): String {
+        val order = OrderEndpoints.order(ref)
+        if (order.text("status") == "PAID") {
+            throw HttpError(412, BackendServer.json("status" to 412, "error" to "order already paid", "ref" to ref))
+        }
+        OrderEndpoints.setStatus(ref!!, "CANCELED")
+        cancelledRefs += ref
         return "{}"
     }
 }

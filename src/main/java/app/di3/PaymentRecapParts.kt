@@ -24,6 +24,9 @@ class PaymentRecapCallbacks(private val viewModel: PaymentViewModel) {
 
     /** The payment method row: the view model opens the method choice (job 44). */
     fun onChangePaymentMethod() = viewModel.onChangePaymentMethod()
+
+    /** A guest's details row: the view model opens the guest details screen in its edit mode (job 42). */
+    fun onUpdatePersonalInformation() = viewModel.onUpdatePersonalInformation()
 }
 
 /** The recap's top bar: its title and a back arrow (as app.di3.PaymentRecapComposable kind 0 draws it). */

@@ -80,17 +80,3 @@ fun OrderCancellationDialog(
         )
     )
 }
-
-/**
- * Wrappers are unwrapped recursively down to a ClassRef. Any other descriptor gives null.
- */
-fun TypeDescriptor.toKClass(): KClass<*>? {
-
-    return if (this is ClassRef) {
-        this.type
-    } else if (this is Wrapper) {
-        this.type.toKClass()
-    } else {
-        null
-    }
-}

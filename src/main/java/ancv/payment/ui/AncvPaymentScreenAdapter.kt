@@ -5,7 +5,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Text
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.ui2.ValidatePayment
+import fr.rallelix.mcdplus.domain.payment.model.PaymentType
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -30,8 +35,7 @@ import fr.rallelix.mcdplus.domain.cart.CartEntry
  * nowhere. Written from it and the view model: the identifier form is the built app.ui2.loginContent (save and
  * validate for a guest, continue for a signed-in customer), replaced by the progress title while the payment runs;
  * the view model's events go to the fragment's callbacks. Inferred: the refusal's alert texts (the vouchers' identifier
- * refused, else the generic payment error), the progress state's plain text (no cancel: PaymentInProgressContent is
- * left out).
+ * refused, else the generic payment error), the progress state's plain text (PaymentInProgressContent is left out).
  */
 object AncvPaymentComposables {
     @Composable
@@ -57,6 +61,12 @@ object AncvPaymentComposables {
                 }
             }
         }
+        // The first commit's screen: back asks first while the payment is in progress (ValidatePayment's
+        // OrderCancellationDialog, any request on its flow opens it); "Yes" cancels the payment, whose answer
+        // (AncvPaymentCancelled) goes back. Outside the progress, back goes back as the fragment does.
+        val cancellationRequests = remember { MutableSharedFlow<Any>(extraBufferCapacity = 1) }
+        BackHandler(enabled = state is TransactionInProgress) { cancellationRequests.tryEmit(Unit) }
+        ValidatePayment(PaymentType.Ancv, { false }, cancellationRequests, viewModel::cancelPayment)
         Column(Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)) {
             val current = state
             if (current is TransactionInProgress) {

@@ -8,6 +8,8 @@ package app.order.checkout
 data class OrderInformation(
     @JvmField val pod: PodProvider?,
     val paymentDetails: PaymentDetails,
+    // A guest's details (the recap's personal information section, which opens their edition); null for a customer.
+    val personalInformation: fr.rallelix.mcdplus.ui.payment.recap.model.PersonalInformationUiModel? = null,
 )
 
 /** What the order costs; nothing to pay when the total is zero (a loyalty-only cart). */

@@ -19,6 +19,7 @@ import common.formatCurrency
 import app.coroutines3.Loaded
 import app.navigation3.choiceLabel
 import androidx.compose.foundation.clickable
+import personalinfo.PersonalInformationSection
 
 /**
  * The payment recap once its order is read (PaymentRecapBody's loaded branch): the order's total and the pay
@@ -31,6 +32,11 @@ fun PaymentRecapLoadedContent(state: PaymentSelectionLoaded, modifier: Modifier,
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(stringResource(R.string.payment_recap_total))
             Text(formatCurrency(state.orderInformation.paymentDetails.totalAmount))
+        }
+        // A guest's details, with the spacing of the other sections; a tap edits them (the first commit's recap:
+        // the section only when the order holds personal information).
+        state.orderInformation.personalInformation?.let { information ->
+            PersonalInformationSection.PersonalInformationContent(information, callbacks::onUpdatePersonalInformation)
         }
         PaymentMethodRow(state, callbacks)
         Button(onClick = callbacks::onValidate, enabled = state.canContinue(), modifier = Modifier.fillMaxWidth()) {

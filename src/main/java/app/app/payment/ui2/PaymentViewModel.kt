@@ -20,6 +20,7 @@ import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.payment.model.Ancv
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import app.payment.completeinfo.needsCvv
+import fr.rallelix.mcdplus.ui.payment.recap.model.toUiModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +40,7 @@ class PaymentViewModel(
     private val cartStore: CartStore,
     private val podRepository: DeliveryFeeRepository,
     private val chosenInstruments: app.quanofen.AncvChecker,
+    private val guestAccountStore: dataflow.GuestAccountStore,
 ) : ViewModel() {
     private val eventChannel = Channel<Any>(Channel.BUFFERED)
     val events: Flow<Any> = eventChannel.receiveAsFlow()
@@ -51,7 +53,10 @@ class PaymentViewModel(
         // The amount to pay is the cart's, its donation included (Cart computes both from its entries).
         val total = cart.totalPriceWithoutDonation + cart.donationAmount
         val pod = podRepository.getPod()
-        val information = OrderInformation(pod?.let(::ChosenPod), PaymentDetails(total))
+        // A guest's details as last entered (the guest details step keeps them in the guest's state); the phone is
+        // shown when the guest gave one (the form asks it for a delivery only).
+        val guest = guestAccountStore.state.value?.toUiModel(withPhone = true)
+        val information = OrderInformation(pod?.let(::ChosenPod), PaymentDetails(total), guest)
         // The main choice is the instrument the method choice kept (none before it), for the whole amount.
         val instrument = chosenInstruments.chosenInstrument() as? PaymentInstrument.Active
         mutableState.value = PaymentSelectionLoaded(information, false, ValroVelState(Loaded(instrument, total), null))
@@ -71,6 +76,11 @@ class PaymentViewModel(
         val loaded = mutableState.value as? PaymentSelectionLoaded ?: return
         val instrument = (loaded.valroVelState.mainPaymentInstrumentChoiceState as? Loaded)?.paymentInstrument
         viewModelScope.launch { eventChannel.send(PaymentRecapEvent.NavigateToPaymentUpdate(instrument, false)) }
+    }
+
+    /** The guest's details row (PaymentRecapCallbacks): opens the guest details screen to edit them. */
+    fun onUpdatePersonalInformation() {
+        viewModelScope.launch { eventChannel.send(PaymentRecapEvent.NavigateToGuestPersonalInformation) }
     }
 
     /**

@@ -110,6 +110,6 @@ val checkoutModule = module {
     }
     // The payment recap (PaymentRecapFragment): the order from the cart and the chosen pod; the phone check's view
     // model that the recap's screen also takes.
-    viewModel { app.payment.ui2.PaymentViewModel(get(), get(), get()) }
+    viewModel { app.payment.ui2.PaymentViewModel(get(), get(), get(), get()) }
     viewModel { app.phone.PhoneVerificationViewModel(get(), get(), get()) }
 }

@@ -182,6 +182,45 @@ class AncvPaymentTest {
         assertTrue(GlobalContext.get().get<CartStore>().cart.allProductEntries.isEmpty())
     }
 
+    /**
+     * The vouchers' holder has not answered yet (the provider stand-in holds the payment: a test's own call), so the
+     * payment is in progress: back asks first (OrderCancellationDialog); "No" keeps the payment, "Yes" cancels it at
+     * the backend and the screen goes back to the recap.
+     */
+    @Test
+    fun backDuringTheVoucherPaymentAsksAndYesCancelsIt() {
+        AncvEndpoints.holdVouchers()
+        val app = openTheAncvPayment()
+        val before = OrderEndpoints.orders().map { it.text("ref") }.toSet()
+        app.type("Email or account number", "camille.ancv@example.org")
+        app.click("Continue")
+        app.waitFor("Payment in progress")
+        app.settleWhile { OrderEndpoints.orders().none { it.text("ref") !in before } }
+        app.settle()
+        val order = OrderEndpoints.orders().single { it.text("ref") !in before }.text("ref")
+
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        val asked = app.waitFor("Cancel the payment?")
+        assertTrue(asked.toString(), "Your ANCV holiday vouchers payment is in progress. If you cancel it, your order will not be placed." in asked)
+        // The mistake: "No"; the payment goes on, nothing is cancelled.
+        app.click("No")
+        assertFalse(app.texts().toString(), "Cancel the payment?" in app.texts())
+        assertTrue("Payment in progress" in app.texts())
+        assertEquals(R.id.ancvPaymentFragment, app.navController.currentDestination?.id)
+        assertTrue(AncvEndpoints.cancelled().isEmpty())
+
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("Cancel the payment?")
+        app.click("Yes")
+        app.settleWhile { app.navController.currentDestination?.id == R.id.ancvPaymentFragment }
+        // The cancellation reached the backend, the order is cancelled and the recap shows again (navigateUp).
+        assertEquals(listOf(order), AncvEndpoints.cancelled())
+        assertEquals("CANCELED", OrderEndpoints.order(order).text("status"))
+        assertEquals(R.id.paymentRecapFragment, app.navController.currentDestination?.id)
+        assertTrue(app.waitFor("Pay").toString(), "Pay" in app.texts())
+        AncvEndpoints.reset()
+    }
+
     @After
     fun closeTheApp() {
         driver?.close()

@@ -21,6 +21,15 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInformationFragment
 import fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInformationMode
+import androidx.compose.ui.state.ToggleableState
+import app.store.CartStore
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.CartEntry
+import fr.rallelix.mcdplus.domain.product.ProductType
+import kotlinx.coroutines.runBlocking
+import menu.MenuRepository
+import store.BasketStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -148,6 +157,60 @@ class GuestPersonalInformationTest {
         val guest = GlobalContext.get().get<GuestAccountStore>().guestAccount!!.id
         assertEquals("0612345678", SmsCodeEndpoints.verifiedNumber(guest))
     }
+
+    /**
+     * The guest's payment recap (navigate_to_paymentRecap after the details step) shows the details entered; a tap on
+     * them opens the details screen in its EDIT mode (PaymentRecapEvent.NavigateToGuestPersonalInformation); the
+     * corrected first name shows back on the recap.
+     */
+    @Test
+    fun aGuestCorrectsTheDetailsFromThePaymentRecap() {
+        val app = AppStart.launch().also { activity = it }
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<SelectedRestaurantHolder>().updateRestaurant(koin.get<BasketStore>().getRestaurant("R-1002", false, true))
+            koin.get<MenuRepository>().setDalleBex(DalleBex.CLICK_AND_COLLECT)
+            koin.get<CartStore>().updateCart(
+                Cart(productEntries = listOf(CartEntry.Product("PRD-CHEESE", "Cheeseburger", 2.9, ProductType.FINISHED))),
+            )
+        }
+        app.nav().navigate(NavigateGuestPersonalInformation(GuestPersonalInformationMode.ADD))
+        AppStart.idleUntil { "Your details" in ComposeTexts.of(app.window.decorView) }
+        app.type("First name", "Alex")
+        app.type("Email", "alex.martin@example.org")
+        app.tickRequiredAge()
+        assertTrue(ComposeTexts.click(app.window.decorView, "Continue"))
+        AppStart.idleUntil { app.currentFragment() !is GuestPersonalInformationFragment }
+
+        app.nav().navigate(R.id.navigate_to_paymentRecap)
+        AppStart.idleUntil { "alex.martin@example.org" in ComposeTexts.of(app.window.decorView) }
+        assertTrue(ComposeTexts.of(app.window.decorView).toString(), "Alex" in ComposeTexts.of(app.window.decorView))
+        assertTrue(ComposeTexts.click(app.window.decorView, "alex.martin@example.org"))
+        AppStart.idleUntil { "Your details" in ComposeTexts.of(app.window.decorView) }
+        assertTrue("current: ${app.currentFragment()}", app.currentFragment() is GuestPersonalInformationFragment)
+        assertEquals(GuestPersonalInformationMode.EDIT, app.nav().currentBackStackEntry?.arguments?.get("mode"))
+
+        // The mistake: a first name with a word the guest service refuses; the details screen stays.
+        app.type("First name", "Admin")
+        if (!app.requiredAgeTicked()) app.tickRequiredAge()
+        assertTrue(ComposeTexts.click(app.window.decorView, "Continue"))
+        AppStart.idle(40)
+        assertTrue("current: ${app.currentFragment()}", app.currentFragment() is GuestPersonalInformationFragment)
+
+        app.type("First name", "Alexandra")
+        if (!app.requiredAgeTicked()) app.tickRequiredAge()
+        assertTrue(ComposeTexts.click(app.window.decorView, "Continue"))
+        AppStart.idleUntil { app.nav().currentDestination?.id == R.id.paymentRecapFragment }
+        AppStart.idleUntil { "Alexandra" in ComposeTexts.of(app.window.decorView) }
+        val shown = ComposeTexts.of(app.window.decorView)
+        assertTrue(shown.toString(), "Alexandra" in shown && "alex.martin@example.org" in shown)
+        assertEquals(R.id.paymentRecapFragment, app.nav().currentDestination?.id)
+    }
+
+    /** Whether the form's first box (the required age) is ticked. */
+    private fun MainActivity.requiredAgeTicked(): Boolean =
+        nodes(window.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsProperties.ToggleableState] == ToggleableState.On
 
     /** Types [code] on the phone check, confirms it and lets the check run: the destination then. */
     private fun MainActivity.confirmCode(code: String): Int? {
