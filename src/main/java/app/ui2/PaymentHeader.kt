@@ -12,6 +12,13 @@ import theme.LocalAppTypography
 
 abstract class PaymentHeader {
     abstract fun perform()
+
+    companion object {
+        /** The header under the name Java calls it by (PaymentHeader.paymentHeader: PaymentInProgressContent). */
+        @JvmStatic
+        @Composable
+        fun paymentHeader(title: String) = app.ui2.paymentHeader(title)
+    }
 }
 
 @Composable

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Text
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.ui2.ValidatePayment
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
@@ -31,11 +32,11 @@ import fr.rallelix.mcdplus.domain.cart.CartEntry
 /**
  * The ANCV payment screen under the name and parameters AncvPaymentFragment calls it with. The first commit's screen
  * (AncvPaymentComposables.kt, left out) is another version: its view model members (uiState, eventFlow,
- * onBackRequested, onSubmit ...) and parts (AncvTopAppBar, PaymentInProgressScreen, BookingEventHandler) exist
- * nowhere. Written from it and the view model: the identifier form is the built app.ui2.loginContent (save and
- * validate for a guest, continue for a signed-in customer), replaced by the progress title while the payment runs;
- * the view model's events go to the fragment's callbacks. Inferred: the refusal's alert texts (the vouchers' identifier
- * refused, else the generic payment error), the progress state's plain text (PaymentInProgressContent is left out).
+ * onBackRequested, onSubmit ...) and parts (AncvTopAppBar, BookingEventHandler) exist nowhere. Written from it and the
+ * view model: the identifier form is the built app.ui2.loginContent (save and validate for a guest, continue for a
+ * signed-in customer), replaced while the payment runs by its progress screen (PaymentInProgressContent), where back
+ * asks before cancelling; the view model's events go to the fragment's callbacks. Inferred: the refusal's alert texts
+ * (the vouchers' identifier refused, else the generic payment error).
  */
 object AncvPaymentComposables {
     @Composable
@@ -70,8 +71,7 @@ object AncvPaymentComposables {
         Column(Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)) {
             val current = state
             if (current is TransactionInProgress) {
-                Text(string(R.string.ancv_payment_transaction_in_progress_title))
-                Text(string(R.string.ancv_payment_transaction_in_progress_description))
+                PaymentInProgressContent.PaymentInProgressScreen(Modifier, currentComposer, 0)
             } else {
                 loginContent(
                     { viewModel.paymentViewState.value as Login },

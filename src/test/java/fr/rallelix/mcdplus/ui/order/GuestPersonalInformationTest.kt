@@ -194,17 +194,21 @@ class GuestPersonalInformationTest {
         app.type("First name", "Admin")
         if (!app.requiredAgeTicked()) app.tickRequiredAge()
         assertTrue(ComposeTexts.click(app.window.decorView, "Continue"))
-        AppStart.idle(40)
+        val refused = "This first name contains a word that is not allowed"
+        AppStart.idleUntil(300) { refused in ComposeTexts.of(app.window.decorView) }
+        assertTrue(ComposeTexts.of(app.window.decorView).toString(), refused in ComposeTexts.of(app.window.decorView))
         assertTrue("current: ${app.currentFragment()}", app.currentFragment() is GuestPersonalInformationFragment)
+        // The message's time (the screen takes its next answer after it).
+        AppStart.idleUntil(600) { refused !in ComposeTexts.of(app.window.decorView) }
 
         app.type("First name", "Alexandra")
         if (!app.requiredAgeTicked()) app.tickRequiredAge()
         assertTrue(ComposeTexts.click(app.window.decorView, "Continue"))
-        AppStart.idleUntil { app.nav().currentDestination?.id == R.id.paymentRecapFragment }
+        AppStart.idleUntil(600) { app.nav().currentDestination?.id == R.id.paymentRecapFragment }
+        assertEquals(R.id.paymentRecapFragment, app.nav().currentDestination?.id)
         AppStart.idleUntil { "Alexandra" in ComposeTexts.of(app.window.decorView) }
         val shown = ComposeTexts.of(app.window.decorView)
         assertTrue(shown.toString(), "Alexandra" in shown && "alex.martin@example.org" in shown)
-        assertEquals(R.id.paymentRecapFragment, app.nav().currentDestination?.id)
     }
 
     /** Whether the form's first box (the required age) is ticked. */
