@@ -3,12 +3,19 @@ package recapscreen
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.ui.platform.LocalContext
+import app.order.recap2.DishesStatus
+import app.order.recap2.isFinished
+import app.order.recap2.isPaidInPreparation
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -69,6 +76,7 @@ fun OrderRecapScreen(
                 Text(text = loaded.restaurant.name, modifier = Modifier.padding(horizontal = margin))
                 Text(text = statusText(order), modifier = Modifier.padding(margin))
             }
+            if (order.dishesStatus() == DishesStatus.TO_BRING_BACK) dishesSection(loaded, viewModel::goToDishesTutorial)
             items(order.items) { item ->
                 Text(
                     text = stringResource(R.string.order_recap_item, item.quantity, item.label),
@@ -80,6 +88,9 @@ fun OrderRecapScreen(
                     text = stringResource(R.string.order_recap_total, formatCurrency(order.itemsAmount ?: order.totalAmount)),
                     modifier = Modifier.padding(margin),
                 )
+            }
+            if (order.dishesStatus() == DishesStatus.BROUGHT_BACK) dishesSection(loaded, viewModel::goToDishesTutorial)
+            item {
                 if (order.status == OrderStatus.PAID || order.status == OrderStatus.PAYMENT_AUTHORIZED) {
                     Button(
                         onClick = { viewModel.sendEvent(ShowQRCode(order)) },
@@ -101,6 +112,52 @@ fun OrderRecapScreen(
                     ) { Text(stringResource(R.string.order_recap_reorder)) }
                 }
             }
+        }
+    }
+}
+
+/**
+ * Where the order's reusable dishes stand, as the first commit's Order.resolveDishesStatus (app/order/recap2/
+ * OrderScreens.kt, left out with its file) works it out: an order paid or in preparation has them to bring back, a
+ * finished one brought back; the others none.
+ */
+private fun Order.dishesStatus(): DishesStatus? = when {
+    status == OrderStatus.PAYMENT_AUTHORIZED -> DishesStatus.TO_BRING_BACK
+    isPaidInPreparation() -> DishesStatus.TO_BRING_BACK
+    isFinished() -> DishesStatus.BROUGHT_BACK
+    else -> null
+}
+
+/**
+ * The dishes section, as the first commit's addDishesSection and DishesSection (OrderScreens.kt, left out) draw it: for
+ * an eat-in or table-service order with dishes, the "Reusable dishes" title, where the dishes stand (those still to
+ * bring back counted), the QR code's text and its link, which opens the dishes tutorial ([onDishesClick]: the view
+ * model's goToDishesTutorial, as app.filters.OrderRecapLambda binds it). The dishes' pictures are not drawn.
+ */
+private fun LazyListScope.dishesSection(loaded: Loaded, onDishesClick: () -> Unit) {
+    val order = loaded.order
+    val status = order.dishesStatus() ?: return
+    if (order.dishesItems.isEmpty() || (order.dalleBex != DalleBex.EAT_IN && order.dalleBex != DalleBex.SAT)) return
+    item {
+        val margin = dimensionResource(R.dimen.small)
+        Text(
+            text = stringResource(R.string.mcdo_dishes),
+            style = MaterialTheme.typography.h6,
+            modifier = Modifier.padding(margin),
+        )
+        if (status == DishesStatus.TO_BRING_BACK) {
+            Text(stringResource(R.string.dont_forget_to_bring_dishes), modifier = Modifier.padding(horizontal = margin))
+            val total = order.dishesItems.sumOf { it.quantity }
+            Text(
+                text = LocalContext.current.resources.getQuantityString(R.plurals.dishes_to_bring_back, total, total),
+                modifier = Modifier.padding(horizontal = margin),
+            )
+        } else {
+            Text(stringResource(R.string.order_contains_dishes), modifier = Modifier.padding(horizontal = margin))
+        }
+        Text(stringResource(R.string.qr_code_text), modifier = Modifier.padding(margin))
+        TextButton(onClick = onDishesClick, modifier = Modifier.fillMaxWidth().padding(horizontal = margin)) {
+            Text(stringResource(R.string.qr_code_zoom))
         }
     }
 }

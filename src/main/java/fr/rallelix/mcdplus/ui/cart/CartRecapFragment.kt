@@ -67,6 +67,12 @@ class CartRecapFragment : StatefulComposeFragment() {
         exitTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
         reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
+        // As the project's app.cart3.CartViewModel starts: the products and errors the cart was opened with
+        // (NavigateToCart's missingProducts and orderValidityError, none when opened by its id) are shown.
+        cartViewModel.showValidationErrors(
+            arguments?.getParcelableArray("missingProducts")?.toList().orEmpty(),
+            arguments?.getParcelableArray("orderValidityError")?.toList().orEmpty(),
+        )
     }
 
     override fun onResume() {

@@ -3,6 +3,10 @@ package fr.rallelix.mcdplus.ui.dishes
 import app.storage.counter.DishAnnouncementCounterStore
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
+import fr.rallelix.mcdplus.ui.account.clickText
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import stubs.backend.OrderEndpoints
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,6 +62,43 @@ class DishesTest {
         assertTrue("Thank you for your contribution!" in texts)
         // the tutorial is no announcement: nothing is counted
         assertEquals(0, shownCount())
+    }
+
+    /**
+     * Issue 57 item 9: the order recap of an eat-in order served in reusable dishes (finished: brought back) shows
+     * its dishes section; its link opens the tutorial. A take-away order with dishes (the mistake: dishes are for
+     * eating in) shows none.
+     */
+    @Test
+    fun anEatInOrdersRecapLeadsToTheTutorial() {
+        OrderEndpoints.reset()
+        fun order(ref: String, number: String, dalleBex: String) = OrderEndpoints.placeOrder(Json.parseToJsonElement(
+            """{"ref": "$ref", "customerRef": "C100001", "restaurantRef": "R-1002", "orderNumber": "$number",
+               "securityKey": "K$number", "status": "FINISHED", "orderedDate": "2026-12-15T12:0$number:00Z",
+               "totalAmount": 650, "itemsAmount": 650, "dalleBex": "$dalleBex", "origin": "WEB",
+               "items": [{"productRef": "PRD-BURGER", "label": "Big burger", "type": "PRODUCT", "qty": 2, "totalAmount": 650,
+                          "itemDishes": [{"productRef": "DISH-BOX", "label": "Burger box"}]}]}"""
+        ).jsonObject)
+        order("O-7101", "1", "EAT_IN")
+        order("O-7102", "2", "TAKE_OUT")
+        app = LoyaltyAppDriver("login-camille")
+        app.tapTab(R.id.more_menu_graph)
+        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
+        app.clickText("My orders")
+        app.waitFor("Order 2 - K2")
+        app.click("Order 2 - K2")
+        val takeAway = app.waitFor("Total: €6.50")
+        assertTrue(takeAway.toString(), "Big burger" in takeAway.joinToString() && "Reusable dishes" !in takeAway)
+        app.navController.navigateUp()
+        app.settle()
+
+        app.waitFor("Order 1 - K1")
+        app.click("Order 1 - K1")
+        val texts = app.waitFor("Reusable dishes")
+        assertTrue(texts.toString(), "Your order was served in reusable dishes." in texts)
+        app.click("Enlarge the QR code")
+        assertEquals(R.id.dishesTutorialFragment, app.navController.currentDestination?.id)
+        assertTrue(app.waitFor("How to bring back your dishes").toString(), "3. Leave the tray on the rack." in app.texts())
     }
 
     /** Each showing counts, a second visit too. */

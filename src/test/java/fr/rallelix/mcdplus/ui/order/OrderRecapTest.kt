@@ -113,7 +113,8 @@ class OrderRecapTest {
      * Job 36 (reorder): with the "order again" feature on, a paid web order of a signed-in customer may be ordered
      * again; "Order again" opens the eat-type chooser (navigate_to_eat_type, a new order) with the order kept for it
      * to repeat. Click and collect, then the restaurant list's "Centre" and its detail's Order: the order's products
-     * go in the cart at that restaurant's prices; the burger, which its catalogue does not sell, stays out.
+     * go in the cart at that restaurant's prices; the burger, which its catalogue does not sell, stays out, and the
+     * cart opens on the home naming it (issue 57 item 5: DispatchFunction kind 4 and the cart's validation errors).
      */
     @Test
     fun orderAgainPutsTheOrdersProductsInTheCart() {
@@ -141,15 +142,19 @@ class OrderRecapTest {
         app.waitFor("Order")
         app.click("Order")
         app.settleWhile { GlobalContext.get().get<CartContract>().let { it as CartStore }.cart.productEntries.isEmpty() }
-        app.settleWhile { app.navController.currentDestination?.id != R.id.catalogFragment }
+        app.settleWhile { app.navController.currentDestination?.id != R.id.cartFragment }
 
         val lines = (GlobalContext.get().get<CartContract>() as CartStore).cart.productEntries
         assertEquals(listOf("PRD-FRIES"), lines.map { it.productId })
         assertEquals(2, lines[0].quantity)
         assertEquals(2.5, lines[0].unitPrice, 0.0)
-        // The order is taken (a later order is a new one), and the order goes on at the restaurant: its catalog.
+        // The order is taken (a later order is a new one); the order went on at the restaurant (its restaurant and
+        // eat type are the cart's), and the cart shows on the home, naming the product the restaurant does not sell.
         assertEquals(null, GlobalContext.get().get<NavigateToEatTypeChooser>().pendingOrder)
-        assertEquals(R.id.catalogFragment, app.navController.currentDestination?.id)
+        assertEquals(R.id.cartFragment, app.navController.currentDestination?.id)
+        assertEquals(R.id.homeFragment, app.navController.previousBackStackEntry?.destination?.id)
+        val texts = app.waitFor("Big burger")
+        assertTrue(texts.toString(), "Big burger" in texts && "Fries" in texts.joinToString())
     }
 
     private var data: File? = null

@@ -292,6 +292,12 @@ class OrderRecapViewModel(
     }
 
     /**
+     * The dishes section's link (app.filters.OrderRecapLambda binds it as goToDishesTutorial; the member exists in
+     * no file): the fragment opens the dishes tutorial on [orderrecap.OpenDishesTutorial].
+     */
+    fun goToDishesTutorial() = sendEvent(orderrecap.OpenDishesTutorial)
+
+    /**
      * Asks the order again with the loyalty points (inferred: the fragment calls it on each resume before
      * observing the order, and [observeOrder] reads [isFidelityRequested] at call time).
      */
