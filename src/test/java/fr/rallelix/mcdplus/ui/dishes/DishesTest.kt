@@ -66,34 +66,34 @@ class DishesTest {
 
     /**
      * Issue 57 item 9: the order recap of an eat-in order served in reusable dishes (finished: brought back) shows
-     * its dishes section; its link opens the tutorial. A take-away order with dishes (the mistake: dishes are for
-     * eating in) shows none.
+     * its dishes section; its link opens the tutorial. The same order taken away (the mistake: dishes are for eating
+     * in) shows none.
      */
     @Test
     fun anEatInOrdersRecapLeadsToTheTutorial() {
         OrderEndpoints.reset()
-        fun order(ref: String, number: String, dalleBex: String) = OrderEndpoints.placeOrder(Json.parseToJsonElement(
-            """{"ref": "$ref", "customerRef": "C100001", "restaurantRef": "R-1002", "orderNumber": "$number",
-               "securityKey": "K$number", "status": "FINISHED", "orderedDate": "2026-12-15T12:0$number:00Z",
+        fun order(dalleBex: String) = OrderEndpoints.placeOrder(Json.parseToJsonElement(
+            """{"ref": "O-7101", "customerRef": "C100001", "restaurantRef": "R-1002", "orderNumber": "71",
+               "securityKey": "K71", "status": "FINISHED", "orderedDate": "2026-12-15T12:00:00Z",
                "totalAmount": 650, "itemsAmount": 650, "dalleBex": "$dalleBex", "origin": "WEB",
                "items": [{"productRef": "PRD-BURGER", "label": "Big burger", "type": "PRODUCT", "qty": 2, "totalAmount": 650,
                           "itemDishes": [{"productRef": "DISH-BOX", "label": "Burger box"}]}]}"""
         ).jsonObject)
-        order("O-7101", "1", "EAT_IN")
-        order("O-7102", "2", "TAKE_OUT")
+        order("TAKE_OUT")
         app = LoyaltyAppDriver("login-camille")
         app.tapTab(R.id.more_menu_graph)
         if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
         app.clickText("My orders")
-        app.waitFor("Order 2 - K2")
-        app.click("Order 2 - K2")
+        app.waitFor("Order 71 - K71")
+        app.click("Order 71 - K71")
         val takeAway = app.waitFor("Total: €6.50")
-        assertTrue(takeAway.toString(), "Big burger" in takeAway.joinToString() && "Reusable dishes" !in takeAway)
+        assertTrue(takeAway.toString(), "2 × Big burger" in takeAway && "Reusable dishes" !in takeAway)
         app.navController.navigateUp()
         app.settle()
 
-        app.waitFor("Order 1 - K1")
-        app.click("Order 1 - K1")
+        order("EAT_IN")
+        app.waitFor("Order 71 - K71")
+        app.click("Order 71 - K71")
         val texts = app.waitFor("Reusable dishes")
         assertTrue(texts.toString(), "Your order was served in reusable dishes." in texts)
         app.click("Enlarge the QR code")
