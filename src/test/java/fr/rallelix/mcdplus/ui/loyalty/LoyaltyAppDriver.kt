@@ -31,6 +31,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.LoyaltyEndpoints
 import java.time.Duration
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 
 /**
  * Drives the app for the loyalty tests: a customer of the backend stand-in signs in (the session a sign-in
@@ -211,6 +217,22 @@ class LoyaltyAppDriver(loginCode: String) {
         /** Gives Camille [target] points there, as orders (or spending) would. */
         fun setPoints(target: Int) {
             LoyaltyEndpoints.earn("C100001", "R-1001", target - points())
+        }
+
+        /**
+         * Points the backend stand-in (`backend.data`) at a copy of its data in which the favourite restaurant, "Gare"
+         * (R-1001), also has an eat-in service, open all day; the caller clears the property.
+         */
+        fun useDataWithEatInAtGare() {
+            val data = java.nio.file.Files.createTempDirectory("eat-in").toFile()
+            stubs.backend.BackendServer.dataDir().copyRecursively(data)
+            val file = java.io.File(data, "restaurant/restaurants.json")
+            val eatIn = Json.parseToJsonElement("""{"label": "Eat in", "ref": "11", "openingHours": ["00:00-23:59"], "customerDisplayable": true, "status": true}""")
+            val restaurants = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }.map {
+                if ((it["ref"] as JsonPrimitive).content != "R-1001") it else JsonObject(it + ("facilities" to JsonArray(it["facilities"]!!.jsonArray + eatIn)))
+            }
+            file.writeText(JsonArray(restaurants).toString())
+            System.setProperty("backend.data", data.path)
         }
 
         /** Turns the runtime feature flag [key] on before the app starts (the hub's flagged tabs read it). */

@@ -49,12 +49,7 @@ class TrustedDevicesTest {
     @Test
     fun theRowListsTheCustomersValidatedDevices() {
         LocalOverrides.overrides[FeatureFlagKey.SECURITY_TRUSTED_DEVICES] = true
-        val app = LoyaltyAppDriver("login-camille").also { app = it }
-        app.tapTab(R.id.more_menu_graph)
-        if (app.navController.currentDestination?.id == R.id.moreMenuFragment) app.click("My account")
-        app.clickText("Trusted devices and access")
-        app.settle()
-        app.layOutCompose()
+        val app = openTrustedDevices()
         assertEquals(R.id.trustedDevicesFragment, app.navController.currentDestination?.id)
         assertTrue(app.currentFragment.toString(), app.currentFragment is TrustedDevicesFragment)
 

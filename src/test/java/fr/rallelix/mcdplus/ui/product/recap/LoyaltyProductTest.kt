@@ -17,15 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
-import stubs.backend.BackendServer
-import java.io.File
-import java.nio.file.Files
 
 /**
  * Job 54 from the loyalty hub: on the Advantages tab, a reward that the member holds and has the points for is a row
@@ -56,15 +47,7 @@ class LoyaltyProductTest {
         val uncaught = mutableListOf<Throwable>()
         val handler = Thread.currentThread().uncaughtExceptionHandler
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
-        val data = Files.createTempDirectory("reward-eat-in").toFile()
-        BackendServer.dataDir().copyRecursively(data)
-        val file = File(data, "restaurant/restaurants.json")
-        val eatIn = Json.parseToJsonElement("""{"label": "Eat in", "ref": "11", "openingHours": ["00:00-23:59"], "customerDisplayable": true, "status": true}""")
-        val restaurants = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }.map {
-            if ((it["ref"] as JsonPrimitive).content != "R-1001") it else JsonObject(it + ("facilities" to JsonArray(it["facilities"]!!.jsonArray + eatIn)))
-        }
-        file.writeText(JsonArray(restaurants).toString())
-        System.setProperty("backend.data", data.path)
+        LoyaltyAppDriver.useDataWithEatInAtGare()
         try {
             LoyaltyAppDriver.setPoints(150)
             val app = LoyaltyAppDriver("login-camille").also { driver = it }

@@ -103,15 +103,7 @@ class OfferChoiceTest {
      */
     @Test
     fun anOfferWithoutChoicesStartsAnOrderAndGoesIntoTheCart() {
-        val data = Files.createTempDirectory("offer-eat-in").toFile()
-        BackendServer.dataDir().copyRecursively(data)
-        val file = File(data, "restaurant/restaurants.json")
-        val eatIn = Json.parseToJsonElement("""{"label": "Eat in", "ref": "11", "openingHours": ["00:00-23:59"], "customerDisplayable": true, "status": true}""")
-        val restaurants = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }.map {
-            if ((it["ref"] as JsonPrimitive).content != "R-1001") it else JsonObject(it + ("facilities" to JsonArray(it["facilities"]!!.jsonArray + eatIn)))
-        }
-        file.writeText(JsonArray(restaurants).toString())
-        System.setProperty("backend.data", data.path)
+        LoyaltyAppDriver.useDataWithEatInAtGare()
         try {
             val app = LoyaltyAppDriver("login-camille").also { app = it }
             val cart = GlobalContext.get().get<CartStore>()
