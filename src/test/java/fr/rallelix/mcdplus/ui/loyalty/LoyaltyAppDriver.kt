@@ -221,9 +221,9 @@ class LoyaltyAppDriver(loginCode: String) {
 
         /**
          * Points the backend stand-in (`backend.data`) at a copy of its data in which the favourite restaurant, "Gare"
-         * (R-1001), also has an eat-in service, open all day; the caller clears the property.
+         * (R-1001), also has an eat-in service, open all day; the caller clears the property and deletes the copy.
          */
-        fun useDataWithEatInAtGare() {
+        fun useDataWithEatInAtGare(): java.io.File {
             val data = java.nio.file.Files.createTempDirectory("eat-in").toFile()
             stubs.backend.BackendServer.dataDir().copyRecursively(data)
             val file = java.io.File(data, "restaurant/restaurants.json")
@@ -233,6 +233,7 @@ class LoyaltyAppDriver(loginCode: String) {
             }
             file.writeText(JsonArray(restaurants).toString())
             System.setProperty("backend.data", data.path)
+            return data
         }
 
         /** Turns the runtime feature flag [key] on before the app starts (the hub's flagged tabs read it). */

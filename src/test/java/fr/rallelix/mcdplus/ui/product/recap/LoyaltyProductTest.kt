@@ -47,7 +47,7 @@ class LoyaltyProductTest {
         val uncaught = mutableListOf<Throwable>()
         val handler = Thread.currentThread().uncaughtExceptionHandler
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
-        LoyaltyAppDriver.useDataWithEatInAtGare()
+        val data = LoyaltyAppDriver.useDataWithEatInAtGare()
         try {
             LoyaltyAppDriver.setPoints(150)
             val app = LoyaltyAppDriver("login-camille").also { driver = it }

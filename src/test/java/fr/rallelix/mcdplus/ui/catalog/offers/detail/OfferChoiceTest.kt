@@ -103,7 +103,7 @@ class OfferChoiceTest {
      */
     @Test
     fun anOfferWithoutChoicesStartsAnOrderAndGoesIntoTheCart() {
-        LoyaltyAppDriver.useDataWithEatInAtGare()
+        val data = LoyaltyAppDriver.useDataWithEatInAtGare()
         try {
             val app = LoyaltyAppDriver("login-camille").also { app = it }
             val cart = GlobalContext.get().get<CartStore>()
