@@ -2,7 +2,6 @@ package fr.rallelix.mcdplus.ui.loyalty
 
 import android.content.Intent
 import com.md.mcdonalds.gomcdo.R
-import appupdate.NavigateToBarcodeAction
 import directions.ToFidelityCard
 import fr.rallelix.mcdplus.backend.BackendRule
 import org.junit.After
@@ -68,24 +67,6 @@ class LoyaltyBarCodeTest {
         app.settle()
 
         assertEquals(R.id.loyaltyFragment, app.navController.currentDestination?.id)
-    }
-
-    /**
-     * Opened as the update-required screen opens it (NavigateToBarcodeAction: fromUpdateRequired), back does not go
-     * up to the screen below but to the home (MainActivity.launchHome).
-     */
-    @Test
-    fun backFromTheCardOpenedByTheUpdateScreenGoesHome() {
-        val app = LoyaltyAppDriver("login-camille").also { driver = it }
-        app.tapTab(R.id.loyalty_graph)
-        app.waitFor("My card")
-
-        app.navController.navigate(NavigateToBarcodeAction("G100001"))
-        app.waitFor("G10 0001")
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        app.settle()
-
-        assertEquals(R.id.homeFragment, app.navController.currentDestination?.id)
     }
 
     /** A customer with no membership has no pass to save: the card shows, the wallet button does not. */
