@@ -66,6 +66,7 @@ fun OrderRecapScreen(
         val loaded = state as? Loaded ?: return@Scaffold
         val order = loaded.order
         val margin = dimensionResource(R.dimen.small)
+        val dishesStatus = order.dishesStatus()
         LazyColumn(state = listState, modifier = Modifier.padding(padding)) {
             item {
                 Text(
@@ -76,7 +77,7 @@ fun OrderRecapScreen(
                 Text(text = loaded.restaurant.name, modifier = Modifier.padding(horizontal = margin))
                 Text(text = statusText(order), modifier = Modifier.padding(margin))
             }
-            if (order.dishesStatus() == DishesStatus.TO_BRING_BACK) dishesSection(loaded, viewModel::goToDishesTutorial)
+            if (dishesStatus == DishesStatus.TO_BRING_BACK) dishesSection(order, dishesStatus, viewModel::goToDishesTutorial)
             items(order.items) { item ->
                 Text(
                     text = stringResource(R.string.order_recap_item, item.quantity, item.label),
@@ -89,7 +90,7 @@ fun OrderRecapScreen(
                     modifier = Modifier.padding(margin),
                 )
             }
-            if (order.dishesStatus() == DishesStatus.BROUGHT_BACK) dishesSection(loaded, viewModel::goToDishesTutorial)
+            if (dishesStatus == DishesStatus.BROUGHT_BACK) dishesSection(order, dishesStatus, viewModel::goToDishesTutorial)
             item {
                 if (order.status == OrderStatus.PAID || order.status == OrderStatus.PAYMENT_AUTHORIZED) {
                     Button(
@@ -130,13 +131,11 @@ private fun Order.dishesStatus(): DishesStatus? = when {
 
 /**
  * The dishes section, as the first commit's addDishesSection and DishesSection (OrderScreens.kt, left out) draw it: for
- * an eat-in or table-service order with dishes, the "Reusable dishes" title, where the dishes stand (those still to
- * bring back counted), the QR code's text and its link, which opens the dishes tutorial ([onDishesClick]: the view
- * model's goToDishesTutorial, as app.filters.OrderRecapLambda binds it). The dishes' pictures are not drawn.
+ * an eat-in or table-service order with dishes, the "Reusable dishes" title, where the dishes stand ([status]: those
+ * still to bring back counted), the QR code's text and its link, which opens the dishes tutorial ([onDishesClick]: the
+ * view model's goToDishesTutorial, as app.filters.OrderRecapLambda binds it). The dishes' pictures are not drawn.
  */
-private fun LazyListScope.dishesSection(loaded: Loaded, onDishesClick: () -> Unit) {
-    val order = loaded.order
-    val status = order.dishesStatus() ?: return
+private fun LazyListScope.dishesSection(order: Order, status: DishesStatus, onDishesClick: () -> Unit) {
     if (order.dishesItems.isEmpty() || (order.dalleBex != DalleBex.EAT_IN && order.dalleBex != DalleBex.SAT)) return
     item {
         val margin = dimensionResource(R.dimen.small)

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import app.events3.UiState
 import app.trusteddevices.CarMacAddress
 import app.trusteddevices.TrustedDevicesLoaded
+import app.trusteddevices.selectedDevices
 import app.ui.components.ActionTextButton
 import app.ui3.DimenSpacer
 import app.ui3.dimenToDp
@@ -86,7 +87,7 @@ fun bottomSheetEventsContent(
             text = string(R.string.confirm),
             modifier = Modifier.fillMaxWidth().padding(horizontal = dimenToDp(R.dimen.large)),
             isLoading = loaded?.isDeleting == true,
-            onClick = { onDeleteConfirmed(loaded?.trustedDevices.orEmpty().filterValues { it }.keys.toList()) }
+            onClick = { onDeleteConfirmed(loaded?.selectedDevices.orEmpty()) }
         )
         DimenSpacer(resId = R.dimen.large)
     }

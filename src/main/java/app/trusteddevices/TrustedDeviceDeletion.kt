@@ -29,6 +29,7 @@ import androidx.compose.ui.text.TextStyle
 import app.bottomsheet.LocalAppBottomSheetState
 import app.concurrency.ErrorHandlingViewModel
 import app.delivery.ui2.TrustedDeviceRow
+import app.delivery.ui2.validatedDevices
 import app.events.TrustedDevicesEvent
 import app.events3.SerializableUiState
 import app.events3.UiState
@@ -37,7 +38,6 @@ import app.ui3.DimenSpacer
 import app.ui3.dimenToDp
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
-import devices.DeviceStatus
 import fr.rallelix.mcdplus.data.security.devices.TrustedDeviceDeletionDto
 import fr.rallelix.mcdplus.data.security.devices.TrustedDevicesApi
 import kotlinx.coroutines.flow.Flow
@@ -67,6 +67,9 @@ sealed class TrustedDevicesViewModelEvent {
 /** The view model's one event: the devices are deleted (TrustedDevicesEffects then goes back home). */
 data object TrustedDevicesDeleted : SerializableUiState()
 
+/** The devices selected for the deletion. */
+val TrustedDevicesLoaded.selectedDevices: List<CarMacAddress> get() = trustedDevices.filterValues { it }.keys.toList()
+
 /** material3's typography under the shrunk name the route reads (c, the third style: displaySmall), as
  *  app.offer.detail's names give it. */
 internal val Typography.c: TextStyle get() = displaySmall
@@ -88,9 +91,7 @@ class TrustedDevicesDeletionViewModel(
 
     init {
         launch {
-            val devices = runCatching { api.getTrustedDevices() }.getOrNull()
-                ?.map { it.toDomain() }
-                ?.filter { it.state == DeviceStatus.VALIDATED || it.state == DeviceStatus.VALIDATED_2FA_BYPASSED }
+            val devices = runCatching { api.validatedDevices() }.getOrNull()
             setState(if (devices != null) TrustedDevicesLoaded(devices.associateWith { false }, false) else TrustedDevicesEmpty)
         }
         navigator.track(TrustedDevicesEvent.a)
@@ -106,7 +107,7 @@ class TrustedDevicesDeletionViewModel(
 
     fun confirmDevicesDeletion() {
         val state = stateStore.state as? TrustedDevicesLoaded ?: return
-        onEvent(TrustedDevicesViewModelEvent.DeletionConfirmed(state.trustedDevices.filterValues { it }.keys.toList()))
+        onEvent(TrustedDevicesViewModelEvent.DeletionConfirmed(state.selectedDevices))
     }
 
     fun onEvent(event: TrustedDevicesViewModelEvent) {

@@ -26,8 +26,7 @@ class InjectionStatusContinuation(
 
     suspend fun loadTrustedDevices(actionInfo: ActionInfo) {
         setState(LoadingState)
-        val devices = api.getTrustedDevices().map { it.toDomain() }
-            .filter { it.state == DeviceStatus.VALIDATED || it.state == DeviceStatus.VALIDATED_2FA_BYPASSED }
+        val devices = api.validatedDevices()
         setState(LoadedState(devices.map { TrustedDeviceUIItem(it) }, PaginationMode.NONE))
     }
 
@@ -46,3 +45,7 @@ class InjectionStatusContinuation(
         return true
     }
 }
+
+/** The backend's devices that the lists show: the validated ones only (see [InjectionStatusContinuation]). */
+internal suspend fun TrustedDevicesApi.validatedDevices(): List<devices.TrustedDevice> = getTrustedDevices().map { it.toDomain() }
+    .filter { it.state == DeviceStatus.VALIDATED || it.state == DeviceStatus.VALIDATED_2FA_BYPASSED }
