@@ -14,8 +14,8 @@ class DeliveryEligibilityLoader(
         viewModel.setState(s.copy(isSelectionInProgress = true))
         val error = viewModel.deliveryEligibilityUseCase.checkRestaurantForDalleBex(s.restaurant, forceRefresh)
         when (error) {
-            null -> viewModel.emit(OrderConfirmed)
-            is DeliveryCguNotValidated -> viewModel.emit(DisplayDeliveryCgu(error.cgu) { viewModel.launch { viewModel.emit(OrderConfirmed) } })
+            null -> viewModel.emit(OrderConfirmed.instance)
+            is DeliveryCguNotValidated -> viewModel.emit(DisplayDeliveryCgu(error.cgu) { viewModel.launch { viewModel.emit(OrderConfirmed.instance) } })
             is app.delivery.eligibility.DeliveryEligibilityError -> viewModel.emit(ShowDeliveryEligibilityError(error.deliveryEligibility, error.deliveryLocality, error.restaurant))
         }
         viewModel.setState(s.copy(isSelectionInProgress = false))

@@ -10,6 +10,7 @@ import logging.Logger
 import app.restaurants.RestaurantRepository
 import app.restaurants.current
 import app.delivery.eligibility.RestaurantSuggestionFetcher
+import app.delivery.eligibility.DeliveryCheckService
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.domain.news.NewsItem
@@ -23,6 +24,7 @@ class RestaurantDetailViewModel(
     private val restaurantSource: RestaurantRepository,
     private val mode: RestaurantDetailMode,
     private val navigator: AnalyticsTracker,
+    val deliveryEligibilityUseCase: DeliveryCheckService,
 ) : ErrorHandlingViewModel(savedStateHandle, InitialState), NewsNavigationListener {
 
     suspend fun loadRestaurant(restaurant: Restaurant, placeId: String?) {

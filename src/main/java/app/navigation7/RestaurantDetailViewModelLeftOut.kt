@@ -6,13 +6,12 @@
 package app.navigation7
 import app.logging.Logger3
 // Unread types that exist nowhere (the favourite's update, its errors and its banner, the session and position
-// sources, the delivery eligibility check); the one caller of the last one, DeliveryEligibilityLoader, stays out.
+// sources).
 import app.events.BannerEffect
 import app.location.CoordinatesProvider
 import app.refresh.RefreshSignal
 import app.session.SessionProvider
 import app.ui2.RestaurantUtils
-import app.delivery.eligibility.DeliveryCheckService
 import fidelity.FidelityLoadingError
 class RestaurantDetailViewModel(
     // Edited: LoadRestaurantJob (another class of the build) reads it, as the merged job's accessor did.
@@ -20,8 +19,6 @@ class RestaurantDetailViewModel(
     // Unread, or read only by resolveDelivery below; their types exist nowhere.
     private val userSession: SessionProvider,
     private val coordinatesSource: CoordinatesProvider,
-    // Read only by DeliveryEligibilityLoader, which stays out; its type's file stays out.
-    val deliveryEligibilityUseCase: DeliveryCheckService,
 ) : ErrorHandlingViewModel(savedStateHandle, InitialState), NewsNavigationListener {
 
     // Called by nothing (private, and no line of the class calls it); its names (RestaurantUtils.updateFavorite,

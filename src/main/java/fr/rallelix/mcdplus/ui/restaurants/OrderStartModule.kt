@@ -9,6 +9,7 @@ import app.dallebex.DalleBexRepository
 import app.dallebex.StoreSelectionListener
 import app.delivery.DeliveryAddressProvider
 import app.delivery.eligibility.RestaurantSelector
+import app.delivery.eligibility.DeliveryCheckService
 import app.renlato.DalleBexViewModel
 import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserMode
 import order.SelectionListener
@@ -59,9 +60,10 @@ val orderStartModule = module {
     factory { RestaurantsFetcher(get(), get(), get()) }
     // the store locator's facility filters (FilterFragment)
     viewModel { app.coroutine.state.FacilitiesViewModel(get(), get(), get()) }
-    // The restaurant detail (RestaurantFragment): its view model for the mode it was opened in, the link opener
-    // and the pending origin it reads once.
-    viewModel { (mode: RestaurantDetailMode) -> RestaurantDetailViewModel(get(), get(), get(), mode, get()) }
+    // The restaurant detail (RestaurantFragment): its view model for the mode it was opened in (with the check that
+    // holds a restaurant chosen after the eat type), the link opener and the pending origin it reads once.
+    factory { DeliveryCheckService(get(), get(), get(), get()) }
+    viewModel { (mode: RestaurantDetailMode) -> RestaurantDetailViewModel(get(), get(), get(), mode, get(), get()) }
     single { UrlOpener() }
     single { NavigationOrigin() }
     single<LocationService> { DeviceLocationService(androidContext()) }

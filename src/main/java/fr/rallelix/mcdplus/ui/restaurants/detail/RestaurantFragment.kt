@@ -36,6 +36,11 @@ import app.navigation7.DefaultMode
 import app.navigation7.GoToAnimation
 import app.navigation7.GoToRestaurant
 import app.navigation7.OrderAtRestaurant
+import app.navigation7.DeliveryEligibilityLoader
+import app.navigation7.Loaded
+import app.navigation7.OrderConfirmed
+import app.di4.Success
+import dallebex.DalleBexProvider2
 import app.order.state.hasOrderToRepeat
 import app.order.state.orderAgainAt
 import app.navigation7.NavigateToAnimationBooking
@@ -69,6 +74,7 @@ class RestaurantFragment : StatefulComposeFragment(false) {
     private val urlOpener: UrlOpener by inject()
     private val navigationOrigin: NavigationOrigin by inject()
     private val args: RestaurantFragmentArgs by navArgs()
+    private val dalleBexProvider: DalleBexProvider2 by inject()
 
     override fun onEvent(event: UiEvent) {
         when (event) {
@@ -94,6 +100,18 @@ class RestaurantFragment : StatefulComposeFragment(false) {
                         Toast.makeText(appContext(), message, 0).show()
                     }
                 }
+            }
+
+            // An eat type chosen before the restaurant (the home's new order, an order placed again): the detail's
+            // check holds the restaurant (DeliveryEligibilityLoader); confirmed, it becomes the order's, then the order
+            // goes on there.
+            is OrderAtRestaurant if dalleBexProvider.getDalleBex() != null &&
+                dalleBexProvider.currentSelection()?.second?.id != event.restaurant.id ->
+                viewModel.launch { DeliveryEligibilityLoader(viewModel, false).load() }
+
+            is OrderConfirmed -> restaurantViewBinder.launch {
+                val restaurant = (viewModel.stateStore.state as? Loaded)?.restaurant ?: return@launch
+                if (restaurantViewBinder.catalogRepository.checkDalleBex() is Success<*>) onEvent(OrderAtRestaurant(restaurant))
             }
 
             // An earlier order placed again (job 36): its products go in the cart first, then the order goes on.

@@ -84,9 +84,10 @@ class RestaurantFragment : StatefulComposeFragment(false) {
             // Opening a news item: the event OpenNews holds a NewsItem, which has no id of the String the news
             // screen's action takes. Ordering here (OrderAtRestaurant): GuestActionCoroutine's built form takes
             // other arguments: the built branch calls CheckoutHandler.processOrder, the order job it stood for
-            // (as the home's AddOfferJob does). OrderConfirmed,
-            // DeliveryNotEligible and DisplayDeliveryCgu are sent only by DeliveryEligibilityLoader (left out) or
-            // exist nowhere; FragmentLifecycleUtils.close, canNavigate, showAlert, SharedAction exist nowhere.
+            // (as the home's AddOfferJob does). OrderConfirmed (DeliveryEligibilityLoader's): the built branch makes
+            // the held restaurant the order's and goes on. DeliveryNotEligible exists nowhere; DisplayDeliveryCgu is
+            // sent only for a delivery check, which the built detail does not ask; FragmentLifecycleUtils.close,
+            // canNavigate, showAlert, SharedAction exist nowhere.
             is ChangeFavoriteRestaurant -> {
                 // A leftover result is removed before observing. Otherwise the live data would
                 // immediately replay a restaurant picked earlier.
