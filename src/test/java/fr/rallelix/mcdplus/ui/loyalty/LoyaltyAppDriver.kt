@@ -223,13 +223,23 @@ class LoyaltyAppDriver(loginCode: String) {
          * Points the backend stand-in (`backend.data`) at a copy of its data in which the favourite restaurant, "Gare"
          * (R-1001), also has an eat-in service, open all day; the caller clears the property and deletes the copy.
          */
-        fun useDataWithEatInAtGare(): java.io.File {
-            val data = java.nio.file.Files.createTempDirectory("eat-in").toFile()
+        fun useDataWithEatInAtGare(): java.io.File = useDataWithService(
+            "R-1001", """{"label": "Eat in", "ref": "11", "openingHours": ["00:00-23:59"], "customerDisplayable": true, "status": true}""")
+
+        /**
+         * As [useDataWithEatInAtGare], a copy in which "Centre" (R-1002) has a click and collect service, open from 07:00
+         * to 23:00.
+         */
+        fun useDataWithClickAndCollectAtCentre(): java.io.File = useDataWithService(
+            "R-1002", """{"label": "Click and collect", "ref": "12", "openingHours": ["07:00-23:00"], "customerDisplayable": true, "status": true}""")
+
+        private fun useDataWithService(ref: String, service: String): java.io.File {
+            val data = java.nio.file.Files.createTempDirectory("restaurant-service").toFile()
             stubs.backend.BackendServer.dataDir().copyRecursively(data)
             val file = java.io.File(data, "restaurant/restaurants.json")
-            val eatIn = Json.parseToJsonElement("""{"label": "Eat in", "ref": "11", "openingHours": ["00:00-23:59"], "customerDisplayable": true, "status": true}""")
+            val facility = Json.parseToJsonElement(service)
             val restaurants = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }.map {
-                if ((it["ref"] as JsonPrimitive).content != "R-1001") it else JsonObject(it + ("facilities" to JsonArray(it["facilities"]!!.jsonArray + eatIn)))
+                if ((it["ref"] as JsonPrimitive).content != ref) it else JsonObject(it + ("facilities" to JsonArray(it["facilities"]!!.jsonArray + facility)))
             }
             file.writeText(JsonArray(restaurants).toString())
             System.setProperty("backend.data", data.path)

@@ -9,19 +9,15 @@ import java.time.Duration
 import app.order.recap.Loaded
 import app.store.CartStore
 import fr.rallelix.mcdplus.domain.cart.CartContract
+import dallebex.DalleBexProvider2
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode
 import fr.rallelix.mcdplus.ui.restaurants.detail.RestaurantFragment
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonPrimitive
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 import stubs.backend.RestaurantEndpoints
 import java.io.File
-import java.nio.file.Files
 import java.time.Instant
 import java.time.ZonedDateTime
 import app.order.history.OrdersHistoryViewState
@@ -115,6 +111,7 @@ class OrderRecapTest {
      * to repeat. Click and collect, then the restaurant list's "Centre" and its detail's Order: the order's products
      * go in the cart at that restaurant's prices; the burger, which its catalogue does not sell, stays out, and the
      * cart opens on the home naming it (issue 57 item 5: DispatchFunction kind 4 and the cart's validation errors).
+     * "Centre" is the order's restaurant (issue 60): the cart's "Confirm my cart" goes on to the next order step.
      */
     @Test
     fun orderAgainPutsTheOrdersProductsInTheCart() {
@@ -155,7 +152,17 @@ class OrderRecapTest {
         assertEquals(R.id.homeFragment, app.navController.previousBackStackEntry?.destination?.id)
         val texts = app.waitFor("Big burger")
         assertTrue(texts.toString(), "Big burger" in texts && "Fries" in texts.joinToString())
+
+        // "Centre" is the order's restaurant: "Confirm my cart" goes on to the next order step.
+        val selection = GlobalContext.get().get<DalleBexProvider2>().currentSelection()
+        assertEquals(DalleBex.CLICK_AND_COLLECT to "R-1002", selection?.let { it.first to it.second.id })
+        app.click("Confirm my cart")
+        app.settleWhile { app.navController.currentDestination?.id == R.id.cartFragment && checkFailed !in app.texts() }
+        assertTrue(app.texts().toString(), checkFailed !in app.texts())
+        assertEquals(R.id.podsFragment, app.navController.currentDestination?.id)
     }
+
+    private val checkFailed = "Your order cannot go on for now. Please try again."
 
     private var data: File? = null
 
@@ -173,17 +180,7 @@ class OrderRecapTest {
             longitude = 2.3480
             time = System.currentTimeMillis()
         })
-        val copy = Files.createTempDirectory("order-again").toFile().also { data = it }
-        BackendServer.dataDir().copyRecursively(copy)
-        val file = File(copy, "restaurant/restaurants.json")
-        val restaurants = Json.parseToJsonElement(file.readText()).jsonArray.map { it.jsonObject }
-        file.writeText(JsonArray(restaurants.map { restaurant ->
-            if (restaurant["ref"]!!.jsonPrimitive.content != "R-1002") restaurant
-            else JsonObject(restaurant + ("facilities" to JsonArray(restaurant["facilities"]!!.jsonArray + Json.parseToJsonElement(
-                "{\"label\": \"Click and collect\", \"ref\": \"12\", \"openingHours\": [\"07:00-23:00\"], " +
-                    "\"customerDisplayable\": true, \"status\": true}"))))
-        }).toString())
-        System.setProperty("backend.data", copy.path)
+        data = LoyaltyAppDriver.useDataWithClickAndCollectAtCentre()
         RestaurantEndpoints.clock = { ZonedDateTime.of(2026, 12, 16, 12, 0, 0, 0, RestaurantEndpoints.zone).toInstant() }
     }
 

@@ -20,6 +20,14 @@ import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserDialogFragment
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyAppDriver
+import fr.rallelix.mcdplus.ui.restaurants.detail.RestaurantFragment
+import fr.rallelix.mcdplus.ui.catalog.CatalogFragment
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import dallebex.DalleBexProvider2
+import stubs.backend.RestaurantEndpoints
+import java.io.File
+import java.time.Instant
+import java.time.ZonedDateTime
 import org.junit.ClassRule
 import org.koin.core.context.GlobalContext
 import java.time.Duration
@@ -79,6 +87,11 @@ class RestaurantsTabTest {
     fun close() {
         signedIn?.close()
         activity?.finish()
+        data?.let {
+            System.clearProperty("backend.data")
+            RestaurantEndpoints.clock = { Instant.now() }
+            it.deleteRecursively()
+        }
         // Runs what is left on the main looper (Compose's UI dispatcher among it) before Robolectric resets the looper
         // for the next test: a dispatch dropped there would leave that process-wide dispatcher waiting for good, and
         // the next test's composition effects (the chooser's event collector) would never run.
@@ -101,10 +114,15 @@ class RestaurantsTabTest {
 
     /**
      * The eat type chooser's click & collect (from the home's new-order button, no restaurant chosen yet) opens the
-     * restaurant list of an order, in the order mode, with the restaurants around the device.
+     * restaurant list of an order, in the order mode, with the restaurants around the device. A restaurant that takes
+     * no online order ("Gare") offers no Order on its detail; "Centre" (the test's data gives it a click and collect
+     * service, open at the test's noon) does: its Order makes it the order's restaurant and its catalog opens (issue
+     * 60).
      */
     @Test
-    fun clickAndCollectOpensTheRestaurantListToOrderFrom() {
+    fun clickAndCollectOrdersAtTheRestaurantPickedInTheList() {
+        data = LoyaltyAppDriver.useDataWithClickAndCollectAtCentre()
+        RestaurantEndpoints.clock = { ZonedDateTime.of(2026, 12, 16, 12, 0, 0, 0, RestaurantEndpoints.zone).toInstant() }
         val home = openTab(48.8600, 2.3480).let { activity!! }
         home.nav().popBackStack(R.id.homeFragment, false)
         AppStart.idleUntil { home.currentFragment() is HomeFragment }
@@ -135,7 +153,36 @@ class RestaurantsTabTest {
         AppStart.idleUntil { "Gare" in shownIn(sheet) }
         val shown = shownIn(list.binding.restaurantsBottomSheet)
         assertTrue("shown: $shown", shown.containsAll(listOf("Centre", "Gare", "Order")))
+
+        // The list's info button for "Gare": no Order on its detail; back to the list.
+        list.navigateToDetail("R-1001")
+        assertTrue(ComposeTexts.click(detailShowing("Gare").requireView(), "Back"))
+        AppStart.idleUntil { home.currentFragment() is RestaurantsFragment }
+        val again = (home.currentFragment() as RestaurantsFragment).binding.restaurantsBottomSheet
+        AppStart.idleUntil { "Centre" in shownIn(again) }
+        assertTrue(ComposeTexts.click(again, "More information"))
+        assertTrue(ComposeTexts.click(detailShowing("Centre").requireView(), "Order"))
+        AppStart.idleUntil(300) {
+            (home.currentFragment() as? CatalogFragment)?.let { "Station breakfast" in ComposeTexts.of(it.requireView()) } == true
+        }
+
+        val catalog = home.currentFragment() as? CatalogFragment ?: throw AssertionError("current: ${home.currentFragment()}")
+        val texts = ComposeTexts.of(catalog.requireView())
+        assertTrue(texts.toString(), "Burgers" in texts && "Station breakfast" in texts)
+        assertEquals("R-1002", GlobalContext.get().get<SelectedRestaurantHolder>().pendingRestaurant?.id)
+        assertEquals(DalleBex.CLICK_AND_COLLECT, GlobalContext.get().get<DalleBexProvider2>().getDalleBex())
     }
+
+    /** The detail the list opened, once it shows [name] (an Order button shows with it where the restaurant takes one). */
+    private fun detailShowing(name: String): RestaurantFragment {
+        AppStart.idleUntil { activity!!.currentFragment() is RestaurantFragment }
+        val detail = activity!!.currentFragment() as RestaurantFragment
+        AppStart.idleUntil(300) { ComposeTexts.of(detail.requireView()).let { name in it && "Opening hours" in it } }
+        assertEquals(name == "Centre", "Order" in ComposeTexts.of(detail.requireView()))
+        return detail
+    }
+
+    private var data: File? = null
 
     /**
      * A signed-in customer's favourite restaurant: the favourites' tab lists it alone, with its star; the nearby tab
