@@ -51,10 +51,17 @@ fun <T> ObserveEvents(events: Flow<T>, onEvent: (T) -> Unit) {
     LaunchedEffect(Unit, collect)
 }
 
-/** The receiver form of ObserveEvents that some screens call. */
+/** The receiver form of ObserveEvents that some screens call; its handler may suspend (TrustedDevicesErrorContent
+ *  shows a snackbar in it), each value waiting for the one before. */
 @JvmName("observeEventsOf")
 @Composable
-fun <T> Flow<T>.ObserveEvents(onEvent: (T) -> Unit) = ObserveEvents(this, onEvent)
+fun <T> Flow<T>.ObserveEvents(onEvent: suspend (T) -> Unit) {
+    val events = this
+    val collect: suspend CoroutineScope.() -> Unit = remember(events, onEvent) {
+        { events.collect { onEvent(it) } }
+    }
+    LaunchedEffect(Unit, collect)
+}
 
 /**
  * Hands each value that events sends to onEvent, with the collecting scope, only while the lifecycle

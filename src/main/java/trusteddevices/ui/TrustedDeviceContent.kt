@@ -30,16 +30,15 @@ import app.ui3.formatString
 import app.ui3.reformatParts
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
-import offers.card.OfferItemLambda
-import androidx.compose.runtime.internal.ComposableLambda
 import trusteddevices.model.DeviceType
 import trusteddevices.model.TrustedDevice
 import java.time.format.DateTimeFormatter
 
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.painterResource
-val composableBlock =
-    composableLambdaInstance(-1586729980, false, OfferItemLambda(7))
+import androidx.compose.ui.unit.dp
+import trusteddevices.model.deviceType
+import trusteddevices.model.lastConnectionDate
+import trusteddevices.model.operatingSystem
 
 @Composable
 internal fun showText(resId: Int) = Text(
@@ -196,8 +195,8 @@ internal fun loadingDots() {
             verticalAlignment = Alignment.CenterVertically
         ) {
             PaddedIcon(
-                height = SizeTokens.LABEL_HEIGHT,
-                modifier = Modifier.width(SizeTokens.LABEL_HEIGHT)
+                height = SizeTokens.LABEL_HEIGHT.dp,
+                modifier = Modifier.width(SizeTokens.LABEL_HEIGHT.dp)
             )
             HorizontalSpacer(R.dimen.normal)
             Column(

@@ -4,15 +4,19 @@
 package app.message.sheet
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -24,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -112,4 +117,19 @@ fun <T : Any> carousel(
             itemContent(item) { clicked -> actions.onItemClicked(clicked) }
         }
     }
+}
+
+/**
+ * A skeleton bar standing in for content that is loading (trusteddevices.ui.loadingDots draws a device's row with
+ * them): a rounded grey bar of [height], as wide as [modifier] makes it. Java callers (WidgetsKt.PaddedIcon) pass the
+ * height in dp as a float.
+ */
+@JvmName("PaddedIcon")
+@Composable
+fun PaddedIcon(modifier: Modifier = Modifier, height: Dp = 12.dp) {
+    Box(
+        modifier = modifier
+            .height(height)
+            .background(MaterialTheme.colorScheme.onSurface.copy(alpha = 0.12f), RoundedCornerShape(height / 2))
+    )
 }
