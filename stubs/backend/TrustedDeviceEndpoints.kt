@@ -4,7 +4,9 @@
 // signed in on, as data/account/trusted-devices.json holds them per customer ref (none for a customer it does not
 // name). The list is the stand-in's state: read from the file once per customer, then kept while the stand-in runs.
 // "DELETE /api/security/devices" (TrustedDeviceDeletionDto: {"deviceIdentifiers": [...]}) removes the customer's
-// devices of those ids from it (an id it does not hold is left as is) and answers with no body.
+// devices of those ids from it and answers with no body; an id that the customer's list does not hold (a device
+// already removed) is refused with 404, and nothing is removed. A test's own removeDevice takes a device off the list
+// as another session's deletion would.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -26,10 +28,22 @@ object TrustedDeviceEndpoints {
         val list = devicesOf(ref)
         if (method == "DELETE") {
             val ids = BackendServer.parseObject(body)["deviceIdentifiers"]?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
-            synchronized(list) { list.removeIf { it["id"]?.jsonPrimitive?.content in ids } }
+            synchronized(list) {
+                val unknown = ids - list.mapNotNull { it["id"]?.jsonPrimitive?.content }.toSet()
+                if (unknown.isNotEmpty()) {
+                    throw HttpError(404, BackendServer.json("status" to 404, "error" to "unknown device", "deviceIdentifiers" to unknown.joinToString()))
+                }
+                list.removeIf { it["id"]?.jsonPrimitive?.content in ids }
+            }
             return ""
         }
         return synchronized(list) { JsonArray(list.toList()).toString() }
+    }
+
+    /** Takes the device [id] off the list of the customer [ref], as a deletion from another session does. */
+    fun removeDevice(ref: String, id: String) {
+        val list = devicesOf(ref)
+        synchronized(list) { list.removeIf { it["id"]?.jsonPrimitive?.content == id } }
     }
 
     /** Back to the data file's devices. */

@@ -1,16 +1,12 @@
 package app.trusteddevices
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -19,16 +15,16 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.lifecycle.asFlow
 import app.bottomsheet.LocalAppBottomSheetState
 import app.concurrency.ErrorHandlingViewModel
-import app.delivery.ui2.TrustedDeviceRow
 import app.delivery.ui2.validatedDevices
 import app.events.TrustedDevicesEvent
 import app.events3.SerializableUiState
@@ -43,6 +39,9 @@ import fr.rallelix.mcdplus.data.security.devices.TrustedDevicesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import tracking.AnalyticsTracker
+import trusteddevices.ui.loadingDots
+import trusteddevices.ui.trustedDeviceItem
+import trusteddevices.ui.trustedDevicesLoadingError
 
 // The trusted devices deletion (TrustedDevicesRoute, this package, the inner NavHost's "trustedDevicesDeletion"):
 // what the route calls and no file holds, written from its callers in their plainest form.
@@ -82,7 +81,8 @@ internal val Typography.c: TextStyle get() = displaySmall
  * the rows' ViewEventHandler in app.ui.input.SwitchLambda kind 16, not while a deletion runs); the confirmation
  * ([onEvent] DeletionConfirmed, or [confirmDevicesDeletion] with the selection, app.delivery.ui.ScreenContentLambda
  * kind 1) sends the selected devices' ids (TrustedDeviceDeletionDto) with the state deleting, then the event
- * [TrustedDevicesDeleted]; a failure ends the deleting state. Nothing is sent while no device is selected.
+ * [TrustedDevicesDeleted]; a failure ends the deleting state ([onError]). Nothing is sent while no device is
+ * selected.
  */
 class TrustedDevicesDeletionViewModel(
     private val api: TrustedDevicesApi,
@@ -122,19 +122,23 @@ class TrustedDevicesDeletionViewModel(
         }
     }
 
-    /** A failed deletion ends the deleting state (the selection stays). */
+    /** A failed deletion ends the deleting state (the selection stays) and, as TrustedDevicesViewModel.java's
+     *  onError, is left to the default handling: its toast, which the screen shows as the deletion error. */
     override suspend fun onError(throwable: Exception, stage: UiState): Boolean {
         (stateStore.state as? TrustedDevicesLoaded)?.let { setState(it.withDeleting(false)) }
-        return true
+        return false
     }
 }
 
 /**
- * The deletion's screen under the sheet (TrustedDevicesScaffold, nowhere; TrustedDevicesRoute calls it): the top
- * bar's back, the route's header (TrustedDevicesContent), the devices, each selectable unless a deletion runs and
- * checked when selected (as the first commit's trusteddevices.ui.TrustedDeviceContent.trustedDeviceItem, left out,
- * draws it), placeholders while loading and the loading error (TrustedDevicesEmpty); and the button that opens the
- * confirmation sheet, enabled while a device is selected (TrustedDevicesLoaded.hasDeleting).
+ * The deletion's screen under the sheet (TrustedDevicesScaffold, nowhere; TrustedDevicesRoute calls it), as the
+ * code's list (app.ui.input.SwitchLambda kind 16, left out) lays it out: the top bar's back, the route's header
+ * (TrustedDevicesContent), the devices (trusteddevices.ui.trustedDeviceItem), each selectable unless a deletion runs
+ * and checked when selected, three placeholder rows while loading (loadingDots) and the loading error
+ * (TrustedDevicesEmpty: trustedDevicesLoadingError); the button that opens the confirmation sheet, enabled while a
+ * device is selected (TrustedDevicesLoaded.hasDeleting); and in the snackbar host a failed deletion's message
+ * (TrustedDevicesErrorContent, app.auth.login.ComposeContentLambda kind 1) on the view model's toast, the
+ * confirmation sheet hidden.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -146,8 +150,12 @@ fun TrustedDevicesScaffold(
 ) {
     val sheetState = LocalAppBottomSheetState.current
     val coroutineScope = rememberCoroutineScope()
+    val deletionErrors = remember(viewModel) { viewModel.toastWrap.data.asFlow() }
+    // the confirmation sheet would cover the message
+    LaunchedEffect(deletionErrors) { deletionErrors.collect { sheetState?.hide() } }
     Scaffold(
         modifier = Modifier.systemBarsPadding().fillMaxSize(),
+        snackbarHost = { TrustedDevicesErrorContent(deletionErrors) },
         topBar = {
             TopAppBar(
                 title = { Text(text = string(R.string.trusted_device_and_access)) },
@@ -166,21 +174,7 @@ fun TrustedDevicesScaffold(
             when (state) {
                 is TrustedDevicesLoaded -> {
                     for ((device, isChecked) in state.trustedDevices) {
-                        Row(
-                            modifier = Modifier.fillMaxWidth()
-                                .clickable(enabled = !state.isDeleting) { viewModel.toggleDeviceSelection(device) }
-                                .padding(vertical = dimenToDp(R.dimen.small)),
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            Box(modifier = Modifier.weight(1f)) { TrustedDeviceRow(device) }
-                            if (isChecked) {
-                                Icon(
-                                    imageVector = Icons.Filled.Check,
-                                    contentDescription = string(R.string.selected),
-                                    modifier = Modifier.padding(end = dimenToDp(R.dimen.large))
-                                )
-                            }
-                        }
+                        trustedDeviceItem(device, isChecked, !state.isDeleting) { viewModel.toggleDeviceSelection(device) }
                     }
                     DimenSpacer(resId = R.dimen.large)
                     ActionTextButton(
@@ -191,11 +185,8 @@ fun TrustedDevicesScaffold(
                         onClick = { coroutineScope.launch { sheetState?.show() } }
                     )
                 }
-                is TrustedDevicesEmpty -> Text(
-                    text = string(R.string.trusted_devices_loading_error),
-                    modifier = Modifier.padding(horizontal = dimenToDp(R.dimen.large))
-                )
-                else -> CircularProgressIndicator(modifier = Modifier.padding(dimenToDp(R.dimen.large)))
+                is TrustedDevicesEmpty -> trustedDevicesLoadingError()
+                else -> repeat(3) { loadingDots() }
             }
         }
     }

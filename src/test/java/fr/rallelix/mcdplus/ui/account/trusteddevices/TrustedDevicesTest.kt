@@ -31,7 +31,8 @@ import java.time.Duration
  * (app.trusteddevices.TrustedDevicesRoute); a device selected, the button opens the confirmation sheet, whose
  * Confirm sends the device's id (TrustedDeviceDeletionDto); then the app restarts (LambdaDispatcher kind 7) and the
  * list no longer shows the device. The harmless mistake the code checks: nothing selected, the button can't be used
- * (TrustedDevicesLoaded.hasDeleting).
+ * (TrustedDevicesLoaded.hasDeleting). Both lists draw the code's rows (trusteddevices.ui.trustedDeviceItem); a
+ * deletion that the backend refuses (a device it no longer holds) shows the deletion error and stays on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrustedDevicesTest {
@@ -92,6 +93,28 @@ class TrustedDevicesTest {
         println("after the deletion: $after")
         assertTrue(after.toString(), "App on Android" in after)
         assertFalse(after.toString(), "Firefox on Windows" in after)
+    }
+
+    @Test
+    fun theRowsAreTheDevicesItemsAndARefusedDeletionSaysSo() {
+        LocalOverrides.overrides[FeatureFlagKey.SECURITY_TRUSTED_DEVICES] = true
+        val app = openTrustedDevices()
+        val texts = app.waitFor("Firefox on Windows")
+        assertTrue(texts.toString(), "Last connection on 28 Nov 2026 à 18h42, Lyon, France" in texts)
+        app.click("Remove access from devices")
+        app.layOutCompose()
+        app.waitFor("Select the devices and browsers to remove")
+
+        // the mistake: a device removed meanwhile (from another session) is asked to be removed again
+        TrustedDeviceEndpoints.removeDevice("C100001", "d-1001")
+        app.click("Firefox on Windows")
+        app.click("Remove access from devices")
+        app.click("Confirm")
+        app.settleWhile { "DELETE /api/security/devices -> 404" !in backend.served }
+        val after = app.waitFor("The devices could not be removed. Please try again.")
+        println("refused deletion: $after")
+        assertTrue(after.toString(), "The devices could not be removed. Please try again." in after)
+        assertEquals(null, shadowOf(app.activity).nextStartedActivity)
     }
 
     private fun openTrustedDevices(): LoyaltyAppDriver {
