@@ -1,6 +1,7 @@
-// Left out of the build (build/left-out.txt): the first commit's lines that ComposableWrapper.java no longer holds
-// (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposableWrapper.java edited
-// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposableWrapper.java no
+// longer holds (8 lines), moved here unchanged, in the declarations they stood in. Why: lines of ComposableWrapper.java
+// edited so that it compiles: they name the Compose runtime and Modifier copies (app.compose.screens, app.ui.modifier)
+// that the build joins to the library's own classes. The commits that changed the file give the proof for each:
 // cea61e95, b298e5b5.
 package app.ui.components;
 import app.compose.screens.ComposeUtils;
