@@ -13,7 +13,7 @@ import fr.rallelix.mcdplus.domain.animation.model.ParentContactDetails
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Each update reads the current value and writes a whole new IncompleteDalroTix. Nothing is
@@ -145,15 +145,15 @@ class PendingBookingEditor : BirthdaySource {
     }
 
     override fun reset() {
-        // After this, active collectors of get() receive null and throw NullPointerException at
-        // the non-null assertion.
+        // After this, active collectors of get() receive nothing until a new booking is
+        // started.
         bookingState.value = null
     }
 
     override fun get(): Flow<PendingDalroTix> {
-        // StateFlow replays its current value, so collecting before updateRestaurant or after
-        // reset throws NullPointerException.
-        return bookingState.map { it!! }
+        // StateFlow replays its current value; a null value is skipped, so collecting before
+        // updateRestaurant or after reset waits until a booking is started.
+        return bookingState.filterNotNull()
     }
 
     suspend fun updateBirthdayInfo(info: BirthdayInfo) {
