@@ -51,6 +51,8 @@ class NameValidationViewModel(
      */
     private val nameState = MutableStateFlow(userInfoItem.value)
 
+    private var nameEdited = false
+
     private val eventChannel: Channel<UiEvents> = EventChannelFactory.create()
     val events: Flow<UiEvents> = eventChannel.receiveAsFlow()
 
@@ -137,6 +139,7 @@ class NameValidationViewModel(
     fun load() {
         viewModelScope.launch {
             runCatching { clientRepository.fetch() }.onSuccess { user ->
+                if (nameEdited) return@onSuccess
                 nameState.value = if (userInfoItem is LastnameItem) user.lastName else user.firstName
             }
         }
@@ -144,6 +147,7 @@ class NameValidationViewModel(
 
     /** The name field's edits (the screen's field, NameValidationFields). */
     fun onNameChange(name: String) {
+        nameEdited = true
         nameState.value = name
     }
 

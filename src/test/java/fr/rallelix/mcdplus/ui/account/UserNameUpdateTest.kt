@@ -1,5 +1,7 @@
 package fr.rallelix.mcdplus.ui.account
 
+import app.account.validation.LoadedState
+import app.account.validation.NameValidationViewModel
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInformationFragment
@@ -65,6 +67,19 @@ class UserNameUpdateTest {
         app.settle()
         assertTrue(app.currentFragment.toString(), app.currentFragment is UserNameUpdateFragment)
         assertEquals(before, firstName())
+    }
+
+    /** A name typed, then the screen's load run again (the screen back in composition, as after a rotation): the typed name stays. */
+    @Test
+    fun aTypedNameIsKeptWhenTheScreenLoadsAgain() {
+        val app = openFirstNameChange()
+        app.enterText("Camilla")
+        val fragment = app.currentFragment as UserNameUpdateFragment
+        val store = fragment.viewModelStore
+        val viewModel = store.keys().mapNotNull { store[it] }.filterIsInstance<NameValidationViewModel>().single()
+        viewModel.load()
+        app.settle()
+        assertEquals("Camilla", (viewModel.uiState.value as LoadedState).name)
     }
 
     /** Camille's first name as the backend stand-in keeps it. */
