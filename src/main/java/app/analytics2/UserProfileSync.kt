@@ -11,6 +11,7 @@ import app.di4.GenericFailure
 import app.di4.Result2
 import app.model.ItemSummary
 import com.braze.Braze
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserProfileSync(
     val api: CustomerRepository,
@@ -18,8 +19,8 @@ class UserProfileSync(
 ) {
 
     /**
-     * Returns the updateCustomer result, or any Throwable wrapped in GenericFailure instead of
-     * thrown.
+     * Returns the updateCustomer result, or any Throwable other than cancellation wrapped in
+     * GenericFailure instead of thrown.
      */
     suspend fun syncUserProfile(info: UserUpdateInfo): Result2<String> {
         val summary = contextProvider.summary
@@ -49,6 +50,8 @@ class UserProfileSync(
             }
             // Runs after the Braze updates, so those stay applied if this call fails.
             api.updateCustomer(info)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             GenericFailure(e)
         }
