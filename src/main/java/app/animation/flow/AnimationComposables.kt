@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.Flow
         val onValidateClick = remember(form) {
             // Keyed on form, so a new reference is built only when the form instance changes, not
             // on every recomposition.
-            ActionReference(0, form, BookingForm::class.java, "validate", "validate()V", 0, 0)
+            { form.validate() }
         }
         // The button stays disabled until the loaded state reports it is ready to validate.
         PrimaryButton(text = text, enabled = state.isReadyToValidate, onClick = onValidateClick)
