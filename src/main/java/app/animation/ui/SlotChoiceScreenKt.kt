@@ -65,7 +65,7 @@ fun SlotChoiceColumn(slotsState: RestaurantHolder, animationViewModel: Animation
         // Used as a statement, so a state that is neither loading nor loaded shows only the header
         // and spacer.
         when (slotsState) {
-            is SlotLoading -> AnimationMonths(slotsState.months, animationType, null)
+            is SlotLoading -> AnimationTypeMonths(slotsState.months, animationType)
             is SlotLoaded -> SlotsByMonthList(slotsState.slotsByMonth, Modifier.fillMaxSize(), animationViewModel::selectSlot)
         }
     }
