@@ -47,9 +47,9 @@ fun WorkshopSlotContent(workshopSlot: WorkshopSlot, onValidate: (Int) -> Unit) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Starts at 1. Remembered without a key, so the count survives recomposition and is not
+        // Starts at 1. Remembered per slot, so the count survives recomposition and is
         // reset when another slot is passed in.
-        val countState = remember { mutableStateOf(1) }
+        val countState = remember(workshopSlot) { mutableStateOf(1) }
         val count by countState
 
         val drawableRes = workshopSlot.type.typeIcon()
