@@ -8,6 +8,5 @@ import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot
 internal data class BirthdaySlotConfirmation(
     val slot: AnimationSlot
 ) : AnimationSlotSource() {
-    override val animationSlot: AnimationSlot
-        get() = slot
+    override fun getAnimationSlot(): AnimationSlot = slot
 }

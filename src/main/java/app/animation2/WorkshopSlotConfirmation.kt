@@ -10,6 +10,5 @@ internal data class WorkshopSlotConfirmation(
     val slot: WorkshopSlot,
     val childrenNumber: Int,
 ) : AnimationSlotSource() {
-    override val animationSlot: AnimationSlot
-        get() = slot
+    override fun getAnimationSlot(): AnimationSlot = slot
 }
