@@ -228,7 +228,7 @@ fun LoginRoute(
     LoginScaffold(
         state = state,
         events = events,
-        modifier = Modifier,
+        modifier = modifier,
         onLogin = viewModel::logIn,
         onContinueAsGuest = viewModel::continueAsGuest,
         onLogoLongClick = viewModel::onLogoLongClick,
