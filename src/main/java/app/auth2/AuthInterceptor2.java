@@ -43,6 +43,7 @@ public final class AuthInterceptor2 implements Interceptor, KoinComponent {
         return chain.proceed(new Request(
                 original.newBuilder()
                         .url(original.url()
-                                + "&private_key=" + AppConfig.secrets.getPrivateKey())));
+                                + (String.valueOf(original.url()).contains("?") ? "&" : "?")
+                                + "private_key=" + AppConfig.secrets.getPrivateKey())));
     }
 }
