@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import logging.Logger;
 
 import okhttp3.Authenticator;
-import app.http.Request;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
