@@ -36,15 +36,17 @@ internal class TokenRefreshLambda(
                 Logger.d("accessToken = ${maskToken(accessToken)} - newAccessToken = ${maskToken(newAccessToken)}")
 
                 // check if we need to refresh the access token
-                if (accessToken != newAccessToken) {
+                if (newAccessToken == null) {
+                    null
+                } else if (accessToken != newAccessToken) {
                     originalRequest.request.newBuilder()
-                        .addHeader("authorization", "Bearer $newAccessToken")
+                        .header("authorization", "Bearer $newAccessToken")
                         .build()
                 } else {
                     val token = authProvider.tokenService.refreshToken()
                     if (token != null) {
                         originalRequest.request.newBuilder()
-                            .addHeader("authorization", "Bearer ${token.accessToken()}")
+                            .header("authorization", "Bearer ${token.accessToken()}")
                             .build()
                     } else {
                         null
