@@ -39,7 +39,7 @@ class BarcodeScanCallback(@JvmField val variant: Int) : ErrorHandler,
 
     override fun convert(o: Any?): Any? {
         // decodeStream returns null when the body is not a decodable image.
-        return BitmapFactory.decodeStream((o as ResponseBody).source().inputStream())
+        return (o as ResponseBody).use { BitmapFactory.decodeStream(it.source().inputStream()) }
     }
 
     override fun handle(error: HttpError): Throwable {
