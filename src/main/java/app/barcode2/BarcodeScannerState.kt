@@ -3,6 +3,7 @@ package app.barcode2
 import android.content.Context
 import androidx.camera.view.LifecycleCameraController
 import androidx.camera.view.PreviewView
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.dispatch6.MultiHolder
 import java.util.concurrent.ExecutorService
@@ -40,5 +41,10 @@ data class BarcodeScannerState(
         cameraController.setImageAnalysisAnalyzer(executor, barcodeAnalyzer)
         cameraController.bindToLifecycle(lifecycleOwner)
         previewView.controller = cameraController
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                executor.shutdown()
+            }
+        })
     }
 }
