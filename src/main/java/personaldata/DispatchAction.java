@@ -24,9 +24,11 @@ public final class DispatchAction implements Function2 {
     public final EventStream target;
     public final Function0 onResult;
     public final Function0 onCancel;
+    private final int changed;
 
     public DispatchAction(EventStream target, Function0 onResult, Function0 onCancel, int changed, int kind) {
         this.kind = kind;
+        this.changed = changed;
         this.target = target;
         this.onResult = onResult;
         this.onCancel = onCancel;
@@ -38,15 +40,15 @@ public final class DispatchAction implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                int v = RecomposeScopeImplKt.updateChangedFlags(1);
+                int v = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ConsentContent.passwordDialog(this.target, this.onResult, this.onCancel, composer2, v);
                 return Unit.INSTANCE;
             case 1:
-                int v2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int v2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ScreenComposables.AuthScreen(this.target, this.onResult, this.onCancel, composer2, v2);
                 return Unit.INSTANCE;
             default:
-                int v3 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int v3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AnimationScreenKt.ContentHost(this.target, this.onResult, this.onCancel, composer2, v3);
                 return Unit.INSTANCE;
         }

@@ -19,6 +19,7 @@ public final class WrappedInvoker implements Function2 {
     public final Function1 onConfirm;
     public final Function1 onCancel;
     public final int kind;
+    private final int flags;
 
     /**
      * kind selects the composable that invoke calls again. kind 0 is the resend/reset prompt, and
@@ -26,6 +27,7 @@ public final class WrappedInvoker implements Function2 {
      */
     public WrappedInvoker(Flow state, Function1 onConfirm, Function1 onCancel, int flags, int kind) {
         this.kind = kind;
+        this.flags = flags;
         this.state = state;
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
@@ -37,15 +39,15 @@ public final class WrappedInvoker implements Function2 {
             case 0:
                 Composer wrapper = (Composer) wrapperObj;
                 Integer changed = (Integer) changedObj;
-                // The changed value is rebuilt from the constant 1 rather than taken from the
+                // The changed value is rebuilt from the captured flags rather than taken from the
                 // caller's argument.
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AuthDialogsKt.showResendAndResetPrompt(state, onConfirm, onCancel, wrapper, changed2);
                 return Unit.INSTANCE;
             default:
                 Composer wrapper2 = (Composer) wrapperObj;
                 Integer changed3 = (Integer) changedObj;
-                int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // Receives the same three captured values as the prompt branch, in the same order.
                 LoyaltyComponents.exclusivitySection(state, onConfirm, onCancel, wrapper2, changed4);
                 return Unit.INSTANCE;
