@@ -46,7 +46,7 @@ fun ExpandableSection(
     header: @Composable () -> Unit,
     content: @Composable () -> Unit
 ) {
-    Column {
+    Column(modifier = modifier) {
         // Plain remember, so the section starts collapsed each time it enters composition and does
         // not keep its state across configuration changes.
         var expanded by remember { mutableStateOf(false) }
@@ -74,7 +74,7 @@ fun ChevronButton(
 ) {
     // Padding comes after clickable, so the padded area is part of the touch target.
     Row(
-        modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(padding),
+        modifier = modifier.fillMaxWidth().clickable { onClick() }.padding(padding),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
