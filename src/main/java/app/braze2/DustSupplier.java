@@ -21,9 +21,9 @@ public final class DustSupplier implements Function0 {
     @Override
     public final Object invoke()
     {
-        int i = this.index;
+        int idx = this.index;
         Object result;
-        switch (i) {
+        switch (idx) {
             case 0:
                 result = i.c(this.dust);
                 break;
