@@ -28,13 +28,13 @@ class BrazeImageLoaderImpl(context: Context) : IBrazeImageLoader {
      */
     private var offline = false
 
-    // Loads the image at the given url into the view; caches are only read or skipped while offline
+    // Loads the image at the given url into the view; caches are only read while offline
     fun loadImageIntoView(url: String, view: ImageView) {
         val builder = ImageRequestBuilder(view.context)
             .data(url)
             .target(ImageViewTarget(view))
             .memoryCachePolicy(if (offline) AccessMode.READ_ONLY else AccessMode.ENABLED)
-            .diskCachePolicy(if (offline) AccessMode.DISABLED else AccessMode.ENABLED)
+            .diskCachePolicy(if (offline) AccessMode.READ_ONLY else AccessMode.ENABLED)
         val request = builder.build()
 
         // Returns without waiting. The ImageViewTarget fills the view once the load finishes.
