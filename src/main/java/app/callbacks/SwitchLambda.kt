@@ -13,6 +13,7 @@ import app.collection.LruMap
 import app.collection.PermanentMap
 import androidx.compose.ui.layout.Placeable
 import app.compose.layout.PlaceableItem
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.compose.screens.ComposeViewHolder
 import app.compose.screens.CompositionTarget
@@ -205,7 +206,7 @@ class SwitchLambda(
                         }
                         val businessHours = ArrayList<BusinessHour>()
                         for (hour in todayHours) {
-                            hour.businessHours.addAll(businessHours)
+                            businessHours.addAll(hour.businessHours)
                         }
                         if (businessHours.isEmpty()) {
                             isOpen = false
@@ -707,7 +708,7 @@ class SwitchLambda(
             }
             6 -> {
                 val tabState = context as CustomTabState
-                val returnPending = payload as State<Boolean>
+                val returnPending = payload as MutableState<Boolean>
                 val event = arg as Lifecycle.Event
                 // Acts only on a resume while the return flag is set. The flag is cleared first,
                 // so later resumes do not call onDismiss again.
