@@ -36,11 +36,11 @@ fun OfferEntriesBundleItem(bundle: CartEntry.OfferEntriesBundle, cartRecapViewMo
 
 @Composable
 fun ProductItem(product: CartEntry.Product, cartRecapViewModel: CheckoutViewModel, modifier: Modifier) {
-    // The stepper is enabled only when the product has a reward. A rewarded product passes a total
+    // The stepper is enabled only when the product has no reward. A rewarded product passes a total
     // of 0.0 instead of its entry price.
     QuantityStepper(
         modifier = modifier,
-        enabled = product.reward != null,
+        enabled = product.reward == null,
         quantity = product.quantity,
         totalPrice = if (product.reward != null) 0.0 else product.totalCartEntryPrice(),
         onIncrement = {
