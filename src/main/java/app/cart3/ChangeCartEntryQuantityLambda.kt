@@ -48,7 +48,6 @@ class ChangeCartEntryQuantityLambda(
                 viewModel.cartRepository.update(newEntry)
 
                 if (newEntry is CartEntry.Product) {
-                    viewModel.trackProductRemoval(newEntry)
                     val unitPrice = if (newEntry.quantity > 0) {
                         newEntry.totalCartEntryPrice() / newEntry.quantity
                     } else {
