@@ -11,6 +11,6 @@ internal class TrackCartProductsLambda(private val owner: CartViewModel) {
         val productIds = products.map { it.getProductId() }
         owner.eventChannel.trackScreen(Cart2(productIds))
         owner.screenTracker.track(ScreenTypeDefault)
-        owner.execute(ViewModelStateUpdater(owner, null, 4))
+        owner.execute(ViewModelStateUpdater(owner, 4))
     }
 }

@@ -81,7 +81,7 @@ class FunctionRefInvoker(
             }
             K_CART_VALIDATE -> {
                 val vm = receiver as CartViewModel
-                vm.launch(ViewModelStateUpdater(vm, null, 2))
+                vm.launch(ViewModelStateUpdater(vm, 2))
             }
             K_REFRESH_RESTAURANT -> {
                 val vm = receiver as RestaurantRefViewModel
