@@ -17,6 +17,7 @@ import fr.rallelix.mcdplus.domain.model.SubCatalog
 import fr.rallelix.mcdplus.domain.product.ProductCategoryView
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -148,7 +149,8 @@ class CatalogRepository(
         return try {
             categoryRepository.getCategory(categoryId)
         } catch (e: Throwable) {
-            // Any failure is logged and turned into null, so the catalog drops the root category
+            if (e is CancellationException) throw e
+            // Any other failure is logged and turned into null, so the catalog drops the root category
             // instead of failing.
             Timber.e(e, "get category errpr : ${e.message}")
             null
