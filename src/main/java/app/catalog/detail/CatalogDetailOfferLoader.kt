@@ -6,6 +6,7 @@ import app.events.ProductClicked
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.model.CatalogProduct
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -44,7 +45,8 @@ class CatalogDetailOfferLoader(
                 }
             }
         } catch (it: Throwable) {
-            // Any failure from the fetch, the resolution or the sends is wrapped in an Exception
+            if (it is CancellationException) throw it
+            // Any other failure from the fetch, the resolution or the sends is wrapped in an Exception
             // and passed to handleError.
             viewModel.handleError(Exception(it))
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.catalog.navigation.GoToChoiceOrProductAction
 import app.catalog.navigation.OfferChoiceEvent
 import fr.rallelix.mcdplus.domain.model.CatalogProduct
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +25,8 @@ fun CatalogViewModel.loadOfferChoice(product: CatalogProduct) {
                 actionChannel.send(GoToChoiceOrProductAction(productChoice.first, false))
             }
         } catch (t: Throwable) {
-            // Any failure in the lookup, the resolution or the send is reported as a loading
+            if (t is CancellationException) throw t
+            // Any other failure in the lookup, the resolution or the send is reported as a loading
             // error.
             showLoadingError(CatalogExceptions.LoadingException(t))
         }
