@@ -69,7 +69,7 @@ class CombineFlowsLambda(val owner: Any, val kind: Int) : suspend (Any?, Any?, A
             3 -> {
                 return (owner as LoyaltyViewModel).let { viewModel ->
                     when {
-                        viewModel.connectivity.isOnline() -> LoyaltyOffline.instance
+                        !viewModel.connectivity.isOnline() -> LoyaltyOffline.instance
                     }
                 }
             }
