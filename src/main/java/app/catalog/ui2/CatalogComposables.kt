@@ -105,7 +105,7 @@ fun ProductImageAndNutriscore(
             modifier = Modifier.size(60.dp)
         )
 
-        h(LocalSpacing.current.normal)
+        w(LocalSpacing.current.normal)
 
         // --- Right side (Weight)
         Box(
@@ -117,7 +117,7 @@ fun ProductImageAndNutriscore(
         // score. A null score draws nothing even when the flag is on.
         if (showNutriscore) {
             nutriscore?.also {
-                h(LocalSpacing.current.large)
+                w(LocalSpacing.current.large)
                 Image(
                     painter = painterResource(nutriscoreIcon(it)),
                     contentDescription = null
