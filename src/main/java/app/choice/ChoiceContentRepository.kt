@@ -33,6 +33,7 @@ class ChoiceContentRepository(
         // survive; otherwise an unselected entry is built from the product.
         val selectedItems = choice.products.map { product ->
             val parentGroup = flatItems.firstOrNull { selected ->
+                if (selected.ref != childChoice.parentChoiceRef) return@firstOrNull false
                 val posChoices = selected.children[childChoice.quantityPosition]
                 val labelGroup = posChoices?.get(childChoice.childChoiceLabel)
                 labelGroup?.any { it.ref == product.ref } == true

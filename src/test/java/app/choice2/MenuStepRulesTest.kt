@@ -2,11 +2,13 @@ package app.choice2
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import app.choice.ChoiceContentRepository
 import app.choice.ChoiceSelected
 import app.choice3.ChoiceCache
 import app.compat.DeviceCompat
 import app.product2.ProductDetailCache
 import fr.rallelix.mcdplus.allKoinModules
+import fr.rallelix.mcdplus.domain.choice.ChildChoice
 import fr.rallelix.mcdplus.domain.model.Choice
 import fr.rallelix.mcdplus.domain.product.Ingredient
 import fr.rallelix.mcdplus.domain.product.ProductDetail
@@ -167,5 +169,36 @@ class MenuStepRulesTest {
         assertEquals(listOf("PRD-CHEESE" to 1, "PRD-WRAP" to 1), kept.map { it.ref to it.quantity })
         assertEquals(mapOf(0 to listOf(pickles)), kept.first().excludedIngredients)
         assertEquals(listOf<Any?>(NextChoice(false)), effects)
+    }
+
+    /**
+     * Both burgers have a sauce of their own, under the same label; only the cheeseburger's is picked (BBQ): the
+     * wrap's sauce step shows none picked, the cheeseburger's its BBQ sauce.
+     */
+    @Test
+    fun aBurgersSauceStepShowsOnlyItsOwnPick() {
+        val sauce = Choice("CH-SUB-SAUCE", "Sauce", costInclusive = true, minIteration = 1, maxIteration = 1, products = listOf(
+            product("PRD-SAUCE-KETCHUP", "Ketchup", 0.30), product("PRD-SAUCE-BBQ", "BBQ sauce", 0.50),
+        ))
+        val menu = menu("PRD-MENU-6").let { m ->
+            m.copy(choices = m.choices.map { c -> if (c.label != "Burgers") c else c.copy(products = c.products.map { it.copy(choices = listOf(sauce)) }) })
+        }.also(ProductDetailCache::saveProductDetail)
+        fun pick(ref: String, title: String, choiceRef: String, children: Map<Int, Map<String, List<ChoiceSelected>>> = emptyMap()) =
+            ChoiceSelected(
+                ref = ref, type = ProductType.FINISHED, choiceRef = choiceRef, title = title, imageUrl = null,
+                costInclusive = true, price = 0.0, quantity = 1, isOffered = false, children = children,
+                hasProductInfo = false, ingredients = emptyList(), nutriscore = null, excludedIngredients = emptyMap(),
+                externalTags = emptyList(),
+            )
+        val bbq = pick("PRD-SAUCE-BBQ", "BBQ sauce", "CH-SUB-SAUCE")
+        ChoiceCache.putChoice(menu.ref, "Burgers", listOf(
+            pick("PRD-CHEESE", "Cheeseburger", "CH-BURGERS", mapOf(0 to mapOf("Sauce" to listOf(bbq)))),
+            pick("PRD-WRAP", "Wrap", "CH-BURGERS"),
+        ))
+        val repository = ChoiceContentRepository(ProductDetailCache, ChoiceCache)
+        fun picked(ref: String, title: String) = repository.findContentGroup(menu.ref, "Burgers", ChildChoice(0, ref, title, "Sauce"))!!
+            .selected.filter { it.quantity > 0 }.map { it.ref }
+        assertEquals(emptyList<String>(), picked("PRD-WRAP", "Wrap"))
+        assertEquals(listOf("PRD-SAUCE-BBQ"), picked("PRD-CHEESE", "Cheeseburger"))
     }
 }
