@@ -40,7 +40,7 @@ class MulticompoSelector(
             ?.let { choice -> if (productDetail?.isOffered == true) choice.copy(isOffered = true) else choice }
 
         // Resolve secondary choice (for -P2 sub-choices)
-        var firstSelected = cachedSelection?.values?.map { group -> group.firstOrNull { it.choiceRef.endsWith("-P1") } }?.firstOrNull()
+        var firstSelected = cachedSelection?.values?.mapNotNull { group -> group.firstOrNull { it.choiceRef.endsWith("-P1") } }?.firstOrNull()
         // Reassigned on every call, so secondaryChoice goes back to null when no cached -P1 entry
         // is found.
         val secondaryChoice2 = if (firstSelected != null && productDetail != null) {
