@@ -46,7 +46,7 @@ data class NavigateToNextChoice(
       }
       // A null id is still written under the key, and the reader returns it as null.
       result.putString("offerChoiceId", this.offerChoiceId)
-      result.putBoolean("showNutriscores", false)
+      result.putBoolean("showNutriscores", this.showNutriscores)
       return result
     }
 }
