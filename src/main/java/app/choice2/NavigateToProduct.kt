@@ -29,10 +29,10 @@ data class NavigateToProduct(
       val result = Bundle()
       result.putString("productId", this.productId)
       result.putString("productName", this.productName)
-      result.putInt("quantity", 1)
+      result.putInt("quantity", this.quantity)
       result.putBoolean("isEditMode", this.isEditMode)
       result.putString("cartId",
-          null)
+          this.cartId)
       // Parcelable is tried first, then Serializable. If RewardSimple is neither, no reward key is
       // written.
       if (Parcelable::class.java.isAssignableFrom(RewardSimple::class.java)) {
@@ -41,7 +41,7 @@ data class NavigateToProduct(
         result.putSerializable("reward", this.reward as Serializable?)
       }
       result.putString("offerChoiceId", this.offerChoiceId)
-      result.putBoolean("showNutriscores", false)
+      result.putBoolean("showNutriscores", this.showNutriscores)
       return result
     }
 }
