@@ -108,9 +108,9 @@ abstract class ObjectSet {
     }
 
     override fun hashCode(): Int {
-        // The seed includes capacity, so the result depends on the table size as well as the
-        // elements.
-        var hash = capacity * 31 + _size
+        // The seed is the size alone, so the result depends only on the elements and not on
+        // the table size.
+        var hash = _size
 
         val keys = keys
         val metadata = metadata
