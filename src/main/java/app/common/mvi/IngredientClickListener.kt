@@ -46,13 +46,13 @@ class IngredientClickListener(
                 holder.binding.ingredientExcluded.isChecked = ingredient.excluded
 
                 holder.binding.ingredientCheckedLine.isVisible = true
-                holder.binding.ingredientCheckedLine.isVisible = ingredient.excluded
 
                 // Fades the strike line over the platform's short animation duration: to opacity 1
                 // when excluded, to 0 otherwise.
                 holder.binding.ingredientCheckedLine.animate()
                     .alpha(if (ingredient.excluded) 1F else 0F)
                     .setDuration(holder.itemView.context.resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
+                    .withEndAction { holder.binding.ingredientCheckedLine.isVisible = ingredient.excluded }
                     .start()
 
                 // Excluded rows are dimmed to half opacity, the same values onBindViewHolder
