@@ -272,7 +272,7 @@ internal fun CommunicationsContent(
 // Text colour of a channel row; dimmed when the channel cannot be used
 @Composable
 private fun Boolean.toggleColor(): Color =
-    if (this) { Color.g }
+    if (this) { LocalAppTheme.current.colors.content }
     else {
         // Half alpha of the theme content colour marks a channel that cannot be used.
         LocalAppTheme.current.colors.content.copy(alpha = 0.5F)
