@@ -577,9 +577,10 @@ object DeviceCompat {
 						append(index + 1)
 						append(". ")
 						append(solution)
+						append('\n')
 					}
 				} else {
-					append("Possible solution: " + solutions.first())
+					append(problem + ". Possible solution: " + solutions.first())
 					append('\n')
 				}
 			}
