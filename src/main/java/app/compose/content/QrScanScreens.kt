@@ -44,9 +44,11 @@ fun TableNumberScanner(
     events: Flow<*>,
     onTableNumberScanned: (String) -> Unit,
 ) {
-    val scannerInstance = BarcodeScanning.getClient(
-        BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build()
-    )
+    val scannerInstance = remember {
+        BarcodeScanning.getClient(
+            BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build()
+        )
+    }
 
     val context = LocalContext.current
 
