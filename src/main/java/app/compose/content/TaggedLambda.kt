@@ -539,9 +539,9 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // Copying with length 0 yields an empty array, so the preview method is
-                    // invoked with no arguments whatever args holds.
-                    invokePreviewComposable(className, methodName, composer, *Arrays.copyOf(args, 0))
+                    // Copying with the full length keeps every argument, so the preview method is
+                    // invoked with all the values args holds.
+                    invokePreviewComposable(className, methodName, composer, *Arrays.copyOf(args, args.size))
                 } else {
                     composer.skipToGroupEnd()
                 }
