@@ -293,6 +293,7 @@ class SuspendBlockRunner(
         } finally {
             lock.unlock()
         }
+        return Unit
     }
     private suspend fun fetchRemoteList(): Any? {
         val source = secondArg as RemoteListSource
@@ -504,7 +505,7 @@ class SuspendBlockRunner(
                                 }
                                 if (intersection != otherBounds) {
                                     val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                    for (pending in requests.size - 1..index) {
+                                    for (pending in requests.size - 1 downTo index) {
                                         (requests.content[pending] as ScrollRequest).continuation.cancel(cause)
                                     }
                                 }
@@ -696,6 +697,7 @@ class SuspendBlockRunner(
     private suspend fun handleValue(): Any? {
         val handler = (firstArg as HandlerHolder).handler as ValueHandler
         handler.handle(receiver, secondArg as PipelineContext)
+        return Unit
     }
 }
 class SuspendBlockRunner(
@@ -709,6 +711,7 @@ class SuspendBlockRunner(
         return when (tag) {
             7 -> fetchRemoteList()
             16 -> selectReward()
+            else -> Unit
         }
     }
     private suspend fun fetchRemoteList(): Any? {
