@@ -30,7 +30,7 @@ fun ComingSoonCountdown(startTime: ZonedDateTime, endTime: ZonedDateTime) {
     // 5,400,000 ms.
     val remainingTimeMillis = Duration.between(startTime, endTime).toMillis()
     val formattedTime =
-        remember { mutableStateOf(formatDuration(remainingTimeMillis)) }
+        remember(remainingTimeMillis) { mutableStateOf(formatDuration(remainingTimeMillis)) }
     // Refresh the displayed time on every tick
     TickerEffect(remainingTimeMillis) { remainingTime ->
         formattedTime.value = formatDuration(remainingTime)
@@ -45,7 +45,7 @@ fun ComingSoonCountdown(startTime: ZonedDateTime, endTime: ZonedDateTime) {
 @Composable
 fun TickerEffect(remainingTimeMillis: Long, onTick: (Long) -> Unit) {
     // Counts down from the given time and reports the remaining time on every tick
-    DisposableEffect(Unit) {
+    DisposableEffect(remainingTimeMillis) {
         val listener = onTick
         val timer = object : CountDownTimer(remainingTimeMillis, 1000L) {
             override fun onTick(millisUntilFinished: Long) = listener(millisUntilFinished)
