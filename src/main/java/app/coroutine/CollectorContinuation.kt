@@ -19,7 +19,7 @@ internal class CollectorContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.getOrThrow()
         this.label = label or Integer.MIN_VALUE
         return owner.emit(null, this)
     }

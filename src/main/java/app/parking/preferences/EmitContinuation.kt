@@ -17,7 +17,7 @@ class EmitContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.getOrThrow()
         // The sign bit marks the call as a resumption.
         this.label = this.label or Int.MIN_VALUE
         // Resuming re-enters emit with a null value; the result and the flagged label travel in
