@@ -19,7 +19,7 @@ internal class EmitContinuation3(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.getOrThrow()
         // flags the continuation as resumed before re-entering emit
         this.label = label or Integer.MIN_VALUE
         // The value argument is null because the state to resume from is in result and label.
