@@ -34,7 +34,7 @@ internal class EnrichOrderContinuation(
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the top bit marks a resume. For example, label 1 becomes Integer.MIN_VALUE + 1.
         this.label = label or Integer.MIN_VALUE
         // re-enters the suspending emit with this continuation
