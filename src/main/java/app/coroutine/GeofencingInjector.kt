@@ -15,6 +15,7 @@ class GeofencingInjector(
         }.onSuccess {
             verifyInjectedOrder(orderId, hasGeofencingPermissions)
         }.onFailure {
+            if (it is CancellationException) throw it
             throw IllegalStateException(it.message)
         }
     }
