@@ -85,6 +85,7 @@ class StateSyncSuspendLambda(private val stateKind: Int, private val target: Any
         if (enrollInfos == null || enrollInfos.userId.isBlank() || enrollInfos.programs.isEmpty()) {
             val error = EnrollInfoException()
             Logger.error("enroll info invalid : $enrollInfos")
+            throw error
         }
         Logger.debug("enrollInfo : $enrollInfos")
         // Tracking, the loyalty property and Completed run only after enrollWithPrograms returns.
