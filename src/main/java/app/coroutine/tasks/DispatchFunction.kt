@@ -300,9 +300,10 @@ class DispatchFunction(
                     val mark = TimeSource.Monotonic.markNow()
                     container.loadModules(moduleList, allowOverride)
                     val elapsed = mark.elapsedNow()
-                    // The startup message is built but not logged
+                    // The startup message is built and logged
                     val message = "Started ${container.registry.instances.size} definitions in " +
                         (elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0) + " ms"
+                    logger.log(level, message)
                 } else {
                     container.loadModules(moduleList, allowOverride)
                 }
