@@ -14,6 +14,7 @@ import fr.rallelix.mcdplus.domain.order.model.OrderStatus
 import fr.rallelix.mcdplus.ui.account.orders.LoadingExceptionFactory
 import app.startup4.Initializer
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -51,6 +52,8 @@ class BranchingSuspendLambda(
                     val ongoing = listOf(OrderStatus.PAYMENT_AUTHORIZED, OrderStatus.PAID, OrderStatus.RETRIEVED)
                     val (onGoingOrders, previousOrders) = items.partition { it.order.status in ongoing }
                     OrdersHistoryViewState(ArrayList(onGoingOrders), ArrayList(previousOrders))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     throw LoadingExceptionFactory(e)
                 }
