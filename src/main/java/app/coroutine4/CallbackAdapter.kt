@@ -43,7 +43,7 @@ object CallbackAdapter {
                     container.add(value)
                 } else {
                     val index =
-                        Random.nextInt(container.size - 1)
+                        Random.nextInt(container.size)
                     container[index] = value
                 }
             }
