@@ -223,7 +223,7 @@ class AuthRepository(
     * as initialize does.
     * */
     suspend fun signIn(token: JWTToken?) {
-        if (token != null) saveUser(token) else clearUserSession()
+        if (token != null) saveUser(token) else clearUserSession().also { saveUser(fetchClientToken()) }
     }
 
     /*
