@@ -37,6 +37,9 @@ object ProfileEndpoints {
     val deletedAccounts: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     private val deletionPath = Regex("/api/customer/([^/]+)/account/delete")
+
+    /** While true, an account deletion fails (503) and nothing is deleted. */
+    @Volatile var deletionFails = false
     private val customerPath = Regex("/api/customer/([^/]+)")
     private val consentPath = Regex("/api/games/common/consent/([^/]+)")
     private val photoPath = Regex("/api/customer/([^/]+)/photoEmployee")
@@ -58,6 +61,7 @@ object ProfileEndpoints {
         deletionPath.matchEntire(path)?.let { match ->
             if (method != "PUT") return null
             val ref = customer(match.groupValues[1])
+            if (deletionFails) throw HttpError(503)
             if (ref !in deletedAccounts) deletedAccounts += ref
             return "{}"
         }

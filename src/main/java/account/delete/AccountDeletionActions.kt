@@ -17,7 +17,7 @@ fun AccountDeletionViewModel.onStart() {
 /**
  * The customer confirmed: the account is deleted (ActionInfo.deleteAccount) while the screen shows it is loading,
  * then AccountDeletionConfirm is sent, on which the screen opens the deletion-confirmed screen. A second tap while
- * the deletion runs does nothing.
+ * the deletion runs does nothing; a failed deletion sends nothing.
  */
 @Suppress("UNCHECKED_CAST")
 fun AccountDeletionViewModel.validateDeletion() {
@@ -25,7 +25,11 @@ fun AccountDeletionViewModel.validateDeletion() {
     if (states.value.isLoading) return
     states.value = AccountDeletionState(true, false)
     viewModelScope.launch {
-        dependency.deleteAccount()
+        if (runCatching { dependency.deleteAccount() }.isFailure) {
+            // A failed deletion confirms nothing: the screen is usable again for another try.
+            states.value = AccountDeletionState(false, true)
+            return@launch
+        }
         states.value = AccountDeletionState(false, true)
         eventChannel.send(AccountDeletionConfirm.INSTANCE)
     }

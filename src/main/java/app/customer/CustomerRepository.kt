@@ -249,7 +249,7 @@ class CustomerRepository(
 
     suspend fun deleteCustomer(refProgram: String) {
         clearCaches()
-        safeApiCallUnit(errorSerializer = JsonElement.serializer()) { api.deleteCustomerAccount(refProgram) }
+        safeApiCallUnit(errorSerializer = JsonElement.serializer()) { api.deleteCustomerAccount(refProgram) }.getOrThrow()
     }
 
     suspend fun sendAccountActivationSms(phoneNumber: String, refProgram: String): Result2<Unit> {

@@ -32,6 +32,7 @@ class AccountDeletionTest {
     @After
     fun closeApp() {
         app?.close()
+        ProfileEndpoints.deletionFails = false
     }
 
     @Test
@@ -61,6 +62,28 @@ class AccountDeletionTest {
         val restart = org.robolectric.Shadows.shadowOf(app.activity).nextStartedActivity
         assertEquals(fr.rallelix.mcdplus.ui.MainActivity::class.java.name, restart.component?.className)
         assertTrue(restart.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    /** A deletion the backend fails confirms nothing: the screen stays, usable again, and the session is kept. */
+    @Test
+    fun aFailedDeletionKeepsTheScreenAndTheSession() {
+        val app = LoyaltyAppDriver("login-camille").also { app = it }
+        app.openInAccountTab(R.id.userInformationFragment)
+        app.layOutCompose()
+        app.click("Delete my account")
+        app.layOutCompose()
+        ProfileEndpoints.deletionFails = true
+        val deleted = ProfileEndpoints.deletedAccounts.toList()
+
+        app.click("Delete my account for good")
+        app.settle()
+        app.layOutCompose()
+
+        assertTrue(app.currentFragment.toString(), app.currentFragment is AccountDeletionFragment)
+        assertTrue(app.isEnabled("Delete my account for good"))
+        assertEquals(deleted, ProfileEndpoints.deletedAccounts.toList())
+        val stored = runBlocking { GlobalContext.get().get<AuthRepository>().loadStoredUser() }
+        assertTrue("stored session: $stored", stored is UserToken)
     }
 
     /** Clicks the one clickable Compose node the screen shows (an icon without a text). */
