@@ -49,7 +49,7 @@ class DeliveryInteractor(
             if (e !is CancellationException) {
                 Timber.e("Error fetch address : ${e.message}")
             }
-            throw IllegalStateException(e)
+            throw if (e is CancellationException) e else IllegalStateException(e)
         }
     }
 
