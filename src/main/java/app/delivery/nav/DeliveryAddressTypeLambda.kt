@@ -18,7 +18,7 @@ suspend fun DeliveryLocationDetailsViewModel.deliveryAddressType(mode: Int) {
         addressRepository.logDetails(
             DeliveryAddressDetails(
                 analytics.currentLabel().orEmpty(),
-                st.deliveryAddress?.type?.name ?: AddressTypeLabels.labelFor(DeliveryAddressType.DEFAULT),
+                AddressTypeLabels.labelFor(st.deliveryAddress?.type ?: DeliveryAddressType.DEFAULT),
             )
         )
     } else {
