@@ -48,12 +48,13 @@ class DetailsDialogLambda constructor(val fragment: DeliveryLocationDetailsFragm
                     // watcher.
                     if (remembered === Composer.Empty) {
                         val text = fragment.binding.addressEditText.text
-                        remembered = mutableStateOf(!(text == null || text.length == 0))
+                        val initialState = mutableStateOf(!(text == null || text.length == 0))
+                        remembered = initialState
                         composer.updateRememberedValue(remembered)
+                        fragment.binding.addressEditText.addTextChangedListener(PhoneTextWatcher(initialState, 3))
                     }
                     @Suppress("UNCHECKED_CAST")
                     val hasAddress = remembered as MutableState<Boolean>
-                    fragment.binding.addressEditText.addTextChangedListener(PhoneTextWatcher(hasAddress, 3))
                     val uiState = ComposeCollector.collectState(StateFlowProvider.uiState(fragment.viewModel), UiState(), composer).value as UiState
                     val hasAddressValue = hasAddress.value
                     val editMode = fragment.args.editMode
