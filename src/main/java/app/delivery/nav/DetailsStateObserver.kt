@@ -88,7 +88,7 @@ class DetailsStateObserver constructor(val fragment: DeliveryLocationDetailsFrag
                     fragment.binding.addressEditText.setFocusable(fragment.args.editMode != unknownMode)
                     // On API 26+ the int focusable mode replaces the boolean set above.
                     if (SdkVersion.isOreoOrLater) {
-                        fragment.binding.addressEditText.setFocusable(if (fragment.args.editMode == unknownMode) 16 else 0)
+                        fragment.binding.addressEditText.setFocusable(if (fragment.args.editMode != unknownMode) 1 else 0)
                     }
                     // The click handler is cleared in UNKNOWN mode so it does not keep a listener
                     // from an earlier state.
