@@ -41,6 +41,7 @@ public final class WebViewTouchListener implements View.OnTouchListener {
                     // 130, clamped to 100.
                     Float totalOffset = RangesKt.coerceIn(y + floatValue, 0.0f, ((Number) this.maxOffsetProvider.invoke()).floatValue());
                     this.offsetListener.invoke(totalOffset);
+                    this.lastY = motionEvent.getY();
                 } else {
                     // While the page can still scroll, lastY follows the finger.
                     this.lastY = motionEvent.getY();
