@@ -520,8 +520,10 @@ val appModule = module {
     single<BookingPaymentState> { BookingPaymentState() }
     single<CheckoutPaymentHolder> { CheckoutPaymentHolder() }
     single<PaymentTypesRepositoryImpl> { PaymentTypesRepositoryImpl(get()) } bind PaymentTypesRepository::class
-    single<LastPaymentMethodCache> { LastPaymentMethodCache(get()) } bind LastPaymentMethodSource::class
-    single<LastPaymentMethodCache> { LastPaymentMethodCache(get()) } bind PaymentMethodRepositoryHolder::class
+    single<LastPaymentMethodCache> { LastPaymentMethodCache(get()) } binds arrayOf(
+        LastPaymentMethodSource::class,
+        PaymentMethodRepositoryHolder::class
+    )
     single<PaymentInitRequester> { PaymentInitRequester(get()) }
     single<LoyaltyRepositoryImpl> { LoyaltyRepositoryImpl(get(), get()) } bind LoyaltyRepository::class
     single<BoosterMapper> { BoosterMapper() }
@@ -626,7 +628,6 @@ val appModule = module {
     factory<DorneVexRepositoryImpl> { DorneVexRepositoryImpl(get(), get()) } bind DorneVexRepository::class
     factory<DorneVexMapper> { DorneVexMapper() }
     single<InvoiceRepositoryImpl> { InvoiceRepositoryImpl(get()) } bind InvoiceRepository::class
-    factory<PushTokenRepositoryImpl> { PushTokenRepositoryImpl(get()) } bind PushTokenRepository::class
     single<PushTokenRepositoryImpl> { PushTokenRepositoryImpl(get()) } bind PushTokenRepository::class
     single<GeofenceMapper> { GeofenceMapper() }
     factory<ExclusivityRewardRepositoryImpl> {
@@ -641,7 +642,6 @@ val appModule = module {
     factory<SwilePaymentSession> { SwilePaymentSession(get()) }.bind<PaymentSession>()
     factory<AuthTokenProvider> { AuthTokenProvider(get()) }
     factory<HeaderInterceptor> { HeaderInterceptor(get()) }
-    single<LocalAccountDataSource> { LocalAccountDataSource(get()) }
     factory<PaymentSessionFactory> { PaymentSessionFactory(get()) }
     single<CardMapper> { CardMapper() }
     factory<CardValidator> { CardValidator() }
