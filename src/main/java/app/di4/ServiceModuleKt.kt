@@ -510,7 +510,7 @@ val module: Module = module {
     factory<ClubWorkflow>(qualifier = StringQualifier("birthday"), definition = ServiceDefinition(14))
     factory<ClubWorkflow>(qualifier = StringQualifier("workshop"), definition = ServiceDefinition(15))
     factory<DalroTixSource>(definition = DefinitionFactory(0))
-    factory<DalroTixSource>(definition = ServiceDefinition(16))
+    factory<DalroTixSource>(qualifier = StringQualifier("birthday"), definition = ServiceDefinition(16))
     // This mapper has one unqualified definition that is used for both animation types, unlike the
     // qualified RestaurantMapper definitions that follow.
     factory<RestaurantFlowMapper>(definition = ServiceDefinition(17))
