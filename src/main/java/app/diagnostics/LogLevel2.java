@@ -16,5 +16,5 @@ public enum LogLevel2 {
      * PUBLICATION mode lets concurrent first calls each build a serializer, but only one value is
      * kept.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LogLevelProvider.INSTANCE);
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LogLevelProvider.Companion.getInstance());
 }
