@@ -276,12 +276,12 @@ class FlagSource(@JvmField val kind: Int) :
                 )
                 val canvas = Canvas(result)
                 if (currentBitmap != null) {
-                    // The earlier pages move down by the new slice's height, so each call puts its
-                    // slice at the top.
-                    canvas.drawBitmap(currentBitmap, 0.0f, sourceRect.height().toFloat(), null)
+                    // The earlier pages stay at the top, so each call puts its slice below
+                    // them.
+                    canvas.drawBitmap(currentBitmap, 0.0f, 0.0f, null)
                 }
                 val targetRect = Rect(sourceRect)
-                targetRect.offsetTo(0, 0)
+                targetRect.offsetTo(0, currentHeight)
                 canvas.drawBitmap(screenshot, sourceRect, targetRect, null)
                 return result
             }
