@@ -34,50 +34,50 @@ public final /* synthetic */ class DialogActionLambda implements Function0 {
             case 0:
                 // Reading $VALUES forces the enum to initialize before navigation.
                 TrustedDevicesRoute[] routes = TrustedDevicesRoute.$VALUES;
-                controller = this.context;
+                controller = (NavController) this.context;
                 NavController.navigateTo(controller, "trustedDevicesDeletion");
                 result = Unit.INSTANCE;
                 return result;
             case 1:
                 // Cases 1 to 6 all touch the same constant and differ only in the route string.
                 AnimationBookingRoute route = AnimationBookingRoute.ANIMATION_BOOKING_CONFIRMATION;
-                controller = this.context;
+                controller = (NavController) this.context;
                 NavController.navigateTo(controller, "animationRecap");
                 result = Unit.INSTANCE;
                 return result;
             case 2:
                 route = AnimationBookingRoute.ANIMATION_BOOKING_CONFIRMATION;
-                controller = this.context;
+                controller = (NavController) this.context;
                 NavController.navigateTo(controller, "completePaymentInformation");
                 result = Unit.INSTANCE;
                 return result;
             case 3:
                 route = AnimationBookingRoute.ANIMATION_BOOKING_CONFIRMATION;
-                controller = this.context;
+                controller = (NavController) this.context;
                 NavController.navigateTo(controller, "slotChoice");
                 result = Unit.INSTANCE;
                 return result;
             case 4:
                 route = AnimationBookingRoute.ANIMATION_BOOKING_CONFIRMATION;
-                controller = this.context;
+                controller = (NavController) this.context;
                 NavController.navigateTo(controller, "restaurantSelection");
                 result = Unit.INSTANCE;
                 return result;
             case 5:
                 route = AnimationBookingRoute.ANIMATION_BOOKING_CONFIRMATION;
-                controller = this.context;
+                controller = (NavController) this.context;
                 NavController.navigateTo(controller, "guestMode");
                 result = Unit.INSTANCE;
                 return result;
             case 6:
                 route = AnimationBookingRoute.ANIMATION_BOOKING_CONFIRMATION;
-                controller = this.context;
+                controller = (NavController) this.context;
                 NavController.navigateTo(controller, "animationInformation");
                 result = Unit.INSTANCE;
                 return result;
             case 7:
                 PermissionRequestType notificationRequest = PermissionRequestType.NOTIFICATION_REQUEST;
-                controller = this.context;
+                controller = (NavController) this.context;
                 ConfigValueSupplier notificationSupplier = new ConfigValueSupplier(25);
                 // Unlike cases 0 to 6, this goes through the instance navigate with a supplier
                 // built from 25.
@@ -86,7 +86,7 @@ public final /* synthetic */ class DialogActionLambda implements Function0 {
                 return result;
             default:
                 PermissionRequestType permissionRequest = PermissionRequestType.NOTIFICATION_REQUEST;
-                controller = this.context;
+                controller = (NavController) this.context;
                 // Reads the same constant as case 7, but the route is locationRequest and the
                 // supplier is built from 24.
                 ConfigValueSupplier locationSupplier = new ConfigValueSupplier(24);
