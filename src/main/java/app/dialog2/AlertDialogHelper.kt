@@ -30,6 +30,7 @@ import com.google.android.material.transition.MaterialContainerTransform
 import app.typed.ThemeAttributeResolver
 import app.viewstate.ViewModelStateHandler
 import com.md.mcdonalds.gomcdo.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -70,6 +71,8 @@ suspend fun Fragment.showMessageDialog(
         val negative = Pair(negativeCaption, positive)
         AlertDialogLauncher.showAndAwait(dialog, negative, null, false)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
+        Logger.e(e, StringFormatter.concat("Error for show alert dialog : ", e.message))
     }
 }
 
@@ -112,7 +115,8 @@ suspend fun Fragment.showRetryDialog(
             event.retryAction.invoke()
         }
     } catch (e: Throwable) {
-        // Any failure while building or awaiting the dialog is logged and not rethrown.
+        if (e is CancellationException) throw e
+        // Any other failure while building or awaiting the dialog is logged and not rethrown.
         Logger.e(e, StringFormatter.concat("Error for show alert dialog : ", e.message))
     }
 }
