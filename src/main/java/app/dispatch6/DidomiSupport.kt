@@ -40,7 +40,7 @@ fun trustedDevicesScreen(
             dirtyDefaults = dirty and 0x380.inv()
             controller = navController
         } else {
-            controller = ComposeUtils.rememberNavArgs(emptyArray<Navigator<*>>(), composer)
+            controller = navController ?: ComposeUtils.rememberNavArgs(emptyArray<Navigator<*>>(), composer)
             dirtyDefaults = dirty and 0x380.inv()
         }
         composer.endDefaults()
