@@ -22,8 +22,8 @@ class IdAndState {
     }
 
     override fun hashCode(): Int {
-        // hashCode needs a non-null identifier, while equals accepts null.
-        var result = this.identifier!!.hashCode()
+        // hashCode accepts a null identifier, as equals does.
+        var result = this.identifier?.hashCode() ?: 0
         result = result * 31 + EnumCodes.hashOf(this.state)
         return result
     }
