@@ -1105,7 +1105,7 @@ class MultiHolder : Transformer, SqlProvider, ClientOperation, ProfileProvider, 
             // zero.
             percentVisible = if (absoluteArea == 0 || relativeArea == 0) 1.0f else (relativeArea.toFloat() / absoluteArea.toFloat())
         } else {
-            percentVisible = 0.0f
+            percentVisible = 1.0f
         }
 
         unwrappedState.visibleRatio = percentVisible
