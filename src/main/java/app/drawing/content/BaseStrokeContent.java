@@ -212,11 +212,11 @@ public abstract class BaseStrokeContent implements AnimationListener, ContentUpd
                             dashPattern[i] = 0.1f;
                         }
                     }
-                    FloatKeyframeAnimation dashOffset = this.dashOffset;
+                    FloatKeyframeAnimation dashOffset = (FloatKeyframeAnimation) this.dashOffset;
                     float offset = dashOffset == null ? 0.0f : ((Float) dashOffset.getValue()).floatValue();
                     paint.setPathEffect(new DashPathEffect(dashPattern, offset));
                 }
-                FloatKeyframeAnimation blur = this.blur;
+                FloatKeyframeAnimation blur = (FloatKeyframeAnimation) this.blur;
                 if (blur != null) {
                     float blurValue = (Float) blur.getValue();
                     // Blur 0 clears the filter. A new filter is set only when blur changes, and it
