@@ -51,10 +51,10 @@ class WebEventDispatcher(private val fragment: GenericWebViewFragment,
                         cacheFile.deleteOnExit()
 
                         val framesCommon_decode = Base64.decode(e.base64File, Base64.DEFAULT)
-                        val fos = FileOutputStream(cacheFile)
-                        fos.write(framesCommon_decode, 0, framesCommon_decode.size)
-                        fos.flush()
-                        fos.close()
+                        FileOutputStream(cacheFile).use { fos ->
+                            fos.write(framesCommon_decode, 0, framesCommon_decode.size)
+                            fos.flush()
+                        }
 
                         val imageUri = FileProvider.getUriForFile(
                             context,
