@@ -53,7 +53,7 @@ class BeginCheckOut(
         return (
                 this::class.simpleName +
                         "(currency=$currency" +
-                        " , items=$itemsString}" +
+                        " , items=$itemsString" +
                         ", totalPrice=$totalPrice" +
                         ", coupon=null" +
                         ", listPrice=$listPrice" +
