@@ -19,7 +19,7 @@ class BeginCheckOut(
 
 
     /**
-     * Equality ignores shippingMode; checkouts differing only there compare equal.
+     * Equality includes shippingMode; checkouts differing only there are not equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -30,7 +30,7 @@ class BeginCheckOut(
         if (!items.contentEquals(other.items)) return false
         if (totalPrice != other.totalPrice) return false
         if (listPrice != other.listPrice) return false
-
+        if (shippingMode != other.shippingMode) return false
 
         return true
     }
@@ -45,6 +45,7 @@ class BeginCheckOut(
         // slot of the always-null coupon shown in toString
         result = 31 * result
         result = 31 * result + listPrice.hashCode()
+        result = 31 * result + shippingMode.hashCode()
         return result
     }
     override fun toString(): String {

@@ -19,7 +19,7 @@ data class ViewCart(
      */
     val currency: Currency = Currency.getInstance(Locale.FRANCE)
 
-    // shippingMode takes no part in equality or hashing
+    // shippingMode takes part in equality and hashing
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
@@ -27,6 +27,7 @@ data class ViewCart(
         if (currency != other.currency) return false
         if (totalPrice != other.totalPrice) return false
         if (listPrice != other.listPrice) return false
+        if (shippingMode != other.shippingMode) return false
         // Arrays compare element by element, so separately built but equal item lists match.
         if (!items.contentEquals(other.items)) return false
         return true
@@ -36,13 +37,14 @@ data class ViewCart(
         var result = currency.hashCode()
         result = 31 * result + totalPrice.hashCode()
         result = 31 * result + listPrice.hashCode()
+        result = 31 * result + shippingMode.hashCode()
         // Content hash keeps hashCode consistent with the content-based equals above.
         result = 31 * result + items.contentHashCode()
         return result
     }
 
     /**
-     * Unlike equals, this text includes shippingMode.
+     * Like equals, this text includes shippingMode.
      */
     override fun toString(): String =
         "${ViewCart::class.simpleName}(currency=$currency , totalPrice=$totalPrice, listPrice=$listPrice, shippingMode=${shippingMode}items=${items.contentToString()})"
