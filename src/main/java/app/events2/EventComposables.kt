@@ -97,7 +97,7 @@ fun ObserveEvents(
             rememberedValue = SuspendDispatchLambda(events, onEvent, null, 20)
             composerImpl.j0(rememberedValue)
         }
-        x0_2.d(composerImpl, Unit, (rememberedValue as suspend d0_2.() -> Unit))
+        x0_2.d(composerImpl, rememberedValue, (rememberedValue as suspend d0_2.() -> Unit))
     } else {
         composerImpl.S()
     }
@@ -159,7 +159,7 @@ fun ObserveEventsWithLifecycle(
             composerImpl.j0(rememberedValue)
         }
         val collector = rememberedValue as LifecycleEventCollector
-        x0_2.d(composerImpl, events) {
+        x0_2.d(composerImpl, collector) {
             collector.collect(this)
         }
     } else {
