@@ -14,5 +14,5 @@ import kotlinx.coroutines.flow.shareIn
 @Composable
 fun <T> rememberEventFlow(events: Flow<T>): Flow<T> {
     val scope = rememberCoroutineScope()
-    return remember(events, scope) { events.shareIn(scope, SharingStarted.Eagerly) }
+    return remember(events, scope) { events.shareIn(scope, SharingStarted.Lazily) }
 }
