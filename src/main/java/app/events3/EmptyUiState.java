@@ -10,6 +10,10 @@ public final class EmptyUiState extends UiState {
         INSTANCE = new EmptyUiState();
     }
 
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
     @Override
     public final String toString() {
         return "UIState.Empty";
