@@ -193,7 +193,7 @@ fun copyCode(code: String, onCopy: (Boolean) -> Unit) {
     val coroutineScope = rememberCoroutineScope()
     val lifecycleOwner = LocalLifecycleOwner.current
     // Checks the clipboard again each time the screen comes back to the foreground
-    LaunchedEffect(lifecycleOwner) {
+    LaunchedEffect(lifecycleOwner, code) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
                 coroutineScope.launch {
@@ -204,16 +204,16 @@ fun copyCode(code: String, onCopy: (Boolean) -> Unit) {
         lifecycleOwner.lifecycle.addObserver(observer)
         try {
             // This keeps the effect running so the finally block removes the observer when the
-            // composition leaves or lifecycleOwner changes.
+            // composition leaves or lifecycleOwner or code changes.
             awaitCancellation()
         } finally {
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }
 
-    // Keyed on Unit, so the listener is registered once and keeps the code and onCopy captured at
-    // that time. onDispose unregisters it.
-    DisposableEffect(Unit) {
+    // Keyed on code, so the listener is registered again with the current code and onCopy whenever
+    // the code changes. onDispose unregisters it.
+    DisposableEffect(code) {
         val listener = ClipboardManager.OnPrimaryClipChangedListener {
             onCopy(clipboardManager.readClipboardText() == code)
         }
