@@ -105,6 +105,11 @@ class ScrollWatcherController(
 
     fun detachFromActivity(activity: Activity) {
         logger.debug("Detaching from $activity")
+        activity
+            .window
+            ?.decorView
+            ?.viewTreeObserver
+            ?.removeOnPreDrawListener(this)
         attachedActivity
             ?.let { activityRef ->
                 if (activityRef.get() == activity) {
