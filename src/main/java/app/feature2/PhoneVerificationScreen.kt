@@ -41,7 +41,7 @@ fun PhoneVerificationScreen(
             snackbarHostState = snackbarHostState,
             onCodeChange = phoneNumberVerificationViewModel::updateCode,
             onValidateCode = { phoneNumberVerificationViewModel.onValidate(isNewProspect) },
-            onResendCode = { phoneNumberVerificationViewModel.onSendNewCode(isNewProspect) }
+            onResendCode = { phoneNumberVerificationViewModel.onSendNewCode() }
         )
     }
 
