@@ -30,7 +30,7 @@ class RegisterVerifyPhoneFragmentArgs(
         if (restaurantId != other.restaurantId) {
             return false
         }
-        if (programsId != other.programsId) {
+        if (!programsId.contentEquals(other.programsId)) {
             return false
         }
         if (hasSmsNewsletter != other.hasSmsNewsletter) {

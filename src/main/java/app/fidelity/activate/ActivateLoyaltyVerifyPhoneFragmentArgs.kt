@@ -85,7 +85,7 @@ class ActivateLoyaltyVerifyPhoneFragmentArgs(
         if (customerRef != other.customerRef) return false
         if (phoneNumber != other.phoneNumber) return false
         if (restaurantId != other.restaurantId) return false
-        if (programsId != other.programsId) return false
+        if (!programsId.contentEquals(other.programsId)) return false
         if (hasSmsNewsletter != other.hasSmsNewsletter) return false
         if (hasEmailNewsletter != other.hasEmailNewsletter) return false
         return isNewProspect == other.isNewProspect

@@ -40,7 +40,7 @@ class NavigateToVerifyPhoneAction(val customerRef: String, val phoneNumber: Stri
         ) {
             return false
         }
-        if (programsId != action.programsId) {
+        if (!programsId.contentEquals(action.programsId)) {
             return false
         }
         return if (hasSmsNewsletter != action.hasSmsNewsletter) {
