@@ -97,6 +97,23 @@ class ActivationFormRulesTest {
         assertTrue(app.isEnabled("Activate my loyalty account"))
     }
 
+    /** A number typed then cleared is not the one submitted: asking for SMS news sends no code to it. */
+    @Test
+    fun aClearedNumberGetsNoCode() {
+        SmsCodeEndpoints.unverify("C100001")
+        val app = openActivation()
+        app.typeNumber("0611223344")
+        app.typeNumber("")
+        app.activity.findViewById<RadioButton>(R.id.sms_radioButton_yes).performClick()
+        app.acceptTheTerms()
+
+        app.click("Activate my loyalty account")
+        app.settle()
+
+        assertTrue("outbox: ${SmsCodeEndpoints.outbox}", SmsCodeEndpoints.outbox.isEmpty())
+        assertEquals(R.id.activateAccountFidelityFragment, app.navController.currentDestination?.id)
+    }
+
     /**
      * The favourite restaurant runs no programme any more (the stand-in's clock past the programme's end) when the
      * form opens: the enrolment names no programme and is refused before any call (EnrollInfoException); the form's

@@ -43,9 +43,9 @@ class PhoneTextWatcher(private val target: Any, private val branch: Int) : TextW
     override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
         when (this.branch) {
             0 -> {
-                // Null or blank text is not sent, so clearing the field leaves formState holding
-                // the last non-blank number.
-                if (charSequence != null && !charSequence.isBlank()) {
+                // Null text is not sent; blank text is sent so clearing the field also clears
+                // the number held in formState.
+                if (charSequence != null) {
                     val fragment = target as ActivateAccountFidelityFragment
                     fragment.formState.launch(
                         PhoneNumberUpdate(
