@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import com.md.mcdonalds.gomcdo.R
 import app.ui3.LoyaltyExpirationText
 import app.ui3.VerticalSpacer
@@ -214,7 +215,7 @@ fun ProgressFill(pointsGoal: Int, steps: List<Int>) {
         mutableStateOf(context.resources.configuration.screenWidthDp.dp - spacing.xxxlarge)
     }
 
-    val fillFrac = remember {
+    val fillFrac = remember(pointsGoal, stepsFinish) {
         // Clamped to 1. It only serves as the key for lengthToAdd.
         mutableFloatStateOf(if (pointsGoal < stepsFinish) pointsGoal.toFloat() / stepsFinish else 1f)
     }
@@ -245,7 +246,7 @@ fun ProgressFill(pointsGoal: Int, steps: List<Int>) {
 
     val startPadding = remember(pointsGoal, steps) {
         mutableFloatStateOf(
-            if (pointsGoal <= steps.first()) (pointsGoal / steps.first() * spacing.small).value
+            if (pointsGoal <= steps.first()) (pointsGoal.toFloat() / steps.first() * spacing.small).value
             else spacing.zero.value
         )
     }
