@@ -122,7 +122,7 @@ public final class TutorialComposable implements Function2 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                        Function0.Companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // Emit the column layout node
                         composer.startReusableNode();

@@ -183,7 +183,7 @@ public final class ScreenRenderer implements Function2 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifier.Companion;
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                    Function0.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // Create the node on the first composition; on later passes, reuse the node
