@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -73,9 +74,9 @@ fun LazyListScope.addIngredients(
     }
     // The ingredient rows are only shown while the panel is expanded
     if (enabled) {
-        // Names are the lazy keys, so duplicate ingredient names would give duplicate keys, which
-        // the lazy list rejects.
-        items(ingredients, key = { it.name }) { ingredient ->
+        // Keys combine the position with the name, so duplicate ingredient names still give
+        // distinct keys.
+        itemsIndexed(ingredients, key = { index, it -> "ingredient_${index}_${it.name}" }) { _, ingredient ->
             renderIngredient(ingredient)
         }
     }
