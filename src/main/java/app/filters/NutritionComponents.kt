@@ -1,6 +1,7 @@
 package app.filters
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -132,7 +133,11 @@ fun nutritionList(
             items(nutritionalValues.value) { group -> nutrientGroup(group) }
             addSectionItem(
                 title = "reference_values",
-                content = { referenceValuesTitle() },
+                content = {
+                    referenceValuesTitle(
+                        Modifier.clickable { showReferenceValues.value = !showReferenceValues.value },
+                    )
+                },
             )
             if (showReferenceValues.value) {
                 addSectionItem(
