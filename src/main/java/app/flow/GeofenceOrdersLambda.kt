@@ -95,7 +95,7 @@ internal class GeofenceOrdersLambda private constructor(
             return
         }
 
-        viewModel.setState(state.copy(isLoading = false))
+        viewModel.setState(state.copy(isLoading = true))
 
         val manager = viewModel.geofencingManager
         val restaurant = viewModel.restaurantDataSource.fetchRestaurant(card.order.restaurantId)
