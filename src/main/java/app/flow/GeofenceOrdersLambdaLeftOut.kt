@@ -34,7 +34,7 @@ internal class GeofenceOrdersLambda private constructor(
             !state.isParkingAvailable || state.isParkingInProgress
         ) {
         }
-        viewModel.updateState(state.copy(isParkingInProgress = false))
+        viewModel.updateState(state.copy(isParkingInProgress = true))
         val restaurant = viewModel.restaurantDataSource.getRestaurant(card.order.restaurantId)
         manager.startParkingFlow(restaurant, card.order, message)
         // Home is refreshed only after startParkingFlow returns.
