@@ -201,7 +201,7 @@ class ScreenLambda private constructor(
                 // The group is skipped only when the composer allows it, judged from the low two
                 // bits of p2. When it is skipped, nothing below is emitted and the previously
                 // emitted nodes stay in place.
-                if (!composer.shouldExecute(p2 and 3 != 2, p2 as Int and 1)) {
+                if (!composer.shouldExecute((p2 as Int) and 3 != 2, p2 as Int and 1)) {
                     composer.skipToGroupEnd()
                 } else {
                     val top = Arrangement.Top
@@ -397,7 +397,7 @@ class ScreenLambda private constructor(
                 // Same skip rule as the order recap branch. The question header and feedback
                 // buttons are emitted on every run that is not skipped, and the answer only when
                 // the question is expanded.
-                if (!composer.shouldExecute(p2 and 3 != 2, p2 as Int and 1)) {
+                if (!composer.shouldExecute((p2 as Int) and 3 != 2, p2 as Int and 1)) {
                     composer.skipToGroupEnd()
                 } else {
                     OrderDialogs.questionHeader(helpQuestion, composer, 0)
