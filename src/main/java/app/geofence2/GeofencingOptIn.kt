@@ -52,6 +52,7 @@ fun areBundlesEqual(bundle1: Bundle, bundle2: Bundle): Boolean {
 
     // Alle Keys vergleichen
     for (key in bundle1.keySet()) {
+        if (!bundle2.containsKey(key)) return false
         val value1 = bundle1[key]
         val value2 = bundle2[key]
 
