@@ -77,7 +77,7 @@ public final class JsonParseInvoker implements Function0 {
             case 17:
                 return f.a(json);
             case 18:
-                return ((CardKey.Companion) null).a(json);
+                return CardKey.Companion.a(json);
             case 19:
                 return com.braze.triggers.utils.c.a(json);
             case 20:
