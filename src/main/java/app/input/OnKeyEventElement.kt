@@ -10,8 +10,8 @@ private class OnKeyEventElement(
 ) : ModifierNodeElement<KeyEventNode>() {
     override fun create(): KeyEventNode {
         return KeyEventNode().also {
-            it.onKeyEventCallback = onKeyEvent
-            it.onPreKeyEventCallback = onPreviewKeyEvent
+            it.onKeyEvent = onKeyEvent
+            it.onPreviewKeyEvent = onPreviewKeyEvent
         }
     }
 
@@ -19,8 +19,8 @@ private class OnKeyEventElement(
      * Reuses the existing node and only swaps its callbacks.
      */
     override fun update(node: KeyEventNode) {
-        node.onKeyEventCallback = onKeyEvent
-        node.onPreKeyEventCallback = onPreviewKeyEvent
+        node.onKeyEvent = onKeyEvent
+        node.onPreviewKeyEvent = onPreviewKeyEvent
     }
 
     override fun InspectorInfo.inspectableProperties() {
