@@ -24,15 +24,14 @@ class ItemTouchListener<Item : AdapterItem>(
 
         (holder.itemView?.getTag(R.id.fastadapter_item) as? AdapterItem) ?: return false
 
-        // This cast throws ClassCastException when the binder does not implement
-        // TouchEventListener.
-        binder as TouchEventListener
+        // When the binder does not implement TouchEventListener the touch is left unconsumed.
+        binder as? TouchEventListener ?: return false
 
-        // Any registered component cannot be handled as a touch listener and fails its cast
+        // Registered components are not handled as touch listeners here, so the touch is left unconsumed
         val iterator = myCallback.components.values.iterator()
         if (iterator.hasNext()) {
             iterator.next()
-            throw ClassCastException()
+            return false
         }
         return false
     }
