@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -83,7 +84,7 @@ public final class JsonElementConverter {
                     } else {
                         inTry = (int) l;
                     }
-                } catch (JsonDecodingException e) {
+                } catch (JsonDecodingException | NumberFormatException e) {
                     inTry = null;
                 }
 
@@ -93,7 +94,7 @@ public final class JsonElementConverter {
                 // try to parse as long
                 Object longTry;
                 try { longTry = JsonElementKt.getLong(primitive);
-                } catch (JsonDecodingException e) {
+                } catch (JsonDecodingException | NumberFormatException e) {
                     longTry = null; } if (longTry != null) { return longTry; }
                 // try to parse as double
                 final Object doubleTry = StringsKt.toDoubleOrNull(primitive.getContent());
@@ -123,8 +124,8 @@ public final class JsonElementConverter {
                     bundle.putLong(key, (Long) value);
                 } else if (value instanceof Bundle) {
                     bundle.putBundle(key, (Bundle) value);
-                } else if (value instanceof Object[]) {
-                    Object[] array = (Object[]) value;
+                } else if (value instanceof Object[] || value instanceof List) {
+                    Object[] array = value instanceof List ? ((List<?>) value).toArray() : (Object[]) value;
                     bundle.putStringArray(key, Arrays.stream(array)
                             .map(String::valueOf)
                             .collect(Collectors.toList())
