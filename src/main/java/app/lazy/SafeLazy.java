@@ -16,7 +16,7 @@ public final class SafeLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER;
     public volatile Function0 initializer;
     // Looked up by name through VALUE_UPDATER
-    public volatile Object b;
+    public volatile Object b = UNINITIALIZED_VALUE.INSTANCE;
     
     static {
         new SafePublicationLazyImpl$Companion(0);
