@@ -30,7 +30,7 @@ class LazyItemProvider(
 
     override fun Item(index: Int, key: Any, composer: Composer, changes: Int) {
         val impl = composer as Composer
-        impl.startReplaceGroup(-1201380429)
+        impl.startRestartGroup(-1201380429)
         // Two bits per parameter: index uses 4 (changed) or 2 (unchanged), key uses 32 or 16, and
         // this uses 256 or 128. The caller's changes are OR-ed in.
         val dirty = (if (impl.changedInt(index)) 4 else 2) or changes or
