@@ -3,13 +3,14 @@ package app.lifecycle3
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class ProcessLifecycleRegistry : Lifecycle() {
     override fun addObserver(observer: LifecycleObserver) {
         // Registration runs later in the scope, not inline, so the observer may not be attached
         // yet when this returns.
-        ProcessLifecycleOwner2.scope.launch {
+        ProcessLifecycleOwner2.scope.launch(Dispatchers.Main) {
             ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
         }
     }
@@ -21,7 +22,7 @@ internal class ProcessLifecycleRegistry : Lifecycle() {
         }
 
     override fun removeObserver(observer: LifecycleObserver) {
-        ProcessLifecycleOwner2.scope.launch {
+        ProcessLifecycleOwner2.scope.launch(Dispatchers.Main) {
             ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
         }
     }
