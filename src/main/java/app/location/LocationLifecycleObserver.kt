@@ -41,6 +41,13 @@ abstract class LocationLifecycleObserver : DefaultLifecycleObserver {
         val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
         listener.callback = createCallback()
+        if (geoFeatureFlag) {
+            try {
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 500L, 0f, listener)
+            } catch (e: SecurityException) {
+                // Without the location permission no updates are requested (as EffectLambda kind 3).
+            }
+        }
         // Reports the current enabled state right away instead of waiting for a provider change
         // event.
         createCallback().invoke(isGpsEnabled)
