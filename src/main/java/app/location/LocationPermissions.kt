@@ -30,7 +30,7 @@ suspend fun Fragment.requestLocationPermission(
     requireGps: Boolean,
     level: PermissionLevel
 ): LocationCheckResult {
-    var locationCheckResult = LocationCheckResult(false, false, false)
+    var locationCheckResult = LocationCheckResult(false, true, true)
     val permission = level.getPermissionName()
     if (requireGps) {
         val permissionGranted = AppUtils2.requestPermission(
@@ -42,12 +42,12 @@ suspend fun Fragment.requestLocationPermission(
             locationCheckResult = LocationCheckResult(locationCheckResult.success, false, locationCheckResult.locationServicesEnabled)
         }
     } else {
-        if (AppUtils2.isPermissionGranted(permission)) {
+        if (!AppUtils2.isPermissionGranted(permission)) {
             locationCheckResult = LocationCheckResult(locationCheckResult.success, false, locationCheckResult.locationServicesEnabled)
         }
     }
 
-    if (context?.isGpsEnabled() == true) {
+    if (context?.isGpsEnabled() != true) {
         locationCheckResult = LocationCheckResult(locationCheckResult.success, locationCheckResult.locationPermissionEnabled, false)
     }
 
@@ -137,11 +137,6 @@ suspend fun Fragment.openLocationSettings() {
         runCatching {
             val intent = Intent().apply {
                 action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
-                data = Uri.fromParts(
-                    "package",
-                    DeviceCompat.requireAppContext().packageName,
-                    null
-                )
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
             startActivity(intent)
