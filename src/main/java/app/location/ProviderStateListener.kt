@@ -2,6 +2,7 @@ package app.location
 
 import android.location.Location
 import android.location.LocationListener
+import android.location.LocationProvider
 import android.os.Bundle
 
 /**
@@ -25,6 +26,6 @@ class ProviderStateListener : LocationListener {
     @Suppress("DEPRECATION")
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
         // Deprecated callback - see onProviderEnabled / onProviderDisabled above
-        callback?.invoke(true)
+        callback?.invoke(status == LocationProvider.AVAILABLE)
     }
 }
