@@ -22,6 +22,8 @@ public class DebugLogStorage(
 ) : PreferenceListener {
     public val debugLogWriterFolder: String = context.filesDir.absolutePath
 
+    private val writerExecutor by lazy { Executors.newSingleThreadExecutor() }
+
     /**
      * Registering and then applying the stored values makes the level correct from construction
      * on.
@@ -46,12 +48,12 @@ public class DebugLogStorage(
             else -> LogLevel.Warn
         }
         TaggedLogger.logLevel = logLevel
-        // Every call that lands here builds a fresh writer with its own executor.
+        // Every call that lands here builds a fresh writer; all writers share one executor.
         if (logLevel != LogLevel.Warn) {
             val folder = debugLogWriterFolder
             val store = LogFileManager()
             val clock = ViewUtils2
-            val executor = Executors.newSingleThreadExecutor()
+            val executor = writerExecutor
             // A single thread runs the launched writes one at a time, in launch order, so batches
             // reach the file in sequence.
             val scope = CoroutineScope(executor.asCoroutineDispatcher())
