@@ -79,9 +79,12 @@ public class DebugLogWriter {
      * appended.
      */
     public fun flushLogs() {
-        val lines = pendingLines as ArrayList<String>
-        val batch = lines.toList()
-        lines.clear()
+        val batch = synchronized(this) {
+            val lines = pendingLines as ArrayList<String>
+            val snapshot = lines.toList()
+            lines.clear()
+            snapshot
+        }
         (store as LogFileManager).appendToFile(
             filePath = logFilePath,
             contents = batch.joinToString(
