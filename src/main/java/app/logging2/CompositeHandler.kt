@@ -288,9 +288,9 @@ class CompositeHandler(@JvmField var firstComponent: Any?, @JvmField val secondC
             appContext.ensureActive()
             val createTempFile =
                 File.createTempFile("PersistedInstallation", "tmp", appContext.applicationContext.filesDir)
-            val fileOutputStream = FileOutputStream(createTempFile)
-            fileOutputStream.write(`object`.toString().toByteArray(Charsets.UTF_8))
-            fileOutputStream.close()
+            FileOutputStream(createTempFile).use { fileOutputStream ->
+                fileOutputStream.write(`object`.toString().toByteArray(Charsets.UTF_8))
+            }
             if (!createTempFile.renameTo(getInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
