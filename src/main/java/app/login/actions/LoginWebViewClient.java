@@ -108,15 +108,15 @@ public final class LoginWebViewClient extends WebViewClient {
             if (urlHasSession && !cookieHasSession) {
                 KProperty[] delegatedProperties = LoginFragment.properties;
                 try {
-                    int keyStart = NetworkStateTracker.indexOf(uri, "JSESSIONIDCONNECT", 0, false, 6);
-                    int keyEnd = NetworkStateTracker.indexOf(uri, "=", keyStart, false, 4);
-                    CharSequence cookieName = uri.subSequence(keyStart, keyEnd);
+                    int keyStart = NetworkStateTracker.indexOf(this.url, "JSESSIONIDCONNECT", 0, false, 6);
+                    int keyEnd = NetworkStateTracker.indexOf(this.url, "=", keyStart, false, 4);
+                    CharSequence cookieName = this.url.subSequence(keyStart, keyEnd);
                     // Example: for "x/JSESSIONIDCONNECT=abc?y=1" the name is "JSESSIONIDCONNECT"
                     // and the value is "abc". Without "?", the value runs to the end. Clamping
                     // keeps the start within bounds.
-                    int valueStart = Integer.min(keyEnd + 1, uri.length());
-                    int queryStart = NetworkStateTracker.indexOf(uri, "?", valueStart, false, 4);
-                    CharSequence cookieValue = uri.subSequence(valueStart, queryStart < 0 ? uri.length() : queryStart);
+                    int valueStart = Integer.min(keyEnd + 1, this.url.length());
+                    int queryStart = NetworkStateTracker.indexOf(this.url, "?", valueStart, false, 4);
+                    CharSequence cookieValue = this.url.subSequence(valueStart, queryStart < 0 ? this.url.length() : queryStart);
                     CookieManager instance = CookieManager.getInstance();
                     instance.setCookie(uri, cookieName + "=" + cookieValue);
                     // Persists the cookie store so the new cookie is not held only in memory.

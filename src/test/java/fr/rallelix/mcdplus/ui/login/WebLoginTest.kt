@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui.login
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.webkit.CookieManager
 import androidx.navigation.fragment.NavHostFragment
 import app.customer.AuthRepository
 import app.flow.AuthToken
@@ -128,6 +129,29 @@ class WebLoginTest {
         assertTrue(runBlocking { GlobalContext.get().get<AuthRepository>().loadStoredUser() } is UserToken)
         assertEquals(R.id.homeFragment, navHost.navController.currentDestination?.id)
         assertEquals(true, navHost.navController.currentBackStackEntry?.savedStateHandle?.get<Boolean>("LOGIN_RESULT"))
+    }
+
+    /**
+     * The login page's URL carries its session (JSESSIONIDCONNECT) and the next page's does not: the login client
+     * keeps that session as the next page's cookie.
+     */
+    @Test
+    fun theLoginPagesSessionIsKeptAsACookie() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val activity = controller.get().apply { goOnAsGuest() }
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        navHost.navController.navigate(R.id.navigate_to_login)
+        idle()
+        val login = navHost.childFragmentManager.primaryNavigationFragment as LoginFragment
+        login.openInWebView(backend.baseUrl + "oauth/authorize;JSESSIONIDCONNECT=session-1?client_id=app")
+        val client = shadowOf(login.binding.loginWebWebview).webViewClient
+        val next = backend.baseUrl + "oauth/consent"
+
+        client.shouldOverrideUrlLoading(login.binding.loginWebWebview, redirectRequest(next))
+
+        val cookie = CookieManager.getInstance().getCookie(next)
+        assertTrue("cookie: $cookie", cookie != null && "JSESSIONIDCONNECT=session-1" in cookie)
     }
 
     /** A wrong password shows the page again, with no code, and no customer is signed in. */
