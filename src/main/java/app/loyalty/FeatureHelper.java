@@ -207,7 +207,7 @@ public final class FeatureHelper
     @Override
     public CharSequence summaryOf(Preference preference) {
         ListPreference list = (ListPreference) preference;
-        CharSequence entry = null;
+        CharSequence entry = list.getEntry();
         if (TextUtils.isEmpty(entry)) {
             return list.a.getString(R.string.not_set);
         } else {
