@@ -41,20 +41,19 @@ class FeaturedRewardService(
         val programWithPrices = filterAvailableSteps(program, activeIds, user, programId)
 
         // This picks the most expensive step the user can afford. With 120 points and steps
-        // costing 50, 100 and 150, the 100-point step wins. Steps with no burn products after
-        // enrichment are skipped.
+        // costing 50, 100 and 150, the 100-point step wins. Steps with no active burn products
+        // after enrichment are skipped.
         val step = programWithPrices
             .takeIf { it.isNotEmpty() }
-            ?.filter { it.nbPoints <= points && it.burnProducts.isNotEmpty() }
+            ?.filter { it.nbPoints <= points && it.burnProducts.any { p -> p.id in activeIds } }
             ?.maxByOrNull { it.nbPoints }
 
         if (step != null) {
-            // Enrichment replaced burnProducts, so none of them may be active. The result is then
-            // null, and no cheaper step is tried.
+            // Only steps with at least one active burn product were kept, so one is found here.
             val product = step.burnProducts.firstOrNull { it.id in activeIds} ?: return Success(null)
             // The chosen product's id is in activeIds, so at least one entry matches and first()
             // cannot throw.
-            val dbReward = featuredDto.first { it.productId == product.id }
+            val dbReward = activeDto.first { it.productId == product.id }
             return createFeaturedReward(
                 product = product,
                 step = step.reward,
