@@ -163,6 +163,8 @@ class LoyaltyProgramLoader(
                                 },
                         )
                 }.let { Success(it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             GenericFailure(t)
         }
@@ -194,8 +196,8 @@ class LoyaltyProgramLoader(
                 is Success -> Success(result.value.first())
             }
         } catch (e: CancellationException) {
-            // A cancelled fetch yields no program rather than an error
-            Success(null)
+            // Cancellation is rethrown so the coroutine stays cancelled
+            throw e
         } catch (e: Exception) {
             GenericFailure(e)
         }
