@@ -104,10 +104,11 @@ class MultiHelper(val kind: Int) : o.u_2, d5.z_2, e8.c_2, je.c_2, k00.v_2, ln.t_
 
     override fun h(preference: Preference): CharSequence? {
         val textPreference = preference as EditTextPreference
-        if (TextUtils.isEmpty(null)) {
+        val text = textPreference.text
+        if (TextUtils.isEmpty(text)) {
             return textPreference.a.getString(R.string.not_set)
         }
-        return null
+        return text
     }
 
     override fun j(number: Number): pm0.g_2 {
