@@ -13,6 +13,7 @@ import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
 import fr.rallelix.mcdplus.domain.offer.model.OfferType
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import user.AuthenticatedUser
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Picks the restaurant and eat type, fetches its offers, then filters them by loyalty status and
@@ -101,6 +102,7 @@ class OfferUseCase(
                 dalleBex = dalleBex
             )
         }.onFailure {
+            if (it is CancellationException) throw it
             OfferParsingErrorException(
                 message = "ERROR Offer : $ref for selected restaurant : $restaurant",
                 cause = it
@@ -108,7 +110,8 @@ class OfferUseCase(
         }.getOrElse {
             GenericFailure(
                 OfferParsingErrorException(
-                    message = "ERROR Offer : $ref for selected restaurant : $restaurant"
+                    message = "ERROR Offer : $ref for selected restaurant : $restaurant",
+                    cause = it
                 )
             )
         }
