@@ -105,7 +105,7 @@ class LoyaltyCatalogViewModel(
             ?: requireNotNull(user.favoriteRestaurant?.id)
         val result = withContext(programRepository.provider.dispatcher) {
             programRepository.fetchUnusedAndAvailableRewards(user.id, restaurantId)
-        }.getOrThrow()
+        }.getOrNull() ?: return null
         val program = fetchCatalogPrograms(user, restaurantId)
         // A missing catalog program still produces Loaded, with program set to null, not CTA.
         return if (program != null) {
