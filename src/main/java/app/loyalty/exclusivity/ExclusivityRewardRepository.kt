@@ -81,8 +81,8 @@ class ExclusivityRewardRepository(
             IllegalStateException()
         )
         return exchangeCustomerReward(
-            customerRef = rewardId,
-            rewardId = customerId
+            customerRef = customerId,
+            rewardId = rewardId
         )
     }
 
