@@ -32,10 +32,10 @@ class LoyaltyPointsService(
             return null
         }
 
-        // A failed or null fetch gives null; single() throws unless exactly one membership is
-        // returned.
+        // A failed or null fetch gives null; so does any result other than exactly one
+        // membership.
         val membership = membershipRepository.fetchMemberships(user.id, restaurant.id, false)
-            .getOrNull()?.single() ?: return null
+            .getOrNull()?.singleOrNull() ?: return null
 
         return getEarnedAndBurnedPoints(
             user = user,
