@@ -211,7 +211,11 @@ fun ItemsAndDonation(
         Column(
             modifier = Modifier.padding(top = dimensionResource(R.dimen.normal))
         ) {
-            DeliveryFeesRow(itemsAmount)
+            LabeledPriceRow(
+                itemsAmount ?: 0.0,
+                stringResource(R.string.sub_total),
+                MaterialTheme.typography.bodyLarge
+            )
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.small)))
             DonationAmountRow(donationAmount)
         }
