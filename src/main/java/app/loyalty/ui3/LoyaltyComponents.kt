@@ -72,7 +72,7 @@ fun GradientText(
     // Width of the text before the highlight, in layout pixels. For "You have 120 points" with
     // highlight "120 points", this is the width of "You have ". With no string resource the full
     // text is the highlight itself, so this is the width of "" and the gradient starts at 0.
-    val startX = remember {
+    val startX = remember(textBeforeGradient, style) {
         textMeasurer.measure(
             text = textBeforeGradient,
             style = style
@@ -81,7 +81,7 @@ fun GradientText(
 
     // The right end of the gradient is the full text's width, so the colour ramp covers only the
     // highlighted part.
-    val maxX = remember {
+    val maxX = remember(fullText, style) {
         textMeasurer.measure(
             text = fullText,
             style = style,
