@@ -68,9 +68,9 @@ public abstract class CartDialogs {
       // With two slots, the skip test uses mask 0x13 and value 18 (2 + 16).
       int changed = flags | (composerImpl.changedInstance(onConfirm) ? 4 : 2) | (composerImpl.changedInstance(onCancel) ? 32 : 16);
       if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onConfirm, StringResources_androidKt.stringResource(R.string.eat_type_change_mode_label, composerImpl, 0),
+         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onCancel, StringResources_androidKt.stringResource(R.string.eat_type_change_mode_label, composerImpl, 0),
                StringResources_androidKt.stringResource(R.string.eat_type_change_mode_text_content, composerImpl, 0), StringResources_androidKt.stringResource(R.string.all_continue, composerImpl, 0),
-               StringResources_androidKt.stringResource(R.string.cancel_label, composerImpl, 0), false, null, onCancel, null, false, null, false, 16096), null,
+               StringResources_androidKt.stringResource(R.string.cancel_label, composerImpl, 0), false, null, onConfirm, null, false, null, false, 16096), null,
                composerImpl, 0, 2);
       } else {
          composerImpl.skipToGroupEnd();
