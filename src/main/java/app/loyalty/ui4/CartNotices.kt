@@ -111,7 +111,7 @@ object CartNotices {
                 is TooLowResult -> {
                     formatString(
                         R.string.order_under_min_limit,
-                        0.20
+                        limitCheckResult.diff
                     )
                 }
                 else -> null
