@@ -74,7 +74,7 @@ class ActionInvoker(
     signature: String,
     flags: Int,
     val kind: Int,
-) : FunctionReferenceImpl(arity, flags, ownerClass, boundReceiver, name, signature), Function0<Any?> {
+) : FunctionReferenceImpl(arity, boundReceiver, ownerClass, name, signature, flags), Function0<Any?> {
     /**
      * Each kind casts the bound receiver to its own type, so a kind paired with a receiver of
      * another type throws ClassCastException.

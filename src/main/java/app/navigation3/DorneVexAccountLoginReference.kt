@@ -17,7 +17,7 @@ class DorneVexAccountLoginReference(
     receiver: Any?,
     name: String,
     signature: String
-) : FunctionReferenceImpl(arity, flags, ownerClass, receiver, name, signature),
+) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags),
     Function1<PaymentType.DorneVex.Account, Unit> {
 
     override fun invoke(account: PaymentType.DorneVex.Account): Unit {

@@ -68,7 +68,7 @@ class DispatchingFunctionReference(
   signature: String,
   flags: Int,
   val caseIndex: Int
-) : FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function0<Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
   /**
    * The receiver's type must match caseIndex; a mismatched pairing throws ClassCastException. Only

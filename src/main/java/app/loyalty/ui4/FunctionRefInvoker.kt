@@ -61,7 +61,7 @@ class FunctionRefInvoker(
     signature: String,
     flags: Int,
     val kind: Int,
-) : FunctionReferenceImpl(arity, flags, javaClass, boundReceiver, name, signature),
+) : FunctionReferenceImpl(arity, boundReceiver, javaClass, name, signature, flags),
     Function0<Any?> {
 
     /**
