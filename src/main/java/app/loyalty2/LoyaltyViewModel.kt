@@ -165,7 +165,9 @@ class LoyaltyViewModel(
             authenticatedUser = restaurantSelector.fetch(if (forceRefresh) RefreshMode.REFRESH_ALL else RefreshMode.NO_REFRESH)
             val restaurantId = authenticatedUser.favoriteRestaurant?.id
             val current = restaurantId?.let {
-                membershipRepository.fetchMemberships(authenticatedUser.id, it, forceRefresh).getOrNull()?.firstOrNull()
+                val memberships = membershipRepository.fetchMemberships(authenticatedUser.id, it, forceRefresh).getOrNull()
+                    ?: throw IllegalStateException("Memberships could not be loaded")
+                memberships.firstOrNull()
             }
             notActivated.value = if (current == null) LoyaltyNotActivatedState(restaurantId == null) else null
             membership.value = current

@@ -56,7 +56,7 @@ class LoyaltyCatalogViewModel(
             // null for them.
             if (membership != null) {
                 updateLoadedState(user, membership, hideMyPointsAndStatementsButton = 0)
-            } else {
+            } else if (stateFlow.value != LoyaltyCatalogState.Error) {
                 stateFlow.value = LoyaltyCatalogState.CTA
             }
         }
@@ -65,9 +65,10 @@ class LoyaltyCatalogViewModel(
     private suspend fun fetchMembership(user: AuthenticatedUser): Membership? {
         val favoriteRestaurant = user.favoriteRestaurant
             ?: return null
-        // Expired memberships are included, and only the first is used; a failed fetch or an empty
-        // list yields null, which shows CTA.
+        // Expired memberships are included, and only the first is used; an empty list yields null,
+        // which shows CTA, and a failed fetch shows Error.
         val membershipsResult = membershipRepository.fetchMemberships(user.id, favoriteRestaurant.component1(), isForceRefresh = true).getOrNull()
+            ?: run { stateFlow.value = LoyaltyCatalogState.Error; return null }
         return membershipsResult?.let { memberships ->
             memberships.firstOrNull()
         }
