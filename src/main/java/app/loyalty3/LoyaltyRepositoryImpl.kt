@@ -125,14 +125,16 @@ class LoyaltyRepositoryImpl(
         }
 
     /**
-     * Call exceptions are not logged. They become a GenericFailure with no message, so the cause
-     * is lost.
+     * Call exceptions are not logged. They become a GenericFailure whose exception keeps the
+     * cause.
      */
     suspend fun getRewards(cred: String, id: String): Result2<List<RewardSimple>> {
         val response = try {
             api.getAvailableRewards(cred, id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            return GenericFailure(IllegalStateException())
+            return GenericFailure(IllegalStateException(e))
         }
         val httpResponse = response.raw()
         val rewardList = response.body()
@@ -309,11 +311,13 @@ class LoyaltyRepositoryImpl(
         id: String
     ): Result2<Unit> {
         // Same status rule as getRewards: 304 counts as success, a null body does not, and call
-        // exceptions lose their cause.
+        // exceptions keep their cause.
         val response = try {
             api.setFavoriteRestaurant(cred, id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            return GenericFailure(IllegalStateException())
+            return GenericFailure(IllegalStateException(e))
         }
         val httpResponse = response.raw()
         val body = response.body()
