@@ -15,6 +15,7 @@ import fr.rallelix.mcdplus.data.selsavel.operations.SelsaVelRequestDto
 import fr.rallelix.mcdplus.data.selsavel.status.SelsaVelActionStatusDto
 import logging.Logger
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * api serves direct calls whose exceptions are mapped in this class. dataSource already returns
@@ -51,6 +52,7 @@ class SelsaVelRepository(
                 Success(it)
             },
             onFailure = { error ->
+                if (error is CancellationException) throw error
                 Logger.e(error, "Error in api request : ${error.message}")
                 runCatching {
                     (error as? HttpException)?.let { httpError ->
