@@ -401,10 +401,11 @@ class MaskingCanvas(private val delegate: Canvas, private val maskingType: Int) 
         // Spread the masked run over the width measured for the original run.
         if (runLength > 1 && allocatedWidth > 0.0f) {
             // The width gap is split across the runLength - 1 spaces between characters. Example:
-            // allocatedWidth 100, realMaskedWidth 80, runLength 5 gives (100 - 80) / 4 = 5.0. If
+            // allocatedWidth 100, realMaskedWidth 80, runLength 5 gives (100 - 80) / 4 = 5.0 pixels,
+            // which is divided by the text size to give ems. If
             // the masked text is wider, the value is negative. A single character or a zero width
             // leaves the spacing as it was.
-            paint.setLetterSpacing((allocatedWidth - realMaskedWidth) / (runLength - 1))
+            paint.setLetterSpacing((allocatedWidth - realMaskedWidth) / (runLength - 1) / paint.getTextSize())
         }
         // Drawn with the plain String overload at x, y. isRtl and the context bounds are not
         // passed on.
@@ -580,10 +581,11 @@ class MaskingCanvas(private val delegate: Canvas, private val maskingType: Int) 
     }
 
     override fun restore() {
-        // save also pushes onto this instance's own stack, so both stacks grow and shrink
-        // together. super goes first, so if it underflows and throws, the delegate has not been
-        // restored yet.
-        super.restore()
+        // save also pushes onto this instance's own stack, but saveLayer and saveLayerAlpha do
+        // not, so super is only restored while it holds a save to pop.
+        if (super.getSaveCount() > 1) {
+            super.restore()
+        }
         this.delegate.restore()
     }
 
