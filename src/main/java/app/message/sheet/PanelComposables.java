@@ -122,7 +122,7 @@ public abstract class PanelComposables {
             PaymentUtilsKt.writeStructure(boxKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(impl, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             long color = filled ? activeColor : inactiveColor;
-            Modifier barModifier = SizeModifiers.height(modifier, ((Spacing) impl.consume(FontCache.cache)).three);
+            Modifier barModifier = SizeModifiers.height(Modifier.Companion, ((Spacing) impl.consume(FontCache.cache)).three);
             // The progress supplier is created once and then reused from the slot table.
             // ComposerEmpty means nothing is stored yet.
             Object remembered = impl.rememberedValue();
@@ -219,8 +219,12 @@ public abstract class PanelComposables {
                 if ((defaultFlags & 4) != 0) {
                     modifier = companion;
                 }
-                activeColor = ((AppTypography) impl.consume(CornerShapes.CORNER_SHAPES)).palette.activeColor;
-                inactiveColor = ((AppTypography) impl.consume(CornerShapes.CORNER_SHAPES)).palette.inactiveColor;
+                if ((defaultFlags & 8) != 0) {
+                    activeColor = ((AppTypography) impl.consume(CornerShapes.CORNER_SHAPES)).palette.activeColor;
+                }
+                if ((defaultFlags & 16) != 0) {
+                    inactiveColor = ((AppTypography) impl.consume(CornerShapes.CORNER_SHAPES)).palette.inactiveColor;
+                }
             }
             impl.endDefaults();
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
