@@ -9,15 +9,18 @@ class DeliveryEligibilityLoader(
 ) {
     suspend fun load() {
         val s = viewModel.uiStateHolder.state as? Loaded ?: return
-        // The flag is set and later cleared on copies of the entry snapshot, so state changes made
-        // during the check are overwritten at line 40.
+        // The flag is set on the entry snapshot and cleared on the current state once the check
+        // ends, so state changes made during the check are kept.
         viewModel.setState(s.copy(isSelectionInProgress = true))
-        val error = viewModel.deliveryEligibilityUseCase.checkRestaurantForDalleBex(s.restaurant, forceRefresh)
-        when (error) {
-            null -> viewModel.emit(OrderConfirmed.instance)
-            is DeliveryCguNotValidated -> viewModel.emit(DisplayDeliveryCgu(error.cgu) { viewModel.launch { viewModel.emit(OrderConfirmed.instance) } })
-            is app.delivery.eligibility.DeliveryEligibilityError -> viewModel.emit(ShowDeliveryEligibilityError(error.deliveryEligibility, error.deliveryLocality, error.restaurant))
+        try {
+            val error = viewModel.deliveryEligibilityUseCase.checkRestaurantForDalleBex(s.restaurant, forceRefresh)
+            when (error) {
+                null -> viewModel.emit(OrderConfirmed.instance)
+                is DeliveryCguNotValidated -> viewModel.emit(DisplayDeliveryCgu(error.cgu) { viewModel.launch { viewModel.emit(OrderConfirmed.instance) } })
+                is app.delivery.eligibility.DeliveryEligibilityError -> viewModel.emit(ShowDeliveryEligibilityError(error.deliveryEligibility, error.deliveryLocality, error.restaurant))
+            }
+        } finally {
+            (viewModel.uiStateHolder.state as? Loaded)?.let { viewModel.setState(it.copy(isSelectionInProgress = false)) }
         }
-        viewModel.setState(s.copy(isSelectionInProgress = false))
     }
 }
