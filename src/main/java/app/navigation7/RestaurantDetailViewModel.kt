@@ -36,9 +36,9 @@ class RestaurantDetailViewModel(
         val canSetToFavorite = sameId && (mode as? RestaurantFavoriteRef)?.enabled == true
         // Only published news, at most three of them
         val news = restaurant.news.filter(NewsItem::published).sortedWith(PriorityComparator()).take(3)
-        // The "more" flag counts all news, unpublished included. For example, with four items of
-        // which two are published, two are shown and "more" is still true.
-        setState(Loaded(restaurant, canBecomeFavorite, canSetToFavorite, NewsState(news, restaurant.news.size > 3, false), mode, true, 
+        // The "more" flag counts only published news. For example, with four items of
+        // which two are published, two are shown and "more" is false.
+        setState(Loaded(restaurant, canBecomeFavorite, canSetToFavorite, NewsState(news, restaurant.news.count(NewsItem::published) > 3, false), mode, true, 
             isHappyBirthdayEnabled = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.HAPPY_BIRTHDAY_FEATURE) && restaurant.facilities.any { it.ref == "16" && it.status },
             isWorkshopEnabled = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.HAPPY_BIRTHDAY_FEATURE) && restaurant.facilities.any { it.ref == "15" && it.status },
             isSelectionInProgress = false))
