@@ -43,6 +43,7 @@ public final class DeviceHelper {
                 return 6;
             case 2:
             case 3:
+            case 4:
             case 5:
                 return 7;
         }
