@@ -15,6 +15,10 @@ class UrlOpener {
     fun open(context: Context, navController: NavController, url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            // No installed app can open this link; the tap does nothing.
+        }
     }
 }
