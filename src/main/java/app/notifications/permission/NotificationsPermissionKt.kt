@@ -189,7 +189,7 @@ fun NotificationsScaffold(
 
                 Spacer(Modifier.height(dimenToDp(R.dimen.medium)))
 
-                Box(contentAlignment = Alignment.BottomCenter, modifier = Modifier.fillMaxWidth()) {
+                Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.fillMaxWidth()) {
                     TextButton(
                         onClick = onManageCommunications,
                         modifier = Modifier.wrapContentWidth()
