@@ -143,7 +143,7 @@ public final class RoundingFormat extends ScalarNumber {
 		if (isWithinTolerance(expected, zeroTol)) {
 			return isWithinTolerance(actual, zeroTol);
 		} else {
-			return isWithinTolerance(actual / expected, relativeEpsilon);
+			return isWithinTolerance(DoubleConstants.ONE - actual / expected, relativeEpsilon);
 		}
 	}
 
