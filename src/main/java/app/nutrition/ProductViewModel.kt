@@ -95,7 +95,7 @@ class ProductViewModel(
                 KcalNutrient.kcal, FatNutrient.fats, SaturatedFatNutrient.saturatedFats,
                 CarbohydrateNutrient.carbohydrates, SugarsNutrient.sugars, SaltNutrient.salt,
             ).mapNotNullTo(ArrayList()) { nutrient ->
-                nutrient.findItem(values)?.let { NutritionalValuePercent(nutrient.id, "${it.percent?.toInt()}%") }
+                nutrient.findItem(values)?.percent?.let { NutritionalValuePercent(nutrient.id, "${it.toInt()}%") }
             },
             nutritionalValuesPer100g = nutrientGroups(values, RoundingMapper(this@ProductViewModel, 0)),
             nutritionalValuesPerPortion = nutrientGroups(values, RoundingMapper(this@ProductViewModel, 1)),

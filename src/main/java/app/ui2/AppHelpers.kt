@@ -270,7 +270,7 @@ fun buildNutrientItems(ingredients: ArrayList<NutritionalValue>): ArrayList<Nutr
         SaltNutrient
     ).mapNotNullTo(ArrayList<NutritionalValuePercent>()) { unpackedValue ->
         val value = unpackedValue.findItem(ingredients)
-        if (value != null) {
+        if (value?.percent != null) {
             NutritionalValuePercent(
                 unpackedValue.id,
                 "${(value.percent?.toInt()).toString()}%"
