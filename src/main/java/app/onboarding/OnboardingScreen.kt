@@ -190,9 +190,9 @@ fun onboardingScreen(
     NewsContent(
         state = state,
         handlers = mapOf(
-            OnBoardingStep.registerStep to navigateToLogin,
-            OnBoardingStep.skipStep to navigateToRegister,
-            OnBoardingStep.loginStep to navigateToHome
+            OnBoardingStep.registerStep to navigateToRegister,
+            OnBoardingStep.skipStep to navigateToHome,
+            OnBoardingStep.loginStep to navigateToLogin
         )
     )
 
