@@ -95,10 +95,10 @@ fun showTutorial(
         // " now".
         append(content.substringAfter("__@@", "").substringBefore("@@__"))
       }
-      withStyle(SpanStyle(color = MaterialTheme.colors.f())) {
-        append(content.substringAfter("@@__"))
-      }
       pop()
+      withStyle(SpanStyle(color = MaterialTheme.colors.f())) {
+        append(content.substringAfter("@@__", ""))
+      }
     }
     ClickableText(
       text = text,
