@@ -64,11 +64,11 @@ abstract class BaseGeofencingViewModel(
         when {
             !notificationGranted -> {
                 eventBus.track(PermissionNotGranted)
-                actionChannel.trySend(NotificationRequestEvent)
+                viewModelScope.launch { actionChannel.send(NotificationRequestEvent) }
             }
             !locationGranted -> {
                 eventBus.track(LocationNotGranted)
-                actionChannel.trySend(LocationRequestEvent)
+                viewModelScope.launch { actionChannel.send(LocationRequestEvent) }
             }
             else -> {
                 // Loading is cleared inside the launched coroutine, after the event is tracked.
