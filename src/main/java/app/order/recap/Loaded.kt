@@ -38,9 +38,9 @@ data class Loaded(
         // Points count as settled when the user has a membership or when there is no points
         // record.
         val alreadyEarnedPoints = userHasMembership || earnAndBurnedPoints == null
-        // Guests can never reorder. When fidelity is in error, the status and points checks are
-        // skipped, so a non-guest with an order that is not PAID or FINISHED still gets true.
-        canReorder = !isUserAGuest && (alreadyEarnedPoints && isOrderEligible || isFidelityInError)
+        // Guests can never reorder. When fidelity is in error, only the points check is
+        // skipped; the order must still be PAID or FINISHED.
+        canReorder = !isUserAGuest && isOrderEligible && (alreadyEarnedPoints || isFidelityInError)
     }
 
     val isPaymentAuthorized: Boolean
