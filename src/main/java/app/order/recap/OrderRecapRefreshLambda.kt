@@ -29,12 +29,12 @@ class OrderRecapRefreshLambda(
         val recapOrder = viewModel.mapOrder(order)
 
         val now = ZonedDateTime.now()
-        // first() throws NoSuchElementException when the restaurant has no business hours for
+        // This is null when the restaurant has no business hours for
         // today. Otherwise this takes the close time of the first slot listed.
         var closingTime: ZonedDateTime? = restaurant.dayBusinessHours
             .filter { it.dayOfWeek == now.dayOfWeek }
             .flatMap { it.businessHours }
-            .first().closeTime
+            .firstOrNull()?.closeTime
 
         val dalleBexFacilityRef = order.dalleBex.facilityRef()
         // This is null when no facility matches the eat type, or when now falls outside every slot
