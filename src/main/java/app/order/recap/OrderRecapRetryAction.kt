@@ -38,7 +38,7 @@ internal class OrderRecapRetryAction(val stepIndex: Int, val owner: OrderRecapVi
                 }
                 is Failure -> {
                     // Clear loading on failure
-                    owner.update(loadedState.copy(isLoading = false))
+                    (owner.stateStore.state as? State.Loaded)?.let { owner.update(it.copy(isLoading = false)) }
                     owner.showAlert(
                         ErrorAlertState(
                             message = getResourceString(R.string.error_cancel_order),
