@@ -1,6 +1,7 @@
 package app.order.recap
 
 import fr.rallelix.mcdplus.ui.order.recap.OrderRecapViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 // Fetches the repeated-order data of the loaded order and reports the outcome as a receipt.
@@ -26,6 +27,7 @@ internal suspend fun OrderRecapViewModel.refreshRepeatedOrderData() {
                     ),
             )
         }.onFailure {
+            if (it is CancellationException) throw it
             sendReceipt(
                 receipt =
                     SnackOrderReceipt(
