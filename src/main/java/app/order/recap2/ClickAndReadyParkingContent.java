@@ -138,7 +138,7 @@ public final class ClickAndReadyParkingContent implements Function2 {
             TypographyStyle captionStyle = ((MaterialThemeValues) composerImpl.consume(themeLocal)).captionStyle;
             MaterialTextComponents.text(helpDescription, null, ColorResources_androidKt.colorResource(R.color.textGray, composerImpl, 0), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 65530);
             TextUtilsKt.applyTransform(R.dimen.normal, composerImpl, companion, composerImpl);
-            ComponentsKt.ActionTextButton(StringResources_androidKt.stringResource(R.string.get_help, composerImpl, 0), ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), false, false, null, 0.0F, null, null, this.onHelp, composerImpl, 48, 252);
+            ComponentsKt.ActionTextButton(StringResources_androidKt.stringResource(R.string.get_help, composerImpl, 0), companion, false, false, null, 0.0F, null, null, this.onHelp, composerImpl, 48, 252);
             // Closes the group opened by startRestartGroup above.
             composerImpl.endNode();
          } else {
