@@ -160,7 +160,7 @@ fun ArrivalConfirmation(
         showTextButton(
             text = stringResource(R.string.confirm_your_arrival),
             modifier = Modifier.fillMaxWidth(),
-            enabled = isArrivalConfirmed,
+            enabled = !isArrivalConfirmed,
             onClick = onClick,
         )
     }
