@@ -17,6 +17,7 @@ import app.restaurant.RoomDatabaseProvider
 import app.state2.StateHolderB
 import checkout.CheckoutJob
 import dallebex.DalleBexProvider2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import fr.rallelix.mcdplus.domain.order.OrderCheckException
 import fr.rallelix.mcdplus.domain.order.model.CollectingInfo
@@ -46,7 +47,7 @@ class OrderSubmitter(
     private val orderCheckFlow: CheckoutJob
 ) {
     /**
-     * Every exception, including the argument checks below, is caught and returned as
+     * Every exception except cancellation, including the argument checks below, is caught and returned as
      * GenericFailure, so callers only see a Result2.
      */
     suspend fun placeOrder(): Result2<Order> = try {
@@ -103,6 +104,8 @@ class OrderSubmitter(
             is Success -> checkOrderValidity(checkResult.value)
             is Failure -> checkResult
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         GenericFailure(e)
     }

@@ -13,6 +13,7 @@ import dallebex.DalleBexProvider2
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 import fr.rallelix.mcdplus.data.dto.order.OrderCreateDto
 import fr.rallelix.mcdplus.data.dto.toDto
+import kotlinx.coroutines.CancellationException
 import user.AuthenticatedUser
 
 /**
@@ -52,6 +53,8 @@ class OrderPlacer(
         } else {
             GenericFailure(IllegalStateException("order refused: ${result.errors.map { it.type }}"))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         GenericFailure(e)
     }
