@@ -238,10 +238,9 @@ class OrderRepository(
             // Any exception thrown while unwrapping or mapping ends as a ParsingFailure.
             // toCheckResult turns trdZenvarelMinimumAmount from cents into units, so 1250 gives
             // 12.5, and null gives 0.0.
-            val checkResult = result.getOrThrow().toCheckResult()
             when (result) {
                 is Failure -> result
-                is Success -> Success(checkResult)
+                is Success -> Success(result.getOrThrow().toCheckResult())
             }
         }.getOrElse {
             ParsingFailure(it)
