@@ -15,6 +15,7 @@ import app.di4.Success
 import app.store.DataStoreHolder
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 import retrofit2.HttpException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -33,6 +34,8 @@ class OrderRepository(
             // A non-successful status and a successful response with a null body both throw
             // HttpException, so both take the error mapping below.
             Success(response.takeIf { it.isSuccessful }?.body() ?: throw HttpException(response))
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Logger.e(throwable, "Error in api request : ${throwable.message}")
             // Any failure while mapping the HTTP error falls back to a generic failure
