@@ -76,7 +76,10 @@ suspend fun invoke(
         googleMap.uiSettings.isMyLocationButtonEnabled = true
         googleMap.uiSettings.isZoomControlsEnabled = true
     }
-    googleMap.setOnMarkerClickListener(MarkerClickHandler(restaurantsFragment, 1))
+    val markerClickHandler = MarkerClickHandler(restaurantsFragment, 1)
+    googleMap.setOnMarkerClickListener { marker ->
+        clusterManager.onMarkerClick(marker) || markerClickHandler.onMarkerClick(marker)
+    }
     googleMap.setOnCameraMoveStartedListener(CameraMoveHandler(restaurantsFragment, 14))
     googleMap.setOnMapClickListener(MapClickHandler(restaurantsFragment, 1))
     restaurantsFragment.binding.searchHere.visibility = if (isDark) View.GONE else View.VISIBLE
