@@ -12,6 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -171,7 +172,9 @@ object TutorialComposables {
             TutorialType.SAT_MCDO_PLUS -> R.array.tutorial_header_sat_mcdo_plus_images
         }
 
-        val array = LocalContext.current.resources.obtainTypedArray(headerId)
+        val resources = LocalContext.current.resources
+        val array = remember(resources, headerId) { resources.obtainTypedArray(headerId) }
+        DisposableEffect(array) { onDispose { array.recycle() } }
 
         val headerTitlesId = when (type) {
             TutorialType.CLICK_READY_PARKING -> R.array.tutorial_header_step
