@@ -8,7 +8,17 @@ import android.view.View;
  * Stores one boolean on top of the view's parent state.
  */
 public final class SwipeRefreshSavedState extends View.BaseSavedState {
-    public static final Parcelable.Creator<SwipeRefreshSavedState> CREATOR = new TypedParcelCreator(0);
+    public static final Parcelable.Creator<SwipeRefreshSavedState> CREATOR = new Parcelable.Creator<SwipeRefreshSavedState>() {
+        @Override
+        public SwipeRefreshSavedState createFromParcel(Parcel parcel) {
+            return new SwipeRefreshSavedState(parcel);
+        }
+
+        @Override
+        public SwipeRefreshSavedState[] newArray(int size) {
+            return new SwipeRefreshSavedState[size];
+        }
+    };
     public final boolean flag;
 
     public SwipeRefreshSavedState(Parcelable superState, boolean flag) {
