@@ -17,11 +17,11 @@ data class CardRegistrationFormState(
     val dorneVexPaymentType: PaymentType.DorneVex? = null
 ): Parcelable {
 
-    // The sanitized length only gates parsing; the raw expiry is what gets split into MM and YY
+    // The sanitized length gates parsing, and the sanitized expiry is what gets split into MM and YY
     val expiryDate: ZonedDateTime? = CardInputSanitizer.sanitizeExpiry(
         oldExpiry = "",
         newExpiry = expiry
-    ).takeIf { it.length == 4 }?.let { expiry.chunked(2) }?.map { it.toInt() }
+    ).takeIf { it.length == 4 }?.chunked(2)?.map { it.toInt() }
         ?.takeIf { it.size == 2 }?.let {
             // For example, expiry "0826" becomes [8, 26], then midnight on 1 August 2026 in the
             // current zone.

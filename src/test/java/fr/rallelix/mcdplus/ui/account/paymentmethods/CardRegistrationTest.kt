@@ -105,6 +105,12 @@ class CardRegistrationTest {
         assertTrue(texts.toString(), "Old card" !in texts)
     }
 
+    /** An expiry typed with a slash between month and year: the form takes its four digits and can be saved. */
+    @Test
+    fun anExpiryTypedWithASlashIsTaken() {
+        fillTheCardForm("Travel card", "4970101234567893", "09/30")
+    }
+
     @Test
     fun theOrdersCardRowRegistersTheCardAsItsPaymentMethod() {
         // Camille's take-away order at R-1002, on its payment recap (as OrderPaymentSelectionTest opens it).
