@@ -10,5 +10,5 @@ data class CardRegistrationFormState(
     val expiryDate: ZonedDateTime? = CardInputSanitizer.sanitizeExpiry(
         oldExpiryMMYY = "",
         newExpiryMMYY = expiry
-    ).takeIf { it.length == 4 }?.let { splitByLength(2, expiry) }?.map { it.toInt() }
+    ).takeIf { it.length == 4 }?.let { splitByLength(2, it) }?.map { it.toInt() }
 }
