@@ -25,12 +25,9 @@ fun AccountDeletionViewModel.validateDeletion() {
     if (states.value.isLoading) return
     states.value = AccountDeletionState(true, false)
     viewModelScope.launch {
-        if (runCatching { dependency.deleteAccount() }.isFailure) {
-            // A failed deletion confirms nothing: the screen is usable again for another try.
-            states.value = AccountDeletionState(false, true)
-            return@launch
-        }
+        val deleted = runCatching { dependency.deleteAccount() }.isSuccess
         states.value = AccountDeletionState(false, true)
-        eventChannel.send(AccountDeletionConfirm.INSTANCE)
+        // A failed deletion confirms nothing: the screen is usable again for another try.
+        if (deleted) eventChannel.send(AccountDeletionConfirm.INSTANCE)
     }
 }
