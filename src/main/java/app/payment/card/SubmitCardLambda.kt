@@ -66,7 +66,7 @@ class SubmitCardLambda(
             }
 
             viewModel.cardRepository.dispatch(CardSubmitEvent)
-            val paymentMethod = viewModel.fetchGuestPaymentMethod(isGuest)
+            val paymentMethod = viewModel.computeGuest(isGuest)
             // This path passes the fetched method, while a successful registration sends null.
             viewModel.sendEvent(AnimationBookingDetailsLayout(paymentMethod))
         }
