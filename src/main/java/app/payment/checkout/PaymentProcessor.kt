@@ -35,10 +35,9 @@ class PaymentProcessor(
     private val dispatchers: LazyServices,
 ) {
 
-    private suspend fun fetchUserId(): String {
+    private suspend fun fetchUserId(): String? {
         val user = userRepository.fetchUser()
-        // Throws IllegalStateException when there is no user, instead of returning a Failure.
-        return user?.id ?: error("user not found")
+        return user?.id
     }
 
     suspend fun savePaymentMethod(cardRef: String, alias: String): Failure? {
@@ -50,7 +49,7 @@ class PaymentProcessor(
     }
 
     suspend fun payWithCard(card: Card): Failure? {
-        val userId = fetchUserId()
+        val userId = fetchUserId() ?: return GenericFailure(IllegalStateException("user not found"))
         paymentStore.clearCache()
         return paymentStore.addCard(userId, card) as? Failure
     }
