@@ -10,6 +10,7 @@ import app.di4.Success
 import app.storage2.AppPreferencesStore
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.payment.SatInjectionException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import payment.source.PaymentStore
 import app.preorder.PreOrderHolder
@@ -22,8 +23,8 @@ class OrderSubmitter(
 ) {
 
   /**
-   * Non-SAT orders succeed at once. Otherwise the check waits 2000 ms, and any Throwable from the
-   * wait or the check becomes a SatInjectionException failure, dropping the cause.
+   * Non-SAT orders succeed at once. Otherwise the check waits 2000 ms, and any Throwable other than
+   * cancellation from the wait or the check becomes a SatInjectionException failure, dropping the cause.
    */
   private suspend fun sat(order: Order): Outcome {
     if (!order.isSAT) {
@@ -33,6 +34,8 @@ class OrderSubmitter(
       delay(2000L)
       geofencingSessionManager.verifyInjectedOrder(order.ref, true)
       Success(Unit)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
       GenericFailure(SatInjectionException())
     }
