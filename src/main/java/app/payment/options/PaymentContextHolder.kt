@@ -21,6 +21,7 @@ import app.ui3.formatExpiry
 import app.payment.checkout.CardErrorKind
 import app.payment.environment.PaymentEnvironment
 import fr.rallelix.mcdplus.sips.acs.ACSWebViewActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onSubscription
 import payment.PaymentContext
@@ -84,6 +85,8 @@ class PaymentContextHolder(
                 if (status == "00") Success(Unit) else GenericFailure(PaymentException(status.toPaymentErrorType()))
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         GenericFailure(e)
     }
