@@ -84,11 +84,15 @@ class PaymentOrchestrator(
         if (amount > 0.0) return payWithVoucherAmount(order, instrument, amount)
 
         // With no positive configured amount (null counts as 0.0), the voucher instrument is
-        // resolved again and dispatched like any other instrument.
+        // resolved again; a voucher is charged through the gateway directly and any other
+        // instrument is dispatched as usual.
         val nextResult = resolveInstrument(isDorneVex = true)
         return when (nextResult) {
             is Failure -> nextResult
-            is Success -> payWithInstrument(order, nextResult.value)
+            is Success -> nextResult.value.let { next ->
+                if (next is DorneVex) paymentGateway.pay(order, next).discardValue()
+                else payWithInstrument(order, next)
+            }
         }
     }
 
