@@ -25,7 +25,7 @@ suspend fun selectablePaymentOptions(
             paymentOptionsForOrder(
                 orderAmountProvider = dependencies.dataSource,
                 userInstrumentsProvider = null,
-                forcePlatformCall = useLocalCache,
+                forcePlatformCall = forceNetworkCall,
             )
         }
         val userInstrumentsAsync = async {
