@@ -220,7 +220,7 @@ class PaymentService(
                 }.getOrThrow()
 
                 else -> {
-                    Logger.d("pay : ${cardCheckEnrollmentResponse}.redirectionStatusCode")
+                    Logger.d("pay : ${cardCheckEnrollmentResponse.redirectionStatusCode}")
                     throw PaymentException(redirectionStatusCode.toPaymentErrorType())
                 }
             }
