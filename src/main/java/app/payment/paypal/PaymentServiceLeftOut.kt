@@ -43,7 +43,7 @@ class PaymentService(
                     throwable.also { Logger3.Default.error(it, "cardOrder : ${it.message}") }
                 }.getOrThrow()
                 else -> {
-                    Logger3.Default.debug("pay : ${cardCheckEnrollmentResponse}.redirectionStatusCode")
+                    Logger3.Default.debug("pay : ${cardCheckEnrollmentResponse.redirectionStatusCode}")
                 }
             }
         }.run { throwOnError() }
