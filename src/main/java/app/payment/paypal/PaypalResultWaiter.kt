@@ -24,6 +24,10 @@ class PaypalResultWaiter {
         pendingJob?.cancel(null)
         val job = EventChannelFactory.create<ResultWrapper>()
         pendingJob = job
-        return job.receiveResult()
+        return try {
+            job.receiveResult()
+        } finally {
+            if (pendingJob === job) pendingJob = null
+        }
     }
 }
