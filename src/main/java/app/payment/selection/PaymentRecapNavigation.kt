@@ -73,9 +73,11 @@ fun PaymentRecapFragmentHolder.navigateToCompletePaymentInformation(isSupplement
 }
 
 fun PaymentRecapFragmentHolder.navigateToPaymentUpdate(instrument: PaymentInstrument?, isDefault: Boolean) {
-    NavHostFragment.findNavController(fragment).navigate(
-        ChoosePaymentMethodDirections(instrument, OrderPaymentSelectionFragmentMode.PAY_EDIT, isDefault)
-    )
+    if (fragment.isCurrentDestination()) {
+        NavHostFragment.findNavController(fragment).navigate(
+            ChoosePaymentMethodDirections(instrument, OrderPaymentSelectionFragmentMode.PAY_EDIT, isDefault)
+        )
+    }
 }
 
 /**
