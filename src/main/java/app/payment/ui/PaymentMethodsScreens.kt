@@ -56,6 +56,7 @@ fun paymentErrorContainer(
     // The flag is reset in invokeOnCompletion, so the indicator clears whether reload returns,
     // throws, or is cancelled when this composable leaves the composition.
     PullToRefreshBox(isRefreshing = isRefreshing.value, modifier, {
+        isRefreshing.value = true
         scope.launch {
             reload()
         }.invokeOnCompletion {
