@@ -15,14 +15,19 @@ public final class SectionLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 PaymentMethodsScreens.paymentCategoryItem((PaymentCategory) this.first, this.flag, (String) this.second, (Function0) this.third, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
+                break;
             case 1:
                 ComponentsKt.BottomSheetWithKey(this.first, flow, this.flag, (Function2) this.third, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
+                break;
             case 2:
                 LoginScreens.LoginScreen(this.flag, (TextStyleHolder) this.first, (Function0) this.third, (Function0) this.second, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
+                break;
             case 3:
                 LoyaltyComposables.BurnPointProductCard((ProductWithBurnPointUiModel) this.first, this.flag, this.flags, (Modifier2) this.second, (Function1) this.third, composer2, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                break;
             default:
                 FormFieldsKt.phoneField((Function0) this.third, this.flag, (Map) this.first, (Function1) this.second, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
         }
+        return null;
     }
 }
