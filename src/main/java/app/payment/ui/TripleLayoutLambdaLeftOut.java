@@ -20,8 +20,10 @@ public final class TripleLayoutLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 PaymentMethodsScreens.paymentMethodsScreen((BaseViewModel) this.firstArg, (app.flow.Flow) this.secondArg, this.flag, this.content, (Function0) this.thirdArg, (Function0) this.fourthArg, (ComposableLambda) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
+                break;
             case 1:
                 AddVehicleViewModel.AddVehicleContent((AncvErrorCode) this.firstArg, this.content, (GraphicsValues) this.secondArg, (GraphicsValues) this.thirdArg, (Modifier2) this.fourthArg, this.flag, (Flow) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
+                break;
             default:
                 StyleComposables.styledBox(this.flag, this.content, (Modifier2) this.firstArg, (StyleHolder) this.secondArg, (LayoutModifier) this.thirdArg, (Function3) this.fourthArg, (ComposableLambda) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
         }
