@@ -26,6 +26,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import logging.Logger
 import fr.rallelix.mcdplus.data.user.api.ErrorDto
+import kotlin.coroutines.cancellation.CancellationException
 import paymenttypes.PaymentTypesRepository
 import retrofit2.HttpException
 
@@ -72,6 +73,7 @@ class PaymentRepositoryImpl(
         }
         // With no exception, the Success(Unit) from the block is returned as is.
         val error = result.exceptionOrNull() ?: return result.getOrThrow()
+        if (error is CancellationException) throw error
         Logger.e(error, "Error in api request : ${error.message}")
         // An HTTP error is handed to the error handler together with its parsed error body
         val failure = runCatching {

@@ -19,6 +19,7 @@ import fr.rallelix.mcdplus.domain.payment.ancv.payment.AncvException
 import fr.rallelix.mcdplus.domain.payment.model.Ancv
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import java.math.BigDecimal
+import kotlin.coroutines.cancellation.CancellationException
 import order.placement.OrderPlacer
 import payment.PaymentContext
 import payment.source.PaymentStore
@@ -76,6 +77,8 @@ class AncvPaymentService(
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         GenericFailure(e)
     }
@@ -88,6 +91,8 @@ class AncvPaymentService(
         } else {
             GenericFailure(IllegalStateException("cancel refused"))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         GenericFailure(e)
     }
