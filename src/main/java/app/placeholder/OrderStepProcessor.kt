@@ -3,6 +3,7 @@ package app.placeholder
 import app.di4.GenericFailure
 import app.di4.Result2
 import app.di4.Success
+import kotlin.coroutines.cancellation.CancellationException
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
 import app.pods.selection.DeliveryFeeRepository
@@ -19,13 +20,15 @@ class OrderStepProcessor(
 ) {
 
     /**
-     * Maps the step that follows the given one. Any thrown error, including a missing pod or phone
-     * number, becomes GenericFailure instead of propagating.
+     * Maps the step that follows the given one. Any thrown error except cancellation, including a
+     * missing pod or phone number, becomes GenericFailure instead of propagating.
      */
     suspend fun processStep(step: OrderStep): Result2<ReservedBase> {
         return try {
             val resolvedStep = resolveStep(step = stepHandler.nextStep(step))
             Success(resolvedStep)
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Throwable) {
             GenericFailure(cause)
         }
@@ -39,6 +42,8 @@ class OrderStepProcessor(
         return try {
             val resolvedStep = resolveStep(step = stepHandler.resolveMarketing())
             Success(resolvedStep)
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Throwable) {
             GenericFailure(cause)
         }
