@@ -328,7 +328,7 @@ class PlatformAdapter : TokenStore, FadeEvaluator, ErrorHandler, InstanceFactory
                     }
                     if (keyRemaining >= entryRemaining) {
                         if (keyRemaining <= entryRemaining) {
-                            return entries.substring(entryStart, entryLength + entryStart).string(Charsets.b)
+                            return entries.substring(entryStart, entryLength + entryStart).string(Charsets.UTF_8)
                         }
                         low = entryEnd + 1
                         continue
