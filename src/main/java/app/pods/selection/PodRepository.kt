@@ -1,6 +1,7 @@
 package app.pods.selection
 
 import data.dallebex.DalleBexStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
@@ -25,8 +26,10 @@ class PodRepository(
         // Only pods matching the requested eat type and marked available are kept.
         podsApi.refreshRestaurant(id, true)
             .filter { it.dalleBex == dalleBex && it.available }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Every throwable is caught here, so callers receive an empty list rather than an
+        // Every other throwable is caught here, so callers receive an empty list rather than an
         // exception.
         Logger.e(e, "Pods API error")
         emptyList()
