@@ -28,8 +28,8 @@ class NutritionalValue(
         // Float.hashCode used below.
         if (value.compareTo(other.value) != 0) return false
         if (value100g.compareTo(other.value100g) != 0) return false
-        // A nullable Float compares with equals, which has the same NaN and signed-zero behaviour.
-        if (percent != other.percent) return false
+        // A nullable Float is compared by its bits, which has the same NaN and signed-zero behaviour.
+        if (percent?.toBits() != other.percent?.toBits()) return false
 
         return true
     }
