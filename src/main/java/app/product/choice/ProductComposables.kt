@@ -104,13 +104,13 @@ fun ProductItem(
 
         ChoicesSection(state, onChangeChoice, onPersonalizationClick)
 
-        NutritionInformationSection(state, modifier, onOpenNutritionInformation)
+        NutritionInformationSection(state, Modifier, onOpenNutritionInformation)
 
         // This second weighted spacer shares the free height with the one in the nutrition
         // section. It pushes the quantity selector towards the bottom, and is also left out while
         // adding to cart.
         if (!state.isAddingToCart) {
-            Spacer(modifier.weight(1f))
+            Spacer(Modifier.weight(1f))
         }
 
         if (state.showQuantitySelector) {
