@@ -191,7 +191,7 @@ public final class DoubleReducer implements Accumulator {
                 return this;
 
             case 3:
-                this.value = math.DoubleConstants.ZERO;
+                this.value = Double.NEGATIVE_INFINITY;
                 return this;
 
             case 4:
@@ -353,7 +353,7 @@ public final class DoubleReducer implements Accumulator {
                 return number;
 
             default:
-                number = doubleResult();
+                number = value;
                 return number;
         }
     }

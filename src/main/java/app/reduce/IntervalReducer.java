@@ -383,7 +383,7 @@ public final class IntervalReducer implements Accumulator {
 
             default:
                 Interval i = current;
-                return !Double.isInfinite(i.center) && !Double.isInfinite(i.radius) ? current : Interval.ZERO;
+                return i;
         }
     }
 }
