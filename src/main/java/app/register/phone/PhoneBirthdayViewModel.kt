@@ -68,7 +68,7 @@ class PhoneBirthdayViewModel(
 
                 state.copy(
                     phone = phoneT,
-                    buttonEnabled = allowEmptyPhone || (dateValid && phoneValid),
+                    buttonEnabled = dateValid && (allowEmptyPhone || phoneValid),
                     newsletterOptIn = if (phoneValid) newsletterOptIn
                         ?: state.newsletterOptIn
                     else false,
