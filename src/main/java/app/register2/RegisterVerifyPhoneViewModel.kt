@@ -82,9 +82,8 @@ class RegisterVerifyPhoneViewModel(
             )
 
         } catch (e: Exception) {
-            // trySend never suspends. If no collector is waiting on the rendezvous channel, the
-            // error event is dropped.
-            codeChannel.trySend(PhoneErrors(e.message.orEmpty()))
+            // send suspends until a collector takes the error event from the rendezvous channel.
+            codeChannel.send(PhoneErrors(e.message.orEmpty()))
         }
     }
 }
