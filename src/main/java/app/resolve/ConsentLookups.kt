@@ -4,6 +4,7 @@ import app.di4.GenericFailure
 import app.di4.Result2
 import app.di4.Success
 import app.marketing.consent.SelsaVelRepository
+import kotlin.coroutines.cancellation.CancellationException
 import logging.Logger
 
 /**
@@ -15,6 +16,7 @@ suspend fun SelsaVelRepository.resolveMarketingConsent(customerRef: String): Res
     runCatching { api.getConsent(customerRef).consentStatus }.fold(
         onSuccess = { Success(it) },
         onFailure = { error ->
+            if (error is CancellationException) throw error
             Logger.e(error, "Error in api request : ${error.message}")
             GenericFailure(error)
         },
