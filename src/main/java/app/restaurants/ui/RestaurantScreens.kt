@@ -89,7 +89,7 @@ fun restaurantList(
     val selectedTab = rememberSaveable { mutableStateOf(defaultTab) }
     // Blocking user scroll still lets listState scroll the list from code.
     LazyColumn(
-        Modifier.fillMaxSize(),
+        modifier.fillMaxSize(),
         state = listState,
         userScrollEnabled = scrollEnabled,
     ) {
