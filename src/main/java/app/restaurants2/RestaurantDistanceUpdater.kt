@@ -5,6 +5,7 @@ import android.location.Location
 import com.google.android.gms.location.LocationServices
 import app.compat.DeviceCompat
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import logging.Logger
 import app.ui2.AppUtils2
@@ -28,6 +29,8 @@ suspend fun updateDistance(restaurant: Restaurant): Restaurant {
         loc.latitude = coordinates.latitude
         loc.longitude = coordinates.longitude
         return restaurant.copy(distance = ux.distanceTo(loc).toDouble())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Logger.d(e)
     }
