@@ -86,9 +86,9 @@ class SelectRestaurantLambda : suspend (UiState) -> Unit {
                 } else {
                     that.postEffect(RestaurantSelectedEffect)
                 }
-                // Rebuilt from the snapshot taken on entry, so the state ends as it was then with
+                // Rebuilt from the latest state, so updates made meanwhile are kept with
                 // the id cleared.
-                that.setState(current.copy(selectingRestaurantId = null))
+                (that.store.state as? Loaded)?.let { that.setState(it.copy(selectingRestaurantId = null)) }
             }
             else -> {
                 val vm = this.registerViewModel!!
