@@ -212,7 +212,6 @@ class MultiLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 // splits the day's hours on '-' into opening/closing pairs
                 if (time.length != 0 && time.length != 1) {
                     var str = TextUtils.split(time, arrayOf("-"), 6)
-                    if (str.size > 2) str = ListUtils.drop(2, str)
                     val hours = ArrayList<DayBusinessHour>()
                     // Entries are consumed two at a time, as an opening then a closing time.
                     while (!str.isEmpty()) {
