@@ -13,7 +13,7 @@ data class ParagraphStyledText(
     val styledText: String,
     val style: ClippedAreaSpec
 ) : Renderer() {
-    override val title = styledText
+    override fun getTitle() = styledText
     override fun render(builder: AnnotatedStringBuilder, startIndex: Int, endIndex: Int) {
         val fontSize = style.colorInfo.colorValue
         // Bits 32 to 39 of the packed size hold its unit type; zero means unspecified
