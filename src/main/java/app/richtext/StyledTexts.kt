@@ -27,10 +27,15 @@ fun styledTexts(
     style: TextStyle,
 ) {
     val text = stringResource(textResId, *arguments.map { it.title }.toTypedArray())
+    val markers = arguments.indices.map { "\uE000$it\uE001" }
+    val marked = stringResource(textResId, *markers.toTypedArray())
     val builder = AnnotatedString.Builder(text)
-    arguments.forEach { argument ->
-        val start = text.indexOf(argument.title)
-        if (start >= 0) {
+    arguments.forEachIndexed { index, argument ->
+        val at = marked.indexOf(markers[index])
+        if (at >= 0) {
+            val start = markers.indices.fold(marked.substring(0, at)) { prefix, other ->
+                prefix.replace(markers[other], arguments[other].title)
+            }.length
             argument.render(builder, start, start + argument.title.length)
         }
     }
