@@ -283,7 +283,7 @@ class ViewCallbackLambda(
                 // data is concatenated as raw script inside the guarded block, so it runs only
                 // when the guard passes.
                 webView?.evaluateJavascript(
-                    "\n            if (!Array.from(document.getElementsByTagName(\"script\")).some(script => {\n            const src = script.src;\n            return src && src.includes(\"solraren.net\") && /t.*\\\\.solraren\\\\.net/.test(src);\n        })) {\n            window._uxa = window._uxa || [];           \n            window._uxa.push(['setOption', 'isWebView', true]);\n            " +
+                    "\n            if (!Array.from(document.getElementsByTagName(\"script\")).some(script => {\n            const src = script.src;\n            return src && src.includes(\"solraren.net\") && /t.*\\.solraren\\.net/.test(src);\n        })) {\n            window._uxa = window._uxa || [];           \n            window._uxa.push(['setOption', 'isWebView', true]);\n            " +
                         data + "\n        }",
                     IgnoredResultCallback(0)
                 )
