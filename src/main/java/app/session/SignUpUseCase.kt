@@ -33,11 +33,12 @@ class SignUpUseCase(
             return GenericFailure(IllegalStateException("First name is not valid"))
         }
 
-        // The email is checked trimmed, but the untrimmed value is what gets stored and sent.
+        // The email is checked trimmed, and the trimmed value is what gets stored and sent.
         val email = payload.email.trim()
         if (email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             return GenericFailure(IllegalStateException("Email is not valid"))
         }
+        payload = payload.copy(email = email)
 
         // A valid mobile number is required only for delivery.
         val requestedPhone = payload.phone

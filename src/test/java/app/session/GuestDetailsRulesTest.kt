@@ -106,7 +106,7 @@ class GuestDetailsRulesTest {
         assertEquals("0612345678", kept?.phone)
     }
 
-    /** The e-mail is checked with its surrounding blanks trimmed, and sent as typed; an incomplete one is refused. */
+    /** The e-mail is checked and sent with its surrounding blanks trimmed; an incomplete one is refused. */
     @Test
     fun theEmailIsCheckedTrimmed() {
         assertRefused("Email is not valid", submit(DalleBex.EAT_IN, email = "alex.martin@"))
@@ -114,7 +114,7 @@ class GuestDetailsRulesTest {
         assertEquals(emptyList<GuestAccountCreationOrUpdateDto>(), sent)
 
         assertEquals(Success(Unit), submit(DalleBex.EAT_IN, email = " alex.martin@example.org "))
-        assertEquals(" alex.martin@example.org ", sent.single().email)
+        assertEquals("alex.martin@example.org", sent.single().email)
     }
 
     /** The first name may be left empty; one that is typed must be a name (letters, accents, hyphens, spaces). */
