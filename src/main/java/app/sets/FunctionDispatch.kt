@@ -71,7 +71,7 @@ class FunctionDispatch(
                         statement.bindString(2, _entity.accessToken)
                         val _tmpRefreshToken: String? = _entity.refreshToken
                         if (_tmpRefreshToken == null) {
-                            statement.bindNull()
+                            statement.bindNull(3)
                         } else {
                             statement.bindString(3, _tmpRefreshToken)
                         }
