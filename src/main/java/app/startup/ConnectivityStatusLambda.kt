@@ -2,6 +2,8 @@ package app.startup
 
 import app.compose.screens.v2_2
 import coroutines.k2_2
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
 import timber.log.Timber
 
 class ConnectivityStatusLambda : suspend (Any?) -> Unit {
@@ -31,6 +33,7 @@ class ConnectivityStatusLambda : suspend (Any?) -> Unit {
                 runCatching {
                     k2_2.b(2500L, v2_2(owner, null, 14))
                 }
+                coroutineContext.ensureActive()
                 owner.emitStartupEvent(
                     StartupLambda(owner, null, 1)
                 )
