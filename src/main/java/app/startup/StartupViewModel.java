@@ -97,7 +97,7 @@ public final class StartupViewModel extends ErrorHandlingViewModel {
         Logger.INSTANCE.d("lookForNewVersion refresh: " + newVersionAlreadyKnown);
         // Each call launches a new check in viewModelScope and overwrites the stored job reference
         // with the new one.
-        versionCheckJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateCheckLambda(this, newVersionAlreadyKnown, null, 0), 3);
+        versionCheckJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateCheckLambda(0, this, newVersionAlreadyKnown), 3);
     }
 
     /**
