@@ -16,11 +16,14 @@ import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -112,15 +115,19 @@ class AppPreferencesStore(
      */
     val Context.mcdoDataStore: DataStore<Preferences> by preferencesDataStore(name = "mcdo_datastore", scope = scope)
 
+    private val updateMutex = Mutex()
+
     /**
      * Fire-and-forget: this returns before the write finishes, so a flow read right after the call
      * may still show the old value.
      */
     fun updateData(preferencesKeys: Preferences.Key<String>, wrapperValue: Any?) {
         Logger.d("update data : $preferencesKeys , $wrapperValue")
-        scope.launch {
-            withContext(dispatcherProvider.io) {
-                serializeAndUpdateStore(preferencesKeys, wrapperValue)
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            updateMutex.withLock {
+                withContext(dispatcherProvider.io) {
+                    serializeAndUpdateStore(preferencesKeys, wrapperValue)
+                }
             }
         }
     }
