@@ -166,6 +166,7 @@ class SuspendTask(
             }
         } catch (e: Throwable) {
             animation.g = null
+            throw e
         }
         animation.g = null
         return Unit
@@ -414,6 +415,7 @@ class SuspendTask(
                                 donation is RoundUpDonation && !roundUpAvailable
                             ) {
                                 // Returning here leaves the checkout state untouched.
+                                return Unit
                             }
                         }
                         val newDonationState = DonationState(
@@ -551,6 +553,7 @@ class SuspendTask(
                     val itemCount = count as Int?
                     if ((itemCount ?: 0) == 0) {
                         DeliveryRestaurantsViewModel.selectRestaurant(viewModel, restaurant.restaurantRef)
+                        return Unit
                     }
                     // a restaurant is already set for the order: ask before switching
                     if (viewModel.orderContext.restaurant != null) {
@@ -691,6 +694,7 @@ class SuspendTask(
                         if (label != 2) error("call to 'resume' before 'invoke' with coroutine")
                         result.getOrThrow()
                         // Resuming after applyFilters means all work is done.
+                        return Unit
                     }
                     result.getOrThrow()
                 } else {
@@ -869,6 +873,7 @@ class SuspendTask(
                 } else {
                     result.getOrThrow()
                     if (snackbar == null) {
+                        return Unit
                     }
                     val duration = snackbar.c
                     val hasAction = snackbar.b != null
@@ -977,6 +982,7 @@ class SuspendTask(
                         result.getOrThrow()
                     } catch (e: Throwable) {
                         job.k(null)
+                        throw e
                     }
                 } else {
                     result.getOrThrow()
@@ -990,6 +996,7 @@ class SuspendTask(
                         channel.f(this)
                     } catch (e: Throwable) {
                         job.k(null)
+                        throw e
                     }
                     if (value === suspended) return suspended
                 }
@@ -999,6 +1006,7 @@ class SuspendTask(
                     value as c1_2
                 } catch (e: Throwable) {
                     job.k(null)
+                    throw e
                 }
                 job.k(null)
                 event
@@ -1007,6 +1015,7 @@ class SuspendTask(
             else -> {
                 if (label != 0) {
                     if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                 } else {
                     val state = firstArg as r2_2
                     val block = secondArg as Function2<*, *, *>
