@@ -77,7 +77,7 @@ internal class GestureEvent(
             GestureEventMessage.setTimestamp2(gestureBuilder.b as GestureEventMessage, timestamp2)
             val requestBuilder = DirectionRequest.newBuilder()
             // fingerDirection 1 to 4 maps to up, down, left and right; any other value, for
-            // example 0 or 5, becomes UNRECOGNIZED.
+            // example 0 or 5, becomes UNRECOGNIZED and the direction is left unset.
             val direction = when (gesture.fingerDirection) {
                 1 -> SwipeDirection.DIRECTION_UP
                 2 -> SwipeDirection.DIRECTION_DOWN
@@ -85,8 +85,10 @@ internal class GestureEvent(
                 4 -> SwipeDirection.DIRECTION_RIGHT
                 else -> SwipeDirection.UNRECOGNIZED
             }
-            requestBuilder.l()
-            DirectionRequest.setDirection(requestBuilder.b as DirectionRequest, direction)
+            if (direction != SwipeDirection.UNRECOGNIZED) {
+                requestBuilder.l()
+                DirectionRequest.setDirection(requestBuilder.b as DirectionRequest, direction)
+            }
             val request = requestBuilder.i() as DirectionRequest
             gestureBuilder.l()
             GestureEventMessage.setDirectionRequest(gestureBuilder.b as GestureEventMessage, request)
@@ -112,8 +114,10 @@ internal class GestureEvent(
                 4 -> SwipeDirection.DIRECTION_RIGHT
                 else -> SwipeDirection.UNRECOGNIZED
             }
-            replyBuilder.l()
-            DirectionReply.setDirection(replyBuilder.b as DirectionReply, direction)
+            if (direction != SwipeDirection.UNRECOGNIZED) {
+                replyBuilder.l()
+                DirectionReply.setDirection(replyBuilder.b as DirectionReply, direction)
+            }
             val reply = replyBuilder.i() as DirectionReply
             gestureBuilder.l()
             GestureEventMessage.setDirectionReply(gestureBuilder.b as GestureEventMessage, reply)
