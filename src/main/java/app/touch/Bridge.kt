@@ -128,7 +128,7 @@ open class Bridge : CancelListener, BarcodeSource, Stoppable, DatabaseDriver, Ur
             9 -> target = LoaderCache(500L)
             13 -> {
                 // The thread is started at once so its looper exists when capture builds a Handler
-                // on it. stop() interrupts this same thread.
+                // on it. stop() quits this same thread's looper.
                 val thread = HandlerThread("HardwareRenderer")
                 target = thread
                 thread.start()
@@ -161,7 +161,7 @@ open class Bridge : CancelListener, BarcodeSource, Stoppable, DatabaseDriver, Ur
     }
 
     override fun stop() {
-        (target as HandlerThread).interrupt()
+        (target as HandlerThread).quitSafely()
     }
 
     override fun encodeFile(data: InputStream, file: File, options: EncodeOptions): Boolean {
