@@ -166,8 +166,8 @@ fun TrustedDevicesScaffold(
                 }
             )
         }
-    ) {
-        Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+    ) { innerPadding ->
+        Column(modifier = Modifier.padding(innerPadding).fillMaxWidth().verticalScroll(rememberScrollState())) {
             DimenSpacer(resId = R.dimen.normal)
             TrustedDevicesContent()
             DimenSpacer(resId = R.dimen.normal)
