@@ -230,6 +230,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
                     // emitted for that stretch.
                     if (position >= end) {
                         command = 0.toChar()
+                        break
                     }
                     offset = position
                 }
@@ -448,6 +449,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
         // An unsupported API call reports a different status code from every other failure.
         if (e is UnsupportedApiCallException) {
             sink.setStatus(Status(1, null, null, null))
+            return
         }
         sink.setStatus(Status(3, null, null, null))
     }
@@ -583,6 +585,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
         // Try with the feature at this priority first, then without it
         val result = resolveFeatureGroup(request, features, nextIndex, ListOps.plusElement(selected, features[index]))
         if (result is Resolved) {
+            return result
         }
         // Inclusion is tried first, so the first Resolved result keeps the earliest features
         // possible. With n features, up to 2^n combinations are checked.
