@@ -88,9 +88,9 @@ public final class LookaheadSizeNode extends RestaurantsListState {
             AnimationScope anim = data.anim;
             Size2 animValue = (Size2) anim.getTarget();
             placeableSize = measuredSize;
-            // Set when the animation has not finished and its getTarget() value differs from the
+            // Set when the animation has finished and its getTarget() value differs from the
             // wanted size.
-            int interrupted = Size2.equalsPacked(targetSize, animValue.packed) || anim.isFinished() ? 0 : 1;
+            int interrupted = Size2.equalsPacked(targetSize, animValue.packed) || !anim.isFinished() ? 0 : 1;
             // Relaunching only on a changed target or an interruption keeps each measure pass from
             // restarting a running animation.
             if (!Size2.equalsPacked(targetSize, ((Size2) anim.snapshotTarget.getValue()).packed) || interrupted != 0) {
