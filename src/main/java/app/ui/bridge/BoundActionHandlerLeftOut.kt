@@ -449,6 +449,7 @@ class BoundActionHandler(
                         val maxTotal = choice.quantity + increment
                         val maxIteration = group.maxIteration
                         val removed = choice.copy(
+                            quantity = quantity,
                             maxTotalChoice = if (maxTotal > maxIteration) maxIteration else maxTotal,
                         )
                         val choices = group.choices.map { item ->
