@@ -146,6 +146,7 @@ public final class ProductSelectionViewModel extends ViewModel {
                                     detail.getExternalTags()));
                         }
                     } while (!productsState.compareAndSet(current, destination));
+                    this.loadingFlag.setValue(Boolean.FALSE);
 
                     result = Unit.INSTANCE;
                 } else {
