@@ -25,7 +25,7 @@ fun SmallActionButton(
         content = defaultButtonStyle,
         onClick = onClick,
         modifier = modifier,
-        enabled = true,
+        enabled = enabled,
         contentPadding = PaddingValues(
             horizontal = dimenToDp(R.dimen.xsmall),
             vertical = dimenToDp(R.dimen.xsmall),
