@@ -142,7 +142,7 @@ public fun TextFieldWithLabel(
         1,
         placeholder.length
       )
-      LocalTypography.current.headline01.fontSize.toDp().times(textLength)
+      headline.fontSize.toDp().times(textLength)
     } else Dp.Unspecified
   BasicTextField(
     value = textFieldValueState,
