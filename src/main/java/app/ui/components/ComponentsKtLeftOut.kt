@@ -651,11 +651,13 @@ fun showCardDialog(
 	var modifier1: Modifier2
 	if (modifierDefault != 0) {
 		dirty = changed or 6
-		modifier1 = modifier
+		modifier1 = ModifierCompanion.instance
 	} else if ((changed and 6) == 0) {
 		dirty = (if (impl.changed(modifier)) 4 else 2) or changed
+		modifier1 = modifier
 	} else {
 		dirty = changed
+		modifier1 = modifier
 	}
 	var padding1: PaddingValues
 	if ((changed and 0x30) == 0) {
