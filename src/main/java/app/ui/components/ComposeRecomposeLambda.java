@@ -47,6 +47,7 @@ public final class ComposeRecomposeLambda implements Function2 {
     public final Object content;
     public final Object callback;
     public final int changed;
+    private int flags;
 
     public ComposeRecomposeLambda(Flow value, boolean enabled, Function2 content, Function0 callback, int changed) {
         this.kind = 0;
@@ -62,6 +63,7 @@ public final class ComposeRecomposeLambda implements Function2 {
      */
     public ComposeRecomposeLambda(OfferCardModel value, Modifier content, int changed, boolean enabled, Function0 callback, int flags) {
         this.kind = 4;
+        this.flags = flags;
         this.value = value;
         this.content = content;
         this.changed = changed;
@@ -83,6 +85,7 @@ public final class ComposeRecomposeLambda implements Function2 {
      */
     public ComposeRecomposeLambda(Pair value, int changed, boolean enabled, Modifier content, Function1 callback, int flags) {
         this.kind = 2;
+        this.flags = flags;
         this.value = value;
         this.changed = changed;
         this.enabled = enabled;
@@ -141,8 +144,8 @@ public final class ComposeRecomposeLambda implements Function2 {
                 Function1 callback = (Function1) this.callback;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                // Here changed is a plain argument of PairItem, so the flags start from 1 alone.
-                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                // Here changed is a plain argument of PairItem, so the flags come from the stored flags.
+                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PairItemKt.PairItem(value, changed, enabled, content, callback, composer, nextChanged);
                 return Unit.INSTANCE;
             }
@@ -163,8 +166,8 @@ public final class ComposeRecomposeLambda implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // As in kind 2, changed goes to OfferCard as a value and the flags are built from
-                // 1 only.
-                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                // the stored flags.
+                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 OfferCardKt.OfferCard(value, content, changed, enabled, callback, composer, nextChanged);
                 return Unit.INSTANCE;
             }
