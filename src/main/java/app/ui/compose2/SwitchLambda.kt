@@ -103,7 +103,6 @@ import vector.PathBuilder
 import vector.VectorDefaults
 import viewmodel.factory.ViewModelCreationExtras
 
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.material3.SheetState
@@ -128,7 +127,7 @@ class SwitchLambda(
     override fun invoke(first: Any?, second: Any?): Any? {
         // rememberedValue returns this sentinel for a slot that has never been written. Every
         // remember block below compares against it by identity.
-        val empty = Composer.Empty
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> {
                 val viewModel = arg1 as AnimationPaymentSelectionViewModel
