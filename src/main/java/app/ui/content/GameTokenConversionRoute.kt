@@ -1,5 +1,7 @@
 package app.ui.content
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -66,11 +68,13 @@ object GameTokenConversionRoute {
                     onNavigateBack = navigateBack
                 )
             },
-            content = {
-                GameTokenConversionScreenRouteContent(
-                    viewModel = viewModel,
-                    viewState = gameTokenPackViewState
-                )
+            content = { innerPadding ->
+                Box(modifier = Modifier.padding(innerPadding)) {
+                    GameTokenConversionScreenRouteContent(
+                        viewModel = viewModel,
+                        viewState = gameTokenPackViewState
+                    )
+                }
             },
         )
         ConversionEffects(
