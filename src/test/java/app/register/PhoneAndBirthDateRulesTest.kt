@@ -1,5 +1,6 @@
 package app.register
 
+import app.ui.datemask.DateMaskWatcher
 import app.validation.FormatValidator
 import com.md.mcdonalds.gomcdo.R
 import java.time.LocalDate
@@ -53,5 +54,17 @@ class PhoneAndBirthDateRulesTest {
         val fifteenYearsAgo = LocalDate.now().minusYears(15).withDayOfMonth(1)
         assertEquals(true to false, dateRules(monthYear(fifteenYearsAgo)))
         assertEquals(true to true, dateRules(monthYear(fifteenYearsAgo.minusMonths(1))))
+    }
+
+    /** As it is typed, the birth date's mask (DateMaskWatcher) drops a year digit that starts no year 19xx or 20xx. */
+    @Test
+    fun theMaskDropsAYearThatNoBirthYearStartsWith() {
+        val mask = DateMaskWatcher()
+        mask.onTextChanged("123", 0, 0, 1)
+        assertEquals("12/", mask.lastText)
+        mask.onTextChanged("12/18", 0, 0, 1)
+        assertEquals("12/1", mask.lastText)
+        mask.onTextChanged("12/19", 0, 0, 1)
+        assertEquals("12/19", mask.lastText)
     }
 }

@@ -35,7 +35,7 @@ class DateMaskWatcher : TextWatcher {
                     // Caps input at six digits, two for the month and four for the year.
                     str = if (str.length > 6) str.substring(0, 6) else str
                     str = when {
-                        str.length < 6 -> {
+                        str.length == 5 -> {
                             String.format(Locale.FRANCE, "%s/%s", str.substring(0, 2), str.substring(2))
                         }
 
