@@ -811,7 +811,7 @@ class SwitchLambda(
             }
 
             21 -> {
-                    val state = c1 as State
+                    val state = c1 as State<*>
                     val navigator = b1 as ComposableNavigator
                     ObserverRemover(12, state, navigator)
             }
