@@ -131,6 +131,8 @@ import kotlin.reflect.KFunction1
 import kotlin.reflect.KFunction2
 import kotlinx.coroutines.CoroutineScope
 import compose.layout.ComposeNodeSetters
+import p3.a_2
+import p3.c_2
 
 /**
  * Several composable lambda bodies sharing one class; [branch] selects the body,
@@ -189,7 +191,7 @@ class SwitchingComposeLambda(
         val fullWidth = Modifier.padding(padding).fillMaxWidth()
         // Layout order matters. Screen padding and full width come first, then the lambda
         // modifier, then large inner padding.
-        val modifier = p3.a_2.a(fullWidth, ModifierLambda(6)).padding(dimen(composer, R.dimen.large))
+        val modifier = a_2.a(fullWidth, ModifierLambda(6)).padding(dimen(composer, R.dimen.large))
         val changedFormat = composer.changedInstance(viewModel)
         var onFormat = composer.rememberedValue()
         if (changedFormat || onFormat === Composer.Empty) {
@@ -1022,10 +1024,10 @@ class SwitchingComposeLambda(
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
           val modifier = Modifier.padding(padding).padding(dimen(composer, R.dimen.large))
-          val measurePolicy = x1.u_2.a(x1.i_2.c, p3.c_2.m, composer, 0)
+          val measurePolicy = x1.u_2.a(x1.i_2.c, c_2.m, composer, 0)
           val keyHash = composer.compositeKeyHashCode.hashCode()
           val localMap = composer.currentCompositionLocalMap
-          val materialized = p3.a_2.c(composer, modifier)
+          val materialized = a_2.c(composer, modifier)
           val factory = ComposeNodeSetters.Constructor
           // Node creation must follow a fixed order. Open the reusable node, then either create it
           // when inserting or reuse it, then set its properties, then emit the children. endNode
