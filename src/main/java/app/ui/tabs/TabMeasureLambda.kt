@@ -36,10 +36,10 @@ class TabMeasureLambda(
                     .mapTo(ArrayList<Placeable>()) { measurable -> measurable.measure(tabMeasureConstraints) }
 
                 // Tabs sit side by side, so widths 80, 120 and 100 give a 300-wide layout. An
-                // empty tab list makes maxOf throw.
+                // empty tab list gives a height of zero.
                 val layoutWidth = tabPlaceables.sumOf { placeable -> placeable.width }
 
-                val layoutHeight = tabPlaceables.maxOf { placeable -> placeable.height }
+                val layoutHeight = tabPlaceables.maxOfOrNull { placeable -> placeable.height } ?: 0
 
                 val placer = TabIndicatorPlacer(
                     tabPlaceables,
