@@ -136,7 +136,7 @@ object CameraScreens {
     @JvmStatic
     fun ProductScreen(
         state: ProductScreenState,
-        events: Flow,
+        events: Flow<*>,
         reloadProduct: () -> Unit,
         onBack: () -> Unit,
         incQuantity: () -> Unit,
