@@ -65,12 +65,17 @@ object CancelAndFutureUtils {
         // Delivers the completed future's result to the callback on the given executor.
         future.addListener(
             {
-                try {
-                    callback.onSuccess(getUninterruptibly(future))
+                val value = try {
+                    getUninterruptibly(future)
                 } catch (e: ExecutionException) {
                     // Passes the underlying failure, or the wrapper itself when it has no cause.
                     callback.onFailure(e.cause ?: e)
+                    return@addListener
+                } catch (e: Throwable) {
+                    callback.onFailure(e)
+                    return@addListener
                 }
+                callback.onSuccess(value)
             },
             executor
         )
