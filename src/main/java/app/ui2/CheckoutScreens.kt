@@ -3,6 +3,7 @@ package app.ui2
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
 import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
@@ -53,12 +54,14 @@ fun PhoneNumberScreen(
         snackbarHost = {
             EventSnackbarHost(events)
         },
-        content = {
-            PhoneNumberContent(
-                onInputChange = onPhoneInputChange,
-                stateSupplier = getState,
-                onContinue = onValidate
-            )
+        content = { innerPadding ->
+            Box(modifier = Modifier.padding(innerPadding)) {
+                PhoneNumberContent(
+                    onInputChange = onPhoneInputChange,
+                    stateSupplier = getState,
+                    onContinue = onValidate
+                )
+            }
         }
     )
 }
@@ -74,7 +77,7 @@ fun SupplementaryPaymentScreen(
     // check.
     val paymentInstrument = supplementaryPaymentState.paymentInstrument
     Column(
-        modifier = Modifier
+        modifier = modifier
             .verticalScroll(rememberScrollState())
             .padding(horizontal = appSpacing().screenEdge, vertical = appSpacing().medium)
     ) {
