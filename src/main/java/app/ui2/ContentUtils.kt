@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
  */
 internal fun guessMimeType(url: String): String? {
     if (url.isBlank()) return null
-    val cleaned = url.substringBeforeLast('#').substringBeforeLast('?')
+    val cleaned = url.substringBeforeLast('#').substringBefore('?')
     val candidate = cleaned.substringAfterLast('/').substringAfterLast('.', "")
     if (candidate.isBlank()) return null
 
