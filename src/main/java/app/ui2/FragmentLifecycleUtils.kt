@@ -25,9 +25,9 @@ fun observeLifecycle(observer: ResultListener) {
         context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 
-    // Keyed on lifecycleOwner only, so the observer added is the one from the composition where
-    // the key last changed. onDispose removes that same instance.
-    DisposableEffect(lifecycleOwner) {
+    // Keyed on lifecycleOwner and observer, so the observer added is the one from the composition where
+    // a key last changed. onDispose removes that same instance.
+    DisposableEffect(lifecycleOwner, observer) {
         locationObserver.listener = observer
         lifecycleOwner.lifecycle.addObserver(locationObserver)
         onDispose { lifecycleOwner.lifecycle.removeObserver(locationObserver) }
