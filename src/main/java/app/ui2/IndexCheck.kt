@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.keys.KeyState
-import kotlin.math.MathKt
+import kotlin.math.roundToLong
 
 /**
  * Verifies that [index] is a valid position for reading an element of a collection of the given
@@ -41,7 +41,7 @@ internal fun checkRangeBounds(fromIndex: Int, toIndex: Int, size: Int) {
 /** Sums the integer part and the rounded fractional part, each multiplied by `j()`. */
 fun computeTotalLength(state: c2.d0_2): Long {
     val integralPart = (state.d.c as a3.y1_2).h().toLong() * state.j()
-    return MathKt.c((state.d.d as a3.x1_2).h() * state.j()) + integralPart
+    return ((state.d.d as a3.x1_2).h() * state.j()).roundToLong() + integralPart
 }
 
 
