@@ -131,9 +131,9 @@ fun ActionButton(text: String, onClick: () -> Unit) {
 }
 
 fun Snackbar.centerSnackbarText() {
-    // Only the vertical gravity of the default snackbar text view is set; its horizontal gravity
-    // is not kept.
-    view.findViewById<TextView>(R.id.snackbar_text).gravity = Gravity.CENTER_VERTICAL
+    // Both the vertical and horizontal gravity of the default snackbar text view are set to
+    // center.
+    view.findViewById<TextView>(R.id.snackbar_text).gravity = Gravity.CENTER
 }
 
 fun Double?.formatCurrency(): String {
