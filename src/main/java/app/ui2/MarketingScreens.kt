@@ -23,7 +23,7 @@ object MarketingScreens {
     @JvmStatic
     fun MarketingConsentScreen(
         state: MarketingConsentState?,
-        events: Flow,
+        events: Flow<*>,
         skipValidation: () -> Unit,
         composer: Composer?,
         changed: Int
