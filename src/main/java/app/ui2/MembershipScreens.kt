@@ -234,6 +234,9 @@ fun NavHost(
                 // after a committed back gesture.
                 if (transitionState.currentState != backStackEntry) {
                     transitionState.animateTo(backStackEntry)
+                } else if (transitionState.targetState != backStackEntry) {
+                    // A cancelled back gesture leaves the state seeked towards the previous entry.
+                    transitionState.snapTo(backStackEntry)
                 }
             }
         }
