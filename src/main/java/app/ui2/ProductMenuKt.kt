@@ -49,13 +49,13 @@ fun buildJson(from: qj0.c_2, builderAction: (qj0.h_2) -> Unit): qj0.r_2 {
     builder.c = from.a.b
     builder.d = from.a.c
     builder.e = from.a.e
-    // The checks below use these values as copied from the source configuration.
-    val indent = from.a.g
+    // The checks below use these values as left by builderAction.
+    var indent = from.a.g
     builder.f = indent
     builder.g = from.a.h
-    val classDiscriminator = from.a.j
+    var classDiscriminator = from.a.j
     builder.h = classDiscriminator
-    val discriminatorMode = from.a.l
+    var discriminatorMode = from.a.l
     builder.i = discriminatorMode
     builder.j = from.a.k
     builder.k = from.a.d
@@ -64,6 +64,9 @@ fun buildJson(from: qj0.c_2, builderAction: (qj0.h_2) -> Unit): qj0.r_2 {
     
     // The checks after this read builder.l and builder.e as left by builderAction.
     builderAction(builder)
+    indent = builder.f
+    classDiscriminator = builder.h
+    discriminatorMode = builder.i
     
     // With builder.l set, the discriminator must be exactly "type" and the mode POLYMORPHIC;
     // otherwise an IllegalArgumentException is thrown.
