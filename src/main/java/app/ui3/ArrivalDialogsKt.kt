@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -25,10 +26,13 @@ object ArrivalDialogsKt {
         onConfirm: () -> Unit,
         onClose: () -> Unit,
     ) {
-        // For geofencing orders, onClose is called during composition, so it runs again on every
-        // recomposition; the dialog below is still emitted in that same pass.
+        // For geofencing orders, onClose is called once from an effect and the dialog below
+        // is not emitted.
         if (arrival.order.isGeofencing) {
-            onClose()
+            LaunchedEffect(Unit) {
+                onClose()
+            }
+            return
         }
         ModalDialog(
             onDismiss = onClose,
