@@ -32,7 +32,7 @@ public fun resetViewLight(viewLight: ViewLight) {
     viewLight.height = 0
     viewLight.paddingLeft = 0
     viewLight.paddingTop = 0
-    viewLight.scaleX = 0.0f
+    viewLight.scaleX = 1.0f
     viewLight.gravity = 0
     viewLight.alpha = 0.0f
     viewLight.isHidden = false
