@@ -66,8 +66,8 @@ object DialogHelpers {
                 primaryText = stringResource(R.string.yes),
                 secondaryText = stringResource(R.string.no),
                 isFullscreen = true,
-                onPrimaryClick = null,
-                onSecondaryClick = onConfirm,
+                onPrimaryClick = onConfirm,
+                onSecondaryClick = onCancel,
                 isPrimaryBuilding = visible,
             ),
         )
