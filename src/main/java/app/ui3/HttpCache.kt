@@ -70,7 +70,7 @@ internal fun parseCacheControl(headers: Headers): CacheControl {
                     val parameterStart = pos
                     // A quoted parameter ends at the next '"', so commas and semicolons inside
                     // quotes stay part of it.
-                    pos = value.indexOf('\"', pos)
+                    pos = value.indexOf('\"', pos).let { if (it == -1) value.length else it }
                     parameter = value.substring(parameterStart, pos)
                     pos++ // consume '"' close quote (if necessary)
 
