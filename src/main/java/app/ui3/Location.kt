@@ -3,6 +3,7 @@ package app.ui3
 import android.annotation.SuppressLint
 import android.location.Location
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -34,13 +35,15 @@ fun LocationPermissionEffect(
 
     // Either grant is enough to reach the location call.
     if (coarsePermission.status == PermissionStatus.Granted || finePermission.status == PermissionStatus.Granted) {
-        val locationTask = LocationServices.a(context).f()
         // Keyed on the callback, so a new onNewCurrentLocation lambda gets a new adapter and an
         // unchanged one reuses the old.
         val locationCallback = remember(onNewCurrentLocation) {
             SuccessListenerAdapter({ location: Location -> onNewCurrentLocation(location) }, 1)
         }
-        locationTask.g(locationCallback)
+        LaunchedEffect(locationCallback) {
+            val locationTask = LocationServices.a(context).f()
+            locationTask.g(locationCallback)
+        }
     }
 }
 
