@@ -41,7 +41,7 @@ fun PermissionRequestDialog(
                 onClose = close,
                 onPrimaryClicked = {
                     onCameraConfirm(permission)
-                    goToSettings(true)
+                    goToSettings(isGranted(permission.getStatus()))
                 },
                 onRefuse = onRefuse
             )
