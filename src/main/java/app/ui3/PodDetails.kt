@@ -81,7 +81,7 @@ fun PodDetails(
         Image(
             painter = painterResource(id = getPodIconRes(pod?.type)),
             contentDescription = null,
-            modifier = modifier.size(64.dp).align(Alignment.CenterVertically),
+            modifier = Modifier.size(64.dp).align(Alignment.CenterVertically),
             contentScale = m4.j_2.c,
         )
     }
