@@ -17,7 +17,7 @@ fun enforceContentUriTriggerLimit(
     work: WorkContinuationImpl
 ) {
     var contentUriTrackedChildrenInActiveState = 0
-    // Nothing is pushed onto queue inside the loop, so only work's own items are counted.
+    // Parent continuations that are not yet enqueued are pushed onto queue and counted too.
     val queue = mutableListOf(work)
     while (queue.isNotEmpty()) {
         val curr = queue.removeLast()
@@ -27,6 +27,7 @@ fun enforceContentUriTriggerLimit(
                 ++contentUriTrackedChildrenInActiveState
             }
         }
+        curr.parents?.let { parents -> queue.addAll(parents.filter { !it.isEnqueued }) }
     }
     // Without trigger workers the database query is skipped.
     if (contentUriTrackedChildrenInActiveState == 0) {
