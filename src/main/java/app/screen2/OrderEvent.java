@@ -20,7 +20,7 @@ public final class OrderEvent extends AbstractEvent {
      * two silently flips which tracking key is sent as true.
      */
     public OrderEvent(boolean favoriteRestaurant, boolean offerItem, boolean loyaltyItem) {
-        super(MapsKt.e(new Pair[]{new Pair("is_favourite_restaurant", Boolean.valueOf(favoriteRestaurant)), new Pair("is_offer_item", Boolean.valueOf(offerItem)), new Pair("is_loyalty_item", Boolean.valueOf(loyaltyItem))}), 0);
+        super(MapsKt.mapOf(new Pair[]{new Pair("is_favourite_restaurant", Boolean.valueOf(favoriteRestaurant)), new Pair("is_offer_item", Boolean.valueOf(offerItem)), new Pair("is_loyalty_item", Boolean.valueOf(loyaltyItem))}), 0);
         this.favoriteRestaurant = favoriteRestaurant;
         this.offerItem = offerItem;
         this.loyaltyItem = loyaltyItem;

@@ -12,7 +12,7 @@ import app.misc.LambdaDispatcher;
  * separate map with code 7.
  */
 public final class PasswordValidator {
-    public final Object charsets = MapsKt.e(
+    public final Object charsets = MapsKt.mapOf(
             new Pair(CharacterClass.UPPERCASE, new LambdaDispatcher(4)),
             new Pair(CharacterClass.LOWERCASE, new LambdaDispatcher(5)),
             new Pair(CharacterClass.NUMBER, new LambdaDispatcher(6))
