@@ -122,7 +122,7 @@ fun VehicleErrorDialog(errorMessage: String, onClose: () -> Unit) {
 
 @Composable
 fun ConfirmationDialog(bottomSheetInformationMessage: String, onConfirmClicked: () -> Unit, onClose: () -> Unit) {
-    OptionDetails(payload = MessageBottomSheetPayload(onClosed = onClose, title = bottomSheetInformationMessage, leftButtonText = string(R.string.yes), managesLoadingState = true, onLeftButtonClick = onClose, onRightButtonClick = onConfirmClicked, rightButtonText = string(R.string.no)))
+    OptionDetails(payload = MessageBottomSheetPayload(onClosed = onClose, title = bottomSheetInformationMessage, leftButtonText = string(R.string.yes), managesLoadingState = true, onLeftButtonClick = onConfirmClicked, onRightButtonClick = onClose, rightButtonText = string(R.string.no)))
 }
 
 @OptIn(ExperimentalMaterialApi::class)
