@@ -140,9 +140,9 @@ class VehicleEditViewModel(
             }
 
             is Failure -> {
-                // The new Exception carries only the message and has no cause, so onError maps it
-                // to the generic error title.
-                onError(Exception(result.message), stateHolder.state)
+                // The new Exception carries the message and the failure's error as its cause, so
+                // onError can map it.
+                onError(Exception(result.message, result.error), stateHolder.state)
             }
         }
     }
