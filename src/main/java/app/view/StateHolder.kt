@@ -544,6 +544,9 @@ class StateHolder : ResourceTransformer, ViewCommand {
                     break
                 }
             }
+            if (list.none { it === entry }) {
+                list.add(entry)
+            }
         } else {
             list.add(entry)
         }
