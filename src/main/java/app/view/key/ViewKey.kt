@@ -13,7 +13,7 @@ class ViewKey(view: View) : KeyProvider {
     init {
         // Views without an id are inspected through their parent.
         if (view.id != 0) {
-            ViewInspector.inspect(view, "null")
+            ViewInspector.inspect(view, null)
         } else {
             val parent = view.parent as? View
             if (parent != null) {
