@@ -49,6 +49,8 @@ internal class DeepLinkWebClient(
             } else {
                 handler.cancel()
             }
+        } else {
+            handler?.cancel()
         }
     }
 
