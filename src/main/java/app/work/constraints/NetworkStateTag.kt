@@ -12,7 +12,7 @@ internal object NetworkStateTag {
         get() {
             val activeNetworkInfo = activeNetworkInfo
             val isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected
-            val isValidated: Boolean
+            var isValidated: Boolean
             // Capabilities lookup can throw SecurityException; validation then counts as false
             // instead of failing the whole state.
             try {
