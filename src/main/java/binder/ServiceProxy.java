@@ -34,8 +34,8 @@ implements ServiceInterface, IInterface
 			// Rethrows any exception that the remote side wrote into the reply.
 			reply.readException();
 		}
-		catch(final RuntimeException ex) {
-			// On a RuntimeException the reply is recycled here before the exception is rethrown.
+		catch(final RuntimeException | RemoteException ex) {
+			// On a RuntimeException or RemoteException the reply is recycled here before the exception is rethrown.
 			reply.recycle();
 			throw ex;
 		}
