@@ -111,6 +111,9 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
 
     private val booking = MutableStateFlow<AnimationBooking.Id?>(null)
 
+    /** Whether a reservation is being sent and its answer not yet back. */
+    private var sending = false
+
     /** The reservation made; null until the booking is sent. */
     val booked: StateFlow<AnimationBooking.Id?> get() = booking
 
@@ -216,18 +219,23 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
     fun bookWorkshop() {
         val restaurant = selectedRestaurant.value ?: return
         val slot = chosenSlot.value as? WorkshopSlot ?: return
-        if (!isWorkshopValid() || booking.value != null) return
+        if (!isWorkshopValid() || booking.value != null || sending) return
         val children = participants.value.children
+        sending = true
         launch {
-            val user = customer.fetch()
-            val request = CompleteWorkshopBooking(
-                restaurant = restaurant,
-                slot = slot,
-                childrenNumber = children.size,
-                parentContactDetails = attendant(user),
-                childrenInfo = children.map { WorkshopChild(it.name.trim(), it.age!!) },
-            ).toDto(user.id)
-            send(workshopApi, request)
+            try {
+                val user = customer.fetch()
+                val request = CompleteWorkshopBooking(
+                    restaurant = restaurant,
+                    slot = slot,
+                    childrenNumber = children.size,
+                    parentContactDetails = attendant(user),
+                    childrenInfo = children.map { WorkshopChild(it.name.trim(), it.age!!) },
+                ).toDto(user.id)
+                send(workshopApi, request)
+            } finally {
+                sending = false
+            }
         }
     }
 
@@ -290,23 +298,28 @@ class AnimationBookingModel : ErrorHandlingViewModel(), KoinComponent {
         val restaurant = selectedRestaurant.value ?: return
         val info = birthdayInfo.value ?: return
         val slot = chosenSlot.value ?: return
-        if (!isValid() || booking.value != null) return
+        if (!isValid() || booking.value != null || sending) return
         val form = details.value
+        sending = true
         launch {
-            val user = customer.fetch()
-            val request = CompleteDalroTix(
-                restaurant = restaurant,
-                restaurantBirthdayProperties = info.restaurantBirthdayProperties,
-                slot = slot,
-                parentContactDetails = attendant(user),
-                childInfo = ChildInfo(
-                    form.childFirstname.trim(),
-                    form.childLastname.trim(),
-                    LocalDate.parse(form.childBirthDate, DateNormalizer.FORMATTER),
-                ),
-                birthdayInfo = CompleteBirthdayInfo(form.guestChildrenNumber!!, form.gift!!, form.cake!!),
-            ).toDto(user.id)
-            send(birthdayApi, request)
+            try {
+                val user = customer.fetch()
+                val request = CompleteDalroTix(
+                    restaurant = restaurant,
+                    restaurantBirthdayProperties = info.restaurantBirthdayProperties,
+                    slot = slot,
+                    parentContactDetails = attendant(user),
+                    childInfo = ChildInfo(
+                        form.childFirstname.trim(),
+                        form.childLastname.trim(),
+                        LocalDate.parse(form.childBirthDate, DateNormalizer.FORMATTER),
+                    ),
+                    birthdayInfo = CompleteBirthdayInfo(form.guestChildrenNumber!!, form.gift!!, form.cake!!),
+                ).toDto(user.id)
+                send(birthdayApi, request)
+            } finally {
+                sending = false
+            }
         }
     }
 

@@ -106,6 +106,20 @@ class WorkshopBookingTest {
         assertTrue(texts.toString(), "Waiting for the restaurant" in texts)
     }
 
+    /** Book tapped twice before the service answers: one reservation is sent. */
+    @Test
+    fun aSecondTapBeforeTheAnswerBooksOnce() {
+        val app = openBooking()
+        app.type("Age", "6")
+        val before = AnimationEndpoints.reservations().size
+        val model = (app.currentFragment as AnimationBookingFragment).screenModel
+        model.bookWorkshop()
+        model.bookWorkshop()
+        app.waitFor("Your booking at Gare")
+        app.settle()
+        assertEquals(before + 1, AnimationEndpoints.reservations().size)
+    }
+
     @Test
     fun aChildTooOldForTheWorkshopIsNotBooked() {
         val app = openBooking()
