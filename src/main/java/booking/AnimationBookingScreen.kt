@@ -20,6 +20,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -197,9 +200,19 @@ private fun WorkshopForm(viewModel: AnimationBookingModel) {
     }
     val workshop = slot as? WorkshopSlot ?: return
 
+    var childrenCleared by remember { mutableStateOf(false) }
     OutlinedTextField(
-        value = form.children.size.toString(),
-        onValueChange = { value -> value.toIntOrNull()?.let(viewModel::setWorkshopChildrenNumber) },
+        value = if (childrenCleared) "" else form.children.size.toString(),
+        onValueChange = { value ->
+            if (value.isEmpty()) {
+                childrenCleared = true
+            } else {
+                value.toIntOrNull()?.let {
+                    childrenCleared = false
+                    viewModel.setWorkshopChildrenNumber(it)
+                }
+            }
+        },
         label = { Text(stringResource(R.string.select_children_number)) },
         singleLine = true,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
