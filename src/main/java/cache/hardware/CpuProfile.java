@@ -43,7 +43,7 @@ public final class CpuProfile extends HardwareSpecBase implements Comparable<Cpu
     public int compareTo(CpuProfile cpuProfile) {
         int i = this.sharedThreads;
         int i2 = cpuProfile.sharedThreads;
-        return i != i2 ? i - i2 : this.memory != cpuProfile.memory ? (int) (this.memory - cpuProfile.memory) : this.cores != cpuProfile.cores ? this.cores - cpuProfile.cores : this.threads != cpuProfile.threads ? this.threads - cpuProfile.threads : this.bytes != cpuProfile.bytes ? (int) (this.bytes - cpuProfile.bytes) : 0;
+        return i != i2 ? i - i2 : this.memory != cpuProfile.memory ? Long.compare(this.memory, cpuProfile.memory) : this.cores != cpuProfile.cores ? this.cores - cpuProfile.cores : this.threads != cpuProfile.threads ? this.threads - cpuProfile.threads : this.bytes != cpuProfile.bytes ? Long.compare(this.bytes, cpuProfile.bytes) : 0;
     }
 
     public boolean equals(Object obj) {
