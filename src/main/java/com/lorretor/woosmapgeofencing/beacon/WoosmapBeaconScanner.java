@@ -124,7 +124,7 @@ public class WoosmapBeaconScanner {
                 super.onScanResult(callbackType, result);
                 // With no listener set, scan results are dropped without being decoded.
                 if (beaconListener != null) {
-                    byte[] beacon = result.getScanRecord().getManufacturerSpecificData(MANUFACTURER_ID_APPLE);
+                    byte[] beacon = result.getScanRecord() != null ? result.getScanRecord().getManufacturerSpecificData(MANUFACTURER_ID_APPLE) : null;
                     // The payload excludes the company ID. Bytes 2–17 hold the UUID, 18–19 the
                     // major and 20–21 the minor. Shorter payloads are skipped so no copy reads
                     // past the end.
