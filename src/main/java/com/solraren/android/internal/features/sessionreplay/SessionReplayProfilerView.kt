@@ -111,7 +111,7 @@ internal class SessionReplayProfilerView @JvmOverloads constructor(
         val barWidth = width / itemsToDraw
 
         // Target Ceiling, falling back to 1 when there is no value.
-        val targetCeiling = list.lastOrNull()?.toFloat() ?: 1f
+        val targetCeiling = list.maxOrNull()?.toFloat() ?: 1f
 
         // Raise the ceiling at once; after 50 frames below it, shrink it by 20% per frame
         // until it drops under the target.
