@@ -39,8 +39,13 @@ public class Tls12TrustManagerFactorySingleton {
         // The raw resource is read only on the first getInstance call, and the certificate it
         // holds becomes the only trust anchor.
         InputStream entrustCertificate = context.getResources().openRawResource(R.raw.entrust);
-        CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-        X509Certificate entrustCert = (X509Certificate) certificateFactory.generateCertificate(entrustCertificate);
+        X509Certificate entrustCert;
+        try {
+            CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+            entrustCert = (X509Certificate) certificateFactory.generateCertificate(entrustCertificate);
+        } finally {
+            entrustCertificate.close();
+        }
 
         String trustManagerFactoryAlgorithm = TrustManagerFactory.getDefaultAlgorithm();
         trustManagerFactory = TrustManagerFactory.getInstance(trustManagerFactoryAlgorithm);
