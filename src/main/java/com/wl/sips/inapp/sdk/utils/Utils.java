@@ -65,16 +65,28 @@ public final class Utils {
     }
 
     /**
-     * Returns true as soon as the process starts, and its exit code and output are never read. Any
+     * Returns true only when the process exits with status 0, and its output is never read. Any
      * failure to start returns false.
      */
     private static boolean canExecuteCommand(String command) {
         boolean executedSuccesfully;
+        Process process = null;
         try {
-            Runtime.getRuntime().exec(command);
-            executedSuccesfully = true;
+            process = Runtime.getRuntime().exec(command);
+            executedSuccesfully = process.waitFor() == 0;
         } catch (Exception e) {
             executedSuccesfully = false;
+        } finally {
+            if (process != null) {
+                try {
+                    process.getInputStream().close();
+                    process.getErrorStream().close();
+                    process.getOutputStream().close();
+                } catch (Exception ignored) {
+                    // ignore
+                }
+                process.destroy();
+            }
         }
 
         return executedSuccesfully;
@@ -133,7 +145,7 @@ public final class Utils {
             // ignore
         }
 
-        // The first command that starts ends the check, and the later ones are tried only when it
+        // The first command that succeeds ends the check, and the later ones are tried only when it
         // fails.
         return canExecuteCommand("/system/xbin/which su")
                 || canExecuteCommand("/system/bin/which su")
