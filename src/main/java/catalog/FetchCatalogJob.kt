@@ -17,6 +17,7 @@ import app.di4.Failure
 import app.di4.GenericFailure
 import app.di4.NetworkFailure as HttpFailure
 import app.di4.Success
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -89,6 +90,7 @@ internal class FetchCatalogJob(
             callback.map(body)
             Success(body)
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Logger.e(e, "Error in api request : " + e.message)
         }.getOrElse { error ->
             runCatching {

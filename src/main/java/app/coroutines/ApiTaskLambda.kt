@@ -34,6 +34,7 @@ import java.io.ByteArrayOutputStream
 import java.security.SecureRandom
 import java.util.UUID
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -104,6 +105,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
     private suspend inline fun safeApiCall(mapper: ResponseMapper<Any?, Any?>, call: () -> Any?): Result2<Any?> {
         val errorParser = ApiErrorBuilder()
         val attempt = runCatching { Success(mapper.map(call())) }
+        (attempt.exceptionOrNull() as? CancellationException)?.let { throw it }
         attempt.exceptionOrNull()?.let { error ->
             Timber.e(error, "Error in api request : " + error.message)
         }

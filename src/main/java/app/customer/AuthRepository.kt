@@ -24,6 +24,7 @@ import data.loyalty.model.HttpError
 import data.loyalty.model.ResponseMapper
 import dataflow.GuestAccountStore
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -137,6 +138,7 @@ class AuthRepository(
     ): Result2<R> {
         // Exceptions from both the request and the mapper become failure results.
         val result = kotlin.runCatching { Success(mapper.map(block())) }
+        (result.exceptionOrNull() as? CancellationException)?.let { throw it }
         result.exceptionOrNull()?.let {
             Logger.e(it, "Error in api request : ${it.message}")
         }

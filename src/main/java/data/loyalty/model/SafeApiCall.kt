@@ -5,6 +5,7 @@ import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
 import app.store.DataStoreHolder
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.KSerializer
 import logging.Logger
 import retrofit2.HttpException
@@ -49,6 +50,7 @@ private suspend fun <T> runApiCall(
     block: suspend () -> T,
 ): Result2<T> {
     val attempt = runCatching { Success(block()) }
+    (attempt.exceptionOrNull() as? CancellationException)?.let { throw it }
     attempt.exceptionOrNull()?.let { Logger.e(it, "Error in api request : ${it.message}") }
     return attempt.getOrElse { error ->
         runCatching {
