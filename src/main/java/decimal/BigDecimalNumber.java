@@ -35,7 +35,7 @@ public final class BigDecimalNumber extends NumericConstants {
 	public static boolean isApproxEqual(final double toCompare,
 										final BigDecimal value) {
 		if (value.signum() == 0) {
-			return true;
+			return decimal128Context.isApproximatelyEqual(toCompare, 0.0);
 		}
 		final double d2 = value.doubleValue();
 		return decimal128Context.isApproximatelyEqual(toCompare, d2);
