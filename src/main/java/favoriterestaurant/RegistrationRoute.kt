@@ -48,8 +48,9 @@ fun RegistrationRoute(
     navigateToRegistrationConfirmation: (RegistrationInfos?) -> Unit,
 ) {
     val fetcher = koinInject<RestaurantsFetcher>()
+    var loadFailed by remember { mutableStateOf(false) }
     val restaurants by produceState(emptyList<Restaurant>()) {
-        value = runCatching { fetcher.fetch(null, null, null) }.getOrDefault(emptyList())
+        value = runCatching { fetcher.fetch(null, null, null) }.onFailure { loadFailed = true }.getOrDefault(emptyList())
     }
     val failure by viewModel.failure.collectAsState()
     var chosen by remember { mutableStateOf<Restaurant?>(null) }
@@ -67,7 +68,7 @@ fun RegistrationRoute(
                 }.padding(vertical = 8.dp),
             )
         }
-        if (failure != null) Text(stringResource(R.string.register_error), color = MaterialTheme.colorScheme.error)
+        if (failure != null || loadFailed) Text(stringResource(R.string.register_error), color = MaterialTheme.colorScheme.error)
         Button(enabled = chosen != null, onClick = onRegistrationSuccess) {
             Text(stringResource(R.string.register_favorite_validate))
         }
