@@ -84,7 +84,7 @@ class RalleLixApplication : Application() {
         NotificationManagerCompat.from(DeviceCompat.requireAppContext()).createNotificationChannelsCompat(
             NotificationChannelType.all.map {
                 it as DefaultNotificationChannel
-                DefaultNotificationChannel.channel
+                it.channel
             }
         )
         //////////////////////////////////////////////////////////////////////////////////
