@@ -110,6 +110,11 @@ class AirshipNotificationConfigService : Service(), LifecycleOwner {
         return START_STICKY
     }
 
+    override fun onDestroy() {
+        lifecycleRegistry.markState(Lifecycle.State.DESTROYED)
+        super.onDestroy()
+    }
+
     /**
      * Started only, never bound.
      */
