@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.compat.DeviceCompat
 import app.location.ProviderStateListener
 import app.register.SdkVersion
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,8 @@ abstract class AbstractGPSAdapterStateListener : DefaultLifecycleObserver {
         ProviderStateListener().apply {
             callback = { isOn -> getStateCallback().invoke(isOn) }
         }
+
+    private var pollJob: Job? = null
 
     /**
      * Call this after state has been checked.
@@ -51,9 +54,10 @@ abstract class AbstractGPSAdapterStateListener : DefaultLifecycleObserver {
         val isOn = locationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)
         locationListener.callback = getStateCallback()
         getStateCallback().invoke(isOn)
-        // Runs in the owner's lifecycleScope, so polling ends only when the owner is destroyed,
-        // not on pause.
-        owner.lifecycleScope.launch {
+        // Runs in the owner's lifecycleScope and is cancelled on pause; polling starts again on
+        // the next resume.
+        pollJob?.cancel()
+        pollJob = owner.lifecycleScope.launch {
             val adapterState = hasGpsFeature
             repeat(Int.MAX_VALUE) {
                 delay(30_000)
@@ -75,6 +79,8 @@ abstract class AbstractGPSAdapterStateListener : DefaultLifecycleObserver {
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
+        pollJob?.cancel()
+        pollJob = null
         // Clearing the callback first keeps late location updates from reaching a paused owner.
         locationListener.callback = null
         locationManager().removeUpdates(locationListener)
