@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.core.location
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ok.AvailabilityListener
@@ -21,6 +22,8 @@ class LocationAwareLifecycleObserver(
     var featureAvailable: Boolean? = null
 
     private var listener: AvailabilityListener? = null
+
+    private var pollJob: Job? = null
 
     val gpsStateCallback = GpsStateCallback(this)
 
@@ -57,7 +60,8 @@ class LocationAwareLifecycleObserver(
         super.onResume(owner)
         // Polls every 30 seconds with the first check at once; when the gps provider exists, the
         // reported state is the network provider's result.
-        owner.lifecycleScope.launch {
+        pollJob?.cancel()
+        pollJob = owner.lifecycleScope.launch {
             repeat(Int.MAX_VALUE) {
                 val hasGpsFeature = providerCallback.invoke("gps")
                 if (hasGpsFeature) {
@@ -68,5 +72,11 @@ class LocationAwareLifecycleObserver(
                 delay(30_000)
             }
         }
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        pollJob?.cancel()
+        pollJob = null
     }
 }
