@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.location.FunctionHolder
 import app.location.GeofenceLifecycleObserver
@@ -82,6 +83,7 @@ internal class MarketingNotificationsService : Service(), LifecycleOwner {
         // finished.
         lifecycleRegistry.removeObserver(lifecycleObserver)
         lifecycleRegistry.removeObserver(stateObserver)
+        coroutineScope.cancel()
         super.onDestroy()
     }
 
@@ -95,9 +97,10 @@ internal class MarketingNotificationsService : Service(), LifecycleOwner {
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         // The consent check runs asynchronously on the main scope, so onStartCommand returns
         // before the observers are attached. When consent is off or cannot be read, the service
-        // stays RESUMED with no observers.
+        // stops itself.
         coroutineScope.launch {
             if (!isMarketingNotificationsEnabled()) {
+                stopSelf()
                 return@launch
             }
             lifecycleRegistry.addObserver(lifecycleObserver)
