@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class MultimediaDto(
-    val id: Int? = Math.random().toInt(),
+    val id: Int? = (Math.random() * Int.MAX_VALUE).toInt(),
     val ref: String? = null,
     val label: String? = null,
     val mineType: String? = null,
