@@ -26,18 +26,18 @@ data class BirthdayReservationRequestDto(
 ) : AnimationBookingRequestDto
 
 /**
- * Maps a completed booking to the request body. childrenNumber counts the birthday child too, so 3
+ * Maps a completed booking to the request body. numberOfChildren counts the birthday child too, so 3
  * guest children gives 4. The value is the generic booking type, built as the birthday variant.
  */
 fun CompleteDalroTix.toDto(customerRef: String): AnimationBookingRequestDto =
     BirthdayReservationRequestDto(
         customerRef = customerRef,
         restaurantRef = restaurant.id,
-        timeSlotRef = slot.ref,
+        slotId = slot.ref,
         child = childInfo.toDto(),
-        childrenNumber = birthdayInfo.guestChildrenNumber.toInt() + 1,
-        cakeRef = birthdayInfo.cake.ref,
-        giftRef = birthdayInfo.gift.ref,
-        contact = parentContactDetails.toDto(),
-        acceptReceiveMailingListContact = acceptReceiveOffersByEmail
+        numberOfChildren = birthdayInfo.guestChildrenNumber.toInt() + 1,
+        selectedCakeRef = birthdayInfo.cake.ref,
+        selectedGiftRef = birthdayInfo.gift.ref,
+        attendant = parentContactDetails.toDto(),
+        optIn = acceptReceiveOffersByEmail
     )
