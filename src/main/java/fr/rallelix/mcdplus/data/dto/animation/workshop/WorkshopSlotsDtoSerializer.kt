@@ -23,7 +23,7 @@ internal object WorkshopSlotsDtoSerializer : KSerializer<WorkshopSlotsDto> {
         require(element is JsonArray)
         return WorkshopSlotsDto(
             slots = element
-                .map { item -> Json.decodeFromJsonElement(WorkshopSlotDto.serializer(), item) },
+                .map { item -> decoder.json.decodeFromJsonElement(WorkshopSlotDto.serializer(), item) },
         )
     }
 

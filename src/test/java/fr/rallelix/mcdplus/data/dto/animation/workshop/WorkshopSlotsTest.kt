@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.data.dto.animation.workshop
 
 import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -26,5 +27,15 @@ class WorkshopSlotsTest {
     @Test
     fun aDateWithoutOffsetDropsTheSlot() {
         assertEquals(listOf(AnimationSlot.Ref("W-1")), kept(slot("W-1"), slot("W-2", begin = "2026-12-20T14:00:00")))
+    }
+
+    /** A slot with a field the app doesn't know is read by a Json that ignores unknown keys. */
+    @Test
+    fun anUnknownFieldIsIgnored() {
+        val body = """[{"workshopRef":"W-1","animationTitle":"Reading","animationType":"WORKSHOP_READING",""" +
+            """"beginDate":"2026-12-20T14:00:00+01:00","endDate":"2026-12-20T15:00:00+01:00","minimumAge":4,""" +
+            """"maximumAge":10,"availableSeats":6,"room":"A"}]"""
+        val slots = Json { ignoreUnknownKeys = true }.decodeFromString(WorkshopSlotsDto.serializer(), body)
+        assertEquals(listOf(AnimationSlot.Ref("W-1")), slots.toDomain().slots.map { it.ref })
     }
 }
