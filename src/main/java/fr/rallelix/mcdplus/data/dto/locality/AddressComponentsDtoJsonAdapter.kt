@@ -67,8 +67,8 @@ class AddressComponentsDtoJsonAdapter(
         reader.endObject()
         // If a key repeats, the last value read wins.
         return AddressComponentsDto(
-                shortName = shortName ?: throw Util.missingProperty("shortName", "short_name", reader),
-                longName = longName ?: throw Util.missingProperty("longName", "long_name", reader),
+                shortName = (shortName ?: throw Util.missingProperty("shortName", "short_name", reader)) as String,
+                longName = (longName ?: throw Util.missingProperty("longName", "long_name", reader)) as String,
                 types = types ?: throw Util.missingProperty("types_", "types", reader)
         )
     }
