@@ -30,9 +30,6 @@ internal object AddressComponentsDtoNameSerializer : KSerializer<String> {
     } else ""
 
     override fun serialize(encoder: Encoder, value: String) {
-        encoder.beginStructure(descriptor).run {
-            encodeStringElement(descriptor, 0, value)
-            endStructure(descriptor)
-        }
+        encoder.encodeString(value)
     }
 }
