@@ -13,5 +13,5 @@ data class CollectingDetailsCreateDto(
     val associatedTransportType: AssociatedTransportTypeDto? = null,
     val associatedVehicleType: VehicleTypeDto? = null,
     val associatedVehicleDetails: String? = null,
-    val tableNumber: Int? = null
+    val tableNumber: String? = null
 )

@@ -27,7 +27,7 @@ fun CollectingInfo.toCollectingDetailsDto(): CollectingDetailsCreateDto =
             // SatInfo sends only the table number; the transport type stays null, unlike the other
             // two cases.
             CollectingDetailsCreateDto(
-                tableNumber = table
+                tableNumber = table?.toString()
             )
         }
     }
