@@ -120,7 +120,7 @@ fun ProductDto.toProductDetailDomain(
                     ),
                     Pair(
                         LabelLanguage.EN,
-                        it.labelEn + if (labelFr.isBlank()) "" else " ($labelEn)",
+                        it.labelEn + if (labelEn.isBlank()) "" else " ($labelEn)",
                     ),
                 ),
             )
@@ -470,6 +470,7 @@ fun ProductDto.fromNormalOrMultiComposite(pictureType: String = "mobile"): Multi
             workingHoursRefs = this.workingHoursRefs,
             nextAvailabilityDate = this.nextAvailabilityDate,
             externalTags = this.externalTags,
+            foodType = this.foodType,
         ).toProductDetailDomain(pictureType, isMultiComposite = true),
         multiCompositeProduct,
         true,
