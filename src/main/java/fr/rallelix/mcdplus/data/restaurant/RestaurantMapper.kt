@@ -59,8 +59,8 @@ fun RestaurantDto.toDomain(scheduleMapper: DayBusinessHourMapper): Restaurant {
             val url = newsDto.url.orEmpty()
             val shouldDisplayButton =
                 newsDto.button != null && newsDto.button.isNotBlank() && url.isNotEmpty()
-            // A link only when there is neither a url nor button text.
-            val isLink = url.isEmpty() && newsDto.button.isNullOrEmpty()
+            // A link only when there is a url and no button text.
+            val isLink = url.isNotEmpty() && newsDto.button.isNullOrEmpty()
             // A non-numeric id throws here and drops this item.
             val id = newsDto.id?.toInt() ?: 0
             val title = newsDto.title.orEmpty()
@@ -157,7 +157,7 @@ fun RestaurantDto.toDomain(scheduleMapper: DayBusinessHourMapper): Restaurant {
     return Restaurant(
         id = ref,
         name = name,
-        city = restaurantAddress?.address1 ?: "",
+        city = restaurantAddress?.city ?: "",
         status = status,
         phone = phone,
         openingHours = openingHours,
@@ -168,7 +168,7 @@ fun RestaurantDto.toDomain(scheduleMapper: DayBusinessHourMapper): Restaurant {
             ?: deliveryPartners.firstOrNull(),
         country = restaurantAddress?.country,
         postalCode = restaurantAddress?.zipCode,
-        address1 = restaurantAddress?.city,
+        address1 = restaurantAddress?.address1,
         region = region,
         actualMaxAmountCAndC = actualMaxAmountCAndC?.div(100.0),
         actualMaxAmountMcDelivery = actualMaxAmountMcDelivery?.div(100.0),

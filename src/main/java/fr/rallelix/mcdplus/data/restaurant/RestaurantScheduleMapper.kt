@@ -44,12 +44,12 @@ class RestaurantScheduleMapper {
      * with it). Written from its types, as the smallest mapping of the
      * fields the two share. RestaurantDto.toDomain (RestaurantMapper.kt) is another version of both
      * sides and stays out; its choices are followed where the types agree: the status table, the
-     * first RESTAURANT address (its address1 read as the city and its city as the address, as there),
+     * first RESTAURANT address (its address1 as the address and its city as the city, as there),
      * the partner type and ETA status, the amounts in cents, sale types with SAT while a table
      * service facility is open. Inferred: a facility's hours are left empty (FacilityDto holds them
      * as strings of no known form) and the distance is 0.0 (the api gives none). The news (only a
-     * restaurant asked with the news response group has them) follow its choices too: a LinkNews without
-     * url and button text, else a DialogNews whose button shows with both, the mobile picture first; its
+     * restaurant asked with the news response group has them) follow its choices too: a LinkNews with a
+     * url and no button text, else a DialogNews whose button shows with both, the mobile picture first; its
      * description is the content and its published flag is kept (there it set the media zone's zoom).
      */
     fun map(restaurants: List<RestaurantDto>): List<Restaurant> = restaurants.map { dto ->
@@ -71,7 +71,7 @@ class RestaurantScheduleMapper {
         Restaurant(
             id = dto.ref,
             name = dto.name,
-            address = address?.city,
+            address = address?.address1,
             status = when (dto.status) {
                 RestaurantStatus.OPEN -> Restaurant.Status.OPEN
                 RestaurantStatus.ORDERING_LIMIT -> Restaurant.Status.OPEN_SOON
@@ -90,7 +90,7 @@ class RestaurantScheduleMapper {
             deliveryPartner = partners.firstOrNull { it.etaStatus == DeliveryEtaStatus.NORMAL } ?: partners.firstOrNull(),
             country = address?.country,
             cp = address?.zipCode,
-            city = address?.address1 ?: "",
+            city = address?.city ?: "",
             region = dto.region,
             maxOrderAmountForClickAndCollect = dto.actualMaxAmountCAndC?.div(100.0),
             maxOrderAmountForDelivery = dto.actualMaxAmountMcDelivery?.div(100.0),
@@ -103,7 +103,7 @@ class RestaurantScheduleMapper {
                 val image = firstFullMediaUrlWithPictureType(it.pictures, "mobile") ?: firstFullMediaUrl(it.pictures)
                 val published = it.published ?: false
                 val url = it.url.orEmpty()
-                if (url.isEmpty() && it.button.isNullOrEmpty()) {
+                if (url.isNotEmpty() && it.button.isNullOrEmpty()) {
                     LinkNews(id, title, null, content, image, it.url, null, it.position, published, webview = false)
                 } else {
                     DialogNews(id, title, null, content, image, it.url, null, it.position, published,

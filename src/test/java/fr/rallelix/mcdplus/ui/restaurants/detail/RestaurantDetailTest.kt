@@ -133,8 +133,8 @@ class RestaurantDetailTest {
      * Job 25, ordering at the shown restaurant: where the restaurant takes online orders (the test's data gives the
      * "Gare" restaurant a click and collect service, open at the test's noon), its Order button opens the eat type
      * chooser for that restaurant (no eat type chosen yet, an empty cart); an eat type confirmed there makes it the
-     * chosen restaurant, which is saved with its news (the stand-in's "Gare" has a news with a button, a dialog news,
-     * and one without, a link news).
+     * chosen restaurant, which is saved with its news (the stand-in's "Gare" has a news with a button and one with
+     * neither a button nor a url, both dialog news).
      */
     @Test
     fun orderAtTheShownRestaurantAsksForTheEatType() {
@@ -236,6 +236,16 @@ class RestaurantDetailTest {
         val (_, shown) = detailShowing("Opening hours")
         assertTrue("shown: $shown", shown.containsAll(listOf("News", "Kids' party on Saturday")))
         assertTrue("shown: $shown", "Terrace reopening" !in shown)
+    }
+
+    /** The detail shows the restaurant's street (its address's address1), not its city, as its address. */
+    @Test
+    fun theDetailShowsTheRestaurantsStreet() {
+        openTab(48.8443, 2.3744, "Gare")
+        activity!!.nav().navigate(OpenRestaurantDetail("R-1001", null))
+
+        val (_, shown) = detailShowing("Opening hours")
+        assertTrue("shown: $shown", shown.any { it.startsWith("1 place de la Gare") })
     }
 
     /** A ref the backend does not know: the detail says the restaurant could not be loaded. */
