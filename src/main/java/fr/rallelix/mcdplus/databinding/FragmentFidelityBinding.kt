@@ -340,7 +340,7 @@ class FragmentFidelityBinding private constructor(
             val resourceName = rootView.resources.getResourceName(missingId)
             // A missing view always ends in this exception, never a null field, so a
             // layout/binding mismatch surfaces at bind time.
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
     }
 }

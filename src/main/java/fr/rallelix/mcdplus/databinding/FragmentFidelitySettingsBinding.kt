@@ -112,7 +112,7 @@ class FragmentFidelitySettingsBinding private constructor(
             // view.
             val missingId: kotlin.Int = value
             val resourceName = rootView.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
     }
 }

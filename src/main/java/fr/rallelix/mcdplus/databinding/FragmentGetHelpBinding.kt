@@ -203,7 +203,7 @@ class FragmentGetHelpBinding private constructor(
             // Resolving the id's resource name makes the message identify the view by name instead
             // of by a bare number.
             val resourceName = rootView.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
     }
 }
