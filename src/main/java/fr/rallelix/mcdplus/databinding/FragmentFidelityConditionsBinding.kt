@@ -100,7 +100,7 @@ class FragmentFidelityConditionsBinding private constructor(
             // Only reached after a failed lookup; value names the first view that was not found.
             val missingId: kotlin.Int = value
             val resourceName = rootView.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
     }
 }
