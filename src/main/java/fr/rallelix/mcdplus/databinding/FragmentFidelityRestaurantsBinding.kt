@@ -128,7 +128,7 @@ class FragmentFidelityRestaurantsBinding private constructor(
             // failing id.
             val missingId: kotlin.Int = value
             val resourceName = rootView.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
     }
 }
