@@ -47,7 +47,7 @@ class ACSWebViewFragment : Fragment(R.layout.fragment_acs_webview) {
         // getAndSet makes this report fire once per instance. Setting the flag to true beforehand
         // suppresses it. If no view was ever created, this is the first access and builds the view
         // model.
-        if (!cancelledOnce.getAndSet(true)) {
+        if (activity?.isChangingConfigurations != true && !cancelledOnce.getAndSet(true)) {
             viewModel.resultSink.emit("PAYMENT_CANCELLATION")
         }
     }
