@@ -43,7 +43,7 @@ class PaypalWebViewFragment : Fragment(R.layout.fragment_paypal_webview) {
     override fun onDestroy() {
         // This runs before super.onDestroy. The flag sends the log and USER_QUIT at most once, and
         // setting it true beforehand suppresses both.
-        if (!cancelledOnce.getAndSet(true)) {
+        if (activity?.isChangingConfigurations != true && !cancelledOnce.getAndSet(true)) {
             Logger.e("Error during Paypal payment")
             PaymentResultViewModel.publishResult("USER_QUIT")
         }
