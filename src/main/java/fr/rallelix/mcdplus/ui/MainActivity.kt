@@ -171,7 +171,7 @@ class MainActivity : BaseActivity() {
         // A restored activity goes straight to onAppReady without the guest login; a fresh launch
         // runs the timeout action after SPLASH_DELAY (6000 ms).
         if (isRestored) {
-            onAppReady(false)
+            lifecycleScope.launch(Dispatchers.Main) { onAppReady(false) }
         } else {
             val timeoutAction = SuspendAction(2, SPLASH_DELAY, this, {})
             // Once the splash delay has run and the app is ready, a guest's fresh start opens the log-in landing

@@ -90,6 +90,18 @@ class HomeStartTest {
         assertEquals("42", navController.currentBackStackEntry?.arguments?.getString("nbCode"))
     }
 
+    /** Job 2: a restored MainActivity (a rotation) runs onAppReady once its views are set, and is ready again. */
+    @Test
+    fun aRecreatedActivityIsReadyAgain() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertTrue(controller.get().appReady)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the restored activity reaches onAppReady", controller.get().appReady)
+    }
+
     companion object {
         /** Before the Application starts, so that everything it builds sees the stand-in's base URL. */
         @ClassRule
