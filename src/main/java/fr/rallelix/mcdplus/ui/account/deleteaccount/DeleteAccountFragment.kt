@@ -53,10 +53,10 @@ class DeleteAccountFragment : ComposeFragment(R.layout.fragment_delete_account) 
         }
 
         collectState(viewModel) {
-            // With no account loaded, the subtitle is cleared and the template below renders the
-            // username as "@null".
+            // With no account loaded, the subtitle is cleared and the description waits until a
+            // username is available.
             binding.toolbar.setSubtitle(it.account?.email)
-            binding.description.setText(getString(R.string.delete_account_description, "@${it.account?.username}"))
+            it.account?.username?.let { name -> binding.description.setText(getString(R.string.delete_account_description, "@$name")) }
         }
     }
 }
