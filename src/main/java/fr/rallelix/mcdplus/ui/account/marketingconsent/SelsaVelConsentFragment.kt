@@ -26,7 +26,7 @@ class SelsaVelConsentFragment : ComposeScreenFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super, once the fragment's view exists.
-        observeEvents(this, viewModel) {}
+        observeEvents(viewLifecycleOwner, viewModel) {}
     }
 
     @Composable
