@@ -100,7 +100,7 @@ class McBoosterFragment : ComposeFragment(R.layout.fragment_mcbooster) {
 
         // In landscape the card gets the navigation bar inset; the toolbar is nullable and is only
         // padded and wired when the layout has one.
-        if (requireActivity().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding.mcBoosterCard.root.applyInsets(16, true)
         } else {
             binding.toolbar?.applyInsets(29, false)
