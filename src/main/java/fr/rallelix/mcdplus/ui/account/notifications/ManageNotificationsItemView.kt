@@ -24,6 +24,8 @@ class ManageNotificationsItemView @JvmOverloads constructor(
 
         // Only SMS and EMAIL reflect stored consent. Any other mode leaves the checked state as it
         // was and disables the switch.
+        binding.flagSwitch.setOnCheckedChangeListener(null)
+        binding.flagSwitch.isEnabled = true
         when (session) {
             SessionMode.SMS -> binding.flagSwitch.isChecked = user.hasConsent(ConsentChannel.SMS)
             SessionMode.EMAIL -> binding.flagSwitch.isChecked = user.hasConsent(ConsentChannel.EMAIL)
