@@ -79,7 +79,7 @@ class ChangePasswordFragment : ComposeFragment(R.layout.fragment_change_password
             viewModel.updatePassword(confirmNewPassword = it?.toString().orEmpty())
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The update button stays disabled while the form reports any error and is enabled
             // only when formError is null.
             viewModel.formError.collect { e ->
