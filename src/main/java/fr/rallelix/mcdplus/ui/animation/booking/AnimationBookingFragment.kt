@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.ui.animation.booking
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.register.StatefulComposeFragment
@@ -28,10 +29,10 @@ class AnimationBookingFragment : StatefulComposeFragment(isSingle = false) {
     private val args by navArgs<AnimationBookingFragmentArgs>()
 
     /**
-     * Built directly rather than through a ViewModelProvider, so each fragment instance gets its
-     * own model. LazyThreadSafetyMode.NONE assumes it is only touched from the main thread.
+     * Obtained through a ViewModelProvider scoped to this fragment, so the model survives
+     * configuration changes. It is only touched from the main thread.
      */
-    val screenModel: RestaurantViewModel by lazy(LazyThreadSafetyMode.NONE) { RestaurantViewModel() }
+    val screenModel: RestaurantViewModel by viewModels()
 
     override val viewModel: ErrorHandlingViewModel get() = screenModel
 
