@@ -74,7 +74,7 @@ class CatalogViewModel(
      */
     val displayDishesAnnouncement: Boolean = savedStateHandle["displayDishesAnnouncement"] ?: false
     val loadStarted: AtomicBoolean = AtomicBoolean(true)
-    val loadingTrace: Trace = FirebasePerformance.getInstance().newTrace("root_catalog_data_loading")
+    var loadingTrace: Trace = FirebasePerformance.getInstance().newTrace("root_catalog_data_loading")
     val uiState: MutableStateFlow<ParcelableBaseState> = MutableStateFlow(LoadingState)
     /**
      * A rendezvous channel: send suspends until a collector takes the item, and each action
@@ -130,7 +130,9 @@ class CatalogViewModel(
             // Only one catalog collection may run. A reload cancels the previous one.
             loadingJob?.cancel()
             uiState.value = LoadingState
-            loadingTrace.start()
+            val trace = FirebasePerformance.getInstance().newTrace("root_catalog_data_loading")
+            loadingTrace = trace
+            trace.start()
             loadingJob = viewModelScope.launch {
                 try {
                     catalogRepository.getCatalog()
@@ -151,7 +153,7 @@ class CatalogViewModel(
                     }
                 } finally {
                     // Stops the trace whether the load completes, fails or is cancelled.
-                    loadingTrace.stop()
+                    trace.stop()
                 }
             }
             // Runs on every load, not only the first.
