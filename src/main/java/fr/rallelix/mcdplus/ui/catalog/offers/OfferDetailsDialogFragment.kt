@@ -49,8 +49,9 @@ class OfferDetailsDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDestroy() {
-        // Any close that skipped dismissWithResult reports false under the same request key.
-        if (shouldSendResult) {
+        // Any close that skipped dismissWithResult, other than a configuration change, reports
+        // false under the same request key.
+        if (shouldSendResult && activity?.isChangingConfigurations != true) {
             setFragmentResult(
                 OFFER_DETAILS_DIALOG_REQUEST_KEY,
                 c_2.B(OFFER_DETAILS_DIALOG_RESULT_KEY to false),
