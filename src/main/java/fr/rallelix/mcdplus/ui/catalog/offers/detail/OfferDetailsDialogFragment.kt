@@ -44,7 +44,7 @@ class OfferDetailsDialogFragment : ComposeDialogFragmentBase() {
     override fun onDestroy() {
         // Skipped after an explicit result, because a second result under the same key would
         // replace it before the listener reads it.
-        if (resultPending) {
+        if (resultPending && activity?.isChangingConfigurations != true) {
             setFragmentResult(
                 "OFFER_DETAILS_DIALOG_REQUEST_KEY",
                 bundleOf("OFFER_DETAILS_DIALOG_RESULT" to false)
