@@ -112,7 +112,7 @@ class DalleBexChooserDialogFragment : StatefulComposeDialog() {
     override fun onDestroy() {
         super.onDestroy()
         // Closed without a selection
-        if (resultPending) {
+        if (resultPending && activity?.isChangingConfigurations != true) {
             setFragmentResult(
                 EAT_TYPE_REQUEST_KEY,
                 bundleOf(EAT_TYPE_RESULT_KEY to null)
