@@ -24,8 +24,8 @@ class DeliveryCguBottomSheetFragment : StatefulComposeDialog() {
     val args by navArgs<DeliveryCguBottomSheetFragmentArgs>()
 
     /**
-     * Stays true unless confirm is tapped, so every other way this dialog is destroyed also
-     * reports false to the listener.
+     * Stays true unless confirm is tapped, so every other way this dialog is destroyed, other than
+     * a configuration change, also reports false to the listener.
      */
     private var shouldSendResult = true
 
@@ -41,7 +41,7 @@ class DeliveryCguBottomSheetFragment : StatefulComposeDialog() {
      * here.
      */
     override fun onDestroy() {
-        if (shouldSendResult) {
+        if (shouldSendResult && activity?.isChangingConfigurations != true) {
             setFragmentResult(
                 "DELIVERY_CGU_REQUEST_KEY",
                 bundleOf("DELIVERY_CGU_REQUEST_RESULT" to false)
