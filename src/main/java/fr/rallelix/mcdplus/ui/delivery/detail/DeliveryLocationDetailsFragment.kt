@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui.delivery.detail
 
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
@@ -35,9 +36,11 @@ class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delive
 
     override val items get() = listOf(viewModel)
 
+    private var detailsWatcher: TextWatcher? = null
+
     override fun onDestroyView() {
-        binding.addressEditText.addTextChangedListener(null)
-        binding.addressDetailsEditText.addTextChangedListener(null)
+        detailsWatcher?.let { binding.addressDetailsEditText.removeTextChangedListener(it) }
+        detailsWatcher = null
         super.onDestroyView()
     }
 
@@ -86,7 +89,7 @@ class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delive
         // reappear when the view is recreated. Filled before the listener is added, so this fill
         // is not written back into the state.
         binding.addressDetailsEditText.setText((viewModel.stateHolder.state as? DeliveryLocationDetailsFragmentState)?.details)
-        binding.addressDetailsEditText.addTextChangedListener {
+        detailsWatcher = binding.addressDetailsEditText.addTextChangedListener {
             viewModel.updateState {
                 copy(details = it.toString())
             }
