@@ -51,6 +51,8 @@ class MessageDialog : ComposeBottomSheet(), MessageDialogListener {
      */
     internal var listener: MessageDialogListener = this
 
+    private var answeredPositive = false
+
     override fun onAttach(
         context: Context,
     ) {
@@ -171,6 +173,7 @@ class MessageDialog : ComposeBottomSheet(), MessageDialogListener {
             }
 
             yesButton.setOnClickListener {
+                answeredPositive = true
                 listener.onPositive(args.payload)
                 dismiss()
             }
@@ -198,8 +201,8 @@ class MessageDialog : ComposeBottomSheet(), MessageDialogListener {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        // The false result is sent even when the sheet closed after a positive click.
-        if (args.emitCancelOnDismiss) {
+        // The false result is sent only when the sheet closed without a positive click.
+        if (args.emitCancelOnDismiss && !answeredPositive) {
             setFragmentResult(
                 "MESSAGE_DIALOG_REQUEST_KEY",
                 bundleOf("MESSAGE_DIALOG_RESULT" to false),
