@@ -233,6 +233,7 @@ class FidelityFragment : ComposeFragment(R.layout.fragment_fidelity) {
         // the view is created.
         if (activity?.intent?.data?.toString()?.contains("add_to_wallet") == true) {
             walletViewModel.execute(AddToWalletAction(walletViewModel, true, null))
+            activity?.intent?.setData(null)
         }
 
         // This key must match the one used by the screen that sends back the loyalty activation

@@ -58,10 +58,11 @@ class LoyaltyFragment : ComposeScreenFragment() {
             ?.toString()
             ?.contains("add_to_wallet")
             ?: false
-        // Checked on every view creation from the activity's current intent, so the same intent
-        // triggers the wallet load again when the view is recreated.
+        // Checked on every view creation from the activity's current intent, whose data is then
+        // cleared, so a recreated view does not load the wallet again.
         if (addToWalletFromMcsDeepLink) {
             actionsViewModel.loadWallet(true)
+            activity?.intent?.setData(null)
         }
 
         // This key must match the one the activation screen uses when it sets its result, or
