@@ -307,6 +307,7 @@ public class HomeViewModel(
     // yields null so the home still builds without loyalty data.
     private suspend fun fetchFidelity(shouldRefresh: Boolean): LoyaltyData? =
         fetchLoyaltyData(shouldRefresh).getOrElse {
+            if (it is CancellationException) throw it
             handleException(
                 HomeException.LoadingFidelityException(cause = it),
                 stateStore.state,
@@ -444,8 +445,14 @@ public class HomeViewModel(
         launchCatching(onError = {}) {
             // News (see loadNews) is taken concurrently and awaited last in buildHomeState, so it
             // overlaps the user, loyalty, offers and restaurant loading.
-            val news = async { loadNews() }
-            setState(buildHomeState(stateStore.state, news, isLoading || shouldForceRefresh, refreshMode))
+            try {
+                val news = async { loadNews() }
+                setState(buildHomeState(stateStore.state, news, isLoading || shouldForceRefresh, refreshMode))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                handleException(HomeException.LoadingException(cause = e), stateStore.state)
+            }
         }
     }
 
