@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty
 class LoginFragment : ComposeFragment(R.layout.fragment_login) {
 
     /**
-     * A toolbar back click only sets this flag. The next onResume clears it, then navigates up, so
+     * A back request held in this flag is deferred. The next onResume clears it, then navigates up, so
      * it fires once.
      */
     var pendingBackNavigation: Boolean = false
@@ -89,13 +89,13 @@ class LoginFragment : ComposeFragment(R.layout.fragment_login) {
         with(binding) {
             loginToolbar.applyInsets(29, false)
 
-            loginToolbar.setNavigationOnClickListener { pendingBackNavigation = true }
+            loginToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
             viewLifecycleOwner.observeState(viewModel, LoginEventHandler(this@LoginFragment, 0))
 
             viewLifecycleOwner.observeEvents(viewModel, LoginEventHandler(this@LoginFragment, 1))
 
-            // System back navigates up at once, without the onResume deferral used by the toolbar.
+            // System back navigates up at once, as the toolbar does.
             handleBackPressed { findNavController().navigateUp() }
         }
     }
