@@ -15,6 +15,7 @@ import fr.rallelix.mcdplus.databinding.FragmentEnlargeQrcodeBinding
 import host.BrightnessHost
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.awaitCancellation
+import java.net.URLDecoder
 import com.squareup.picasso.Picasso
 import app.order.recap.OrderQrCodeFragmentArgs
 import text.parseTextToStyle
@@ -116,7 +117,7 @@ class OrderQrCodeFragment : ComposeBottomSheet() {
      * (restaurants.RestaurantDataLoader), so the code shows at once and offline.
      */
     suspend fun bindingFlowCollect() {
-        Picasso.get().load(viewModel.urlQrCode).into(binding.qrcode)
+        Picasso.get().load(URLDecoder.decode(viewModel.urlQrCode, "UTF-8")).into(binding.qrcode)
         awaitCancellation()
     }
 
