@@ -234,7 +234,8 @@ class OrderRecapViewModel(
             is UnknownHostException -> {}
 
             is OrderRecapExceptions.IsFidelityInError -> {
-                // Resubscribes using the current isFidelityRequested value.
+                // Resubscribes without the loyalty points.
+                isFidelityRequested = false
                 launchAction { observeOrder() }
             }
 
