@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui.payment.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import com.md.mcdonalds.gomcdo.R
@@ -25,6 +26,10 @@ abstract class DropDownTypeChooserView<T> constructor(
         private set
     var binding: ViewDropdownTypeChooserBinding
     var selectionListener: ((T) -> Unit)? = null
+    private val itemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+        selectedType = this@DropDownTypeChooserView.types[position]
+        selectionListener?.invoke(this@DropDownTypeChooserView.types[position])
+    }
 
     init {
         binding = ViewDropdownTypeChooserBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, true)
@@ -32,21 +37,23 @@ abstract class DropDownTypeChooserView<T> constructor(
             this.hint = hint
             binding.typeAc.run {
                 setAdapter(ArrayAdapter(context, R.layout.list_item, this@DropDownTypeChooserView.types.map { labelProvider(context, it) }))
-                setOnItemClickListener { _, _, position, _ ->
-                    selectionListener?.invoke(this@DropDownTypeChooserView.types[position])
-                }
+                setOnItemClickListener(itemClickListener)
             }
         }
     }
 
     /**
-     * Clearing both listeners on detach stops item clicks from reaching a listener after the view
-     * leaves the window.
+     * Clearing the item click listener on detach stops item clicks from reaching the selection
+     * listener after the view leaves the window; onAttachedToWindow sets it again.
      */
     final override fun onDetachedFromWindow() {
-        selectionListener = null
         binding.typeAc.onItemClickListener = null
         super.onDetachedFromWindow()
+    }
+
+    final override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding.typeAc.onItemClickListener = itemClickListener
     }
 
     fun setType(type: T?) {
