@@ -89,9 +89,9 @@ class RegisterFidelityFragment : ComposeFragment(R.layout.fragment_register_fide
 
         // Bottom
         viewLifecycleOwner.observeState(fidelityViewModel) { state -> state.bind(binding) }
-        // Effects are observed twice on the same view model; both observers process
-        // non-registration effects, so each such effect may be handled by each observer.
-        viewLifecycleOwner.observeEffects(fidelityViewModel) { effect -> effect.process(view) }
+        // Effects are observed twice on the same view model; this observer processes
+        // non-registration effects and the one below only intercepts registration effects.
+        viewLifecycleOwner.observeEffects(fidelityViewModel) { effect -> if (effect !is FidelityRegistration) effect.process(view) }
         binding.activateButton.setMcdContent {
             ActivateLayoutUi(fidelityViewModel)
         }
@@ -101,8 +101,6 @@ class RegisterFidelityFragment : ComposeFragment(R.layout.fragment_register_fide
         viewLifecycleOwner.observeEffects(fidelityViewModel) { event ->
             if (event is FidelityRegistration) {
                 onRegistrationEvent(event)
-            } else {
-                event.process(view)
             }
         }
     }
