@@ -42,7 +42,7 @@ data class OpenLink(val url: String) : BaseUiEvent()
 /** The view model's name for the same event: a news link to open. */
 typealias OpenNewsLink = OpenLink
 
-/** Back to the restaurant list (the detail's close button): the fragment pops the list and what is above it. */
+/** Back to the restaurant list (the detail's close button): the fragment pops what is above the list. */
 object BackToRestaurants : BaseUiEvent() {
     private fun readResolve(): Any = BackToRestaurants
 }

@@ -128,7 +128,7 @@ class RestaurantFragment : StatefulComposeFragment(false) {
                 findNavController().currentBackStackEntry?.savedStateHandle?.set("RESTAURANT_RESULT", event.restaurant)
             }
 
-            is BackToRestaurants -> findNavController().popBackStack(R.id.restaurantsFragment, true)
+            is BackToRestaurants -> findNavController().popBackStack(R.id.restaurantsFragment, false)
 
             is RegisterFavoriteRestaurantChosen -> {
                 // This follows the same result hand-off as RestaurantChosen, for the registration
