@@ -63,7 +63,7 @@ class AddVehicleDetailFragment : BaseVehicleEditFragment() {
     }
 
     override fun isGuestMode(): Boolean {
-        return args.mode == AddVehicleMode.AUTHENTICATED_ORDER_ADDING
+        return args.mode.isGuest()
     }
 
     override fun saveVehicle(type: String, vehicleName: String) {
