@@ -11,11 +11,13 @@ import java.lang.reflect.Constructor
 class WebViewUrlConfigJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<WebViewUrlConfig>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("name", "url", "selected")
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "url", "selected", "type")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "selected")
+
+    private val nullableWebViewTypeAdapter: JsonAdapter<WebViewType?> = moshi.adapter(WebViewType::class.java, emptySet(), "type")
 
     @Volatile
     private var constructorRef: Constructor<WebViewUrlConfig>? = null
@@ -26,6 +28,7 @@ class WebViewUrlConfigJsonAdapter(
         var name: String? = null
         var url: String? = null
         var selected: Boolean? = false
+        var type: WebViewType? = null
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -40,27 +43,31 @@ class WebViewUrlConfigJsonAdapter(
                 1 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
                 2 -> {
                     selected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selected", "selected", reader)
-                    // -5 is -1 with bit 2 cleared, the only optional parameter being selected at
-                    // index 2.
-                    mask0 = -5
+                    // Clears bit 3, selected being the optional parameter at index 3.
+                    mask0 = mask0 and 0xfffffff7.toInt()
+                }
+                3 -> {
+                    type = nullableWebViewTypeAdapter.fromJson(reader)
+                    // Clears bit 2, type being the optional parameter at index 2.
+                    mask0 = mask0 and 0xfffffffb.toInt()
                 }
             }
         }
 
         reader.endObject()
-        // When selected was read, all arguments are known and the plain constructor is used.
-        return if (mask0 == -5) {
+        // When type and selected were read, all arguments are known and the plain constructor is used.
+        return if (mask0 == 0xfffffff3.toInt()) {
             name ?: throw Util.missingProperty("name", "name", reader)
             url ?: throw Util.missingProperty("url", "url", reader)
-            WebViewUrlConfig(name, url, selected as Boolean)
+            WebViewUrlConfig(name, url, type, selected as Boolean)
         } else {
             // Looked up once and reused; the trailing Int and marker select the defaults
             // constructor.
-            val constructorRef = this.constructorRef ?: WebViewUrlConfig::class.java.getDeclaredConstructor(String::class.java, String::class.java, Boolean::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            val constructorRef = this.constructorRef ?: WebViewUrlConfig::class.java.getDeclaredConstructor(String::class.java, String::class.java, WebViewType::class.java, Boolean::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             name ?: throw Util.missingProperty("name", "name", reader)
             url ?: throw Util.missingProperty("url", "url", reader)
-            // mask0 stays -1 here, so selected takes its declared default.
-            constructorRef.newInstance(name, url, selected, mask0, null)
+            // Bits still set in mask0 make the unread parameters take their declared defaults.
+            constructorRef.newInstance(name, url, type, selected, mask0, null)
         }
     }
 
@@ -73,6 +80,8 @@ class WebViewUrlConfigJsonAdapter(
         stringAdapter.toJson(writer, value_.name)
         writer.name("url")
         stringAdapter.toJson(writer, value_.url)
+        writer.name("type")
+        nullableWebViewTypeAdapter.toJson(writer, value_.type)
         writer.name("selected")
         booleanAdapter.toJson(writer, value_.selected)
         writer.endObject()
