@@ -18,7 +18,7 @@ class GeofenceUpdater(
         // Only these two transitions launch work; any other combination just updates the enabled
         // flag above.
         when {
-            shouldAdd && hadGeofence -> {
+            !shouldAdd && hadGeofence -> {
                 scope.launch {
                     manager.refresh()
 
@@ -34,7 +34,7 @@ class GeofenceUpdater(
                 }
             }
 
-            !shouldAdd && !hadGeofence -> {
+            shouldAdd && !hadGeofence -> {
                 scope.launch {
                     manager.refresh()
 
