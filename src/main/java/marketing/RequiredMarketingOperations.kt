@@ -7,6 +7,7 @@ import app.di4.Success
 import app.marketing.consent.MarketingConsentApi
 import app.store.CartStore
 import fr.rallelix.mcdplus.data.selsavel.operations.SelsaVelRequestDto
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The order's marketing operations loader ([MarketingSource], which OrderStepResolver.resolveMarketing calls first):
@@ -27,6 +28,8 @@ class RequiredMarketingOperations(
             val customerRef = checkNotNull(users.getCurrentUser()) { "no current user" }.id
             val products = cartStore.cart.allProductEntries.map { it.productId }.distinct()
             Success(api.getRequiredOrders(SelsaVelRequestDto(products, customerRef)).map { it.toEntity() })
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Exception) {
             GenericFailure(error)
         }
