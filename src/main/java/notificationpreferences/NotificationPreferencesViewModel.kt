@@ -56,8 +56,8 @@ class NotificationPreferencesViewModel
         val uiState =
             combine(userState, permissionState, isEmailEnabled, isMarketingEnabled) { user, permission, emailProjection, marketingProjection ->
                 when {
-                    // Once a request has been sent, this branch wins over user data. Nothing here
-                    // sets the flag back to false, so the screen then stays on MissingPermission.
+                    // Once a request has been sent, this branch wins over user data until
+                    // refreshPermissionState sets the flag back to false.
                     marketingProjection -> MissingPermission
                     // A null user or a null status falls through to Loading.
                     user != null && permission != null ->
@@ -100,5 +100,6 @@ class NotificationPreferencesViewModel
         /** Re-reads the runtime permission status. */
         fun refreshPermissionState() {
             permissionState.update { permissionChecker.getPermissionStatus() }
+            isMarketingEnabled.update { false }
         }
     }
