@@ -62,6 +62,7 @@ class AncvPaymentService(
                 } else {
                     if (notify) savedIdentifier.save(ancvCode)
                     val view = orderApi.getOrder(placedOrder.ref, listOf(ResponseGroupsDto.RG_ORDER_DEFAULT)).body()
+                        ?: throw IllegalStateException("order status unavailable")
                     val status = view?.status
                     if (status == OrderStatusDto.PAID) {
                         when (val finalized = orderSubmitter.finalizeOrder(placedOrder)) {
