@@ -61,7 +61,7 @@ public final class WrappedBlock extends BaseBlock {
         Function1 enter = AnimationBookingDetailsViewModel.mergeEnterObservers(next, this.enter, true);
         Function1 composite = AnimationBookingDetailsViewModel.mergeExitObservers(prev, exit);
         if (!reversed) {
-            return new WrappedBlock(parentOrEmpty().createChildBlock(null, composite), enter, composite, false, true);
+            return new WrappedBlock(parentOrEmpty().createChildBlock(null, composite), enter, null, false, true);
         }
         return parentOrEmpty().createChildBlock(enter, composite);
     }
