@@ -1,6 +1,7 @@
 package payment.cardregistration
 
 import kotlinx.coroutines.CoroutineScope as d0_2
+import kotlinx.coroutines.CancellationException
 import app.events.DorneVexCardRegistration
 import app.navigation5.AbstractCondition
 import app.payment.card.ReservationResult
@@ -23,7 +24,7 @@ internal class RegisterZenvarelCardLambda(
     suspend operator fun invoke(scope: d0_2) {
         var error: Throwable? = null
         try {
-            val expiry: ZonedDateTime? = owner.state.stateFlow.value.formState.expiryDate
+            val expiry: ZonedDateTime? = owner.state.value.formState.expiryDate
             // The request runs only when the form is valid, an expiry date is set, and it is not
             // an update made while isSubmitting is false.
             val shouldProceed = isUpdate && !owner.isSubmitting
@@ -43,14 +44,15 @@ internal class RegisterZenvarelCardLambda(
                 // Flags are reset before the guest payment lookup, so a failure in that lookup
                 // resets them a second time.
                 owner.resetRequestFlags()
-                val reservationResult = owner.fetchGuestPaymentMethod(owner.isRegisteredUser)
-                owner.eventChannel.m(ReservationResult(reservationResult))
+                val reservationResult = owner.fetchGuestPaymentMethod(!owner.isRegisteredUser)
+                owner.eventChannel.send(ReservationResult(reservationResult))
                 return
             } else {
                 return
             }
         } catch (e: Throwable) {
-            // Every Throwable is caught here and turned into a condition event below.
+            // Cancellation propagates; every other Throwable is caught here and turned into a condition event below.
+            if (e is CancellationException) throw e
             error = e
         }
         owner.resetRequestFlags()
@@ -77,6 +79,6 @@ internal class RegisterZenvarelCardLambda(
             }
             else -> AnimationBookingDetailsFactory
         }
-        channel.m(condition)
+        channel.send(condition)
     }
 }
