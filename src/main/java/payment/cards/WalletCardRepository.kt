@@ -128,8 +128,10 @@ class WalletCardRepository(
                     )
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Exceptions from the call are returned as a failure, not thrown.
+            // Other exceptions from the call are returned as a failure, not thrown.
             GenericFailure(exception)
         }
     }
