@@ -14,6 +14,7 @@ import fr.rallelix.mcdplus.data.dto.order.PaymentTypeDto
 import fr.rallelix.mcdplus.data.dto.toDto
 import com.dropbox.android.external.store4.get
 import kotlin.time.Duration.Companion.minutes
+import kotlin.coroutines.cancellation.CancellationException
 
 class PaymentTypesRepository(private val api: PaymentApi) {
     // Store 4 cache (StoreBuilder.from(Fetcher.of), MemoryPolicy for the expiry, build()).
@@ -38,10 +39,12 @@ class PaymentTypesRepository(private val api: PaymentApi) {
     }
 
     /**
-     * Gives Success with the list or GenericFailure wrapping any throwable.
+     * Gives Success with the list or GenericFailure wrapping any throwable other than cancellation.
      */
     suspend fun fetchPaymentTypes(dalleBex: DalleBex, restaurantId: String): Result2<List<PaymentTypeDto>> = try {
         Success(cache.get(PaymentTypesKey(dalleBex, restaurantId)))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         GenericFailure(t)
     }
