@@ -45,6 +45,7 @@ class RegistrationFlow(
             service.sendPhoneSignActivationSms(otpCode, infos)?: GenericFailure(IllegalStateException("There is not guest user"))
     }
     .getOrElse {
+        if (it is CancellationException) throw it
         GenericFailure(it)
     }
     }
