@@ -49,7 +49,7 @@ fun RewardCard(
     Card(
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),
-        enabled = true,
+        enabled = enabled,
         shape = MaterialTheme.shapes.medium,
         backgroundColor = MaterialTheme.colors.surface,
         contentColor = contentColorFor(MaterialTheme.colors.surface),
