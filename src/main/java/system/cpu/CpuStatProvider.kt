@@ -24,18 +24,23 @@ class CpuStatProvider: StatProvider {
     private val statFlow: Flow<Any?> = flow {
         while (true) {
             // A failed read or parse skips this sample and keeps the old baseline.
-            runCatching {
+            val load = runCatching {
                 // Indices 13 and 14 are utime and stime. At 100 ticks per second, 250 ticks gives
                 // 2.5 s; a next reading of 2.8 s gives 30.
                 val elements = File(filePath).readText().split(" ")
                 // utime + stime, converted from clock ticks to seconds
                 val totalSpentTime = (elements[13].toLong() + elements[14].toLong()).toFloat() / clockTicksPerSecond
+                var sample: Float? = null
                 if (previousUsage >= 0f) {
                     // share of the one-second interval spent on the CPU
                     previousLoad = (totalSpentTime - previousUsage) * 100f
-                    emit(previousLoad)
+                    sample = previousLoad
                 }
                 previousUsage = totalSpentTime
+                sample
+            }.getOrNull()
+            if (load != null) {
+                emit(load)
             }
             // The one-second delay makes each delta a per-second share.
             delay(1000L)
