@@ -100,7 +100,8 @@ public final class Builtin extends BaseFunction {
                 "Apply TypeError: object has no " + key + " property");
           }
           Callable f = obj.getCallable(key);
-          // The object is inserted at the front of the elements list taken from the ArrayValue.
+          // The object is inserted at the front of a copy of the elements list.
+          element = new ArrayList<>(element);
           element.add(0, obj);
           return f.call(state, element.toArray(new Value[element.size()]));
         }
@@ -132,7 +133,8 @@ public final class Builtin extends BaseFunction {
           for (Value statement : statements) {
             Value r = resolve(state, statement);
             if (r instanceof Constants
-                && (r == Constants.BREAK || r == Constants.RETURN || ((Constants) r).returning)) {
+                && (r == Constants.BREAK || r == Constants.RETURN || ((Constants) r).returning
+                    || isControl(r))) {
               outcome = r;
               break;
             }
@@ -742,7 +744,7 @@ public final class Builtin extends BaseFunction {
           int beginIndex = (int) toInteger(args.length < 2 ? Constants.UNDEFINED : args[1]);
           int endIndex = thiz.length();
           if (args.length == 3 && args[2] != Constants.UNDEFINED) {
-            endIndex = (int) toInteger(resolve(state, args[2]));
+            endIndex = (int) toInteger(args[2]);
           }
 
           beginIndex = Math.min(Math.max(beginIndex, 0), thiz.length());
