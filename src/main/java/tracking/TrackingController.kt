@@ -7,6 +7,7 @@ import com.lorretor.woosmapgeofencingcore.WoosmapSettingsCore
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
 import geofencing3.ImageLoader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -82,6 +83,8 @@ class TrackingController(
             // Any failure loading the user yields null, which isMarketingEnabled treats as
             // marketing disabled.
             locationSource.fetch()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             null
         }

@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -114,5 +115,5 @@ internal class MarketingNotificationsService : Service(), LifecycleOwner {
     // Any failure while loading the user counts as "not enabled"
     private suspend fun isMarketingNotificationsEnabled(): Boolean = runCatching {
         configRepository.fetch().isChannelEnabled(ConsentChannel.MARKETING_NOTIFICATIONS)
-    }.getOrDefault(false)
+    }.getOrElse { if (it is CancellationException) throw it else false }
 }
