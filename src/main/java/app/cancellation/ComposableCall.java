@@ -116,118 +116,118 @@ public final class ComposableCall implements Function2 {
                 ((Integer) obj2).getClass();
                 int v = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChildInfoSectionKt.b((ChildInfo) this.first, this.changedFlags, (CompleteBirthdayInfo) this.second, composer2, v);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ConsentScreens.showConsentChoice((Boolean) this.first, (Function1) this.second, composer22, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ConsentScreens.showPrefixedValue((Loaded) this.first, (marketing.MarketingOperation) this.second, composer23, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ClaimPointsScreen.showClaimPointsContent((ObdaFenClaimPoints) this.first, (Function0) this.second, composer24, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer25 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 OrderScreensKt.DishLabel((DishesItem) this.first, (Modifier) this.second, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer26 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OrderScreensKt.DishesToBringBackSection((List) this.first, (Modifier) this.second, composer26, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer27 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AnimationBookingScreensKt.BookingHistoryCard((AnimationBookingHistory) this.first, (Function1) this.second, composer27, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer28 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 OrderScreenComposables.ReadyContent((OrderHelpState) this.first, (Function0) this.second, composer28, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 ((Integer) obj2).intValue();
                 ((ContentSlot) this.first).a(this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer29 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here 49 (32 | 16 | 1) is a fixed value, and changedFlags travels as a separate
                 // last argument.
                 OrderDialogs.showDialogContainer((LazyItemProvider) this.first, (ComposableLambda) this.second, composer29, RecomposeScopeImplKt.updateChangedFlags(49), this.changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer210 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ProductScreens.showAllProductsScreen((LazyListScroller) this.first, (Function0) this.second, composer210, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer211 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ItemKeyViews.d((ItemKey) this.first, (Modifier) this.second, composer211, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 Composer composer212 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 slots.AnimationSlotSummary.a((AnimationSlot) this.first, (String) this.second, this.changedFlags, composer212, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer213 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 LoyaltyKt.AnimationSlotContent((AnimationType) this.first, (AnimationSlot) this.second, this.changedFlags, composer213, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 Composer composer214 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NewsCardsKt.newsBanner((fr.rallelix.mcdplus.domain.news.NewsItem) this.first, (Function1) this.second, composer214, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 Composer composer215 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ArrivalDialogsKt.ReadyToGoContent((OrderConfirmParkingArrivalState) this.first, (Function0) this.second, composer215, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 Composer composer216 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ConsentContent.consentManagementSwitch((LoadedConsent) this.first, (Function1) this.second, composer216, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 Composer composer217 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 animation.ui.AnimationBookingScreensKt.AnimationBookingDetails((CompleteAnimationBooking) this.first, (Function0) this.second, composer217, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 Composer composer218 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TextComposable.a((text.ClickHandler) this.first, (Function2) this.second, composer218, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 Composer composer219 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 BirthdayComposablesKt.e((BirthdayContentState) this.first, (Function0) this.second, composer219, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 Composer composer220 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 RewardComposablesKt.b((ExchangeRequest) this.first, (Function0) this.second, composer220, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 Composer composer221 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ExchangeSuccessKt.c((ExchangeSuccess) this.first, (Function0) this.second, composer221, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 Composer composer222 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 LoyaltyExclusivityKt.d((exclusivity.ExclusivityState) this.first, (Function0) this.second, composer222, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind above 22 lands here. It expects a LazyListItemProviderImpl in first and
             // passes changedFlags as that call's first argument.
             default:
@@ -235,7 +235,7 @@ public final class ComposableCall implements Function2 {
                 ((Integer) obj2).getClass();
                 int v2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((LazyListItemProviderImpl) this.first).c(this.changedFlags, this.second, composer223, v2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

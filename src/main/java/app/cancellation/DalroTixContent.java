@@ -93,13 +93,13 @@ public final class DalroTixContent implements Function2 {
                 } else {
                     composer22.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 intValue = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChildInfoSectionKt.a(this.details, composer2, intValue);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,14 +37,14 @@ public final class ScreenFlashWrapper implements s0_2 {
                 AnnotationUtils.z("ScreenFlashWrapper", "completePendingScreenFlashClear: none pending!");
             }
             this.pendingClear = false;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
     // Only takes the lock, so it waits for a clear that is in progress.
     public void synchronizeClear() {
         synchronized (this.lock) {
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -71,6 +71,6 @@ public final class DeviceRowRenderer implements Function4 {
         } else {
             ((Composer) composer2).skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class FetchContinuation implements r5.i_2, rn.c_2 {
    @Override
    public Object k(r5.h_2 completer) {
       ((Executor)this.first).execute(new co.ixbenia.sdk.f_2((StateConstants)this.second, (String)this.third, (Function0)this.fourth, (MutableLiveData)this.fifth, completer));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override

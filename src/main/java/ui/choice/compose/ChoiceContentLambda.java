@@ -66,13 +66,13 @@ public final class ChoiceContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer)o2).intValue();
                 // The int argument is unboxed only; the summary always gets RecomposeScopeImplKt.updateChangedFlags(1) regardless of
                 // it.
                 ChoiceItem.ChoiceSummary(this.choice, this.enabled, this.expanded, this.onPrimary, this.onSecondary, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
