@@ -51,6 +51,6 @@ public final class ChoiceListContent implements Function2 {
         // The second argument is unboxed but its value is unused; the low bit of the captured
         // changedFlags is always set before passing them on.
         ChoiceListScreenKt.ChoiceList(this.model, this.state, this.changed, this.onAction, this.onSecondaryAction, this.onTertiaryAction, this.onPrimary, this.onSecondary, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
