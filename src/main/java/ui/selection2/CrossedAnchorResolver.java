@@ -32,7 +32,7 @@ public final class CrossedAnchorResolver implements Function0 {
     @Override
     public final Object invoke() {
         SelectionInfo state = this.state;
-        TextLayout textLayout = (TextLayout)state.payload;
+        TextLayout textLayout = (TextLayout)state.getData();
         // The lazy line index is computed on first use.
         int line = ((Number)((Lazy)this.lazyOffset).getValue()).intValue();
         i4_2 handle = this.handle;

@@ -38,11 +38,11 @@ public final class SelectionMeasure implements SelectionRangeSource {
         switch(this.kind) {
             case 0: {
                 // The payload must be a TextLayout, or the cast throws ClassCastException.
-                String text = ((TextLayout)state.payload).input.text.text;
+                String text = ((TextLayout)state.getData()).input.text.text;
                 return TextRange.of(TextUtil.startOf(offset, text), TextUtil.endOf(offset, text));
             }
             default: {
-                return ((TextLayout)state.payload).rangeAt(offset);
+                return ((TextLayout)state.getData()).rangeAt(offset);
             }
         }
     }
