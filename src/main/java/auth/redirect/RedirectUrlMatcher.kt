@@ -15,6 +15,6 @@ class RedirectUrlMatcher : StringFilter {
 
     companion object {
         val urlPattern =
-            "${AppConfig.environment.redirectUrl()}(.*)"
+            "${Regex.escape(AppConfig.environment.redirectUrl())}(.*)"
     }
 }

@@ -15,6 +15,6 @@ class RegexUrlMatcher : StringFilter {
 
         // Any URL that starts with the configured base URL.
         @JvmField
-        val pattern = AppConfig.baseUrl() + "(.*)"
+        val pattern = Regex.escape(AppConfig.baseUrl()) + "(.*)"
     }
 }
