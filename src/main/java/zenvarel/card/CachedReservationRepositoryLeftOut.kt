@@ -52,8 +52,8 @@ class CachedReservationRepository(private val paymentApi: ZenvarelPaymentApi) {
     }
 
     /**
-     * Never throws. Any exception from either send path, including HTTP errors, becomes a
-     * GenericFailure.
+     * Throws only CancellationException. Any other exception from either send path, including
+     * HTTP errors, becomes a GenericFailure.
      */
     suspend fun fetchReservationHistory(customerRef: String, useSendValue: Boolean): Result2<List<ZenvarelCardDto>> =
         runCatching {
@@ -65,6 +65,9 @@ class CachedReservationRepository(private val paymentApi: ZenvarelPaymentApi) {
             reservations
         }.fold(
             onSuccess = { Success(it) },
-            onFailure = { GenericFailure(it) }
+            onFailure = {
+                if (it is kotlin.coroutines.cancellation.CancellationException) throw it
+                GenericFailure(it)
+            }
         )
 }
