@@ -27,6 +27,7 @@ import fr.rallelix.mcdplus.domain.payment.dornevex.zenvarel.model.ZenvarelInsuff
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.ui.order.stepper.OrderStepDirection
 import kotlinx.coroutines.launch
+import payment.card.CardInputSanitizer
 import payment.cardregistration.CardRegistrationViewModel
 import ui.payment.card.CardNumberExpiryCvvFields
 
@@ -67,9 +68,14 @@ fun registrationRoute(
                 form.cardNumber,
                 form.expiry,
                 form.cvv,
-                onCardNumber = { value -> viewModel.uiState.value = viewModel.uiState.value.copy(cardNumber = value) },
-                onExpiry = { value -> viewModel.uiState.value = viewModel.uiState.value.copy(expiry = value) },
-                onCvv = { value -> viewModel.uiState.value = viewModel.uiState.value.copy(cvv = value) },
+                onCardNumber = { value ->
+                    viewModel.uiState.value = viewModel.uiState.value.copy(cardNumber = CardInputSanitizer.sanitizeCardNumber(value))
+                },
+                onExpiry = { value ->
+                    val old = viewModel.uiState.value
+                    viewModel.uiState.value = old.copy(expiry = CardInputSanitizer.sanitizeExpiry(old.expiry, value))
+                },
+                onCvv = { value -> viewModel.uiState.value = viewModel.uiState.value.copy(cvv = CardInputSanitizer.sanitizeCvv(value)) },
             )
             Button(
                 onClick = {

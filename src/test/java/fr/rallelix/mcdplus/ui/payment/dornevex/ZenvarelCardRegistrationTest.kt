@@ -55,6 +55,15 @@ class ZenvarelCardRegistrationTest {
         return app
     }
 
+    /** Enters [number] with a valid expiry and CVV and saves it, until the screen answers. */
+    private fun LoyaltyAppDriver.saveTheCard(number: String) {
+        type("Card number", number)
+        type("Expiry date (MMYY)", "0930")
+        type("CVV", "123")
+        click("Save this card")
+        settleWhile { navController.currentDestination?.id == R.id.zenvarelCardRegistrationFragment }
+    }
+
     @Test
     fun aBimpliCardRegisteredFromTheProviderListBecomesTheOrdersPayment() {
         val app = openTheBimpliRegistration()
@@ -78,6 +87,16 @@ class ZenvarelCardRegistrationTest {
         assertEquals(40.0, chosen.balance, 0.0)
     }
 
+    /** A number entered as printed on the card, in groups of four: the card is registered under its digits alone. */
+    @Test
+    fun aNumberEnteredAsPrintedIsRegisteredAsItsDigits() {
+        val app = openTheBimpliRegistration()
+        ZenvarelCardProvider.acceptCards(balance = 40.0)
+        app.saveTheCard("4970 1012 3456 7893")
+        val chosen = GlobalContext.get().get<AncvChecker>().chosenInstrument() as TemporaryZenvarelCard
+        assertEquals("4970101234567893", chosen.pan)
+    }
+
     /**
      * An empty card (balance 0, not above the order's Zenvarel minimum, which the order check leaves at 0): the
      * validator refuses it for its balance, the screen opens the insufficient-balance notice (the single-action
@@ -88,11 +107,7 @@ class ZenvarelCardRegistrationTest {
     fun anEmptyCardShowsTheInsufficientBalanceNotice() {
         val app = openTheBimpliRegistration()
         ZenvarelCardProvider.acceptCards(balance = 0.0)
-        app.type("Card number", "4970101234567893")
-        app.type("Expiry date (MMYY)", "0930")
-        app.type("CVV", "123")
-        app.click("Save this card")
-        app.settleWhile { app.navController.currentDestination?.id == R.id.zenvarelCardRegistrationFragment }
+        app.saveTheCard("4970101234567893")
         assertEquals(R.id.singleActionMessageDialog, app.navController.currentDestination?.id)
         val sheet = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
             .childFragmentManager.fragments.filterIsInstance<SingleActionMessageDialog>().last()
