@@ -65,7 +65,7 @@ class DishesTest {
     }
 
     /**
-     * Issue 57 item 9: the order recap of an eat-in order served in reusable dishes (finished: brought back) shows
+     * The order recap of an eat-in order served in reusable dishes (finished: brought back) shows
      * its dishes section; its link opens the tutorial. The same order taken away (the mistake: dishes are for eating
      * in) shows none.
      */

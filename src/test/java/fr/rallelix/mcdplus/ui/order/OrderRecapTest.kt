@@ -110,8 +110,8 @@ class OrderRecapTest {
      * again; "Order again" opens the eat-type chooser (navigate_to_eat_type, a new order) with the order kept for it
      * to repeat. Click and collect, then the restaurant list's "Centre" and its detail's Order: the order's products
      * go in the cart at that restaurant's prices; the burger, which its catalogue does not sell, stays out, and the
-     * cart opens on the home naming it (issue 57 item 5: DispatchFunction kind 4 and the cart's validation errors).
-     * "Centre" is the order's restaurant (issue 60): the cart's "Confirm my cart" goes on to the next order step.
+     * cart opens on the home naming it (DispatchFunction kind 4 and the cart's validation errors).
+     * "Centre" is the order's restaurant: the cart's "Confirm my cart" goes on to the next order step.
      */
     @Test
     fun orderAgainPutsTheOrdersProductsInTheCart() {

@@ -116,8 +116,7 @@ class RestaurantsTabTest {
      * The eat type chooser's click & collect (from the home's new-order button, no restaurant chosen yet) opens the
      * restaurant list of an order, in the order mode, with the restaurants around the device. A restaurant that takes
      * no online order ("Gare") offers no Order on its detail; "Centre" (the test's data gives it a click and collect
-     * service, open at the test's noon) does: its Order makes it the order's restaurant and its catalog opens (issue
-     * 60).
+     * service, open at the test's noon) does: its Order makes it the order's restaurant and its catalog opens.
      */
     @Test
     fun clickAndCollectOrdersAtTheRestaurantPickedInTheList() {
