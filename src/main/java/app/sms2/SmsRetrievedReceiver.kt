@@ -9,8 +9,7 @@ import bm.e_2
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.Status
 
-import activity.result.a
-import activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
 
 import app.register.SdkVersion
 
@@ -18,7 +17,7 @@ import logging.Logger
 
 // The callers pass the fallback (the registration's SMS time-out); the first commit's default,
 // ModelProvider(9), is a lambda that does nothing.
-class SmsRetrievedReceiver(val launcher: c_2<Intent>, val fallback: () -> Unit = {}) : BroadcastReceiver() {
+class SmsRetrievedReceiver(val launcher: ActivityResultLauncher<Intent>, val fallback: () -> Unit = {}) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Other actions return without calling fallback.
@@ -41,7 +40,7 @@ class SmsRetrievedReceiver(val launcher: c_2<Intent>, val fallback: () -> Unit =
                 }
             }
             // When the extras hold no consent intent, fallback runs instead of the launcher.
-            consentIntent?.let(launcher::a)
+            consentIntent?.let(launcher::launch)
                 ?: fallback()
         } else {
             // Only a present status is logged, and fallback runs either way.
