@@ -4,9 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import bm.e_2
-
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
 import androidx.activity.result.ActivityResultLauncher
@@ -44,7 +43,7 @@ class SmsRetrievedReceiver(val launcher: ActivityResultLauncher<Intent>, val fal
                 ?: fallback()
         } else {
             // Only a present status is logged, and fallback runs either way.
-            status?.run { Logger.e(e_2.getStatusCodeString(statusCode)) }
+            status?.run { Logger.e(CommonStatusCodes.getStatusCodeString(statusCode)) }
             fallback()
         }
     }
