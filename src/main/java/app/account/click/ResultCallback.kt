@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.activity.result.ActivityResultCallback
 import fr.rallelix.mcdplus.ui.account.mcbooster.McBoosterFragment
 import app.register.SdkVersion
 import app.coroutine.tasks.TaskSuspendLambda
@@ -11,9 +12,9 @@ import app.coroutine.tasks.TaskSuspendLambda
 class ResultCallback(
     private val fragment: McBoosterFragment,
     private val kind: Int
-) : h.b_2<Any?> {
+) : ActivityResultCallback<Any?> {
 
-    override fun g(data: Any?) {
+    override fun onActivityResult(data: Any?) {
         // Kind 0 expects a Bitmap and any other kind a Uri; null data launches nothing.
         when (kind) {
             0 -> {
