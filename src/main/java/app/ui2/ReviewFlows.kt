@@ -6,6 +6,8 @@ import android.util.Log
 import com.google.android.gms.common.api.Status
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewException
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -25,7 +27,7 @@ abstract class ReviewFlows {
     companion object {
 
         @JvmStatic
-        suspend fun startReviewFlow(reviewManager: gp.d_2, activity: Activity, reviewInfo: gp.a_2) {
+        suspend fun startReviewFlow(reviewManager: ReviewManager, activity: Activity, reviewInfo: ReviewInfo) {
             val task: rn.s
             // The library's own launch (its body stood inlined here; see the part file).
             task = reviewManager.launchReviewFlow(activity, reviewInfo)
@@ -37,7 +39,7 @@ abstract class ReviewFlows {
          * The final !! turns a null task result into a NullPointerException.
          */
         @JvmStatic
-        suspend fun requestReviewFlow2(reviewManager: gp.d_2): Any =
+        suspend fun requestReviewFlow2(reviewManager: ReviewManager): Any =
             // The library's own request (its body stood inlined here; see the part file).
             awaitTask(reviewManager.requestReviewFlow())!!
 
