@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
@@ -12,12 +13,6 @@ import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import rn.e
-import rn.g
-import rn.i
-import rn.j
-import rn.k
-import rn.l
 
 /**
  * Companion functions turn callback-style review tasks into suspend calls.
@@ -28,7 +23,7 @@ abstract class ReviewFlows {
 
         @JvmStatic
         suspend fun startReviewFlow(reviewManager: ReviewManager, activity: Activity, reviewInfo: ReviewInfo) {
-            val task: rn.s
+            val task: Task<*>
             // The library's own launch (its body stood inlined here; see the part file).
             task = reviewManager.launchReviewFlow(activity, reviewInfo)
 
@@ -44,21 +39,21 @@ abstract class ReviewFlows {
             awaitTask(reviewManager.requestReviewFlow())!!
 
         @JvmStatic
-        suspend fun awaitTask(task: rn.s): Any? = suspendCancellableCoroutine { continuation ->
+        suspend fun awaitTask(task: Task<*>): Any? = suspendCancellableCoroutine { continuation ->
             continuation.invokeOnCancellation { }
             // When the first check holds, the outcome is read directly instead of through
             // listeners. A null exception here throws NullPointerException from !!.
-            if (task.k()) {
-                if (task.l()) {
-                    continuation.resume(task.j())
+            if (task.isComplete) {
+                if (task.isSuccessful) {
+                    continuation.resume(task.result)
                 } else {
-                    continuation.resumeWithException(task.i()!!)
+                    continuation.resumeWithException(task.exception!!)
                 }
             } else {
                 // Both listeners are registered. Resuming a continuation twice throws
                 // IllegalStateException, so the task must fire only one of them.
-                task.g { result -> continuation.resume(result) }
-                task.e { exception -> continuation.resumeWithException(exception) }
+                task.addOnSuccessListener { result -> continuation.resume(result) }
+                task.addOnFailureListener { exception -> continuation.resumeWithException(exception) }
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import rn.Task;
+import com.google.android.gms.tasks.Task;
 
 // Holds five captured values. Used either as a future resolver that runs an operation on an executor,
 // or as a continuation that fetches remote config once the installation id and auth token are ready.
@@ -52,16 +52,16 @@ public final class FetchContinuation implements r5.i_2, rn.c_2 {
       HashMap headers = (HashMap)this.fifth;
       // The id is checked before the token, so when both fail only the id failure is reported;
       // each failure is wrapped with its cause.
-      if (!idTask.l()) {
-         return Tasks.d(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", idTask.i()));
+      if (!idTask.isSuccessful()) {
+         return Tasks.d(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", idTask.getException()));
       } else {
-         if (!tokenTask.l()) {
-            return Tasks.d(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", tokenTask.i()));
+         if (!tokenTask.isSuccessful()) {
+            return Tasks.d(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", tokenTask.getException()));
          } else {
-            String installationId = (String)idTask.j();
-            String authToken = ((ur.a_2)tokenTask.j()).a;
+            String installationId = (String)idTask.getResult();
+            String authToken = ((ur.a_2)tokenTask.getResult()).a;
 
-            rn.s result;
+            Task result;
             try {
                ps.h_2 response = handler.b(installationId, authToken, date, headers);
                // A nonzero status is returned as is; only status 0 stores the container through
@@ -72,8 +72,8 @@ public final class FetchContinuation implements r5.i_2, rn.c_2 {
                   ps.e_2 cache = handler.e;
                   ps.g_2 container = response.b;
                   Executor cacheExecutor = cache.a;
-                  rn.s stored = Tasks.c(cacheExecutor, new com.google.firebase.messaging.h_2(3, cache, container)).m(cacheExecutor, new b0.g_2(27, cache, container));
-                  result = stored.m(handler.c, new m9.n_2(response, 11));
+                  Task stored = Tasks.c(cacheExecutor, new com.google.firebase.messaging.h_2(3, cache, container)).onSuccessTask(cacheExecutor, new b0.g_2(27, cache, container));
+                  result = stored.onSuccessTask(handler.c, new m9.n_2(response, 11));
                }
             } catch (FirebaseRemoteConfigException e) {
                result = Tasks.d(e);
