@@ -7,7 +7,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnAttach
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
-import androidx.viewbinding.ViewBindings
 
 /**
  * The view helpers that the shrinker merged into `kotlin.jvm.internal.j_2`, which names them (a typealias there).
@@ -24,10 +23,6 @@ import androidx.viewbinding.ViewBindings
  * `statusBar`/`bottomNavigation` forms are another version's names for the top and bottom sides.
  */
 object ViewHelpers {
-
-    /** ViewBindings.findChildViewById: the view with this id among the root's children, or null. */
-    @JvmStatic
-    fun f0(rootView: View, id: Int): View? = ViewBindings.findChildViewById<View>(rootView, id)
 
     /** Adds the system bars' insets of the given sides to the view's padding. */
     @JvmStatic

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Holds the views of item_located_address_suggestion; every field is non-null because bind refuses
@@ -30,16 +30,16 @@ class ItemLocatedAddressSuggestionBinding private constructor(
       // id always names the view being looked up, so the exception below reports the first missing
       // one.
       var id = R.id.address
-      val address = j_2.f0(view, R.id.address) as TextView?
+      val address = ViewBindings.findChildViewById<View>(view, R.id.address) as TextView?
       if (address != null) {
         id = R.id.enableLocationTextView
-        val enableLocationTextView = j_2.f0(view, R.id.enableLocationTextView) as TextView?
+        val enableLocationTextView = ViewBindings.findChildViewById<View>(view, R.id.enableLocationTextView) as TextView?
         if (enableLocationTextView != null) {
           id = R.id.icon
-          val icon = j_2.f0(view, R.id.icon) as ImageView?
+          val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as ImageView?
           if (icon != null) {
             id = R.id.progressIndicator
-            val progressIndicator = j_2.f0(view, R.id.progressIndicator) as CircularProgressIndicator?
+            val progressIndicator = ViewBindings.findChildViewById<View>(view, R.id.progressIndicator) as CircularProgressIndicator?
             if (progressIndicator != null) {
               // The cast fails with ClassCastException if the layout root is not a
               // ConstraintLayout.

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Binding for item_more_choices, whose root also serves as addProductContainer.
@@ -27,12 +27,12 @@ class ItemMoreChoicesBinding private constructor(
       // check.
       val addProductContainer = view as ConstraintLayout
       var id = R.id.more_less_choices
-      val moreLessChoices = j_2.f0(view, R.id.more_less_choices) as MaterialButton?
+      val moreLessChoices = ViewBindings.findChildViewById<View>(view, R.id.more_less_choices) as MaterialButton?
       if (moreLessChoices != null) {
         id = R.id.view
         // This local shadows the parameter; the earlier cast keeps the root under
         // addProductContainer.
-        val view = j_2.f0(view, R.id.view)
+        val view = ViewBindings.findChildViewById<View>(view, R.id.view)
         if (view != null) {
           // The root is passed twice: once as getRoot and once as addProductContainer.
           return ItemMoreChoicesBinding(addProductContainer, addProductContainer, moreLessChoices,

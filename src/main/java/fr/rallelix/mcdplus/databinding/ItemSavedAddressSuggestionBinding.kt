@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Binding for item_saved_address_suggestion with a LinearLayout root.
@@ -25,10 +25,10 @@ class ItemSavedAddressSuggestionBinding private constructor(
     fun bind(view: View): ItemSavedAddressSuggestionBinding {
       // Lookups run in order and stop at the first null, which is the one reported.
       var id = R.id.address
-      val address = j_2.f0(view, R.id.address) as TextView?
+      val address = ViewBindings.findChildViewById<View>(view, R.id.address) as TextView?
       if (address != null) {
         id = R.id.icon
-        val icon = j_2.f0(view, R.id.icon) as ImageView?
+        val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as ImageView?
         if (icon != null) {
           // The root is cast only after both children are found.
           return ItemSavedAddressSuggestionBinding(view as LinearLayout, address, icon)

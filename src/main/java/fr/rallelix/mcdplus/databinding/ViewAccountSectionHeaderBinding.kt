@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Binding for view_account_section_header; the root doubles as viewAccountSectionHeader.
@@ -23,7 +23,7 @@ class ViewAccountSectionHeaderBinding private constructor(
     @JvmStatic
     fun bind(view: View): ViewAccountSectionHeaderBinding {
       // label is the only required child, so its id is reported directly without tracking.
-      val label = j_2.f0(view, R.id.label) as TextView?
+      val label = ViewBindings.findChildViewById<View>(view, R.id.label) as TextView?
       if (label == null) {
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.label)}")
       }

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.catalog.view.RseViewTipItem
-import kotlin.jvm.internal.j_2
 
 /**
  * Binding for view_catalog_category_item; six children are required and the root is also
@@ -36,23 +36,23 @@ class ViewCatalogCategoryItemBinding private constructor(
       val categoryItem = view as ConstraintLayout
       // Updated before each lookup so the final exception names the lookup that returned null.
       var id = R.id.category_more
-      val categoryMore = j_2.f0(view, R.id.category_more) as ImageView?
+      val categoryMore = ViewBindings.findChildViewById<View>(view, R.id.category_more) as ImageView?
       if (categoryMore != null) {
         id = R.id.category_name
-        val categoryName = j_2.f0(view, R.id.category_name) as TextView?
+        val categoryName = ViewBindings.findChildViewById<View>(view, R.id.category_name) as TextView?
         if (categoryName != null) {
           id = R.id.category_name_guidline
-          val categoryNameGuidline = j_2.f0(view, R.id.category_name_guidline) as Guideline?
+          val categoryNameGuidline = ViewBindings.findChildViewById<View>(view, R.id.category_name_guidline) as Guideline?
           if (categoryNameGuidline != null) {
             id = R.id.category_picture
-            val categoryPicture = j_2.f0(view, R.id.category_picture) as ImageView?
+            val categoryPicture = ViewBindings.findChildViewById<View>(view, R.id.category_picture) as ImageView?
             if (categoryPicture != null) {
               id = R.id.main_view
-              val mainView = j_2.f0(view, R.id.main_view) as ConstraintLayout?
+              val mainView = ViewBindings.findChildViewById<View>(view, R.id.main_view) as ConstraintLayout?
               if (mainView != null) {
                 id = R.id.rse_view_item
                 // RseViewTipItem must be the real class in the layout, or this cast throws.
-                val rseViewItem = j_2.f0(view, R.id.rse_view_item) as RseViewTipItem?
+                val rseViewItem = ViewBindings.findChildViewById<View>(view, R.id.rse_view_item) as RseViewTipItem?
                 if (rseViewItem != null) {
                   // categoryItem is passed as both the root and the categoryItem field.
                   return ViewCatalogCategoryItemBinding(categoryItem, categoryItem, categoryMore,

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Binding for the shimmer placeholder; children are kept as plain View since no type is needed.
@@ -23,10 +23,10 @@ class ViewCatalogItemPlaceholderBinding private constructor(
     fun bind(view: View): ViewCatalogItemPlaceholderBinding {
       var id = R.id.product_name
       // No cast, so any view type with this id is accepted.
-      val productName = j_2.f0(view, R.id.product_name)
+      val productName = ViewBindings.findChildViewById<View>(view, R.id.product_name)
       if (productName != null) {
         id = R.id.product_picture
-        val productPicture = j_2.f0(view, R.id.product_picture)
+        val productPicture = ViewBindings.findChildViewById<View>(view, R.id.product_picture)
         if (productPicture != null) {
           // The root must be a ShimmerFrameLayout or the cast throws.
           return ViewCatalogItemPlaceholderBinding(view as ShimmerFrameLayout, productName,

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.info.NoticeTextView
-import kotlin.jvm.internal.j_2
 
 /**
  * Binding for a merge-style layout: the root is whatever parent it was inflated into.
@@ -24,13 +24,13 @@ class ViewCatlogFidelityHeaderBinding private constructor(
     @JvmStatic
     fun bind(view: View): ViewCatlogFidelityHeaderBinding {
       var id = R.id.expiration_date_textView
-      val expirationDateTextView = j_2.f0(view, R.id.expiration_date_textView) as TextView?
+      val expirationDateTextView = ViewBindings.findChildViewById<View>(view, R.id.expiration_date_textView) as TextView?
       if (expirationDateTextView != null) {
         id = R.id.notice_used_points_cart
-        val noticeUsedPointsCart = j_2.f0(view, R.id.notice_used_points_cart) as NoticeTextView?
+        val noticeUsedPointsCart = ViewBindings.findChildViewById<View>(view, R.id.notice_used_points_cart) as NoticeTextView?
         if (noticeUsedPointsCart != null) {
           id = R.id.points_textView
-          val pointsTextView = j_2.f0(view, R.id.points_textView) as TextView?
+          val pointsTextView = ViewBindings.findChildViewById<View>(view, R.id.points_textView) as TextView?
           if (pointsTextView != null) {
             // view is stored uncast, so any View type is accepted as root.
             return ViewCatlogFidelityHeaderBinding(view, expirationDateTextView, noticeUsedPointsCart,

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.order.view.QuantityStepperView
-import kotlin.jvm.internal.j_2
 
 /**
  * Binding for view_choice_item; the root is also exposed as itemChoiceLayout.
@@ -32,29 +32,29 @@ class ViewChoiceItemBinding private constructor(
     fun bind(view: View): ViewChoiceItemBinding {
       var id = R.id.choice_checked_line
       // Kept as plain View; no cast is applied to the checked line.
-      val choiceCheckedLine = j_2.f0(view, R.id.choice_checked_line)
+      val choiceCheckedLine = ViewBindings.findChildViewById<View>(view, R.id.choice_checked_line)
       if (choiceCheckedLine != null) {
         id = R.id.choice_name
-        val choiceName = j_2.f0(view, R.id.choice_name) as TextView?
+        val choiceName = ViewBindings.findChildViewById<View>(view, R.id.choice_name) as TextView?
         if (choiceName != null) {
           id = R.id.choice_picture
-          val choicePicture = j_2.f0(view, R.id.choice_picture) as ImageView?
+          val choicePicture = ViewBindings.findChildViewById<View>(view, R.id.choice_picture) as ImageView?
           if (choicePicture != null) {
             id = R.id.choice_price
-            val choicePrice = j_2.f0(view, R.id.choice_price) as TextView?
+            val choicePrice = ViewBindings.findChildViewById<View>(view, R.id.choice_price) as TextView?
             if (choicePrice != null) {
               // The root is cast midway, after four lookups, so a wrong root type surfaces only if
               // those succeed.
               val itemChoiceLayout = view as ConstraintLayout
               id = R.id.nutriscore
-              val nutriscore = j_2.f0(view, R.id.nutriscore) as ImageView?
+              val nutriscore = ViewBindings.findChildViewById<View>(view, R.id.nutriscore) as ImageView?
               if (nutriscore != null) {
                 id = R.id.product_info
-                val productInfo = j_2.f0(view, R.id.product_info) as ImageView?
+                val productInfo = ViewBindings.findChildViewById<View>(view, R.id.product_info) as ImageView?
                 if (productInfo != null) {
                   id = R.id.quantity_stepper
                   // QuantityStepperView must be the layout's actual class for this cast.
-                  val quantityStepper = j_2.f0(view, R.id.quantity_stepper) as QuantityStepperView?
+                  val quantityStepper = ViewBindings.findChildViewById<View>(view, R.id.quantity_stepper) as QuantityStepperView?
                   if (quantityStepper != null) {
                     // itemChoiceLayout is passed as both the root and its own field.
                     return ViewChoiceItemBinding(itemChoiceLayout, choiceCheckedLine, choiceName,

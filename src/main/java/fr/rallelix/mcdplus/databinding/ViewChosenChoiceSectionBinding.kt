@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.product.recap.view.ChosenChoiceRecyclerView
-import kotlin.jvm.internal.j_2
 
 /**
  * Binding for view_chosen_choice_section; all six children are required.
@@ -33,23 +33,23 @@ class ViewChosenChoiceSectionBinding private constructor(
     fun bind(view: View): ViewChosenChoiceSectionBinding {
       // Lookups follow the constructor order, and the first null ends the search.
       var id = R.id.choice_click
-      val choiceClick = j_2.f0(view, R.id.choice_click) as FrameLayout?
+      val choiceClick = ViewBindings.findChildViewById<View>(view, R.id.choice_click) as FrameLayout?
       if (choiceClick != null) {
         id = R.id.choice_container
-        val choiceContainer = j_2.f0(view, R.id.choice_container) as ConstraintLayout?
+        val choiceContainer = ViewBindings.findChildViewById<View>(view, R.id.choice_container) as ConstraintLayout?
         if (choiceContainer != null) {
           id = R.id.choice_label
-          val choiceLabel = j_2.f0(view, R.id.choice_label) as TextView?
+          val choiceLabel = ViewBindings.findChildViewById<View>(view, R.id.choice_label) as TextView?
           if (choiceLabel != null) {
             id = R.id.choice_more
-            val choiceMore = j_2.f0(view, R.id.choice_more) as ImageView?
+            val choiceMore = ViewBindings.findChildViewById<View>(view, R.id.choice_more) as ImageView?
             if (choiceMore != null) {
               id = R.id.chosen_choice_recycler_view
               // ChosenChoiceRecyclerView must be the class used in the layout or the cast throws.
-              val chosenChoiceRecyclerView = j_2.f0(view, R.id.chosen_choice_recycler_view) as ChosenChoiceRecyclerView?
+              val chosenChoiceRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.chosen_choice_recycler_view) as ChosenChoiceRecyclerView?
               if (chosenChoiceRecyclerView != null) {
                 id = R.id.customization_button
-                val customizationButton = j_2.f0(view, R.id.customization_button) as MaterialButton?
+                val customizationButton = ViewBindings.findChildViewById<View>(view, R.id.customization_button) as MaterialButton?
                 if (customizationButton != null) {
                   // The root must be a LinearLayout; it is cast only after all children are found.
                   return ViewChosenChoiceSectionBinding(view as LinearLayout, choiceClick,

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Holds the views of view_compliance_checkmark_item; categoryItem is the root layout itself, so
@@ -24,10 +24,10 @@ class ViewComplianceCheckmarkItemBinding private constructor(private val rootVie
          // missingId tracks the view being looked up, so the thrown message names the first
          // required ID not found.
          var missingId = R.id.icon
-         val icon = j_2.f0(rootView, R.id.icon) as ImageView?
+         val icon = ViewBindings.findChildViewById<View>(rootView, R.id.icon) as ImageView?
          if (icon != null) {
             missingId = R.id.label
-            val label = j_2.f0(rootView, R.id.label) as TextView?
+            val label = ViewBindings.findChildViewById<View>(rootView, R.id.label) as TextView?
             return if (label != null) {
                ViewComplianceCheckmarkItemBinding(
                   layout,

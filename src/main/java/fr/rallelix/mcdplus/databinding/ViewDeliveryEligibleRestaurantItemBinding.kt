@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Holds the four views of view_delivery_eligible_restaurant_item; all are required, and the root
@@ -23,16 +23,16 @@ class ViewDeliveryEligibleRestaurantItemBinding private constructor(private val 
          // restaurant_name. missingId is updated before each lookup, so the error names the first
          // absent one even when several are missing.
          var missingId = R.id.guideline
-         val guideline = j_2.f0(rootView, R.id.guideline) as Guideline?
+         val guideline = ViewBindings.findChildViewById<View>(rootView, R.id.guideline) as Guideline?
          if (guideline != null) {
             missingId = R.id.restaurant_button
-            val restaurantButton = j_2.f0(rootView, R.id.restaurant_button) as Button?
+            val restaurantButton = ViewBindings.findChildViewById<View>(rootView, R.id.restaurant_button) as Button?
             if (restaurantButton != null) {
                missingId = R.id.restaurant_details
-               val restaurantDetails = j_2.f0(rootView, R.id.restaurant_details) as TextView?
+               val restaurantDetails = ViewBindings.findChildViewById<View>(rootView, R.id.restaurant_details) as TextView?
                if (restaurantDetails != null) {
                   missingId = R.id.restaurant_name
-                  val restaurantName = j_2.f0(rootView, R.id.restaurant_name) as TextView?
+                  val restaurantName = ViewBindings.findChildViewById<View>(rootView, R.id.restaurant_name) as TextView?
                   return if (restaurantName != null) {
                      ViewDeliveryEligibleRestaurantItemBinding(
                         rootView as ConstraintLayout,

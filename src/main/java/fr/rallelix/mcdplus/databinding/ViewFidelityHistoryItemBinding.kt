@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Holds the seven views of view_fidelity_history_item. pointsView is a nested ConstraintLayout
@@ -22,27 +22,27 @@ class ViewFidelityHistoryItemBinding private constructor(private val rootView: C
          // sets missingId first; for example, if only progress and type are absent, the message
          // names progress, since checking stops at the first failure.
          var missingId = R.id.date
-         val date = j_2.f0(rootView, R.id.date) as TextView?
+         val date = ViewBindings.findChildViewById<View>(rootView, R.id.date) as TextView?
          if (date != null) {
             missingId = R.id.points
-            val points = j_2.f0(rootView, R.id.points) as TextView?
+            val points = ViewBindings.findChildViewById<View>(rootView, R.id.points) as TextView?
             if (points != null) {
                // pointsLabel and pointsView use camelCase resource IDs, unlike the snake_case IDs
                // in the other layouts here; renaming them in the layout breaks this lookup.
                missingId = R.id.pointsLabel
-               val pointsLabel = j_2.f0(rootView, R.id.pointsLabel) as TextView?
+               val pointsLabel = ViewBindings.findChildViewById<View>(rootView, R.id.pointsLabel) as TextView?
                if (pointsLabel != null) {
                   missingId = R.id.pointsView
-                  val pointsView = j_2.f0(rootView, R.id.pointsView) as ConstraintLayout?
+                  val pointsView = ViewBindings.findChildViewById<View>(rootView, R.id.pointsView) as ConstraintLayout?
                   if (pointsView != null) {
                      missingId = R.id.progress
-                     val progress = j_2.f0(rootView, R.id.progress) as ImageView?
+                     val progress = ViewBindings.findChildViewById<View>(rootView, R.id.progress) as ImageView?
                      if (progress != null) {
                         missingId = R.id.restaurant
-                        val restaurant = j_2.f0(rootView, R.id.restaurant) as TextView?
+                        val restaurant = ViewBindings.findChildViewById<View>(rootView, R.id.restaurant) as TextView?
                         if (restaurant != null) {
                            missingId = R.id.type
-                           val type = j_2.f0(rootView, R.id.type) as TextView?
+                           val type = ViewBindings.findChildViewById<View>(rootView, R.id.type) as TextView?
                            return if (type != null) {
                               ViewFidelityHistoryItemBinding(
                                  rootView as ConstraintLayout,

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Holds the explanation text and the manual button of view_get_help_inject_order; both are
@@ -21,12 +21,12 @@ class ViewGetHelpInjectOrderBinding private constructor(private val rootView: Co
          // The explanation is checked before the button, so if both are missing the message names
          // the explanation.
          var missingId = R.id.inject_order_explanation
-         val injectOrderExplanation = j_2.f0(rootView, R.id.inject_order_explanation) as TextView?
+         val injectOrderExplanation = ViewBindings.findChildViewById<View>(rootView, R.id.inject_order_explanation) as TextView?
          if (injectOrderExplanation != null) {
             missingId = R.id.inject_order_manually
             // The cast to MaterialButton fails with ClassCastException if the layout uses a plain
             // Button under this ID.
-            val injectOrderManually = j_2.f0(rootView, R.id.inject_order_manually) as MaterialButton?
+            val injectOrderManually = ViewBindings.findChildViewById<View>(rootView, R.id.inject_order_manually) as MaterialButton?
             return if (injectOrderManually != null) {
                ViewGetHelpInjectOrderBinding(rootView as ConstraintLayout, injectOrderExplanation, injectOrderManually)
             } else {

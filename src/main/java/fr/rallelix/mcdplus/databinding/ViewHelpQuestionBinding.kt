@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Holds the views of view_help_question; questionCardview is the root card itself, not a child.
@@ -19,13 +19,13 @@ class ViewHelpQuestionBinding private constructor(private val rootView: Material
       fun bind(rootView: View): ViewHelpQuestionBinding {
          // Checks button1, then button2, then question; the message names the first ID not found.
          var missingId = R.id.button1
-         val button1 = j_2.f0(rootView, R.id.button1) as Button?
+         val button1 = ViewBindings.findChildViewById<View>(rootView, R.id.button1) as Button?
          if (button1 != null) {
             missingId = R.id.button2
-            val button2 = j_2.f0(rootView, R.id.button2) as Button?
+            val button2 = ViewBindings.findChildViewById<View>(rootView, R.id.button2) as Button?
             if (button2 != null) {
                missingId = R.id.question
-               val question = j_2.f0(rootView, R.id.question) as TextView?
+               val question = ViewBindings.findChildViewById<View>(rootView, R.id.question) as TextView?
                return if (question != null) {
                   // The root is cast only after the three children are found and is passed twice,
                   // as rootView and as questionCardview.

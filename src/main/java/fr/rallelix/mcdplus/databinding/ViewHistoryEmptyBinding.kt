@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Only location_disabled_title is looked up; locationDisabledContainer is the root layout itself.
@@ -18,7 +18,7 @@ class ViewHistoryEmptyBinding private constructor(private val rootView: Constrai
       fun bind(rootView: View): ViewHistoryEmptyBinding {
          // The root is cast before the lookup, so a wrong root type fails first.
          val layout = rootView as ConstraintLayout
-         val locationDisabledTitle = j_2.f0(rootView, R.id.location_disabled_title) as TextView?
+         val locationDisabledTitle = ViewBindings.findChildViewById<View>(rootView, R.id.location_disabled_title) as TextView?
          return if (locationDisabledTitle != null) {
             ViewHistoryEmptyBinding(layout, layout, locationDisabledTitle)
          } else {

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Holds the views of view_ingredient_item under a LinearLayout root. productNameGuidline keeps the
@@ -22,15 +22,15 @@ class ViewIngredientItemBinding private constructor(private val rootView: Linear
          // Lookup order is product_name, product_name_guidline, product_picture; the error names
          // the first one absent.
          var missingId = R.id.product_name
-         val productName = j_2.f0(rootView, R.id.product_name) as TextView?
+         val productName = ViewBindings.findChildViewById<View>(rootView, R.id.product_name) as TextView?
          if (productName != null) {
             missingId = R.id.product_name_guidline
             // A Guideline is a ConstraintLayout helper, so it is found under the LinearLayout root
             // only if some descendant holds it.
-            val productNameGuidline = j_2.f0(rootView, R.id.product_name_guidline) as Guideline?
+            val productNameGuidline = ViewBindings.findChildViewById<View>(rootView, R.id.product_name_guidline) as Guideline?
             if (productNameGuidline != null) {
                missingId = R.id.product_picture
-               val productPicture = j_2.f0(rootView, R.id.product_picture) as ImageView?
+               val productPicture = ViewBindings.findChildViewById<View>(rootView, R.id.product_picture) as ImageView?
                return if (productPicture != null) {
                   // The LinearLayout cast is deferred until all children are found.
                   ViewIngredientItemBinding(rootView as LinearLayout, productName, productNameGuidline, productPicture)

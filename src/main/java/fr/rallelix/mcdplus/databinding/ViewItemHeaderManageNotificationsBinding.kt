@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * viewAccountSectionHeader is the root FrameLayout itself, so only label is looked up.
@@ -18,7 +18,7 @@ class ViewItemHeaderManageNotificationsBinding private constructor(private val r
       fun bind(rootView: View): ViewItemHeaderManageNotificationsBinding {
          // The label is checked before the root is cast, unlike the history-empty binding, so a
          // missing label is reported first.
-         val label = j_2.f0(rootView, R.id.label) as TextView?
+         val label = ViewBindings.findChildViewById<View>(rootView, R.id.label) as TextView?
          return if (label != null) {
             val layout = rootView as FrameLayout
             ViewItemHeaderManageNotificationsBinding(

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.chip.Chip
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Holds the four views of view_item_onboarding; onboardingNewBadge must be a Material Chip or the
@@ -22,16 +22,16 @@ class ViewItemOnboardingBinding private constructor(private val rootView: Constr
          // Lookups run details, image, new badge, title; missingId is set before each so the
          // message names the first one absent.
          var missingId = R.id.onboarding_details
-         val onboardingDetails = j_2.f0(rootView, R.id.onboarding_details) as TextView?
+         val onboardingDetails = ViewBindings.findChildViewById<View>(rootView, R.id.onboarding_details) as TextView?
          if (onboardingDetails != null) {
             missingId = R.id.onboarding_image
-            val onboardingImage = j_2.f0(rootView, R.id.onboarding_image) as ImageView?
+            val onboardingImage = ViewBindings.findChildViewById<View>(rootView, R.id.onboarding_image) as ImageView?
             if (onboardingImage != null) {
                missingId = R.id.onboarding_new_badge
-               val onboardingNewBadge = j_2.f0(rootView, R.id.onboarding_new_badge) as Chip?
+               val onboardingNewBadge = ViewBindings.findChildViewById<View>(rootView, R.id.onboarding_new_badge) as Chip?
                if (onboardingNewBadge != null) {
                   missingId = R.id.onboarding_title
-                  val onboardingTitle = j_2.f0(rootView, R.id.onboarding_title) as TextView?
+                  val onboardingTitle = ViewBindings.findChildViewById<View>(rootView, R.id.onboarding_title) as TextView?
                   return if (onboardingTitle != null) {
                      // The root cast to ConstraintLayout happens only after all four children are
                      // found.

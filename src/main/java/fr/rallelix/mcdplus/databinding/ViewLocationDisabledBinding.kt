@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 /**
  * Holds the views of view_location_disabled; locationDisabledContainer is the root layout itself,
@@ -22,19 +22,19 @@ class ViewLocationDisabledBinding private constructor(private val rootView: Cons
          // The button is checked first, and the root is cast only after it is found, so a missing
          // button is reported before a wrong root type.
          var missingId = R.id.location_disabled_button
-         val locationDisabledButton = j_2.f0(rootView, R.id.location_disabled_button) as MaterialButton?
+         val locationDisabledButton = ViewBindings.findChildViewById<View>(rootView, R.id.location_disabled_button) as MaterialButton?
          if (locationDisabledButton != null) {
             val layout = rootView as ConstraintLayout
             // Then pin, text and title are checked in that order, and the first absent one is
             // named in the message.
             missingId = R.id.location_disabled_pin
-            val locationDisabledPin = j_2.f0(rootView, R.id.location_disabled_pin) as ImageView?
+            val locationDisabledPin = ViewBindings.findChildViewById<View>(rootView, R.id.location_disabled_pin) as ImageView?
             if (locationDisabledPin != null) {
                missingId = R.id.location_disabled_text
-               val locationDisabledText = j_2.f0(rootView, R.id.location_disabled_text) as TextView?
+               val locationDisabledText = ViewBindings.findChildViewById<View>(rootView, R.id.location_disabled_text) as TextView?
                if (locationDisabledText != null) {
                   missingId = R.id.location_disabled_title
-                  val locationDisabledTitle = j_2.f0(rootView, R.id.location_disabled_title) as TextView?
+                  val locationDisabledTitle = ViewBindings.findChildViewById<View>(rootView, R.id.location_disabled_title) as TextView?
                   return if (locationDisabledTitle != null) {
                      // layout fills both the rootView and locationDisabledContainer slots.
                      ViewLocationDisabledBinding(

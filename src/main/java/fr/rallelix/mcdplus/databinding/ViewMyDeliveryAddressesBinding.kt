@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.design.list.ViewItemDivider
-import kotlin.jvm.internal.j_2
 
 class ViewMyDeliveryAddressesBinding private constructor(
     private val rootView: ConstraintLayout,
@@ -48,23 +48,23 @@ class ViewMyDeliveryAddressesBinding private constructor(
       // id always holds the lookup in progress, so the error below names the first view not found.
       var id = R.id.chevron
       run missingId@{
-        val chevron = j_2.f0(rootView, id) as ImageView? ?: return@missingId
+        val chevron = ViewBindings.findChildViewById<View>(rootView, id) as ImageView? ?: return@missingId
 
         id = R.id.icon
-        val icon = j_2.f0(rootView, id) as ImageView? ?: return@missingId
+        val icon = ViewBindings.findChildViewById<View>(rootView, id) as ImageView? ?: return@missingId
 
         id = R.id.label
-        val label = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val label = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         id = R.id.value
-        val value = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val value = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         // The root itself doubles as viewAddToCart, so the constructor receives the same
         // ConstraintLayout twice: once as root, once as that field.
         val viewAddToCart = rootView as ConstraintLayout
 
         id = R.id.viewItemDivider
-        val viewItemDivider = j_2.f0(rootView, id) as ViewItemDivider? ?: return@missingId
+        val viewItemDivider = ViewBindings.findChildViewById<View>(rootView, id) as ViewItemDivider? ?: return@missingId
 
         return ViewMyDeliveryAddressesBinding(viewAddToCart, chevron, icon, label, value, viewAddToCart,
             viewItemDivider)

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.design.list.ViewItemDivider
-import kotlin.jvm.internal.j_2
 
 class ViewMyInformationSectionBinding private constructor(
     private val rootView: ConstraintLayout,
@@ -47,20 +47,20 @@ class ViewMyInformationSectionBinding private constructor(
       // missing.
       var id = R.id.cta
       run missingId@{
-        val cta = j_2.f0(rootView, id) as ImageView? ?: return@missingId
+        val cta = ViewBindings.findChildViewById<View>(rootView, id) as ImageView? ?: return@missingId
 
         id = R.id.label
-        val label = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val label = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         id = R.id.value
-        val value = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val value = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         // The root is reused as viewAddToCart and passed twice to the constructor; a
         // non-ConstraintLayout root throws ClassCastException here.
         val viewAddToCart = rootView as ConstraintLayout
 
         id = R.id.viewItemDivider
-        val viewItemDivider = j_2.f0(rootView, id) as ViewItemDivider? ?: return@missingId
+        val viewItemDivider = ViewBindings.findChildViewById<View>(rootView, id) as ViewItemDivider? ?: return@missingId
 
         return ViewMyInformationSectionBinding(viewAddToCart, cta, label, value, viewAddToCart,
             viewItemDivider)

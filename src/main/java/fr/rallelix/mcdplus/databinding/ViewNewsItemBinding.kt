@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.news.FavoriteRestaurantHeadBandView
-import kotlin.jvm.internal.j_2
 
 class ViewNewsItemBinding private constructor(
     private val rootView: MaterialCardView,
@@ -43,13 +43,13 @@ class ViewNewsItemBinding private constructor(
       // id tracks the current lookup so the exception names whichever required view is absent.
       var id = R.id.content_linearLayout
       run missingId@{
-        val contentLinearLayout = j_2.f0(rootView, id) as ConstraintLayout? ?: return@missingId
+        val contentLinearLayout = ViewBindings.findChildViewById<View>(rootView, id) as ConstraintLayout? ?: return@missingId
 
         id = R.id.news_imageView
-        val newsImageView = j_2.f0(rootView, id) as ImageView? ?: return@missingId
+        val newsImageView = ViewBindings.findChildViewById<View>(rootView, id) as ImageView? ?: return@missingId
 
         id = R.id.star_favorite_restaurant
-        val starFavoriteRestaurant = j_2.f0(rootView, id) as FavoriteRestaurantHeadBandView? ?:
+        val starFavoriteRestaurant = ViewBindings.findChildViewById<View>(rootView, id) as FavoriteRestaurantHeadBandView? ?:
             return@missingId
 
         // The root must be a MaterialCardView; any other root type throws ClassCastException

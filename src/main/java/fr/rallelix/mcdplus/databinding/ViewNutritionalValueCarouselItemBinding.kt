@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 class ViewNutritionalValueCarouselItemBinding private constructor(
     private val rootView: ConstraintLayout,
@@ -42,10 +42,10 @@ class ViewNutritionalValueCarouselItemBinding private constructor(
       // one.
       var id = R.id.percent
       run missingId@{
-        val percent = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val percent = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         id = R.id.title
-        val title = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val title = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         // The root must be a ConstraintLayout, otherwise this cast throws.
         return ViewNutritionalValueCarouselItemBinding(rootView as ConstraintLayout, percent, title)

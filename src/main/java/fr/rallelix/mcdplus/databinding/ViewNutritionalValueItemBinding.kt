@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 class ViewNutritionalValueItemBinding private constructor(
     private val rootView: LinearLayout,
@@ -41,10 +41,10 @@ class ViewNutritionalValueItemBinding private constructor(
       // before value.
       var id = R.id.title
       run missingId@{
-        val title = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val title = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         id = R.id.value
-        val value = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val value = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         // The root must be a LinearLayout or this cast throws ClassCastException.
         return ViewNutritionalValueItemBinding(rootView as LinearLayout, title, value)

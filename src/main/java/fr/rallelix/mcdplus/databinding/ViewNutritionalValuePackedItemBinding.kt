@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 class ViewNutritionalValuePackedItemBinding private constructor(
     private val rootView: ConstraintLayout,
@@ -44,16 +44,16 @@ class ViewNutritionalValuePackedItemBinding private constructor(
       // the first absent view.
       var id = R.id.title1
       run missingId@{
-        val title1 = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val title1 = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         id = R.id.title2
-        val title2 = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val title2 = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         id = R.id.value1
-        val value1 = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val value1 = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         id = R.id.value2
-        val value2 = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val value2 = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         // The constructor order is title1, title2, value1, value2, matching the fields; the root
         // must be a ConstraintLayout.

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 class ViewNutritionalValueSingleItemBinding private constructor(
     private val rootView: LinearLayout,
@@ -41,10 +41,10 @@ class ViewNutritionalValueSingleItemBinding private constructor(
       // id follows each lookup so a failure reports whichever of title or value is missing.
       var id = R.id.title
       run missingId@{
-        val title = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val title = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         id = R.id.value
-        val value = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val value = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         // The root must be a LinearLayout; another root type throws here instead of the
         // missing-view error.

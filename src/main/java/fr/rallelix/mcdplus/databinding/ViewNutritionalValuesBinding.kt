@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.design.McDoTabLayout
 import fr.rallelix.mcdplus.ui.product.productinformation.NutritionalValuesCarouselView
 import fr.rallelix.mcdplus.ui.product.productinformation.NutritionalValuesView
-import kotlin.jvm.internal.j_2
 
 class ViewNutritionalValuesBinding private constructor(
     private val rootView: ConstraintLayout,
@@ -48,21 +48,21 @@ class ViewNutritionalValuesBinding private constructor(
       // names the first missing.
       var id = R.id.carousel
       run missingId@{
-        val carousel = j_2.f0(rootView, id) as NutritionalValuesCarouselView? ?: return@missingId
+        val carousel = ViewBindings.findChildViewById<View>(rootView, id) as NutritionalValuesCarouselView? ?: return@missingId
 
         id = R.id.hint
-        val hint = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val hint = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         // The view with id list must be a NutritionalValuesView; a different type throws
         // ClassCastException, not the missing-view error.
         id = R.id.list
-        val list = j_2.f0(rootView, id) as NutritionalValuesView? ?: return@missingId
+        val list = ViewBindings.findChildViewById<View>(rootView, id) as NutritionalValuesView? ?: return@missingId
 
         id = R.id.star_text
-        val starText = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val starText = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         id = R.id.tab_layout
-        val tabLayout = j_2.f0(rootView, id) as McDoTabLayout? ?: return@missingId
+        val tabLayout = ViewBindings.findChildViewById<View>(rootView, id) as McDoTabLayout? ?: return@missingId
 
         // The root must be a ConstraintLayout or this cast throws.
         return ViewNutritionalValuesBinding(rootView as ConstraintLayout, carousel, hint, list,

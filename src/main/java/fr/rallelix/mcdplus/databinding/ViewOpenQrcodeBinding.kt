@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.design.list.ViewItemDivider
-import kotlin.jvm.internal.j_2
 
 class ViewOpenQrcodeBinding private constructor(
     private val rootView: ConstraintLayout,
@@ -42,13 +42,13 @@ class ViewOpenQrcodeBinding private constructor(
       // id tracks each lookup so the error reports the first of the three views not found.
       var id = R.id.display_qr_code_description
       run missingId@{
-        val displayQrCodeDescription = j_2.f0(rootView, id) as TextView? ?: return@missingId
+        val displayQrCodeDescription = ViewBindings.findChildViewById<View>(rootView, id) as TextView? ?: return@missingId
 
         id = R.id.divider
-        val divider = j_2.f0(rootView, id) as ViewItemDivider? ?: return@missingId
+        val divider = ViewBindings.findChildViewById<View>(rootView, id) as ViewItemDivider? ?: return@missingId
 
         id = R.id.open_qr_code
-        val openQrCode = j_2.f0(rootView, id) as MaterialButton? ?: return@missingId
+        val openQrCode = ViewBindings.findChildViewById<View>(rootView, id) as MaterialButton? ?: return@missingId
 
         // The root must be a ConstraintLayout; the constructor order matches the declared fields.
         return ViewOpenQrcodeBinding(rootView as ConstraintLayout, displayQrCodeDescription, divider,

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 class ViewRestaurantItemPlaceholderBinding private constructor(
     private val rootView: ShimmerFrameLayout,
@@ -42,13 +42,13 @@ class ViewRestaurantItemPlaceholderBinding private constructor(
       // id is set before each lookup so the exception names the first placeholder view not found.
       var id = R.id.block_placeholder
       run missingId@{
-        val blockPlaceholder = j_2.f0(rootView, id) as FrameLayout? ?: return@missingId
+        val blockPlaceholder = ViewBindings.findChildViewById<View>(rootView, id) as FrameLayout? ?: return@missingId
 
         id = R.id.block_placeholder_2
-        val blockPlaceholder2 = j_2.f0(rootView, id) as FrameLayout? ?: return@missingId
+        val blockPlaceholder2 = ViewBindings.findChildViewById<View>(rootView, id) as FrameLayout? ?: return@missingId
 
         id = R.id.text_placeholder
-        val textPlaceholder = j_2.f0(rootView, id) as FrameLayout? ?: return@missingId
+        val textPlaceholder = ViewBindings.findChildViewById<View>(rootView, id) as FrameLayout? ?: return@missingId
 
         // The root must be a ShimmerFrameLayout, so this binding fails if the layout's root type
         // changes.

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.md.mcdonalds.gomcdo.R
 
 import fr.rallelix.mcdplus.design.McDoTabLayout
 
-import kotlin.jvm.internal.j_2
 
 class ViewRestaurantItemTabsSkeletonBinding private constructor(
   private val rootView: ShimmerFrameLayout,
@@ -45,7 +45,7 @@ class ViewRestaurantItemTabsSkeletonBinding private constructor(
     @JvmStatic
     fun bind(rootView: View): ViewRestaurantItemTabsSkeletonBinding {
       // Looks the view up among the children of the root.
-      val tabs = j_2.f0(rootView, R.id.tabs) as McDoTabLayout?
+      val tabs = ViewBindings.findChildViewById<View>(rootView, R.id.tabs) as McDoTabLayout?
       if (tabs == null) {
         // Only reached when the lookup found nothing, so the message names the missing id.
         val missingId = rootView.resources.getResourceName(R.id.tabs)

@@ -8,12 +8,12 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 import com.md.mcdonalds.gomcdo.R
 
 import fr.rallelix.mcdplus.ui.fidelity.rewards.reward.RewardPointProgressView
 
-import kotlin.jvm.internal.j_2
 
 class ViewRewardHeaderBinding private constructor(
   private val rootView: ConstraintLayout,
@@ -52,23 +52,23 @@ class ViewRewardHeaderBinding private constructor(
     @JvmStatic
     fun bind(rootView: View): ViewRewardHeaderBinding {
       // Each view is looked up among the children of the root.
-      val carret = j_2.f0(rootView, R.id.carret) as ImageView?
+      val carret = ViewBindings.findChildViewById<View>(rootView, R.id.carret) as ImageView?
       if (carret == null) {
         val missingId = rootView.resources.getResourceName(R.id.carret)
         // A missing view fails fast at bind time instead of surfacing later as a null field.
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
       }
-      val pointsTextView = j_2.f0(rootView, R.id.points_textView) as TextView?
+      val pointsTextView = ViewBindings.findChildViewById<View>(rootView, R.id.points_textView) as TextView?
       if (pointsTextView == null) {
         val missingId = rootView.resources.getResourceName(R.id.points_textView)
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
       }
-      val productsTextView = j_2.f0(rootView, R.id.products_textView) as TextView?
+      val productsTextView = ViewBindings.findChildViewById<View>(rootView, R.id.products_textView) as TextView?
       if (productsTextView == null) {
         val missingId = rootView.resources.getResourceName(R.id.products_textView)
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
       }
-      val progress = j_2.f0(rootView, R.id.progress) as RewardPointProgressView?
+      val progress = ViewBindings.findChildViewById<View>(rootView, R.id.progress) as RewardPointProgressView?
       if (progress == null) {
         val missingId = rootView.resources.getResourceName(R.id.progress)
         throw NullPointerException("Missing required view with ID: ".plus(missingId))

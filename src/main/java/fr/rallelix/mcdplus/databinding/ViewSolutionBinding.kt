@@ -7,11 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.card.MaterialCardView
 import com.md.mcdonalds.gomcdo.R
 
-import kotlin.jvm.internal.j_2
 
 class ViewSolutionBinding private constructor(
   private val rootView: MaterialCardView,
@@ -49,17 +49,17 @@ class ViewSolutionBinding private constructor(
     @JvmStatic
     fun bind(rootView: View): ViewSolutionBinding {
       // Each view is looked up among the children of the root.
-      val solutionDetail = j_2.f0(rootView, R.id.solution_detail) as TextView?
+      val solutionDetail = ViewBindings.findChildViewById<View>(rootView, R.id.solution_detail) as TextView?
       if (solutionDetail == null) {
         val missingId = rootView.resources.getResourceName(R.id.solution_detail)
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
       }
-      val solutionImage = j_2.f0(rootView, R.id.solution_image) as ImageView?
+      val solutionImage = ViewBindings.findChildViewById<View>(rootView, R.id.solution_image) as ImageView?
       if (solutionImage == null) {
         val missingId = rootView.resources.getResourceName(R.id.solution_image)
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
       }
-      val solutionTitle = j_2.f0(rootView, R.id.solution_title) as TextView?
+      val solutionTitle = ViewBindings.findChildViewById<View>(rootView, R.id.solution_title) as TextView?
       if (solutionTitle == null) {
         val missingId = rootView.resources.getResourceName(R.id.solution_title)
         throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -8,10 +8,10 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 import com.md.mcdonalds.gomcdo.R
 
-import kotlin.jvm.internal.j_2
 
 class ViewStoreLocatorHeaderItemBinding private constructor(
   private val rootView: ConstraintLayout,
@@ -48,12 +48,12 @@ class ViewStoreLocatorHeaderItemBinding private constructor(
     @JvmStatic
     fun bind(rootView: View): ViewStoreLocatorHeaderItemBinding {
       // Each view is looked up among the children of the root.
-      val pin = j_2.f0(rootView, R.id.pin) as ImageView?
+      val pin = ViewBindings.findChildViewById<View>(rootView, R.id.pin) as ImageView?
       if (pin == null) {
         val missingId = rootView.resources.getResourceName(R.id.pin)
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
       }
-      val text = j_2.f0(rootView, R.id.text) as TextView?
+      val text = ViewBindings.findChildViewById<View>(rootView, R.id.text) as TextView?
       if (text == null) {
         val missingId = rootView.resources.getResourceName(R.id.text)
         throw NullPointerException("Missing required view with ID: ".plus(missingId))

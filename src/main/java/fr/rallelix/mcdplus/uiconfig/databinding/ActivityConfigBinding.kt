@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.uiconfig.config.ui.view.CatalogRecyclerView
-import kotlin.jvm.internal.j_2
 
 class ActivityConfigBinding private constructor(
     private val rootView: FrameLayout,
@@ -41,14 +41,14 @@ class ActivityConfigBinding private constructor(
         @JvmStatic
         fun bind(view: View): ActivityConfigBinding {
             val configLoading: ProgressBar =
-                j_2.f0(view, R.id.config_loading) as ProgressBar? ?: run {
+                ViewBindings.findChildViewById<View>(view, R.id.config_loading) as ProgressBar? ?: run {
                     val resourceName = view.resources.getResourceName(R.id.config_loading)
 
                     throw NullPointerException("Missing required view with ID: $resourceName")
                 }
 
             val configRecyclerView: CatalogRecyclerView =
-                j_2.f0(view,
+                ViewBindings.findChildViewById<View>(view,
                     R.id.config_recycler_view) as CatalogRecyclerView? ?: run {
                     val resourceName = view.resources.getResourceName(R.id.config_recycler_view)
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 class ViewConfigHeaderBinding private constructor(
     private val rootView: FrameLayout,
@@ -36,7 +36,7 @@ class ViewConfigHeaderBinding private constructor(
 
         @JvmStatic
         fun bind(view: View): ViewConfigHeaderBinding {
-            val title: TextView = j_2.f0(view, R.id.title) as TextView? ?: run {
+            val title: TextView = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView? ?: run {
                 val resourceName = view.resources.getResourceName(R.id.title)
 
                 throw NullPointerException("Missing required view with ID: $resourceName")

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.md.mcdonalds.gomcdo.R
-import kotlin.jvm.internal.j_2
 
 class ViewConfigItemBinding private constructor(
     private val rootView: View,
@@ -34,21 +34,21 @@ class ViewConfigItemBinding private constructor(
         @JvmStatic
         fun bind(view: View): ViewConfigItemBinding {
             val configChecked: ImageView =
-                j_2.f0(view, R.id.config_checked) as ImageView? ?: run {
+                ViewBindings.findChildViewById<View>(view, R.id.config_checked) as ImageView? ?: run {
                     val resourceName = view.resources.getResourceName(R.id.config_checked)
 
                     throw NullPointerException("Missing required view with ID: $resourceName")
                 }
 
             val configItem: ConstraintLayout =
-                j_2.f0(view, R.id.config_item) as ConstraintLayout? ?: run {
+                ViewBindings.findChildViewById<View>(view, R.id.config_item) as ConstraintLayout? ?: run {
                     val resourceName = view.resources.getResourceName(R.id.config_item)
 
                     throw NullPointerException("Missing required view with ID: $resourceName")
                 }
 
             val configName: TextView =
-                j_2.f0(view, R.id.config_name) as TextView? ?: run {
+                ViewBindings.findChildViewById<View>(view, R.id.config_name) as TextView? ?: run {
                     val resourceName = view.resources.getResourceName(R.id.config_name)
 
                     throw NullPointerException("Missing required view with ID: $resourceName")
