@@ -26,7 +26,7 @@ object ViewHelpers {
 
     /** Adds the system bars' insets of the given sides to the view's padding. */
     @JvmStatic
-    fun S(
+    fun addSystemBarsPadding(
         view: View,
         left: Boolean = false,
         top: Boolean = false,
@@ -47,14 +47,14 @@ object ViewHelpers {
 
     /** The default form: the sides given, [mask] naming those left at their default (false). */
     @JvmStatic
-    fun S(view: View, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, mask: Int) =
-        S(view, left && mask and 1 == 0, top && mask and 2 == 0, right && mask and 4 == 0, bottom && mask and 8 == 0)
+    fun addSystemBarsPadding(view: View, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, mask: Int) =
+        addSystemBarsPadding(view, left && mask and 1 == 0, top && mask and 2 == 0, right && mask and 4 == 0, bottom && mask and 8 == 0)
 
     /** The other version's names: the status bar's side (top) and the navigation bar's (bottom). */
     @JvmStatic
     @JvmName("statusBarPadding")
-    fun S(view: View, statusBar: Boolean = false, bottomNavigation: Boolean = false) =
-        S(view, top = statusBar, bottom = bottomNavigation)
+    fun addSystemBarsPadding(view: View, statusBar: Boolean = false, bottomNavigation: Boolean = false) =
+        addSystemBarsPadding(view, top = statusBar, bottom = bottomNavigation)
 
     /** Adds the system bars' insets of the given sides to the view's margins. */
     @JvmStatic

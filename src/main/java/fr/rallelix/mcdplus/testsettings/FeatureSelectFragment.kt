@@ -44,8 +44,8 @@ class FeatureSelectFragment : ComposeFragment(R.layout.fragment_feature_select) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setupNavigation(NavHostFragment.findNavController(this))
-        j_2.S(binding.appBarLayout, statusBar = true)
-        j_2.S(binding.featureSelectRecyclerView, bottomNavigation = true)
+        j_2.addSystemBarsPadding(binding.appBarLayout, statusBar = true)
+        j_2.addSystemBarsPadding(binding.featureSelectRecyclerView, bottomNavigation = true)
         // Loading runs in the view lifecycle scope, so it is cancelled when the view is destroyed.
         // The list below is built without waiting for it.
         viewLifecycleOwner.lifecycleScope.launch {

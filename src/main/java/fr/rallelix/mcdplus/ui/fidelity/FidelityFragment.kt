@@ -204,7 +204,7 @@ class FidelityFragment : ComposeFragment(R.layout.fragment_fidelity) {
         exitTransition = enterTransition
         // If the enter transition is never started, it begins on its own after one second.
         postponeEnterTransition(1L, TimeUnit.SECONDS)
-        j_2.S(binding.appBarLayout, false, true, false, false, 29)
+        j_2.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
 
         observeNavigation(
             navigationViewModel,

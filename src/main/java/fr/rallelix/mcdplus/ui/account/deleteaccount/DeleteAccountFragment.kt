@@ -34,7 +34,7 @@ class DeleteAccountFragment : ComposeFragment(R.layout.fragment_delete_account) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        j_2.S(binding.toolbar, statusBar = true)
+        j_2.addSystemBarsPadding(binding.toolbar, statusBar = true)
 
         j_2.R(binding.confirmButton, bottomNavigation = true)
 

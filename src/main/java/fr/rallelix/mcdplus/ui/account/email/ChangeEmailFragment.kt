@@ -45,7 +45,7 @@ class ChangeEmailFragment : ComposeFragment(R.layout.fragment_change_email) {
 
         binding.toolbar.setNavigationOnClickListener { NavHostFragment.findNavController(this).navigateUp() }
 
-        j_2.S(binding.appBarLayout, statusBar = true)
+        j_2.addSystemBarsPadding(binding.appBarLayout, statusBar = true)
 
         j_2.R(binding.updateButton, bottomNavigation = true)
 

@@ -60,7 +60,7 @@ class UserInformationFragment : ComposeFragment(R.layout.fragment_account_user_i
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            j_2.S(appBarLayout, false, true, false, false, 29)
+            j_2.addSystemBarsPadding(appBarLayout, false, true, false, false, 29)
 
             j_2.R(disableAccountButton, false, false, false, true, 23)
 

@@ -62,7 +62,7 @@ class ChangePasswordFragment : ComposeFragment(R.layout.fragment_change_password
 
         binding.toolbar.setNavigationOnClickListener(l_2(this, 14))
 
-        j_2.S(binding.appBarLayout, false, true, false, false, 29)
+        j_2.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
         j_2.R(binding.updateButton, false, false, false, true, 23)
 
         binding.currentPassword.doAfterTextChanged {

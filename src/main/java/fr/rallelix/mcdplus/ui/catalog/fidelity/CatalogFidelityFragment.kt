@@ -93,8 +93,8 @@ internal class CatalogFidelityFragment : ComposeFragment(R.layout.fragment_catal
         // plays over an empty screen.
         postponeEnterTransition(300, TimeUnit.MILLISECONDS)
 
-        j_2.S(binding.appBarLayout, top = true)
-        j_2.S(binding.nestedScrollView, bottom = true)
+        j_2.addSystemBarsPadding(binding.appBarLayout, top = true)
+        j_2.addSystemBarsPadding(binding.nestedScrollView, bottom = true)
         binding.toolbar.setupNavigation(d_2.b0(this))
 
         viewLifecycleOwner.observeNotNull(viewModel) { navigationEvent ->

@@ -65,7 +65,7 @@ internal class CatalogOfferChoiceFragment : ComposeFragment(R.layout.fragment_ca
         // Entering and leaving use the same fade-through animation.
         exitTransition = enterTransition
 
-        j_2.S(binding.appBar, top = true)
+        j_2.addSystemBarsPadding(binding.appBar, top = true)
         binding.toolbar.setupNavigation(NavHostFragment.findNavController(this))
         // A null offer choice leaves the toolbar title empty.
         binding.toolbar.title = args.offerChoice?.label

@@ -73,8 +73,8 @@ internal class CatalogOffersFragment : ComposeFragment(R.layout.fragment_catalog
         // Shared-element name for this root view; screens that transition into it must use the
         // same string.
         binding.root.transitionName = "ROOT_OFFERS"
-        j_2.S(binding.appBar, top = true)
-        j_2.S(binding.offersView, bottom = true)
+        j_2.addSystemBarsPadding(binding.appBar, top = true)
+        j_2.addSystemBarsPadding(binding.offersView, bottom = true)
 
         // Back is forwarded to the activity instead of navigating up.
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }

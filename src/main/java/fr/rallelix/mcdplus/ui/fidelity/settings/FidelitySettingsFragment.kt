@@ -84,8 +84,8 @@ class FidelitySettingsFragment :
         exitTransition = enterTransition
         // Enter waits at most VALUE (1) second; the layout listener below can start it sooner.
         postponeEnterTransition(VALUE, TimeUnit.SECONDS)
-        j_2.S(binding.appBarLayout, false, true, false, false, 29)
-        j_2.S(binding.nestedScrollView, false, false, false, true, 23)
+        j_2.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
+        j_2.addSystemBarsPadding(binding.nestedScrollView, false, false, false, true, 23)
         binding.toolbar.setupWithNavController(findNavController())
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         // All FidelitySettingsItem values are listed in declaration order, and this fragment

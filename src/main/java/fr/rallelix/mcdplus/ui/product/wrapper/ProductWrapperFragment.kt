@@ -74,7 +74,7 @@ class ProductWrapperFragment : ComposeFragment(R.layout.fragment_product_wrapper
         }
         binding.productToolbar.title = args.productTitle
         // Default-argument call: only the second flag is passed explicitly
-        j_2.S(binding.productAppBarLayout, false, true, false, false, 29)
+        j_2.addSystemBarsPadding(binding.productAppBarLayout, false, true, false, false, 29)
 
         initBackPress(koinViewModel) { koinViewModel.handleOnBackPressed() }
 

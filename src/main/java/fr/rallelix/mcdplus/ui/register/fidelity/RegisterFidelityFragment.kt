@@ -61,7 +61,7 @@ class RegisterFidelityFragment : ComposeFragment(R.layout.fragment_register_fide
         with(binding) {
             // context!! assumes the fragment is attached, which holds inside onViewCreated.
             toolbar.title = context!!.resources.getString(R.string.register_toolbar_title)
-            j_2.S(appBarLayout, false, true, false, false, 29)
+            j_2.addSystemBarsPadding(appBarLayout, false, true, false, false, 29)
             refuseButton.isVisible = true
             j_2.R(refuseButton, false, false, false, true, 23)
         }

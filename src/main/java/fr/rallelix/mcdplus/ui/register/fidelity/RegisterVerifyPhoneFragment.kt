@@ -86,7 +86,7 @@ open class RegisterVerifyPhoneFragment : ComposeFragment(R.layout.fragment_regis
         super.onViewCreated(view, savedInstanceState)
 
         // AppBar setup
-        j_2.S(binding.appBarLayout, false, true, false, false, 29)
+        j_2.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
         j_2.R(binding.newCodeButton, false, false, false, true, 23)
 
         // Body

@@ -63,7 +63,7 @@ class UserInformationUpdateFragment : ComposeFragment(R.layout.fragment_user_inf
             // Navigation back is handled by a listener bound to this fragment.
             toolbar.setNavigationOnClickListener(l_2(this@UserInformationUpdateFragment, 13))
 
-            j_2.S(appBarLayout, false, true, false, false, 29)
+            j_2.addSystemBarsPadding(appBarLayout, false, true, false, false, 29)
 
             j_2.R(update, false, false, false, true, 23)
 

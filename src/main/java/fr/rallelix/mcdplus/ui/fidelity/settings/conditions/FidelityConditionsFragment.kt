@@ -76,11 +76,11 @@ class FidelityConditionsFragment :
         postponeEnterTransition(1, TimeUnit.SECONDS)
 
         with(binding.appBarLayout) {
-            j_2.S(this, false, true, false, false, 29)
+            j_2.addSystemBarsPadding(this, false, true, false, false, 29)
         }
 
         with(binding.sectionInfosRecyclerViews) {
-            j_2.S(this, false, false, false, true, 23)
+            j_2.addSystemBarsPadding(this, false, false, false, true, 23)
         }
 
         with(binding.toolbar) { c6.g_2.Q(this, d_2.b0(this@FidelityConditionsFragment)) }

@@ -42,9 +42,9 @@ class GetHelpFragment : ComposeFragment(R.layout.fragment_get_help) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        kotlin.jvm.internal.j_2.S(binding.appBarLayout, false, true, false, false, 29)
-        kotlin.jvm.internal.j_2.S(binding.openQrCodeView, false, false, false, true, 23)
-        kotlin.jvm.internal.j_2.S(binding.solutionStep1, false, false, false, true, 23)
+        kotlin.jvm.internal.j_2.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
+        kotlin.jvm.internal.j_2.addSystemBarsPadding(binding.openQrCodeView, false, false, false, true, 23)
+        kotlin.jvm.internal.j_2.addSystemBarsPadding(binding.solutionStep1, false, false, false, true, 23)
         binding.toolbar.setupNavigation(androidx.navigation.fragment.NavHostFragment.findNavController(this))
         binding.toolbar.setNavigationIcon(R.drawable.ic_close_24)
 

@@ -61,11 +61,11 @@ class FidelityOtherRestaurantsFragment : ComposeFragment(R.layout.fragment_fidel
         postponeEnterTransition(1, TimeUnit.SECONDS)
 
         with(binding.appBarLayout) {
-            j_2.S(this, false, true, false, false, 29)
+            j_2.addSystemBarsPadding(this, false, true, false, false, 29)
         }
 
         with(binding.restaurantsRecyclerViews) {
-            j_2.S(this, false, false, false, true, 23)
+            j_2.addSystemBarsPadding(this, false, false, false, true, 23)
         }
 
         with(binding.restaurantsRecyclerViews) {
