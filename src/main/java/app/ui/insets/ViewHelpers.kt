@@ -58,7 +58,7 @@ object ViewHelpers {
 
     /** Adds the system bars' insets of the given sides to the view's margins. */
     @JvmStatic
-    fun R(
+    fun addSystemBarsMargins(
         view: View,
         left: Boolean = false,
         top: Boolean = false,
@@ -81,14 +81,14 @@ object ViewHelpers {
 
     /** The default form: the sides given, [mask] naming those left at their default (false). */
     @JvmStatic
-    fun R(view: View, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, mask: Int) =
-        R(view, left && mask and 1 == 0, top && mask and 2 == 0, right && mask and 4 == 0, bottom && mask and 8 == 0)
+    fun addSystemBarsMargins(view: View, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, mask: Int) =
+        addSystemBarsMargins(view, left && mask and 1 == 0, top && mask and 2 == 0, right && mask and 4 == 0, bottom && mask and 8 == 0)
 
     /** The other version's names: the status bar's side (top) and the navigation bar's (bottom). */
     @JvmStatic
     @JvmName("statusBarMargin")
-    fun R(view: View, statusBar: Boolean = false, bottomNavigation: Boolean = false) =
-        R(view, top = statusBar, bottom = bottomNavigation)
+    fun addSystemBarsMargins(view: View, statusBar: Boolean = false, bottomNavigation: Boolean = false) =
+        addSystemBarsMargins(view, top = statusBar, bottom = bottomNavigation)
 
     private class Sides(val left: Int, val top: Int, val right: Int, val bottom: Int)
 

@@ -110,7 +110,7 @@ class FidelityBarCodeFragment : ComposeFragment(R.layout.fragment_enlarge_barcod
 		exitTransition = SharedAxisTransition(2, true)
 		reenterTransition = SharedAxisTransition(2, false)
 		returnTransition = SharedAxisTransition(2, false)
-		kotlin.jvm.internal.j_2.R(binding.back, true, true, false, false, 28)
+		kotlin.jvm.internal.j_2.addSystemBarsMargins(binding.back, true, true, false, false, 28)
 		val code = barcodeArgs.code
 		// The extra digit of an odd length goes to the second half. For example, 13 digits split 6
 		// + 7, so "1234567890123" shows as "123456 7890123".

@@ -25,7 +25,7 @@ class DeleteAccountConfirmedFragment : ComposeFragment(R.layout.fragment_delete_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        j_2.R(binding.confirmButton, bottomNavigation = true)
+        j_2.addSystemBarsMargins(binding.confirmButton, bottomNavigation = true)
         // Leaving goes to the dashboard rather than back, so the delete screens are not shown
         // again from here.
         binding.confirmButton.setOnClickListener {

@@ -36,7 +36,7 @@ class DeleteAccountFragment : ComposeFragment(R.layout.fragment_delete_account) 
 
         j_2.addSystemBarsPadding(binding.toolbar, statusBar = true)
 
-        j_2.R(binding.confirmButton, bottomNavigation = true)
+        j_2.addSystemBarsMargins(binding.confirmButton, bottomNavigation = true)
 
         binding.toolbar.setNavigationOnClickListener {
             NavHostFragment.findNavController(this).navigateUp()

@@ -47,7 +47,7 @@ class ChangeEmailFragment : ComposeFragment(R.layout.fragment_change_email) {
 
         j_2.addSystemBarsPadding(binding.appBarLayout, statusBar = true)
 
-        j_2.R(binding.updateButton, bottomNavigation = true)
+        j_2.addSystemBarsMargins(binding.updateButton, bottomNavigation = true)
 
         // The button is drawn with Compose inside the view layout, so its enabled flag comes from
         // the view model's isUpdateButtonEnabled.

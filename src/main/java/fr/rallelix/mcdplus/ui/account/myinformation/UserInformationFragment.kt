@@ -62,7 +62,7 @@ class UserInformationFragment : ComposeFragment(R.layout.fragment_account_user_i
         with(binding) {
             j_2.addSystemBarsPadding(appBarLayout, false, true, false, false, 29)
 
-            j_2.R(disableAccountButton, false, false, false, true, 23)
+            j_2.addSystemBarsMargins(disableAccountButton, false, false, false, true, 23)
 
             toolbar.setNavigationOnClickListener(UserInformationClickLambda(this@UserInformationFragment, 0))
 

@@ -63,7 +63,7 @@ class ChangePasswordFragment : ComposeFragment(R.layout.fragment_change_password
         binding.toolbar.setNavigationOnClickListener(l_2(this, 14))
 
         j_2.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
-        j_2.R(binding.updateButton, false, false, false, true, 23)
+        j_2.addSystemBarsMargins(binding.updateButton, false, false, false, true, 23)
 
         binding.currentPassword.doAfterTextChanged {
             // Each field sends only its own value; a cleared field is sent as an empty string

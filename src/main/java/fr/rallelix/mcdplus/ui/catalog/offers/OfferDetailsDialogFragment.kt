@@ -66,7 +66,7 @@ class OfferDetailsDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        j_2.R(binding.okButton, false, false, false, true, 23)
+        j_2.addSystemBarsMargins(binding.okButton, false, false, false, true, 23)
 
         val offer = offerViewModel.offer
         binding.offerLabel.text = offer.label

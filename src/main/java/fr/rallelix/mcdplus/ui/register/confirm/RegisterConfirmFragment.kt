@@ -51,8 +51,8 @@ class RegisterConfirmFragment : ComposeFragment(R.layout.fragment_register_confi
         super.onViewCreated(view, savedInstanceState)
 
         // AppBar setup
-        j_2.R(binding.registerConfirmAppbar, false, true, false, false, 29)
-        j_2.R(binding.registerAlreadyConfirmButton, false, false, false, true, 23)
+        j_2.addSystemBarsMargins(binding.registerConfirmAppbar, false, true, false, false, 29)
+        j_2.addSystemBarsMargins(binding.registerAlreadyConfirmButton, false, false, false, true, 23)
 
         // Body
         with(binding) {

@@ -63,7 +63,7 @@ class RegisterFidelityFragment : ComposeFragment(R.layout.fragment_register_fide
             toolbar.title = context!!.resources.getString(R.string.register_toolbar_title)
             j_2.addSystemBarsPadding(appBarLayout, false, true, false, false, 29)
             refuseButton.isVisible = true
-            j_2.R(refuseButton, false, false, false, true, 23)
+            j_2.addSystemBarsMargins(refuseButton, false, false, false, true, 23)
         }
 
         // Head

@@ -87,7 +87,7 @@ open class RegisterVerifyPhoneFragment : ComposeFragment(R.layout.fragment_regis
 
         // AppBar setup
         j_2.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
-        j_2.R(binding.newCodeButton, false, false, false, true, 23)
+        j_2.addSystemBarsMargins(binding.newCodeButton, false, false, false, true, 23)
 
         // Body
         with(binding) {

@@ -38,7 +38,7 @@ class RegisterThanksFragment : ComposeFragment(R.layout.fragment_register_thanks
         super.onViewCreated(view, savedInstanceState)
 
         val loginButton: MaterialButton = binding.loginButton
-        j_2.R(loginButton, false, false, false, true, 23)
+        j_2.addSystemBarsMargins(loginButton, false, false, false, true, 23)
         // The login button listener is set once per view creation; the view model is the only
         // thing observed for state.
         binding.loginButton.setOnClickListener(RegisterThanksClickListener(this, 0))

@@ -65,7 +65,7 @@ class UserInformationUpdateFragment : ComposeFragment(R.layout.fragment_user_inf
 
             j_2.addSystemBarsPadding(appBarLayout, false, true, false, false, 29)
 
-            j_2.R(update, false, false, false, true, 23)
+            j_2.addSystemBarsMargins(update, false, false, false, true, 23)
 
             // The update button's content is drawn with Compose inside the layout-based view.
             ComposeViewHelper.setContent(
