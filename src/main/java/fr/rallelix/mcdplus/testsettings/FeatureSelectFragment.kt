@@ -9,11 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import app.register.ComposeFragment
 
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.insets.ViewHelpers
 import com.md.mcdonalds.gomcdo.R
 
 import fr.rallelix.mcdplus.databinding.FragmentFeatureSelectBinding
-
-import kotlin.jvm.internal.j_2
 
 import kotlinx.coroutines.launch
 
@@ -44,8 +43,8 @@ class FeatureSelectFragment : ComposeFragment(R.layout.fragment_feature_select) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setupNavigation(NavHostFragment.findNavController(this))
-        j_2.addSystemBarsPadding(binding.appBarLayout, statusBar = true)
-        j_2.addSystemBarsPadding(binding.featureSelectRecyclerView, bottomNavigation = true)
+        ViewHelpers.addSystemBarsPadding(binding.appBarLayout, statusBar = true)
+        ViewHelpers.addSystemBarsPadding(binding.featureSelectRecyclerView, bottomNavigation = true)
         // Loading runs in the view lifecycle scope, so it is cancelled when the view is destroyed.
         // The list below is built without waiting for it.
         viewLifecycleOwner.lifecycleScope.launch {

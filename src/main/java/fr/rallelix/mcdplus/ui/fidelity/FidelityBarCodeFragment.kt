@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 
 import app.register.ComposeFragment
+import app.ui.insets.ViewHelpers
 import base.DataSource
 import base.ScreenOrientation
 
@@ -110,7 +111,7 @@ class FidelityBarCodeFragment : ComposeFragment(R.layout.fragment_enlarge_barcod
 		exitTransition = SharedAxisTransition(2, true)
 		reenterTransition = SharedAxisTransition(2, false)
 		returnTransition = SharedAxisTransition(2, false)
-		kotlin.jvm.internal.j_2.addSystemBarsMargins(binding.back, true, true, false, false, 28)
+		ViewHelpers.addSystemBarsMargins(binding.back, true, true, false, false, 28)
 		val code = barcodeArgs.code
 		// The extra digit of an odd length goes to the second half. For example, 13 digits split 6
 		// + 7, so "1234567890123" shows as "123456 7890123".

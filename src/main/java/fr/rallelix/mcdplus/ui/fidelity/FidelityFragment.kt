@@ -17,6 +17,7 @@ import analytics.FidelityScreenEvent
 import analytics.HistoryTabEvent
 
 import app.register.ComposeFragment
+import app.ui.insets.ViewHelpers
 import app.viewmodel.BaseViewModel
 import base.PendingValue
 
@@ -52,8 +53,6 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import host.HostActivity
 
 import java.util.concurrent.TimeUnit
-
-import kotlin.jvm.internal.j_2
 
 import livedata.stateLiveData
 
@@ -204,7 +203,7 @@ class FidelityFragment : ComposeFragment(R.layout.fragment_fidelity) {
         exitTransition = enterTransition
         // If the enter transition is never started, it begins on its own after one second.
         postponeEnterTransition(1L, TimeUnit.SECONDS)
-        j_2.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
+        ViewHelpers.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
 
         observeNavigation(
             navigationViewModel,

@@ -6,11 +6,10 @@ import android.view.View
 import app.register.ComposeFragment
 
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.insets.ViewHelpers
 import com.md.mcdonalds.gomcdo.R
 
 import fr.rallelix.mcdplus.databinding.FragmentDeleteAccountConfirmedBinding
-
-import kotlin.jvm.internal.j_2
 
 import app.ui.FragmentViewBindingDelegate
 
@@ -25,7 +24,7 @@ class DeleteAccountConfirmedFragment : ComposeFragment(R.layout.fragment_delete_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        j_2.addSystemBarsMargins(binding.confirmButton, bottomNavigation = true)
+        ViewHelpers.addSystemBarsMargins(binding.confirmButton, bottomNavigation = true)
         // Leaving goes to the dashboard rather than back, so the delete screens are not shown
         // again from here.
         binding.confirmButton.setOnClickListener {

@@ -6,13 +6,12 @@ import android.view.View
 import app.register.ComposeFragment
 
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.insets.ViewHelpers
 import com.md.mcdonalds.gomcdo.R
 
 import deleteaccount.DeleteAccountViewModel
 
 import fr.rallelix.mcdplus.databinding.FragmentDeleteAccountBinding
-
-import kotlin.jvm.internal.j_2
 
 import observers.collectEvents
 import observers.collectState
@@ -34,9 +33,9 @@ class DeleteAccountFragment : ComposeFragment(R.layout.fragment_delete_account) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        j_2.addSystemBarsPadding(binding.toolbar, statusBar = true)
+        ViewHelpers.addSystemBarsPadding(binding.toolbar, statusBar = true)
 
-        j_2.addSystemBarsMargins(binding.confirmButton, bottomNavigation = true)
+        ViewHelpers.addSystemBarsMargins(binding.confirmButton, bottomNavigation = true)
 
         binding.toolbar.setNavigationOnClickListener {
             NavHostFragment.findNavController(this).navigateUp()

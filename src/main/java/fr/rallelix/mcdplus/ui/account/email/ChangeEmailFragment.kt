@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.widget.addTextChangedListener
 
 import app.register.ComposeFragment
+import app.ui.insets.ViewHelpers
 import base.setThemedContent
 
 import changeemail.ChangeEmailViewModel
@@ -22,8 +23,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.md.mcdonalds.gomcdo.R
 
 import fr.rallelix.mcdplus.databinding.FragmentChangeEmailBinding
-
-import kotlin.jvm.internal.j_2
 
 import app.ui3.observeEvents
 import app.ui3.observeState
@@ -45,9 +44,9 @@ class ChangeEmailFragment : ComposeFragment(R.layout.fragment_change_email) {
 
         binding.toolbar.setNavigationOnClickListener { NavHostFragment.findNavController(this).navigateUp() }
 
-        j_2.addSystemBarsPadding(binding.appBarLayout, statusBar = true)
+        ViewHelpers.addSystemBarsPadding(binding.appBarLayout, statusBar = true)
 
-        j_2.addSystemBarsMargins(binding.updateButton, bottomNavigation = true)
+        ViewHelpers.addSystemBarsMargins(binding.updateButton, bottomNavigation = true)
 
         // The button is drawn with Compose inside the view layout, so its enabled flag comes from
         // the view model's isUpdateButtonEnabled.

@@ -5,6 +5,7 @@ import android.view.View
 
 import app.register.ComposeFragment
 
+import app.ui.insets.ViewHelpers
 import com.bumptech.glide.d_2
 import com.md.mcdonalds.gomcdo.R
 
@@ -12,8 +13,6 @@ import delegate.FragmentFunction
 import delegate.ViewModelFunction
 
 import fr.rallelix.mcdplus.databinding.FragmentAccountUserInformationBinding
-
-import kotlin.jvm.internal.j_2
 
 import app.ui3.observeEvents
 import app.ui3.observeState
@@ -60,9 +59,9 @@ class UserInformationFragment : ComposeFragment(R.layout.fragment_account_user_i
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            j_2.addSystemBarsPadding(appBarLayout, false, true, false, false, 29)
+            ViewHelpers.addSystemBarsPadding(appBarLayout, false, true, false, false, 29)
 
-            j_2.addSystemBarsMargins(disableAccountButton, false, false, false, true, 23)
+            ViewHelpers.addSystemBarsMargins(disableAccountButton, false, false, false, true, 23)
 
             toolbar.setNavigationOnClickListener(UserInformationClickLambda(this@UserInformationFragment, 0))
 

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.register.ComposeFragment
+import app.ui.insets.ViewHelpers
 import com.bumptech.glide.d_2
 import com.google.android.material.datepicker.l_2
 import com.md.mcdonalds.gomcdo.R
 import delegates.FragmentBindingDelegate
 import fr.rallelix.mcdplus.databinding.FragmentChangePasswordBinding
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.launch
 import app.ui3.observeEvents
 import app.ui3.observeState
@@ -62,8 +62,8 @@ class ChangePasswordFragment : ComposeFragment(R.layout.fragment_change_password
 
         binding.toolbar.setNavigationOnClickListener(l_2(this, 14))
 
-        j_2.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
-        j_2.addSystemBarsMargins(binding.updateButton, false, false, false, true, 23)
+        ViewHelpers.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
+        ViewHelpers.addSystemBarsMargins(binding.updateButton, false, false, false, true, 23)
 
         binding.currentPassword.doAfterTextChanged {
             // Each field sends only its own value; a cleared field is sent as an empty string

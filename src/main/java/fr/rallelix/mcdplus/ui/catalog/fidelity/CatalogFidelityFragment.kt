@@ -6,6 +6,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.lifecycleScope
 import androidx.work.s_2
 import app.register.ComposeFragment
+import app.ui.insets.ViewHelpers
 import app.viewmodel.BaseViewModel
 import bindingdelegate.FragmentBindingDelegate
 import com.bumptech.glide.d_2
@@ -20,7 +21,6 @@ import fr.rallelix.mcdplus.domain.fidelity.model.Product
 import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.fidelity.model.RewardSimple
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.j_2
 import loyaltylist.LoyaltyProductListener
 import navui.setupNavigation
 import observers.observe
@@ -93,8 +93,8 @@ internal class CatalogFidelityFragment : ComposeFragment(R.layout.fragment_catal
         // plays over an empty screen.
         postponeEnterTransition(300, TimeUnit.MILLISECONDS)
 
-        j_2.addSystemBarsPadding(binding.appBarLayout, top = true)
-        j_2.addSystemBarsPadding(binding.nestedScrollView, bottom = true)
+        ViewHelpers.addSystemBarsPadding(binding.appBarLayout, top = true)
+        ViewHelpers.addSystemBarsPadding(binding.nestedScrollView, bottom = true)
         binding.toolbar.setupNavigation(d_2.b0(this))
 
         viewLifecycleOwner.observeNotNull(viewModel) { navigationEvent ->

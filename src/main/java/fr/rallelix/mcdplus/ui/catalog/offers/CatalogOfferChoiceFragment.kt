@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui.catalog.offers
 import android.os.Bundle
 import android.view.View
 import app.register.ComposeFragment
+import app.ui.insets.ViewHelpers
 import app.viewmodel.BaseViewModel
 import bindingdelegate.FragmentBindingDelegate
 import androidx.navigation.fragment.NavHostFragment
@@ -10,7 +11,6 @@ import com.google.android.gms.internal.measurement.z5_2
 import com.md.mcdonalds.gomcdo.R
 import dispatchers.AppDispatchers
 import fr.rallelix.mcdplus.databinding.FragmentCatalogDetailBinding
-import kotlin.jvm.internal.j_2
 import navargs.ArgumentsLazy
 import navui.setupNavigation
 import observers.observe
@@ -65,7 +65,7 @@ internal class CatalogOfferChoiceFragment : ComposeFragment(R.layout.fragment_ca
         // Entering and leaving use the same fade-through animation.
         exitTransition = enterTransition
 
-        j_2.addSystemBarsPadding(binding.appBar, top = true)
+        ViewHelpers.addSystemBarsPadding(binding.appBar, top = true)
         binding.toolbar.setupNavigation(NavHostFragment.findNavController(this))
         // A null offer choice leaves the toolbar title empty.
         binding.toolbar.title = args.offerChoice?.label

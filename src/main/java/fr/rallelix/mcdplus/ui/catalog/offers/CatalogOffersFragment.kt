@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui.catalog.offers
 import android.os.Bundle
 import android.view.View
 import app.register.ComposeFragment
+import app.ui.insets.ViewHelpers
 import app.viewmodel.BaseViewModel
 import bindingdelegate.FragmentBindingDelegate
 import com.bumptech.glide.d_2
@@ -12,7 +13,6 @@ import footersection.FooterSectionViewModel
 import fr.rallelix.mcdplus.databinding.FragmentCatalogOffersBinding
 import headersection.HeaderSectionViewModel
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.j_2
 import navargs.ArgumentsLazy
 import observers.observe
 import observers.observeNotNull
@@ -73,8 +73,8 @@ internal class CatalogOffersFragment : ComposeFragment(R.layout.fragment_catalog
         // Shared-element name for this root view; screens that transition into it must use the
         // same string.
         binding.root.transitionName = "ROOT_OFFERS"
-        j_2.addSystemBarsPadding(binding.appBar, top = true)
-        j_2.addSystemBarsPadding(binding.offersView, bottom = true)
+        ViewHelpers.addSystemBarsPadding(binding.appBar, top = true)
+        ViewHelpers.addSystemBarsPadding(binding.offersView, bottom = true)
 
         // Back is forwarded to the activity instead of navigating up.
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }

@@ -14,6 +14,7 @@ import analytics.AnalyticsHub
 
 import app.restaurants.ui.RestaurantStatus
 
+import app.ui.insets.ViewHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import com.bumptech.glide.c_2
@@ -22,8 +23,6 @@ import com.squareup.picasso.Picasso
 import app.offer.detail.OfferDetailsScreen
 
 import fr.rallelix.mcdplus.databinding.DialogOfferDetailsBinding
-
-import kotlin.jvm.internal.j_2
 
 import org.koin.android.ext.android.inject
 
@@ -66,7 +65,7 @@ class OfferDetailsDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        j_2.addSystemBarsMargins(binding.okButton, false, false, false, true, 23)
+        ViewHelpers.addSystemBarsMargins(binding.okButton, false, false, false, true, 23)
 
         val offer = offerViewModel.offer
         binding.offerLabel.text = offer.label

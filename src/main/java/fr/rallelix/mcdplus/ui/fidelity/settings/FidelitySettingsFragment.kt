@@ -10,13 +10,13 @@ import androidx.work.s_2
 import an.SettingsItem
 import an.SettingsItemClickListener
 import an.SettingsItemView
+import app.ui.insets.ViewHelpers
 import bk.FidelitySettingsDisplayed
 import app.restaurants.ui.RestaurantStatus
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.FragmentFidelitySettingsBinding
 import gq.SectionInfosController
 import ik.BaseFragment
-import kotlin.jvm.internal.j_2
 import org.koin.android.ext.android.inject
 import qt.ConditionsDirections
 import qt.FidelitySettingsItem
@@ -84,8 +84,8 @@ class FidelitySettingsFragment :
         exitTransition = enterTransition
         // Enter waits at most VALUE (1) second; the layout listener below can start it sooner.
         postponeEnterTransition(VALUE, TimeUnit.SECONDS)
-        j_2.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
-        j_2.addSystemBarsPadding(binding.nestedScrollView, false, false, false, true, 23)
+        ViewHelpers.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
+        ViewHelpers.addSystemBarsPadding(binding.nestedScrollView, false, false, false, true, 23)
         binding.toolbar.setupWithNavController(findNavController())
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         // All FidelitySettingsItem values are listed in declaration order, and this fragment

@@ -7,12 +7,12 @@ import androidx.core.view.doOnPreDraw
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.register.ComposeFragment
+import app.ui.insets.ViewHelpers
 import app.viewmodel.BaseViewModel
 import com.bumptech.glide.d_2
 import com.md.mcdonalds.gomcdo.R
 import common.initBackPress
 import fr.rallelix.mcdplus.databinding.FragmentProductWrapperBinding
-import kotlin.jvm.internal.j_2
 import model.ProductWrapperDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -74,7 +74,7 @@ class ProductWrapperFragment : ComposeFragment(R.layout.fragment_product_wrapper
         }
         binding.productToolbar.title = args.productTitle
         // Default-argument call: only the second flag is passed explicitly
-        j_2.addSystemBarsPadding(binding.productAppBarLayout, false, true, false, false, 29)
+        ViewHelpers.addSystemBarsPadding(binding.productAppBarLayout, false, true, false, false, 29)
 
         initBackPress(koinViewModel) { koinViewModel.handleOnBackPressed() }
 

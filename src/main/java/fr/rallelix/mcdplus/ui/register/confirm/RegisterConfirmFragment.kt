@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.register.ComposeFragment
+import app.ui.insets.ViewHelpers
 import app.viewmodel.BaseViewModel
 import com.bumptech.glide.d_2
 import com.md.mcdonalds.gomcdo.R
 import confirmation.RegisterConfirmViewModel
 import fr.rallelix.mcdplus.databinding.FragmentRegisterConfirmBinding
-import kotlin.jvm.internal.j_2
 import observers.collectEffects
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -51,8 +51,8 @@ class RegisterConfirmFragment : ComposeFragment(R.layout.fragment_register_confi
         super.onViewCreated(view, savedInstanceState)
 
         // AppBar setup
-        j_2.addSystemBarsMargins(binding.registerConfirmAppbar, false, true, false, false, 29)
-        j_2.addSystemBarsMargins(binding.registerAlreadyConfirmButton, false, false, false, true, 23)
+        ViewHelpers.addSystemBarsMargins(binding.registerConfirmAppbar, false, true, false, false, 29)
+        ViewHelpers.addSystemBarsMargins(binding.registerAlreadyConfirmButton, false, false, false, true, 23)
 
         // Body
         with(binding) {

@@ -9,13 +9,13 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.work.s_2
 import app.register.ComposeFragment
+import app.ui.insets.ViewHelpers
 import app.viewmodel.BaseViewModel
 import base.setMcdContent
 import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.FragmentRegisterFidelityBinding
 import inputs.setupPhoneNumberInput
-import kotlin.jvm.internal.j_2
 import links.LinkTextFormatter
 import observers.observeEffects
 import app.ui3.observeState
@@ -61,9 +61,9 @@ class RegisterFidelityFragment : ComposeFragment(R.layout.fragment_register_fide
         with(binding) {
             // context!! assumes the fragment is attached, which holds inside onViewCreated.
             toolbar.title = context!!.resources.getString(R.string.register_toolbar_title)
-            j_2.addSystemBarsPadding(appBarLayout, false, true, false, false, 29)
+            ViewHelpers.addSystemBarsPadding(appBarLayout, false, true, false, false, 29)
             refuseButton.isVisible = true
-            j_2.addSystemBarsMargins(refuseButton, false, false, false, true, 23)
+            ViewHelpers.addSystemBarsMargins(refuseButton, false, false, false, true, 23)
         }
 
         // Head

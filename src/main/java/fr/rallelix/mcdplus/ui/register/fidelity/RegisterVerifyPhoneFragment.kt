@@ -9,6 +9,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.register.ComposeFragment
+import app.ui.insets.ViewHelpers
 import app.viewmodel.BaseViewModel
 import base.setMcdContent
 import androidx.navigation.fragment.NavHostFragment
@@ -16,7 +17,6 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.core.BroadcastReceiverLifecycleObserver
 import fr.rallelix.mcdplus.databinding.FragmentRegisterVerifyPhoneBinding
-import kotlin.jvm.internal.j_2
 import observers.observeEffects
 import app.ui3.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -86,8 +86,8 @@ open class RegisterVerifyPhoneFragment : ComposeFragment(R.layout.fragment_regis
         super.onViewCreated(view, savedInstanceState)
 
         // AppBar setup
-        j_2.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
-        j_2.addSystemBarsMargins(binding.newCodeButton, false, false, false, true, 23)
+        ViewHelpers.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
+        ViewHelpers.addSystemBarsMargins(binding.newCodeButton, false, false, false, true, 23)
 
         // Body
         with(binding) {

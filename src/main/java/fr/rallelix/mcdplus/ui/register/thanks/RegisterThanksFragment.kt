@@ -5,10 +5,10 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.register.ComposeFragment
 import app.ui.FragmentViewBindingDelegate
+import app.ui.insets.ViewHelpers
 import com.google.android.material.button.MaterialButton
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.FragmentRegisterThanksBinding
-import kotlin.jvm.internal.j_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import registerthanks.RegisterThanksClickListener
 import registerthanks.RegisterThanksFragmentArgs
@@ -38,7 +38,7 @@ class RegisterThanksFragment : ComposeFragment(R.layout.fragment_register_thanks
         super.onViewCreated(view, savedInstanceState)
 
         val loginButton: MaterialButton = binding.loginButton
-        j_2.addSystemBarsMargins(loginButton, false, false, false, true, 23)
+        ViewHelpers.addSystemBarsMargins(loginButton, false, false, false, true, 23)
         // The login button listener is set once per view creation; the view model is the only
         // thing observed for state.
         binding.loginButton.setOnClickListener(RegisterThanksClickListener(this, 0))

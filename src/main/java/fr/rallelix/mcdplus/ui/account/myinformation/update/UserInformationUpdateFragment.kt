@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.v2_2
 
 import app.register.ComposeFragment
+import app.ui.insets.ViewHelpers
 import base.ComposeViewHelper
 
 import com.google.android.material.datepicker.l_2
@@ -18,8 +19,6 @@ import delegate.FragmentFunction
 import delegate.ViewModelFunction
 
 import fr.rallelix.mcdplus.databinding.FragmentUserInformationUpdateBinding
-
-import kotlin.jvm.internal.j_2
 
 import lambdas.ContentLambda
 
@@ -63,9 +62,9 @@ class UserInformationUpdateFragment : ComposeFragment(R.layout.fragment_user_inf
             // Navigation back is handled by a listener bound to this fragment.
             toolbar.setNavigationOnClickListener(l_2(this@UserInformationUpdateFragment, 13))
 
-            j_2.addSystemBarsPadding(appBarLayout, false, true, false, false, 29)
+            ViewHelpers.addSystemBarsPadding(appBarLayout, false, true, false, false, 29)
 
-            j_2.addSystemBarsMargins(update, false, false, false, true, 23)
+            ViewHelpers.addSystemBarsMargins(update, false, false, false, true, 23)
 
             // The update button's content is drawn with Compose inside the layout-based view.
             ComposeViewHelper.setContent(

@@ -8,6 +8,7 @@ import androidx.work.s_2
 
 import app.register.ComposeFragment
 
+import app.ui.insets.ViewHelpers
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.z5_2
 import com.md.mcdonalds.gomcdo.R
@@ -27,8 +28,6 @@ import infos.InfoView
 import infos.infoItemView
 
 import java.util.concurrent.TimeUnit
-
-import kotlin.jvm.internal.j_2
 
 import observers.ViewModelObservers
 
@@ -76,11 +75,11 @@ class FidelityConditionsFragment :
         postponeEnterTransition(1, TimeUnit.SECONDS)
 
         with(binding.appBarLayout) {
-            j_2.addSystemBarsPadding(this, false, true, false, false, 29)
+            ViewHelpers.addSystemBarsPadding(this, false, true, false, false, 29)
         }
 
         with(binding.sectionInfosRecyclerViews) {
-            j_2.addSystemBarsPadding(this, false, false, false, true, 23)
+            ViewHelpers.addSystemBarsPadding(this, false, false, false, true, 23)
         }
 
         with(binding.toolbar) { c6.g_2.Q(this, d_2.b0(this@FidelityConditionsFragment)) }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.register.ComposeFragment
+import app.ui.insets.ViewHelpers
 import app.viewmodel.BaseViewModel
 import base.setAppContent
 import app.ui.FragmentViewBindingDelegate
@@ -42,9 +43,9 @@ class GetHelpFragment : ComposeFragment(R.layout.fragment_get_help) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        kotlin.jvm.internal.j_2.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
-        kotlin.jvm.internal.j_2.addSystemBarsPadding(binding.openQrCodeView, false, false, false, true, 23)
-        kotlin.jvm.internal.j_2.addSystemBarsPadding(binding.solutionStep1, false, false, false, true, 23)
+        ViewHelpers.addSystemBarsPadding(binding.appBarLayout, false, true, false, false, 29)
+        ViewHelpers.addSystemBarsPadding(binding.openQrCodeView, false, false, false, true, 23)
+        ViewHelpers.addSystemBarsPadding(binding.solutionStep1, false, false, false, true, 23)
         binding.toolbar.setupNavigation(androidx.navigation.fragment.NavHostFragment.findNavController(this))
         binding.toolbar.setNavigationIcon(R.drawable.ic_close_24)
 

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.register.ComposeFragment
 
+import app.ui.insets.ViewHelpers
 import com.bumptech.glide.d_2
 import com.md.mcdonalds.gomcdo.R
 
@@ -17,8 +18,6 @@ import fidelityrestaurants.FidelityOtherRestaurantsViewModel
 import fr.rallelix.mcdplus.databinding.FragmentFidelityRestaurantsBinding
 
 import java.util.concurrent.TimeUnit
-
-import kotlin.jvm.internal.j_2
 
 import livedata.observableState
 
@@ -61,11 +60,11 @@ class FidelityOtherRestaurantsFragment : ComposeFragment(R.layout.fragment_fidel
         postponeEnterTransition(1, TimeUnit.SECONDS)
 
         with(binding.appBarLayout) {
-            j_2.addSystemBarsPadding(this, false, true, false, false, 29)
+            ViewHelpers.addSystemBarsPadding(this, false, true, false, false, 29)
         }
 
         with(binding.restaurantsRecyclerViews) {
-            j_2.addSystemBarsPadding(this, false, false, false, true, 23)
+            ViewHelpers.addSystemBarsPadding(this, false, false, false, true, 23)
         }
 
         with(binding.restaurantsRecyclerViews) {
