@@ -9,18 +9,9 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 
 /**
- * The view helpers that the shrinker merged into `kotlin.jvm.internal.j_2`, which names them (a typealias there).
- * They stand outside the `kotlin` package because Robolectric's sandbox loads no `kotlin.*` class itself: a class
- * there that takes `android.view.View` breaks the class-loader constraints in every test that calls it.
- * A thin adapter under the shrinker's merged name for the view helpers that the screens and bindings call, handing
- * on to the libraries: `f0` is ViewBinding's `ViewBindings.findChildViewById`; `S` and `R` fit a view to the system
- * bars through AndroidX core (an insets listener on `ViewCompat`, the system bars' `WindowInsetsCompat` insets,
- * `updatePadding`/`updateLayoutParams`): `S` adds the insets of the sides asked for to the view's own padding, `R`
- * to its margins. Inferred from the callers: the four flags are the sides (left, top, right, bottom: the app bars
- * take the top, the buttons and lists at the foot the bottom, the loyalty card's back button its corner), the
- * calls with six arguments are the shrinker's default form (the four sides, then the mask of the parameters left at
- * their default, whose fifth bit is a fifth flag no caller gives, taken as "consume the insets"), and the named
- * `statusBar`/`bottomNavigation` forms are another version's names for the top and bottom sides.
+ * Fits views to the system bars through AndroidX core: an insets listener on `ViewCompat` takes the system bars'
+ * `WindowInsetsCompat` insets and adds those of the sides asked for (left, top, right, bottom) to the view's padding
+ * ([addSystemBarsPadding]) or margins ([addSystemBarsMargins]), optionally consuming them.
  */
 object ViewHelpers {
 
@@ -48,9 +39,10 @@ object ViewHelpers {
     /** The default form: the sides given, [mask] naming those left at their default (false). */
     @JvmStatic
     fun addSystemBarsPadding(view: View, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, mask: Int) =
-        addSystemBarsPadding(view, left && mask and 1 == 0, top && mask and 2 == 0, right && mask and 4 == 0, bottom && mask and 8 == 0)
+        addSystemBarsPadding(view, left && mask and 1 == 0, top && mask and 2 == 0, right && mask and 4 == 0,
+            bottom && mask and 8 == 0)
 
-    /** The other version's names: the status bar's side (top) and the navigation bar's (bottom). */
+    /** The sides by bar: the status bar's (top) and the navigation bar's (bottom). */
     @JvmStatic
     @JvmName("statusBarPadding")
     fun addSystemBarsPadding(view: View, statusBar: Boolean = false, bottomNavigation: Boolean = false) =
@@ -82,9 +74,10 @@ object ViewHelpers {
     /** The default form: the sides given, [mask] naming those left at their default (false). */
     @JvmStatic
     fun addSystemBarsMargins(view: View, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, mask: Int) =
-        addSystemBarsMargins(view, left && mask and 1 == 0, top && mask and 2 == 0, right && mask and 4 == 0, bottom && mask and 8 == 0)
+        addSystemBarsMargins(view, left && mask and 1 == 0, top && mask and 2 == 0, right && mask and 4 == 0,
+            bottom && mask and 8 == 0)
 
-    /** The other version's names: the status bar's side (top) and the navigation bar's (bottom). */
+    /** The sides by bar: the status bar's (top) and the navigation bar's (bottom). */
     @JvmStatic
     @JvmName("statusBarMargin")
     fun addSystemBarsMargins(view: View, statusBar: Boolean = false, bottomNavigation: Boolean = false) =
