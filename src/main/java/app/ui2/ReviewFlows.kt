@@ -4,18 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewException
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import rn.e
-import rn.g
-import rn.i
-import rn.j
-import rn.k
-import rn.l
 
 /**
  * Companion functions turn callback-style review tasks into suspend calls.
@@ -25,8 +22,8 @@ abstract class ReviewFlows {
     companion object {
 
         @JvmStatic
-        suspend fun startReviewFlow(reviewManager: gp.d_2, activity: Activity, reviewInfo: gp.a_2) {
-            val task: rn.s
+        suspend fun startReviewFlow(reviewManager: ReviewManager, activity: Activity, reviewInfo: ReviewInfo) {
+            val task: Task<*>
             // The library's own launch (its body stood inlined here; see the part file).
             task = reviewManager.launchReviewFlow(activity, reviewInfo)
 
@@ -37,26 +34,26 @@ abstract class ReviewFlows {
          * The final !! turns a null task result into a NullPointerException.
          */
         @JvmStatic
-        suspend fun requestReviewFlow2(reviewManager: gp.d_2): Any =
+        suspend fun requestReviewFlow2(reviewManager: ReviewManager): Any =
             // The library's own request (its body stood inlined here; see the part file).
             awaitTask(reviewManager.requestReviewFlow())!!
 
         @JvmStatic
-        suspend fun awaitTask(task: rn.s): Any? = suspendCancellableCoroutine { continuation ->
+        suspend fun awaitTask(task: Task<*>): Any? = suspendCancellableCoroutine { continuation ->
             continuation.invokeOnCancellation { }
             // When the first check holds, the outcome is read directly instead of through
             // listeners. A null exception here throws NullPointerException from !!.
-            if (task.k()) {
-                if (task.l()) {
-                    continuation.resume(task.j())
+            if (task.isComplete) {
+                if (task.isSuccessful) {
+                    continuation.resume(task.result)
                 } else {
-                    continuation.resumeWithException(task.i()!!)
+                    continuation.resumeWithException(task.exception!!)
                 }
             } else {
                 // Both listeners are registered. Resuming a continuation twice throws
                 // IllegalStateException, so the task must fire only one of them.
-                task.g { result -> continuation.resume(result) }
-                task.e { exception -> continuation.resumeWithException(exception) }
+                task.addOnSuccessListener { result -> continuation.resume(result) }
+                task.addOnFailureListener { exception -> continuation.resumeWithException(exception) }
             }
         }
     }
