@@ -24,7 +24,7 @@ import app.payment.options.OrderSubmitter
 import app.braze.wrapper.AnalyticsTracker
 import app.restaurant.RestaurantRepository
 import app.session.CustomerSessionStore
-import dj0.q
+import kotlinx.coroutines.flow.first
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.payment.PaymentException
@@ -68,7 +68,7 @@ class CheckoutPaymentViewModel(
     suspend fun payOrder(order: Order) {
         // The cart is read before the order is finalized, so tracking describes the cart as it was
         // when payment was made.
-        val cart = appConfigProvider.cartStore.source.q()
+        val cart = appConfigProvider.cartStore.source.first()
         // A failed finalize throws here, so no recap navigation or purchase tracking happens for
         // it.
         cartRepository.finalizeOrder(order).getOrThrow()

@@ -15,7 +15,7 @@ import app.payment.options.ScreenContract
 import app.pods.selection.DeliveryFeeRepository
 import app.state2.StateHolderB
 import app.ui2.toPreOrder
-import dj0.q
+import kotlinx.coroutines.flow.first
 import dallebex.DalleBexProvider2
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
@@ -99,11 +99,11 @@ class CheckoutUseCase(
         return try {
             // This runs before any read, so the store is cleared even when a later step fails.
             customerHolder.clear()
-            val cart = cartRepository.cartStore.cartFlow.q()
+            val cart = cartRepository.cartStore.cartFlow.first()
             val customerOption = cartSyncer.getCurrentUser()
 
-            val restaurant = configProvider.getStatus().q()
-            val dalleBex = restaurantProvider.observeDalleBex().q()
+            val restaurant = configProvider.getStatus().first()
+            val dalleBex = restaurantProvider.observeDalleBex().first()
             val locality = localityProvider.getLocality()
             val partySize = partySizeProvider.getPartySize()
 
