@@ -13,8 +13,6 @@ import app.pods.selection.DeliveryFeeRepository
 import app.pods.selection.PodRepository
 import app.pods.selection.PodSelectionHandler
 
-import dj0.j
-
 import dallebex.DalleBexProvider2
 
 import events.RefreshSignal
@@ -136,7 +134,7 @@ class TutorialViewModel(
      * The latest value observed for the type overwrites only that type's flag.
      */
     private suspend fun collectTutorialState(type: TutorialType) {
-        tutorialRepository.observeEnabled(type).j {
+        tutorialRepository.observeEnabled(type).collect {
             when (type) {
                 TutorialType.PARKING -> parkingEnabled = it
                 TutorialType.WALKER -> walkerEnabled = it
