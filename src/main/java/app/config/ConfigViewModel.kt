@@ -7,11 +7,11 @@ import app.features.GameFeature
 import app.features.WebViewFeature
 import app.webview.WebViewType
 import dj0.i1_2
-import dj0.l1_2
 import fr.rallelix.mcdplus.uiconfig.config.data.ConfigData
 import fr.rallelix.mcdplus.uiconfig.config.data.WebViewUrlConfig
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -45,7 +45,7 @@ class ConfigViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * and _configState.
      */
     init {
-        _uiState.stateIn(viewModelScope, l1_2.b, ConfigUiState.Loading)
+        _uiState.stateIn(viewModelScope, SharingStarted.Lazily, ConfigUiState.Loading)
         viewModelScope.launch {
             // Only webviewConfigs is replaced; the envs set at construction are kept.
             _configState.value = _configState.value.copy(webviewConfigs = buildWebViewConfigs())

@@ -14,13 +14,13 @@ import app.product2.ProductDetailCache
 import app.delivery.eligibility.RestaurantFallback
 import dallebex.DalleBexProvider2
 import domain.offers.ProductOfferMapper
-import dj0.l1_2
 import fr.rallelix.mcdplus.domain.cart.CartContract
 import fr.rallelix.mcdplus.domain.ingredients.ChoiceRef
 import fr.rallelix.mcdplus.domain.loyalty.model.ComposedProduct
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -107,7 +107,7 @@ class ProductEditViewModel(
         } else {
             DefaultValueHolder.value
         }
-    }.stateIn(viewModelScope, l1_2.b, DefaultValueHolder.value)
+    }.stateIn(viewModelScope, SharingStarted.Lazily, DefaultValueHolder.value)
 
     private suspend fun addToCart(
         product: ProductSelection,
