@@ -12,10 +12,12 @@ import app.permission.datastore.OrderRepository;
 
 import cj0.j_2;
 
-import dj0.d1_2;
 import dj0.d_2;
 import dj0.i1_2;
 import dj0.v1_2;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import permission.PermissionStore;
 
@@ -29,7 +31,7 @@ public final class NotificationsPermissionViewModel extends ViewModel {
     public final OrderRepository repository;
     public final j_2 eventChannel;
     public final d_2 eventFlow;
-    public final d1_2 state;
+    public final StateFlow state;
 
     public NotificationsPermissionViewModel(OrderParams params,
                                             OrderRepository orderRepository,
@@ -39,7 +41,7 @@ public final class NotificationsPermissionViewModel extends ViewModel {
         this.eventFlow = i1_2.z(this.eventChannel);
         v1_2 flow = i1_2.c(
                 new NotificationsPermissionState(daoProvider.isGuest()));
-        this.state = new d1_2(flow);
+        this.state = FlowKt.asStateFlow(flow);
         PermissionStore store =
                 (PermissionStore) params.permissionStore;
         // Launched on the store's own scope and dispatcher rather than this ViewModel's, so its

@@ -6,13 +6,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import c40.AncvChecker
 import d20.DaoProvider
-import dj0.d1_2
 import dj0.i1_2
 import ev.AppConfig
 import fr.rallelix.mcdplus.domain.payment.model.DorneVexAccount
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.ui.payment.dornevex.DorneVexAccountNavArgType
 import javax.inject.Inject
+import kotlinx.coroutines.flow.asStateFlow
 import order.pods.PaymentMethodKey
 import app.di4.Failure
 import app.di4.GenericFailure
@@ -78,7 +78,7 @@ class DorneVexViewModel @Inject constructor(
         .build()
         .toString()
         .run { i1_2.c(UrlRequest(this)) }
-    val redirectFlow = d1_2(redirectRequest)
+    val redirectFlow = redirectRequest.asStateFlow()
 
     val eventChannel = rc_2.a(0, 7, null)
     val eventFlow = i1_2.z(eventChannel)

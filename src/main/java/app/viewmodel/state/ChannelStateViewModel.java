@@ -8,22 +8,24 @@ import app.permission.datastore.BannerData;
 
 import cj0.j_2;
 
-import dj0.d1_2;
 import dj0.d_2;
 import dj0.i1_2;
 import dj0.v1_2;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 final public class ChannelStateViewModel extends ViewModel {
     /**
      * The initial state wraps BannerData.UNDETERMINED until something else is set.
      */
     public final v1_2 _state = i1_2.c(new AncvErrorCode(BannerData.UNDETERMINED));
-    public final d1_2 state;
+    public final StateFlow state;
     public final j_2 _actionFlow;
     public final d_2 actionFlow;
 
     public ChannelStateViewModel() {
-        state = new d1_2(_state);
+        state = FlowKt.asStateFlow(_state);
         // The arguments (0, 7, null) are the same ones DeliveryEligibilityViewModel uses for its
         // action channel.
         _actionFlow = EventChannelFactory.create(0, 7, null);
