@@ -2,8 +2,6 @@ package app.notifications.permission;
 
 import coroutines.CoroutineLauncher;
 
-import app.ui2.rc_2;
-
 import androidx.lifecycle.ViewModel;
 
 import app.coroutine4.BranchingSuspendLambda;
@@ -16,6 +14,8 @@ import dj0.d_2;
 import dj0.i1_2;
 import dj0.v1_2;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -37,7 +37,7 @@ public final class NotificationsPermissionViewModel extends ViewModel {
                                             OrderRepository orderRepository,
                                             DaoProvider daoProvider) {
         this.repository = orderRepository;
-        this.eventChannel = rc_2.a(0, 7, null);
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventFlow = i1_2.z(this.eventChannel);
         v1_2 flow = i1_2.c(
                 new NotificationsPermissionState(daoProvider.isGuest()));

@@ -1,6 +1,5 @@
 package app.payment.nav2
 
-import app.ui2.rc_2
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -12,6 +11,7 @@ import fr.rallelix.mcdplus.domain.payment.model.DorneVexAccount
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.ui.payment.dornevex.DorneVexAccountNavArgType
 import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.asStateFlow
 import order.pods.PaymentMethodKey
 import app.di4.Failure
@@ -80,7 +80,7 @@ class DorneVexViewModel @Inject constructor(
         .run { i1_2.c(UrlRequest(this)) }
     val redirectFlow = redirectRequest.asStateFlow()
 
-    val eventChannel = rc_2.a(0, 7, null)
+    val eventChannel = Channel<Any>(0)
     val eventFlow = i1_2.z(eventChannel)
 
     /**
