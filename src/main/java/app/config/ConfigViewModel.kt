@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.features.GameFeature
 import app.features.WebViewFeature
 import app.webview.WebViewType
-import dj0.i1_2
 import fr.rallelix.mcdplus.uiconfig.config.data.ConfigData
 import fr.rallelix.mcdplus.uiconfig.config.data.WebViewUrlConfig
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -35,7 +35,7 @@ class ConfigViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private val _eventChannel = Channel<Any>()
 
     init {
-        i1_2.z(_eventChannel)
+        _eventChannel.receiveAsFlow()
     }
 
     private val _uiState = MutableStateFlow<ConfigUiState>(ConfigUiState.Loading)

@@ -11,13 +11,13 @@ import app.permission.datastore.OrderRepository;
 import cj0.j_2;
 
 import dj0.d_2;
-import dj0.i1_2;
 import dj0.v1_2;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import permission.PermissionStore;
 
@@ -38,8 +38,8 @@ public final class NotificationsPermissionViewModel extends ViewModel {
                                             DaoProvider daoProvider) {
         this.repository = orderRepository;
         this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
-        this.eventFlow = i1_2.z(this.eventChannel);
-        v1_2 flow = i1_2.c(
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
+        v1_2 flow = StateFlowKt.MutableStateFlow(
                 new NotificationsPermissionState(daoProvider.isGuest()));
         this.state = FlowKt.asStateFlow(flow);
         PermissionStore store =

@@ -5,14 +5,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import c40.AncvChecker
 import d20.DaoProvider
-import dj0.i1_2
 import ev.AppConfig
 import fr.rallelix.mcdplus.domain.payment.model.DorneVexAccount
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.ui.payment.dornevex.DorneVexAccountNavArgType
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import order.pods.PaymentMethodKey
 import app.di4.Failure
 import app.di4.GenericFailure
@@ -77,11 +78,11 @@ class DorneVexViewModel @Inject constructor(
         .appendQueryParameter("nonce", authConfig.nonce)
         .build()
         .toString()
-        .run { i1_2.c(UrlRequest(this)) }
+        .run { MutableStateFlow(UrlRequest(this)) }
     val redirectFlow = redirectRequest.asStateFlow()
 
     val eventChannel = Channel<Any>(0)
-    val eventFlow = i1_2.z(eventChannel)
+    val eventFlow = eventChannel.receiveAsFlow()
 
     /**
      * Null for signed-in users and payment updates, and also when the guest lookup fails.
