@@ -2,8 +2,6 @@ package app.notifications.permission;
 
 import coroutines.CoroutineLauncher;
 
-import app.ui2.rc_2;
-
 import androidx.lifecycle.ViewModel;
 
 import app.coroutine4.BranchingSuspendLambda;
@@ -12,10 +10,14 @@ import app.permission.datastore.OrderRepository;
 
 import cj0.j_2;
 
-import dj0.d1_2;
 import dj0.d_2;
-import dj0.i1_2;
 import dj0.v1_2;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import permission.PermissionStore;
 
@@ -29,17 +31,17 @@ public final class NotificationsPermissionViewModel extends ViewModel {
     public final OrderRepository repository;
     public final j_2 eventChannel;
     public final d_2 eventFlow;
-    public final d1_2 state;
+    public final StateFlow state;
 
     public NotificationsPermissionViewModel(OrderParams params,
                                             OrderRepository orderRepository,
                                             DaoProvider daoProvider) {
         this.repository = orderRepository;
-        this.eventChannel = rc_2.a(0, 7, null);
-        this.eventFlow = i1_2.z(this.eventChannel);
-        v1_2 flow = i1_2.c(
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
+        v1_2 flow = StateFlowKt.MutableStateFlow(
                 new NotificationsPermissionState(daoProvider.isGuest()));
-        this.state = new d1_2(flow);
+        this.state = FlowKt.asStateFlow(flow);
         PermissionStore store =
                 (PermissionStore) params.permissionStore;
         // Launched on the store's own scope and dispatcher rather than this ViewModel's, so its
