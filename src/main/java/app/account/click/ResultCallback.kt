@@ -19,7 +19,7 @@ class ResultCallback(
             0 -> {
                 val bitmap = data as Bitmap?
                 val fragmentRef = fragment
-                val cameraViewModel = fragmentRef.viewModel.value as McBoosterViewModel
+                val cameraViewModel = fragmentRef.viewModel.value
                 if (bitmap != null) {
                     cameraViewModel.launch(
                         TaskSuspendLambda(
@@ -34,7 +34,7 @@ class ResultCallback(
             else -> {
                 val uri = data as Uri?
                 val fragmentRef = fragment
-                val galleryViewModel = fragmentRef.viewModel.value as McBoosterViewModel
+                val galleryViewModel = fragmentRef.viewModel.value
                 // Taken before launching, while the fragment is still attached; requireActivity
                 // throws once it is detached.
                 val contentResolver = fragmentRef.requireActivity().contentResolver
