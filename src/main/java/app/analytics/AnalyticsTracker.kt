@@ -668,7 +668,7 @@ class AnalyticsTracker :
         }
         // The property name is cast to String at runtime. A name of another type throws
         // ClassCastException, which is not caught here.
-        analytics.setUserProperty(abstractEvent.name as String, abstractEvent.value)
+        analytics.setUserProperty(abstractEvent.name, abstractEvent.value)
     }
 
     /**
