@@ -8,7 +8,6 @@ import data.loyalty.model.ErrorHandler
 import data.loyalty.model.HttpError
 import fr.rallelix.mcdplus.data.dto.animation.AnimationBookingFailureReason
 import fr.rallelix.mcdplus.data.dto.animation.AnimationBookingFailureResponseDto
-import fr.rallelix.mcdplus.domain.animation.model.AnimationBookingException
 import fr.rallelix.mcdplus.domain.animation.model.PaymentTimeOutException
 import fr.rallelix.mcdplus.domain.order.ForbiddenOrderException
 import fr.rallelix.mcdplus.domain.order.OrderNotFoundException
@@ -54,7 +53,7 @@ class BarcodeScanCallback(@JvmField val variant: Int) : ErrorHandler,
                         // An unknown failure reason falls back to IllegalStateException.
                         val exception = runCatching {
                             AnimationBookingFailureReason.valueOf(body.reason).toException()
-                        }.getOrNull() as AnimationBookingException?
+                        }.getOrNull()
                         if (exception != null) {
                             return exception
                         }
