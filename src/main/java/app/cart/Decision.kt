@@ -18,9 +18,9 @@ object Decision {
             }
             // No limit means Ok, and an amount equal to the limit is Ok. E.g. 55.0 against a limit
             // of 50 gives TooHigh(diff=5.0).
-            maxOrderAmount?.takeIf { amount > it.toDouble() }?.let { max ->
+            maxOrderAmount?.takeIf { amount > it }?.let { max ->
                 TooHighResult(
-                        diff = amount - max.toDouble()
+                        diff = amount - max
                 )
             } ?: OkResult
         } else ErrorResult
