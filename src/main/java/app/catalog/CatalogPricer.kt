@@ -60,7 +60,7 @@ class CatalogPricer(private val catalogApi: CatalogRepository, private val tagRe
         restaurant: Restaurant,
         dalleBex: DalleBex
     ): List<CatalogEntry> =
-        coroutineScope { LoadCatalogJob(catalogApi as CatalogRepository, catalogRef, false, categoryRef, dalleBex, restaurant).run(this) }
+        coroutineScope { LoadCatalogJob(catalogApi, catalogRef, false, categoryRef, dalleBex, restaurant).run(this) }
             .mapNotNull { entry ->
                 if (entry !is CatalogProduct || ExternalTag.PRICE_BASE !in entry.externalTags) entry
                 else withChoicesPrice(entry, restaurant, dalleBex)
