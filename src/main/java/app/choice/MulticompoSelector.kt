@@ -54,7 +54,7 @@ class MulticompoSelector(
         // non-empty -P1 ref in the cache. With no cache or no such ref, the list is empty, and the
         // filter below then keeps only ProductType.NONE products.
         val secondaries = if (hasSecondaryPrices) {
-            val firstPs = (selectionCache as ChoiceCache).getChoices(productId)?.let {
+            val firstPs = selectionCache.getChoices(productId)?.let {
                 it.values.map { group -> group.firstOrNull { it.choiceRef.endsWith("-P1") }?.ref }
                     .filter { !it.isNullOrEmpty() }.firstOrNull()?.let {
                         // LookupCache.query is a raw Java List: its items are the secondary prices read below.
