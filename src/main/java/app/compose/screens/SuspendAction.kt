@@ -46,7 +46,7 @@ class SuspendAction(
       val popInDays = flow { emit(useCase.popInDaysSource.popInDays()) }
         .flowOn(useCase.popInDaysSource.dispatchers.background())
         .first() as List<*>
-      val expiration = useCase.getExpirationDate() as Long?
+      val expiration = useCase.getExpirationDate()
       val popInDay = PopInDayResolver.resolve(popInDays, expiration)
       val preferences = useCase.store as PopInDayPreferences
       // With no matching pop-in day, the stored day is cleared and the result is emitted with the
