@@ -20,7 +20,7 @@ class Loaded(
         if (obj !is Loaded) {
             return false
         }
-        val loaded = obj as Loaded
+        val loaded = obj
         if (this.isButtonEnabled != loaded.isButtonEnabled) {
             return false
         }
