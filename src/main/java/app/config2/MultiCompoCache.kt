@@ -31,7 +31,7 @@ class MultiCompoCache(
                 primary?.ref == secondaryRef && baseProduct.available && secondary != null && secondary.available
             }
             ?.mapNotNull { (_, _, secondary) ->
-                secondary?.let { dto -> SecondaryRefAndPrice(dto.ref, dto.price.toDouble() / 100.0) }
+                secondary?.let { dto -> SecondaryRefAndPrice(dto.ref, dto.price / 100.0) }
             }
             ?.toList()
             .orEmpty()
