@@ -15,7 +15,6 @@ import fr.rallelix.mcdplus.domain.order.model.QrCodeImage
 import app.login.actions.LoginViewModel
 import app.login.actions.UrlState
 import app.config.AppConfig
-import app.customer.AuthRepository
 import app.state.DtoMapper
 import app.di4.Failure
 import app.di4.GenericFailure
@@ -204,7 +203,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         val viewModel = second as LoginViewModel
         // sessionInitializer.authStorage: the view model's token manager (tokenStore, which exchanges the code and
         // signs in) holds the auth repository as its api; the AuthStorageImpl cast is that AuthRepository.
-        val authStorage = viewModel.tokenStore.api as AuthRepository
+        val authStorage = viewModel.tokenStore.api
         Timber.i("Start login process")
         // The state value is stored before the login URL is opened, so it is already saved when
         // the flow comes back.
