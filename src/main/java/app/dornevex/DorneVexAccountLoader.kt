@@ -5,7 +5,6 @@ import app.di4.Success
 import app.payment.dornevex.AccountProvider
 import app.payment.voucher2.AccountDataSource
 import app.payment.voucher2.DorneVexAccountRepository
-import fr.rallelix.mcdplus.data.payment.dornevex.account.common.balance.DorneVexAccountBalanceDto
 import fr.rallelix.mcdplus.domain.payment.model.DorneVexAccount
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 
@@ -27,7 +26,7 @@ class DorneVexAccountLoader(
         val account = when (balance) {
             is Failure -> balance
             is Success -> {
-                val balanceDto = balance.value as DorneVexAccountBalanceDto
+                val balanceDto = balance.value
                 Success(
                     DorneVexAccount.Authenticated(
                         accountDto.username,
