@@ -96,7 +96,7 @@ fun RememberEventState(events: Flow<*>, onEvent: (Any?) -> Unit) {
     val state = remember { mutableStateOf(DeliveryCguParams()) } as MutableState<Any?>
     showGenericError(state.value as DeliveryCguParams)
     val callback = remember(onEvent) { EventCallback(onEvent, state, 0) }
-    ObserveEvents(events as Flow<Any?>, callback)
+    ObserveEvents(events, callback)
 }
 
 /** The receiver form of RememberEventState that some screens call. */
