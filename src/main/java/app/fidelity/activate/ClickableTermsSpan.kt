@@ -26,7 +26,7 @@ class ClickableTermsSpan private constructor(private val target: Any, private va
             0 -> (target as ActivateAccountFidelityFragment).findNavController()
                 .navigate(NavigateToLegalDetail(ColdContentType.CGU_LOYALTY.entryId))
 
-            else -> (target as LinkAnnotation).linkInteractionListener?.onClick(target as LinkAnnotation)
+            else -> (target as LinkAnnotation).linkInteractionListener?.onClick(target)
         }
     }
 }

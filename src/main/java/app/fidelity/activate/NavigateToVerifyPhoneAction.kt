@@ -35,7 +35,7 @@ class NavigateToVerifyPhoneAction(val customerRef: String, val phoneNumber: Stri
         if (other !is NavigateToVerifyPhoneAction) {
             return false
         }
-        val action = other as NavigateToVerifyPhoneAction
+        val action = other
         if (customerRef != action.customerRef || phoneNumber != action.phoneNumber || restaurantId != action.restaurantId
         ) {
             return false
