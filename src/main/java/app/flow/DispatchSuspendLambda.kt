@@ -3,7 +3,6 @@
 package app.flow
 
 import accounts.SessionRepository
-import app.auth2.TokenService
 import guest.personalinformation.viewmodel.GuestPersonalInformationViewModel
 import bootstrap.ConfigFetcher
 import checkout.CheckoutViewModel
@@ -172,7 +171,7 @@ class DispatchSuspendLambda : SuspendLambda,
                         0 -> {
                             result.getOrThrow()
                             AppLog.shared.info("Check token initialization")
-                            val tokens = holder.tokenSource as TokenService
+                            val tokens = holder.tokenSource
                             label = 1
                             token = callSuspend { tokens.getToken() }
                             if (token === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -196,7 +195,7 @@ class DispatchSuspendLambda : SuspendLambda,
                 // another writer changes the value between the read and compareAndSet.
                 while (true) {
                     val current = initialized.value
-                    current as Boolean
+                    current
                     if (initialized.compareAndSet(current, true)) return Unit
                 }
             }
@@ -232,7 +231,7 @@ class DispatchSuspendLambda : SuspendLambda,
                 // concurrent write wins the race.
                 while (true) {
                     val current = noticeState.value
-                    current as McCafeNotice?
+                    current
                     if (noticeState.compareAndSet(current, McCafeNotice(ref, true, closeTime, facilityLabel))) break
                 }
                 return Unit
@@ -468,13 +467,13 @@ class DispatchSuspendLambda : SuspendLambda,
                 val phone = viewModel.phone
                 while (true) {
                     val current = phone.value
-                    current as String?
+                    current
                     if (phone.compareAndSet(current, profile.mobilePhone ?: "")) break
                 }
                 val smsEnabled = viewModel.smsEnabled
                 while (true) {
                     val current = smsEnabled.value
-                    current as Boolean
+                    current
                     // The SMS flag follows the profile's SMS consent, replacing the previous value
                     // even when that value was true.
                     if (smsEnabled.compareAndSet(current, profile.isChannelEnabled(ConsentChannel.SMS))) break

@@ -6,9 +6,9 @@ class FallbackTokenLoader(
 
     suspend fun loadFallback(): app.flow.AuthToken2? {
         // With no cached token, nothing is signed in and null is returned.
-        val token = (api as app.customer.AuthRepository).loadStoredUser() ?: return null
+        val token = api.loadStoredUser() ?: return null
 
-        (api as app.customer.AuthRepository).signIn(token)
+        api.signIn(token)
 
         return token
     }

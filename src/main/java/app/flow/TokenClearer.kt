@@ -13,7 +13,7 @@ class TokenClearer(
     suspend fun clearToken() {
         Logger.d("clear token")
 
-        (api as app.customer.AuthRepository).clearUserSession()
+        api.clearUserSession()
         // Runs after clearUserSession, so the cache is left intact if that call throws.
         tokenCache.clear()
     }

@@ -10,12 +10,12 @@ class TokenHasher(
 
     // PKCE code challenge: URL-safe Base64 of the SHA-256 digest of the code verifier.
     suspend fun hashToken(): String {
-        var codeVerify = (api as app.customer.AuthRepository).pkceManager.pendingVerifier.get()
+        var codeVerify = api.pkceManager.pendingVerifier.get()
 
         // The in-memory verifier wins; the persisted one is read only when it is null.
         if (codeVerify == null) {
             Logger.w("Memory code verifier is null, fallback on shared pref")
-            codeVerify = (api as app.customer.AuthRepository).pkceManager.getCodeVerifier()
+            codeVerify = api.pkceManager.getCodeVerifier()
         }
 
         return MessageDigest.getInstance("SHA-256").apply {

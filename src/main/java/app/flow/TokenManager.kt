@@ -34,7 +34,7 @@ class TokenManager(
         val storedToken = runCatching { storeToken(uniqueCode) }.getOrNull()
 
         return storedToken
-            ?: (api as app.customer.AuthRepository).loadStoredUser() as? UserToken
+            ?: api.loadStoredUser() as? UserToken
             ?: IllegalStateException("Fail to get user token from code").let { error ->
                 Logger.e(error)
                 throw error
@@ -43,11 +43,11 @@ class TokenManager(
 
     suspend fun storeToken(uniqueCode: String): UserToken {
         // The exchanged value must be a UserToken, or the cast throws before any state is cleared.
-        val token = (api as app.customer.AuthRepository).exchangeAuthCode(uniqueCode).let { it as UserToken }
+        val token = api.exchangeAuthCode(uniqueCode).let { it as UserToken }
 
         (tokenStore.guestAccount as app.guest2.GuestAccountRepository).guestAccountStore.clearState()
 
-        (api as app.customer.AuthRepository).signIn(token)
+        api.signIn(token)
 
         // Providers are notified in the background, so storeToken returns before they finish and
         // the caller's cancellation does not stop them.

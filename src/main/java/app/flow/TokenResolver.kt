@@ -7,7 +7,7 @@ class TokenResolver(
 
     suspend fun resolve(): app.flow.AuthToken2? {
         // A null or any other stored type resolves to null.
-        return when (val currentUser = (api as app.customer.AuthRepository).loadStoredUser()) {
+        return when (val currentUser = api.loadStoredUser()) {
             is UserToken -> {
                 // A user token is renewed through its refresh token, and the new token is then
                 // signed in.
@@ -24,9 +24,9 @@ class TokenResolver(
     }
 
     suspend fun resolveByCode(code: String): app.flow.AuthToken2? {
-        val token = (api as app.customer.AuthRepository).refreshToken(code)
+        val token = api.refreshToken(code)
 
-        (api as app.customer.AuthRepository).signIn(token)
+        api.signIn(token)
 
         return token
     }
