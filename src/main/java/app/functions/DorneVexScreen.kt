@@ -53,7 +53,7 @@ fun showDorneVexAccount(
             Text(
                 text = stringResource(
                     R.string.meal_voucher_available_balance,
-                    balance.toDouble().formatPrice()
+                    balance.formatPrice()
                 ),
                 color = AppTheme.colors.text.secondary,
                 style = AppTheme.typography.body,
