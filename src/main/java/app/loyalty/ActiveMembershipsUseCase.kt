@@ -23,7 +23,7 @@ class ActiveMembershipsUseCase(
         // Only the first stored membership is used; a missing membership or failed history lookup
         // yields an empty list.
         return memberships?.firstOrNull()
-            ?.let { membership -> (loyaltyApi as LoyaltyRepositoryImpl).getMembershipHistory(userId, membership.id.toString(), null).getOrNull() }
+            ?.let { membership -> loyaltyApi.getMembershipHistory(userId, membership.id.toString(), null).getOrNull() }
             ?: emptyList()
     }
 }

@@ -14,7 +14,7 @@ class EnrollUseCase(
             // go to replaceRestaurants.
             (loyaltyApi as LoyaltyRepositoryImpl).enrollMember(info).also { result ->
                 val restaurantsId = result.getOrNull()
-                (loyaltyApi as LoyaltyRepositoryImpl).replaceRestaurants(restaurantsId)
+                loyaltyApi.replaceRestaurants(restaurantsId)
             }
         } catch (e: CancellationException) {
             throw e

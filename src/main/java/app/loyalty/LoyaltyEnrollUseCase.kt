@@ -40,7 +40,7 @@ class LoyaltyEnrollUseCase(
         val user = restaurantSelector.fetch()
         val ids = programs.map { it.id }
         (loyaltyApi as LoyaltyRepositoryImpl).submitRestaurantIds(user.id, restaurant.id).attempt()
-        (loyaltyApi as LoyaltyRepositoryImpl).refreshCache()
+        loyaltyApi.refreshCache()
         cartRepository.removeRewardedProducts()
     }
 

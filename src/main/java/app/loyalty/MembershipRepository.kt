@@ -45,10 +45,10 @@ class MembershipRepository(private val client: Marker) {
             // The cache is refreshed only when at least one membership came back. A failed or
             // empty result is returned unchanged.
             if (!membershipResult.getOrNull().isNullOrEmpty()) {
-                (client as LoyaltyRepositoryImpl).refreshCache()
+                client.refreshCache()
                 membershipResult
             } else {
-                if ((client as LoyaltyRepositoryImpl).restaurantCache.pending.isEmpty()) {
+                if (client.restaurantCache.pending.isEmpty()) {
                 }
                 membershipResult
             }
