@@ -75,7 +75,7 @@ internal class RewardsLoadLambda(private val owner: LoyaltyViewModel) {
 
                     is Success -> {
                         // Throws ClassCastException if the Success value is not a RewardsResult.
-                        val orderedRewardsResult = (exclusivityRewards.value as RewardsResult).orderedRewards
+                        val orderedRewardsResult = exclusivityRewards.value.orderedRewards
                         val orderedRewards =
                             when (orderedRewardsResult) {
                                 is Success -> {
@@ -88,7 +88,7 @@ internal class RewardsLoadLambda(private val owner: LoyaltyViewModel) {
                                     emptyList()
                                 }
                             }
-                        val rewardsResult = (exclusivityRewards.value as RewardsResult)
+                        val rewardsResult = exclusivityRewards.value
                         val orderedUiModels = ArrayList<OrderedExclusivityRewardUiModel>(orderedRewards.size)
                         for (orderedReward in orderedRewards) {
                             orderedUiModels.add(
