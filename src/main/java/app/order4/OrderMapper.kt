@@ -69,16 +69,15 @@ class OrderMapper(val guestAccountSource: GuestAccountSource) {
             val estimatedArrivalTime = LocalDateParser.parse(remoteOrder.delivery.etaToDestination)
             // Durations are in seconds and truncated to whole minutes. For example, 1530 s gives
             // 25, and a missing duration gives 20.
-            val estimatedArrivalMin = (remoteOrder.delivery.deliveryEstimatedDuration?.toDouble()
+            val estimatedArrivalMin = (remoteOrder.delivery.deliveryEstimatedDuration
                 ?.div(60) ?: 20.0).toInt()
             // Without a base duration, a traffic-based estimate falls back to a fixed 30 minutes
             val estimatedArrivalMax = remoteOrder.delivery.deliveryEstimatedDurationWithTraffic
-                ?.toDouble()
                 ?.let { withTraffic ->
                     if (remoteOrder.delivery.deliveryEstimatedDuration == null) 30 else (withTraffic / 60).toInt()
                 }
                 ?: (
-                        (remoteOrder.delivery.deliveryEstimatedDuration?.toDouble()?.div(60)?.toInt()
+                        (remoteOrder.delivery.deliveryEstimatedDuration?.div(60)?.toInt()
                             ?: 20
                                 ) + 10
                         )
@@ -90,7 +89,7 @@ class OrderMapper(val guestAccountSource: GuestAccountSource) {
                     remoteOrder.delivery.currentLongitude.let { currentLongitude ->
                         if (currentLatitude != null && currentLongitude != null) {
                             Coordinates(
-                                latitude = currentLatitude.toFloat().toDouble(),
+                                latitude = currentLatitude.toDouble(),
                                 longitude = currentLongitude.toDouble()
                             )
                         } else {
