@@ -33,7 +33,7 @@ fun String?.toPaymentErrorType(): PaymentErrorType {
 
     // A value the parser turns into no number maps to RETRYABLE_ERROR; any unlisted number maps to
     // GenericPaymentError.
-    return when (StringToIntParser.parseIntOrNull(this)?.toInt()) {
+    return when (StringToIntParser.parseIntOrNull(this)) {
         2 -> CardErrorKind.BANK_CARD_CAPPING
         3 -> CardErrorKind.INVALID_MERCHANT_CONTRACT
         24 -> CardErrorKind.OPERATION_NOT_POSSIBLE
