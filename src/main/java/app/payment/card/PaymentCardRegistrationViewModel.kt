@@ -56,7 +56,7 @@ class PaymentCardRegistrationViewModel(
         return if (isGuest && !isPaymentInProgress) {
             paymentMethodProvider.processStep(
                 PodType.GUEST_PAYMENT_METHOD,
-            ).getOrNull() as ReservedBase?
+            ).getOrNull()
         } else {
             null
         }
