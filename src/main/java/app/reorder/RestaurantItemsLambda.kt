@@ -3,7 +3,6 @@ package app.reorder
 import app.blocks.ProductLookupBlock
 import app.coroutine.FlowOperator
 import app.flow.FlowBuilder
-import app.productdata.ProductRepositoryImpl
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 
@@ -14,7 +13,7 @@ internal fun restaurantItemsLambda(
     val items = order.items.filter { item -> !item.promo && item.rewardRef == null }
     val dalleBex = order.dalleBex
     val productRefs = items.map { item -> item.productRef }
-    val repository = mapper.productRepository as ProductRepositoryImpl
+    val repository = mapper.productRepository
     // the last constructor argument selects the block variant
     val flowBuilder = FlowBuilder(
         ProductLookupBlock(
