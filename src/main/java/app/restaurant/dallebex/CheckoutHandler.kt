@@ -55,7 +55,7 @@ class CheckoutHandler(
      */
     suspend fun isSameRestaurant(restaurant: Restaurant): Boolean {
         val id = restaurant.id
-        return id == ((restaurantRepository.status.firstOrNull() as Restaurant?)?.id)
+        return id == (restaurantRepository.status.firstOrNull()?.id)
     }
 
     suspend fun processOrder(
@@ -78,7 +78,7 @@ class CheckoutHandler(
         eventTracker.track(commandValidation)
 
         // A null count is treated as zero, so an unknown cart takes the empty-cart path.
-        val isCartEmpty = ((sessionProvider.observeCartEvents().firstOrNull() as Int?) ?: 0) == 0
+        val isCartEmpty = (sessionProvider.observeCartEvents().firstOrNull() ?: 0) == 0
         val selectedDalleBex = vehicleProvider.getDalleBex()
         // The same-restaurant check takes precedence over the eat-type and cart checks, and the
         // cart is left untouched. When onCleared is given, it replaces the default action.
