@@ -10,8 +10,6 @@ import androidx.compose.foundation.gestures.ScrollableState
 import app.ui3.BundleFactory
 import app.store.CartStore
 import app.cart.banner.CartBannerViewModel
-import fr.rallelix.mcdplus.domain.cart.Cart
-import fr.rallelix.mcdplus.domain.cart.CartEntry
 import kotlin.coroutines.Continuation
 import app.ui.delivery.DeliveryEligibilityViewModel
 import fr.rallelix.mcdplus.domain.delivery.model.Locality
@@ -50,9 +48,9 @@ class SuspendTask(
                 val viewModel = secondArg as CartBannerViewModel
                 val cartTotals = viewModel.cartTotals
                 val cart = (cartTotals.cartStore as CartStore).cartState.first()
-                val productEntries = (cart as Cart).productEntries
+                val productEntries = cart.productEntries
                 val items: Array<Bundle> = productEntries.map { entry ->
-                    val product = entry as CartEntry.Product
+                    val product = entry
                     val type = product.type.toOrderItemType().value
                     // Price per unit. Example: 9.0 for quantity 3 gives 3.0; a quantity of 0
                     // is divided by 1 instead of zero.
