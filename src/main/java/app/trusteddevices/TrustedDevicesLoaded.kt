@@ -32,7 +32,7 @@ data class TrustedDevicesLoaded(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(trustedDevices.size)
         trustedDevices.forEach {
-            dest.writeParcelable(it.key as CarMacAddress, flags)
+            dest.writeParcelable(it.key, flags)
             dest.writeInt(if (it.value) 1 else 0)
         }
         dest.writeInt(if (isDeleting) 1 else 0)
