@@ -25,7 +25,7 @@ object FeatureConfigResolver {
             is IntFlag -> config.getLong(key.key)
             // A JSON list of the type's class, read with its serializer.
             is JsonListType<*> ->
-                Json.decodeFromString(ListSerializer(serializer((key.type as JsonListType<*>).kClass.java)), config.getString(key.key))
+                Json.decodeFromString(ListSerializer(serializer(key.type.kClass.java)), config.getString(key.key))
             else -> throw IllegalArgumentException("No reader for ${key.type} values")
         }
     }
