@@ -1,7 +1,6 @@
 package app.webbridge
 
 import app.analytics2.UserUpdateInfo
-import app.customer.AuthRepository
 import app.events3.UiState
 import app.notifications2.CustomerNotFoundChecker
 import app.notifications2.ProfileUpdated
@@ -21,7 +20,7 @@ class SessionLambda(
     private suspend fun runCoordinator(c: AuthCoordinator) {
         val outcome = runCatching {
             val token = if (forced) c.baseUrlService.resolve()
-            else (c.tokenService.service as AuthRepository).loadStoredUser()
+            else c.tokenService.service.loadStoredUser()
             AuthCoordinator.emitResult(c, token)
         }
         outcome.onFailure { c.sendEvent(EmptyToken) }
