@@ -12,8 +12,6 @@ import events.UaUpdateEvent
 
 import logging.Logger as Logging
 
-import preferences.PreferenceStore
-
 import app.userdata.UserDataChecker
 
 // Classe pour gérer la vérification de la version
@@ -52,7 +50,7 @@ class AppUpdateChecker(
         // Saved after the checks so they compare against the previous launch; an unchanged version
         // only logs "Same".
         val editor: SharedPreferences.Editor =
-            (preference.store as PreferenceStore).edit().putString(preference.key as String, versionHolder.versionName)
+            preference.store.edit().putString(preference.key, versionHolder.versionName)
         editor.apply()
     }
 
