@@ -2,7 +2,6 @@ package common
 
 import androidx.lifecycle.LiveData
 import app.events3.UiState
-import app.state3.StateStore
 import app.viewmodel.ChallengeSink
 
 /**
@@ -10,4 +9,4 @@ import app.viewmodel.ChallengeSink
  * (`uiState().value`).
  */
 @Suppress("UNCHECKED_CAST")
-fun ChallengeSink.uiState(): LiveData<UiState?> = (stateStore as StateStore).publicState as LiveData<UiState?>
+fun ChallengeSink.uiState(): LiveData<UiState?> = stateStore.publicState as LiveData<UiState?>
