@@ -17,7 +17,7 @@ fun CompleteDalroTix.toDto(customerRef: String): AnimationBookingRequestDto =
         slotId = slot.ref.value,
         child = childInfo.toDto(),
         // The birthday child is counted together with the guests
-        numberOfChildren = 1 + birthdayInfo.guestChildrenNumber.toInt(),
+        numberOfChildren = 1 + birthdayInfo.guestChildrenNumber,
         selectedCakeRef = birthdayInfo.cake.ref.value,
         selectedGiftRef = birthdayInfo.gift.ref.value,
         attendant = parentContactDetails.toDto(),
