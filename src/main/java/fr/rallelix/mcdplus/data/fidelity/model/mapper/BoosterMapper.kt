@@ -205,7 +205,7 @@ class BoosterMapper {
                     legal = b.legal,
                     validityPeriod = b.validityPeriod,
                     restaurants = b.restaurants,
-                    threshold = b.threshold!!.toInt(),
+                    threshold = b.threshold!!,
                 )
 
                 is BoosterExternalNetwork -> UnknownBonus
