@@ -36,7 +36,7 @@ data class BonusNationalProduct(
             // The class loader is needed to rebuild Product instances of any Parcelable subtype;
             // an element read back as null would slip past the unchecked cast.
             parcel.readParcelable<Product>(BonusNationalProduct::class.java.classLoader)
-        } as List<Product>,
+        },
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
