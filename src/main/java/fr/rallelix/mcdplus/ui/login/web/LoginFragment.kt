@@ -46,7 +46,7 @@ class LoginFragment : ComposeFragment(R.layout.fragment_login) {
      * This is an unchecked cast. It throws ClassCastException if the provider yields another type.
      */
     val viewModel: LoginViewModel
-        get() = viewModelLazy.value as LoginViewModel
+        get() = viewModelLazy.value
 
     // The view models ComposeFragment observes (getViewModels is its items).
     override val items: List<Any>
