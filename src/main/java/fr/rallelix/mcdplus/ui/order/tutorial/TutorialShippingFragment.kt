@@ -8,7 +8,6 @@ import androidx.navigation.fragment.navArgs
 import app.concurrency.ErrorHandlingViewModel
 
 import app.events3.SerializableUiState
-import app.events3.UiState
 
 import app.extensions.sendFragmentResult
 
@@ -51,7 +50,7 @@ class TutorialShippingFragment : StatefulComposeFragment(false) {
         TutorialScreen(
                 viewModel = lazyProvider.value,
                 tutorialType = args.typeTutorial,
-                state = stateValue.value as UiState
+                state = stateValue.value
         )
     }
 
