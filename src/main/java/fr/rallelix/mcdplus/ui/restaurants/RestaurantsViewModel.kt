@@ -182,7 +182,7 @@ class RestaurantsViewModel(
         // Falls back to the stored delivery locality, which requires the provider's store to be a
         // DeliveryAddressStore. Throws IllegalStateException when neither value exists.
         val targetRestaurants = selection
-            ?: (deliveryAddressProvider.store as DeliveryAddressStore).locality
+            ?: deliveryAddressProvider.store.locality
             ?: error("Need delivery address")
         // A missing eligibility becomes an empty one, so the event always carries a value.
         val eligibility = options ?: DeliveryEligibility(emptyList())
