@@ -60,7 +60,7 @@ class GeofencingService(
     ): Unit? = regionStore.getRegion(restaurantId)?.let { restaurant ->
         Logger.d("New ETA for restaurant $restaurantId : ${restaurant.durationText}")
         // Durations below 30 are reported as 0 and also trigger the ETA send
-        val minutes = restaurant.duration?.toInt()
+        val minutes = restaurant.duration
             ?.let { if (it >= 30) it else 0 }
 
         // Null duration skips all orders. Eta is 0 or at least 30, so only 0 sends: 12 becomes 0
