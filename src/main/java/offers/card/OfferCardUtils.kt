@@ -34,7 +34,7 @@ fun Offer.toCardTheme(): OfferCardTheme {
         is LoyaltyOffer -> BonusTheme.BONUS
         is ProductOffer -> when (offerType) {
             is OfferType.Loyalty -> BonusTheme.BONUS
-            is OfferType.Game -> when ((offerType as OfferType.Game).promoOperationType) {
+            is OfferType.Game -> when (offerType.promoOperationType) {
                 // Only COCA_GLASS gets the Coca theme; every other promo operation type falls back
                 // to Monopoly.
                 PromoOperationType.COCA_GLASS -> CocaGameTheme.COCA_GAME
