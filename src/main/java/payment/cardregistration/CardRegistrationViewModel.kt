@@ -139,7 +139,7 @@ class CardRegistrationViewModel(
         if (!isGuest || isPaymentUpdate) return null
 
         // Returns null when the step yields no value.
-        return getGuestPaymentMethodUseCase.processStep(OrderStep.GUEST_PAYMENT_METHOD).getOrNull() as ReservedBase?
+        return getGuestPaymentMethodUseCase.processStep(OrderStep.GUEST_PAYMENT_METHOD).getOrNull()
     }
 
     fun resetRequestFlags() {
