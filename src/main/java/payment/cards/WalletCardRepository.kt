@@ -88,7 +88,7 @@ class WalletCardRepository(
                 try {
                     val dateTime =
                         ZonedDateTime.ofInstant(it.panExpiryDate.toInstant(), ParisTimeZone.zone)
-                    val id = it.paymentMeanId.toString()
+                    val id = it.paymentMeanId
                     // Every '#' is removed from the masked PAN, so "1234####5678" becomes
                     // "12345678".
                     val nb = it.maskedPan.replace("#", "")
