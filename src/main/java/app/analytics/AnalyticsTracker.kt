@@ -666,8 +666,6 @@ class AnalyticsTracker :
         if (abstractEvent == null) {
             return
         }
-        // The property name is cast to String at runtime. A name of another type throws
-        // ClassCastException, which is not caught here.
         analytics.setUserProperty(abstractEvent.name, abstractEvent.value)
     }
 

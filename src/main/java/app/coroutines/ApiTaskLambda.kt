@@ -202,7 +202,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
     private suspend fun startLoginProcess(): Any {
         val viewModel = second as LoginViewModel
         // sessionInitializer.authStorage: the view model's token manager (tokenStore, which exchanges the code and
-        // signs in) holds the auth repository as its api; the AuthStorageImpl cast is that AuthRepository.
+        // signs in) holds the auth repository as its api.
         val authStorage = viewModel.tokenStore.api
         Timber.i("Start login process")
         // The state value is stored before the login URL is opened, so it is already saved when

@@ -21,7 +21,6 @@ data class BonusNationalProduct(
 ) : Bonus() {
 
     // Lists are stored as a size followed by their elements
-    @Suppress("UNCHECKED_CAST")
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString()!!,
@@ -34,7 +33,7 @@ data class BonusNationalProduct(
         List(parcel.readInt()) { parcelableCreator<Bonus.WordingProduct>().createFromParcel(parcel) },
         List(parcel.readInt()) {
             // The class loader is needed to rebuild Product instances of any Parcelable subtype;
-            // an element read back as null would slip past the unchecked cast.
+            // an element read back as null is not checked.
             parcel.readParcelable<Product>(BonusNationalProduct::class.java.classLoader)
         },
     )
