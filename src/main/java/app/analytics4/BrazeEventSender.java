@@ -20,7 +20,7 @@ public final class BrazeEventSender {
     public final void sendEvent(AnalyticsEvent analyticsEvent) {
         try {
             Logger logger = Logger.INSTANCE;
-            String str2 = (String) analyticsEvent.name;
+            String str2 = analyticsEvent.name;
             List list2 = (List) analyticsEvent.params;
             logger.d("send event to Braze " + str2 + " - params : " + list2);
             Braze braze = this.braze;

@@ -105,7 +105,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer11 = (Composer) composerParam;
                 int intValue8 = (Integer) changedParam;
                 isSkipping = (intValue8 & 3) != 2;
-                Composer composer12 = (Composer) composer11;
+                Composer composer12 = composer11;
                 if (composer12.shouldExecute(isSkipping, intValue8 & 1)) {
                     // The view model comes from the fragment's Lazy, so the first read here
                     // creates it. The remembered handler is rebuilt whenever a different instance
@@ -145,7 +145,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer21 = (Composer) composerParam;
                 int intValue14 = (Integer) changedParam;
                 isSkipping = (intValue14 & 3) != 2;
-                Composer composer22 = (Composer) composer21;
+                Composer composer22 = composer21;
                 if (composer22.shouldExecute(isSkipping, intValue14 & 1)) {
                     List zenvaVan = state.getZenvaVan();
                     // The fragment's OrderRecapText (its Koin inject() lazy) is resolved on its first read during composition.

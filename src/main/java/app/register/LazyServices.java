@@ -22,15 +22,15 @@ public final class LazyServices {
     * Getters are crossed: A reads serviceC and C reads serviceA. serviceD has no getter here.
     */
    public final CoroutineDispatcher getServiceA() {
-      return (CoroutineDispatcher)this.serviceC.getValue();
+      return this.serviceC.getValue();
    }
 
    public final CoroutineDispatcher getServiceB() {
-      return (CoroutineDispatcher)this.serviceB.getValue();
+      return this.serviceB.getValue();
    }
 
    public final CoroutineDispatcher getServiceC() {
-      return (CoroutineDispatcher)this.serviceA.getValue();
+      return this.serviceA.getValue();
    }
 
    /** The io dispatcher (serviceB), under the names the callers read it by. */

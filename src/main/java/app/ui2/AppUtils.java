@@ -45,7 +45,7 @@ public abstract class AppUtils {
      */
     public static final void ThemedBox(boolean darkTheme, final ComposableLambda composableLambda, Composer composer2, final int changed, final int defaults) {
         int dirty;
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-921618995);
         if ((changed & 6) == 0) {
             // A defaulted darkTheme is treated as unchanged here. Its real value is only known
@@ -65,7 +65,7 @@ public abstract class AppUtils {
                 }
             } else if ((defaults & 1) != 0) {
                 // Default follows the system night mode
-                darkTheme = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32;
+                darkTheme = (composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                 // The computed default carries no stability flags, so line 639 compares it through
                 // changedFlag.
                 dirty &= -15;

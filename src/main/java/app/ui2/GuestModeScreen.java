@@ -53,7 +53,7 @@ public abstract class GuestModeScreen {
      * that mask must not be altered before line 123.
      */
     public static final void GuestModeScreen(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Modifier modifier2, Composer composer2, final int changed) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-1544320146);
         // Each parameter has a three-bit slot: 4, 32 and 256 mean changed, and 2, 16 and 128 mean
         // unchanged. The caller's bits in changed are OR-ed on top.
@@ -150,7 +150,7 @@ public abstract class GuestModeScreen {
      * modifier.
      */
     public static final void SurfaceContainer(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Composer composer2, final int changed) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(614672601);
         int dirty = (composer.changed(guestModeConnectionAttributes) ? 4 : 2) | changed | (composer.changed(guestModeHolder) ? 32 : 16);
         // 19 = 1|2|16 and 18 = 2|16: the body is skipped only when both parameters read unchanged.
@@ -193,7 +193,7 @@ public abstract class GuestModeScreen {
      */
     public static final float toDensityDp(float value, Composer composer2) {
         // Density.toPx(Dp) is value * density; Java cannot call its mangled JVM name.
-        return ((Density) ((Composer) composer2).consume(CompositionLocalsKt.getLocalDensity())).getDensity() * value;
+        return composer2.consume(CompositionLocalsKt.getLocalDensity()).getDensity() * value;
     }
 
     /**
@@ -201,6 +201,6 @@ public abstract class GuestModeScreen {
      */
     public static final float getDensityPx(Composer composer2, int value) {
         // Density.toDp(Int) is value / density; Java cannot call its mangled JVM name.
-        return value / ((Density) ((Composer) composer2).consume(CompositionLocalsKt.getLocalDensity())).getDensity();
+        return value / composer2.consume(CompositionLocalsKt.getLocalDensity()).getDensity();
     }
 }

@@ -14,9 +14,7 @@ import com.md.mcdonalds.gomcdo.R;
 import app.richtext.TextComposablesKt;
 
 import app.theme.FontCache;
-import app.theme.McDoSpacing;
 import app.theme.McDoTypography;
-import app.theme.Typography;
 
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -44,7 +42,7 @@ public abstract class PaymentInProgressContent {
     public static final void PaymentInProgressScreen(Modifier modifier, Composer rawComposer, int changed) {
         int dirty;
         int changedBits;
-        Composer composer = (Composer) rawComposer;
+        Composer composer = rawComposer;
         // This key identifies the restart group and must stay the same across compositions.
         composer.startRestartGroup(-1466276043);
         // The low bits of changed describe the modifier. When the caller leaves them zero, the
@@ -84,10 +82,10 @@ public abstract class PaymentInProgressContent {
             ComposeUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
             PaymentHeader.paymentHeader(StringResources_androidKt.stringResource(R.string.ancv_payment_transaction_in_progress_title, composer, 0), composer, 0);
-            DimenResources.spacer(((McDoSpacing) composer.consume(FontCache.cache)).getXxhuge(), composer, 0);
+            DimenResources.spacer(composer.consume(FontCache.cache).getXxhuge(), composer, 0);
             ComponentsKt.VerticalSpace(new NotificationData(Alignment.Companion.getCenterHorizontally()), spacing, composer, 48, 0);
-            DimenResources.spacer(((McDoSpacing) composer.consume(FontCache.cache)).getXxhuge(), composer, 0);
-            TextComposablesKt.noticeText(StringResources_androidKt.stringResource(R.string.ancv_payment_transaction_in_progress_description, composer, 0), null, ((Typography) composer.consume(McDoTypography.cache)).getMentionText02(), composer, 0, 2);
+            DimenResources.spacer(composer.consume(FontCache.cache).getXxhuge(), composer, 0);
+            TextComposablesKt.noticeText(StringResources_androidKt.stringResource(R.string.ancv_payment_transaction_in_progress_description, composer, 0), null, composer.consume(McDoTypography.cache).getMentionText02(), composer, 0, 2);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -79,7 +79,7 @@ public final class OrderCardLambda implements Function2 {
                     ZenvaVanActions zenvaVanActions = (ZenvaVanActions) this.onClick;
                     Composer composer8 = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    Composer composerCore = (Composer) composer8;
+                    Composer composerCore = composer8;
                     // Same skip rule as the other skippable bodies: bit 0 and whether the low two
                     // bits equal 2.
                     if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {

@@ -61,7 +61,7 @@ public final class b_2<T> implements Parcelable.Creator<T> {
             case 21: {
                 String externalRef = parcel.readString();
                 String firstName = parcel.readString();
-                LoyaltyData data = parcel.readInt() == 0 ? null : (LoyaltyData) new b_2<LoyaltyData>(22).createFromParcel(parcel);
+                LoyaltyData data = parcel.readInt() == 0 ? null : new b_2<LoyaltyData>(22).createFromParcel(parcel);
                 return new LoyaltyAccessState(externalRef, firstName, data);
             }
             case 22: {
