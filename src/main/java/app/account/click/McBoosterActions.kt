@@ -44,8 +44,8 @@ class PhotoSourceResultListener(private val fragment: McBoosterFragment) : (Stri
         if (key == "PHOTO_SOURCE_REQUEST_KEY") {
             fragment.parentFragmentManager.clearFragmentResultListener("PHOTO_SOURCE_REQUEST_KEY")
             when (bundle.get("PHOTO_SOURCE_RESULT") as PhotoSource?) {
-                PhotoSource.GALLERY -> (fragment.takePictureLauncher as androidx.activity.result.ActivityResultLauncher<Any?>).launch("image/*")
-                PhotoSource.CAMERA -> (fragment.pickImageLauncher as androidx.activity.result.ActivityResultLauncher<Any?>).launch(null)
+                PhotoSource.GALLERY -> (fragment.pickImageLauncher as androidx.activity.result.ActivityResultLauncher<Any?>).launch("image/*")
+                PhotoSource.CAMERA -> (fragment.takePictureLauncher as androidx.activity.result.ActivityResultLauncher<Any?>).launch(null)
                 null -> Unit
             }
         }

@@ -41,9 +41,9 @@ class McBoosterFragment : ComposeFragment(R.layout.fragment_mcbooster) {
      */
     internal val viewModel: McBoosterViewModel by viewModel()
 
-    lateinit var pickImageLauncher: ActivityResultLauncher<*>
-
     lateinit var takePictureLauncher: ActivityResultLauncher<*>
+
+    lateinit var pickImageLauncher: ActivityResultLauncher<*>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,9 +53,9 @@ class McBoosterFragment : ComposeFragment(R.layout.fragment_mcbooster) {
         // Activity result launchers must be registered in onCreate, before the fragment reaches
         // STARTED; registering later throws. The index tells the shared callback which result it
         // receives.
-        pickImageLauncher = registerForActivityResult(g1_2(6), ResultCallback(this, 0))
+        takePictureLauncher = registerForActivityResult(g1_2(6), ResultCallback(this, 0))
 
-        takePictureLauncher = registerForActivityResult(g1_2(1), ResultCallback(this, 1))
+        pickImageLauncher = registerForActivityResult(g1_2(1), ResultCallback(this, 1))
     }
 
     /**
