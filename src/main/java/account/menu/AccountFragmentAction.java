@@ -41,8 +41,7 @@ public final class AccountFragmentAction implements Function0 {
                 // Reading the Lazy value here creates the LoyaltyViewModel2 on first use if it
                 // does not exist yet.
                 LoyaltyViewModel2.reload((LoyaltyViewModel2) ((Lazy) fragment.dependencyLazy).getValue());
-                Unit unit2 = Unit.INSTANCE;
-                return unit2;
+                return Unit.INSTANCE;
             }
             case 2: {
                 KProperty[] kPropertyArr = AccountFragment.bindingProperties;

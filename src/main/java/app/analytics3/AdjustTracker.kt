@@ -93,8 +93,7 @@ class AdjustTracker : UserActionListener, ConsentTracker {
 
     override fun isEnabled(): Boolean {
         // Reads the stored consent status, the same flag that updateConsent writes.
-        val isAllowed = ConsentManager.getStatus().isGranted
-        return isAllowed
+        return ConsentManager.getStatus().isGranted
     }
 
     private fun sendAction(action: String, it: FilterDestination? = null) {

@@ -25,7 +25,6 @@ public final class LoyaltyErrorHandler extends ErrorHandlingViewModel {
 
     @Override
     public final Object onError(Exception exception, UiState state, Continuation continuation) {
-        Boolean falseValue = Boolean.FALSE;
-        return falseValue;
+        return Boolean.FALSE;
     }
 }

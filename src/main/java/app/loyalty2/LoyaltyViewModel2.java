@@ -91,7 +91,6 @@ public final class LoyaltyViewModel2 extends ErrorHandlingViewModel {
      */
     @Override
     public final Object onError(Exception exception, UiState state, Continuation continuation) {
-        Boolean falseValue = Boolean.FALSE;
-        return falseValue;
+        return Boolean.FALSE;
     }
 }

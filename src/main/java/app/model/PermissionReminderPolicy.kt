@@ -57,7 +57,6 @@ class PermissionReminderPolicy(
         // show.
         val permissionPeriodicity = FeatureConfigResolver.resolveConfigValue(AppUpdateType.HomeNotificationPermissionPeriodicity) as Long? ?: 0L
 
-        val shouldDisplay = daysSinceStored == -1L || daysSinceStored >= permissionPeriodicity
-        return shouldDisplay
+        return daysSinceStored == -1L || daysSinceStored >= permissionPeriodicity
     }
 }

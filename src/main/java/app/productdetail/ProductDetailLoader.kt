@@ -39,7 +39,6 @@ class ProductDetailLoader(
             ?: throw Exception("No Restaurant Set")
         
         // Unavailable products are filtered out of the API result before returning.
-        val result = productApi.getProductDetail(productReference, restaurantId, dalleBex).filterAvailableProducts()
-        return result
+        return productApi.getProductDetail(productReference, restaurantId, dalleBex).filterAvailableProducts()
     }
 }

@@ -177,8 +177,7 @@ public abstract class GuestModeScreen {
         // & binds before |, and the mask stops sign extension. Example: -1.0f has bits 0xBF800000;
         // unmasked it widens to 0xFFFFFFFFBF800000 and wipes the tag. Masked, it gives
         // 0x1BF800000.
-        long packed = unitBits | Float.floatToRawIntBits(value) & 4294967295L;
-        return packed;
+        return unitBits | Float.floatToRawIntBits(value) & 4294967295L;
     }
 
     /**

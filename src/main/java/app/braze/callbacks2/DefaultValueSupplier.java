@@ -31,15 +31,13 @@ public final class DefaultValueSupplier implements Function0 {
             case 9:
                 // Uses the default locale at call time. Case 15 uses the same pattern but fixes
                 // Locale.FRANCE.
-                DateTimeFormatter pattern = DateTimeFormatter.ofPattern("dd/MM/yyyy");
-                return pattern;
+                return DateTimeFormatter.ofPattern("dd/MM/yyyy");
             case 12:
                 return Unit.INSTANCE;
             case 14:
                 return Unit.INSTANCE;
             case 15:
-                DateTimeFormatter pattern2 = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.FRANCE);
-                return pattern2;
+                return DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.FRANCE);
             case 18:
                 return LightMaterialScheme.LIGHT_MATERIAL_SCHEME;
             case 19:

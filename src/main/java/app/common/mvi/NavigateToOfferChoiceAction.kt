@@ -44,8 +44,7 @@ public class NavigateToOfferChoiceAction(
      * interchangeable.
      */
     public override fun hashCode(): Int {
-        val result = offerChoice?.hashCode() ?: 0
-        return result
+        return offerChoice?.hashCode() ?: 0
     }
 
     public override fun toString(): String = buildString {

@@ -7,8 +7,7 @@ import app.common.mvi.PersonalizeBase
  */
 public class LoadError(public val message: String) : PersonalizeBase() {
     override fun equals(other: Any?): Boolean {
-        val copy = this === other || (other is LoadError && message == other.message)
-        return copy
+        return this === other || (other is LoadError && message == other.message)
     }
 
     override fun hashCode(): Int {

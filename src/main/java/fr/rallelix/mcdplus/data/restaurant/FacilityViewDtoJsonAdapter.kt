@@ -236,7 +236,6 @@ class FacilityViewDtoJsonAdapter(
     override fun toString(): String {
         val sb = StringBuilder(37)
         sb.append("GeneratedJsonAdapter(FacilityViewDto)")
-        val string = sb.toString()
-        return string
+        return sb.toString()
     }
 }

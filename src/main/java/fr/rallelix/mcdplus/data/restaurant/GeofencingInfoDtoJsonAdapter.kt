@@ -55,7 +55,6 @@ class GeofencingInfoDtoJsonAdapter(
     override fun toString(): String {
         val sb = StringBuilder(39)
         sb.append("GeneratedJsonAdapter(GeofencingInfoDto)")
-        val output = sb.toString()
-        return output
+        return sb.toString()
     }
 }

@@ -160,7 +160,6 @@ class NewsRestaurantViewDtoJsonAdapter(
     override fun toString(): String {
         val sb = StringBuilder(43)
         sb.append("GeneratedJsonAdapter(NewsRestaurantViewDto)")
-        val output = sb.toString()
-        return output
+        return sb.toString()
     }
 }
