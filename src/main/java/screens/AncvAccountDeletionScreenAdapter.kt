@@ -56,7 +56,7 @@ fun showAccountDeletionScreen(viewModel: CouponViewModel, navigateBack: () -> Un
             Text(info?.ancvIdentifier.orEmpty())
             Spacer(Modifier.height(24.dp))
             showTextButton(
-                text = stringResource(R.string.ancv67_delete_account),
+                text = stringResource(R.string.ancv_delete_account),
                 modifier = Modifier.fillMaxWidth(),
                 enabled = info != null,
                 onClick = viewModel::askDeletion,
@@ -66,12 +66,12 @@ fun showAccountDeletionScreen(viewModel: CouponViewModel, navigateBack: () -> Un
     if (confirming) {
         AlertDialog(
             onDismissRequest = { confirming = false },
-            text = { Text(stringResource(R.string.ancv67_delete_account_notice)) },
+            text = { Text(stringResource(R.string.ancv_delete_account_notice)) },
             confirmButton = {
                 TextButton(onClick = {
                     confirming = false
                     viewModel.confirmDeletion()
-                }) { Text(stringResource(R.string.ancv67_delete_account_confirm)) }
+                }) { Text(stringResource(R.string.ancv_delete_account_confirm)) }
             },
         )
     }

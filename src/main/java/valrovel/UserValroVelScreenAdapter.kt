@@ -61,7 +61,7 @@ fun UserValroVelScreen(
         topBar = { BackTopBar(title = stringResource(R.string.account_my_payment_methods), onBack = navigateUp, actions = {}) },
     ) { padding ->
         Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
-            Header(stringResource(R.string.cards66_registered_payment_methods))
+            Header(stringResource(R.string.cards_registered_payment_methods))
             itemsOf(state.registeredValroVelState).filterIsInstance<PaymentInstrument>().forEach { instrument ->
                 Row(instrument.rowLabel()) {
                     when (instrument) {
@@ -74,7 +74,7 @@ fun UserValroVelScreen(
                     }
                 }
             }
-            Header(stringResource(R.string.cards66_payment_categories))
+            Header(stringResource(R.string.cards_payment_categories))
             itemsOf(state.paymentCategoriesState).filterIsInstance<PaymentCategory>().forEach { category ->
                 Row(category.label()) {
                     when (category) {

@@ -66,10 +66,10 @@ fun EditPaymentCardScreen(
         coroutineScope = scope,
         content = {
             Column {
-                Text(stringResource(R.string.cards66_delete_card_notice))
+                Text(stringResource(R.string.cards_delete_card_notice))
                 Spacer(Modifier.height(dimensionResource(R.dimen.large)))
                 showTextButton(
-                    text = stringResource(R.string.cards66_delete_card_confirm),
+                    text = stringResource(R.string.cards_delete_card_confirm),
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {
                         scope.launch { sheetState.hide() }
@@ -137,7 +137,7 @@ private fun LoadedCardForm(
         )
         Spacer(Modifier.height(dimensionResource(R.dimen.large)))
         showTextButton(
-            text = stringResource(R.string.cards66_delete_card),
+            text = stringResource(R.string.cards_delete_card),
             modifier = Modifier.fillMaxWidth(),
             onClick = onDeleteCardClicked,
         )

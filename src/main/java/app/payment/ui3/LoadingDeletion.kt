@@ -53,7 +53,7 @@ fun LoadingDeletion(
                             failed = true
                         }
                     }
-                }) { Text(stringResource(R.string.ancv67_delete_account_confirm)) }
+                }) { Text(stringResource(R.string.ancv_delete_account_confirm)) }
             },
         )
     }

@@ -37,7 +37,7 @@ fun ZenvarelScreen(viewModel: WalletTokenViewModel, onBackPress: () -> Unit) {
     val state by viewModel.tokenState.collectAsStateWithLifecycle()
     val deleting by viewModel.loading.collectAsStateWithLifecycle()
     val info = (state as? Success<*>)?.value as? WalletCardDeletionInfo
-    LoadingDeletion(viewModel, stringResource(R.string.cards66_delete_card_notice), onBackPress) { requestDeletion, failed ->
+    LoadingDeletion(viewModel, stringResource(R.string.cards_delete_card_notice), onBackPress) { requestDeletion, failed ->
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = { BackTopBar(title = info?.type?.dorneVexLabel().orEmpty(), onBack = onBackPress, actions = {}) },
@@ -49,7 +49,7 @@ fun ZenvarelScreen(viewModel: WalletTokenViewModel, onBackPress: () -> Unit) {
                 }
                 Spacer(Modifier.height(24.dp))
                 showTextButton(
-                    text = stringResource(R.string.cards66_delete_card),
+                    text = stringResource(R.string.cards_delete_card),
                     modifier = Modifier.fillMaxWidth(),
                     enabled = info != null && !deleting,
                     onClick = requestDeletion,
