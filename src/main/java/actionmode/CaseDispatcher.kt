@@ -75,7 +75,7 @@ public final class CaseDispatcher(val caseId: Int, val first: Any?, val second: 
                 )
                 // From API 34 the send goes through PendingIntentSender, while earlier levels call
                 // send directly.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     PendingIntentSender.send(activity)
                 } else {
                     activity.send()

@@ -11,7 +11,7 @@ public final class MenuClickHandler(val target: Any?, val caseId: Int) : MenuIte
             0 -> {
                 val action = this.target as RemoteAction
                 val intent = action.actionIntent
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     PendingIntentSender.send(intent)
                 } else {
                     intent.send()

@@ -132,7 +132,7 @@ public final class ConnectionTracker {
         if (executor == null) {
             executor = null;
         }
-        if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
             flags = context.bindService(intent, i, executor, serviceConnection);
         } else {
             flags = context.bindService(intent, serviceConnection, i);

@@ -200,7 +200,7 @@ class ProxyHolder : ResultCallback, LoaderFactory, AssetFetcherFactory, UriFetch
      */
     constructor(session: CameraCaptureSession, handler: Handler) {
         kind = 15
-        target = if (Build.VERSION.SDK_INT >= 28) {
+        target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             SessionCompat28(session, null)
         } else {
             SessionCompatBase(session, HandlerExecutor(handler))

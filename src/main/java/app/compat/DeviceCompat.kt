@@ -322,7 +322,7 @@ object DeviceCompat {
 	fun setAccessibilityHeading(view: TextView) {
 		// isAccessibilityHeading exists from API 28. Older versions store the flag as a view tag
 		// instead.
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			view.isAccessibilityHeading = true
 			return
 		}
@@ -382,7 +382,7 @@ object DeviceCompat {
 	fun describeCamera(characteristics: CameraCharacteristics): ArrayMap<String, String?> {
 		val info = ArrayMap<String, String?>(0)
 		// INFO_VERSION exists only from API 28, so older devices report flash alone.
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			info.put("name", characteristics.get(CameraCharacteristics.INFO_VERSION))
 		}
 		val flashAvailable = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
@@ -547,7 +547,7 @@ object DeviceCompat {
 		if (context == null) {
 			// Application.getProcessName exists from API 28. Older versions read it through the
 			// hidden ActivityThread method.
-			val processName = if (Build.VERSION.SDK_INT >= 28) {
+			val processName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 				Application.getProcessName()
 			} else {
 				Class.forName("android.app.ActivityThread")

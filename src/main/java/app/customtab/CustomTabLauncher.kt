@@ -55,7 +55,7 @@ object CustomTabLauncher {
         var options: ActivityOptions? = null
         // Below API 34 no options are built, so startOptions stays null and the activity starts
         // with default options.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             options = ActivityOptions.makeBasic()
             // app.launch.LaunchOptions.configure (exists nowhere) is androidx.browser's API-34 step of
             // CustomTabsIntent.Builder.build(): the platform call, with the builder's default (identity not shared).
@@ -73,7 +73,7 @@ object CustomTabLauncher {
                 // system then picks the browser.
                 val packageManager = context.packageManager
                 val serviceIntent = Intent("android.support.customtabs.action.CustomTabsService")
-                (if (Build.VERSION.SDK_INT >= 33) packageManager.queryIntentServices(serviceIntent, PackageManager.ResolveInfoFlags.of(0L)) else packageManager.queryIntentServices(serviceIntent, 0)).any {
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) packageManager.queryIntentServices(serviceIntent, PackageManager.ResolveInfoFlags.of(0L)) else packageManager.queryIntentServices(serviceIntent, 0)).any {
                     it.serviceInfo.packageName == "com.android.chrome"
                 }
             }.getOrDefault(false)
@@ -102,7 +102,7 @@ object CustomTabLauncher {
         // (A bare read of SdkVersion.isEnabled, a member SdkVersion lacks, did nothing here: removed.)
         // FLAG_ACTIVITY_REQUIRE_NON_BROWSER exists only from API 30, so older versions remove
         // browser packages by hand. Both fallback paths return false even when an app opens.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // Open the link in an installed app only when a handler other than a plain browser exists
             val uri = Uri.parse(url)
             val packageManager = context.packageManager

@@ -113,13 +113,13 @@ abstract class DeviceCompat {
          * locale.
          */
         @JvmStatic
-        fun isUnsupportedChipset(): Boolean = android.os.Build.VERSION.SDK_INT >= 31 && "Spreadtrum".equals(x0.g_2.h(), ignoreCase = true) ||
+        fun isUnsupportedChipset(): Boolean = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S && "Spreadtrum".equals(x0.g_2.h(), ignoreCase = true) ||
                 Build.HARDWARE.lowercase(Locale.ROOT).contains("ums") ||
                 ((Build.MANUFACTURER.equals("Itel", ignoreCase = true) || Build.BRAND.equals("Itel", ignoreCase = true)) && Build.HARDWARE.lowercase(Locale.ROOT).contains("sp"))
 
         @JvmStatic
         fun createAdjustedTypeface(configuration: Configuration, originalTypeface: Typeface?): Typeface? {
-            if (android.os.Build.VERSION.SDK_INT >= 31) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                 val origAdjustment = b_2.e(configuration)
                 // Int.MAX_VALUE and 0 both mean no weight change. In those cases null is returned,
                 // as on versions below 31.

@@ -32,7 +32,7 @@ class ContentViewBinder(private val activity: MainActivity) : DispatchHolder<Mai
         activity.run {
             applyPostSplashTheme(theme, TypedValue())
             // The hierarchy listener is only installed below API 33.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 (window.decorView as ViewGroup).setOnHierarchyChangeListener(hierarchyListener)
             }
         }

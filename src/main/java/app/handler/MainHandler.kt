@@ -21,7 +21,7 @@ internal abstract class MainHandler {
         @JvmStatic
         fun createAsyncHandler(looper: Looper): Handler {
             // From API 28, the static createAsync(Looper) is called.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val method = Handler::class.java.getDeclaredMethod("createAsync", *arrayOf<Class<*>>(Looper::class.java))
                 return method.invoke(null, looper) as Handler
             }

@@ -49,12 +49,12 @@ public final class CellularNetworkDetector {
             try {
                 // Only API 31+ sets registered. On API 30 registration runs on the main thread,
                 // directly if already there and posted otherwise. Below 30 nothing is registered.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     ExecutorAdapter executorAdapter = new ExecutorAdapter(1);
                     DisplayInfoCallback telephonyCallback = (DisplayInfoCallback) telephonyCallbackValue.getValue();
                     ((TelephonyManager) this.telephonyManager.getValue()).registerTelephonyCallback(executorAdapter, telephonyCallback);
                     this.registered = true;
-                } else if (Build.VERSION.SDK_INT == 30) {
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
                     app.network3.ServiceFactory serviceFactory = new app.network3.ServiceFactory(this, 0);
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         serviceFactory.invoke();

@@ -28,7 +28,7 @@ public final class DeviceHelper {
     public static void compressWebp(Bitmap bitmap, int i, ByteArrayOutputStream byteArrayOutputStream) {
         // WEBP is deprecated from API 30, where WEBP_LOSSY replaces it. The quality i is passed
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSY, i, byteArrayOutputStream);
         } else {
             bitmap.compress(Bitmap.CompressFormat.WEBP, i, byteArrayOutputStream);
@@ -77,9 +77,9 @@ public final class DeviceHelper {
         Context context = (Application) this.context;
         // Below API 33 only READ_PHONE_STATE counts. From 33, either it or READ_BASIC_PHONE_STATE
         // is enough.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0;
-        } else if (Build.VERSION.SDK_INT < 33 || (context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") != 0 && context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_BASIC_PHONE_STATE") != 0)) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || (context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") != 0 && context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_BASIC_PHONE_STATE") != 0)) {
             return false;
         } else {
             return true;

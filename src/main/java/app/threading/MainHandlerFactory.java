@@ -23,7 +23,7 @@ public final class MainHandlerFactory extends TypefaceWeightAdjuster {
 
    public static Handler createHandler(Looper looper) {
       // API 28 and above get an async handler without reflection.
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          return DeviceCompat.createAsyncHandlerCompat(looper);
       }
       try {

@@ -15,7 +15,7 @@ public abstract class ConfigFactory
 		// Stays 0 on devices below API level 31.
 		int version = 0;
 		// The value is only available from API level 31 on.
-		if (Build.VERSION.SDK_INT >= 31) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			version = Api31Reader.INSTANCE.read(context);
 		}
 		VersionPart version2 = new VersionPart(version);

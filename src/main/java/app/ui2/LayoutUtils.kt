@@ -276,7 +276,7 @@ object LayoutUtils {
     fun setSuppressLayout(group: ViewGroup, z1: Boolean) {
         // From API 29 the method is called directly. Below that, a single NoSuchMethodError turns
         // off the shared flag, and later calls then do nothing for any group.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             LayoutSuppression.suppressLayout(group, z1)
         } else if (nativeSetterAvailable) {
             try {

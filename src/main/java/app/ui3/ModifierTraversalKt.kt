@@ -95,7 +95,7 @@ suspend fun o4.j_2.visitAncestors(function: () -> Any?) {
 )
 fun createWebViewProviderFactory(): InvocationHandler {
     val loader: ClassLoader?
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         loader = a6.a_2.G()
     } else {
         val factory: Any?

@@ -74,7 +74,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         ContentInfoBuilder contentInfoBuilderApi31Impl;
         // Both branches set the same clip and source 2, so receivers see identical content on
         // every API level.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             contentInfoBuilderApi31Impl = new ContentInfoBuilderApi31(clipData, 2);
         } else {
             ContentInfoBuilderCompat contentInfoBuilderCompat = new ContentInfoBuilderCompat();

@@ -46,7 +46,7 @@ public final class MagnifierController implements Function1 {
                     throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
                 }
                 // API level 28 gets a different factory from later levels.
-                e2_2 factory = Build.VERSION.SDK_INT == 28 ? e2_2.b : e2_2.c;
+                e2_2 factory = Build.VERSION.SDK_INT == Build.VERSION_CODES.P ? e2_2.b : e2_2.c;
                 return p1_2.a() ? new m1_2(source, sizeCallback, factory) : Modifier.Companion;
             }
             default: {

@@ -215,7 +215,7 @@ class ScreenLambda(
                 MenuBuilder.addItemDefault(builder, label, icon, ItemClickAction(0, component, menuState), 6)
             } else if (component is RemoteActionMenuItem) {
                 // Below SDK 28, remote actions are skipped and nothing takes their place.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     RemoteActionItems.addRemoteAction(builder, context, component)
                 }
             } else if (component is SeparatorMenuItem) {

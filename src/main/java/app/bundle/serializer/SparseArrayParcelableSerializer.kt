@@ -33,7 +33,7 @@ object SparseArrayParcelableSerializer : KSerializer<SparseArray<Parcelable>> {
         val key = decoder.key
         val elementClass = Parcelable::class.java
         // From API 34 the lookup takes the element class.
-        val array = if (Build.VERSION.SDK_INT >= 34) {
+        val array = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             b_2.h(bundle, key, elementClass)
         } else {
             bundle.getSparseParcelableArray(key)

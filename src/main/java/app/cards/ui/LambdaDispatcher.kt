@@ -118,7 +118,7 @@ class LambdaDispatcher(
             val actionIntent = (target as RemoteAction).actionIntent
             // From API 34 the send goes through PendingIntents; older versions call
             // PendingIntent.send directly.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 PendingIntents.send(actionIntent)
             } else {
                 actionIntent.send()
@@ -291,7 +291,7 @@ class LambdaDispatcher(
             val context = manager.context
             // From API 34 every job is first cancelled through JobSchedulers; the pending jobs
             // below are then cancelled one by one on all versions.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 JobSchedulers.forContext(context).cancelAll()
             }
             val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?

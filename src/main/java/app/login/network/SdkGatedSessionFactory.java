@@ -12,7 +12,7 @@ public final class SdkGatedSessionFactory implements DecoderFactory {
     /**
      * Read once at construction and passed to every decoder this factory creates.
      */
-    public final boolean isPreApi34 = Build.VERSION.SDK_INT < 34;
+    public final boolean isPreApi34 = Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
 
     @Override
     public final Decoder create(SourceFetchResult result, EventSink eventListener) {
@@ -27,7 +27,7 @@ public final class SdkGatedSessionFactory implements DecoderFactory {
                     && peek.n0(12L, LoginActionsModule.CHUNK_TYPE)
                     && peek.request(21L)
                     && (peek.d().d0(20L) & 2) > 0)
-                || (Build.VERSION.SDK_INT >= 30
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                     && peek.n0(4L, LoginActionsModule.BOX_TYPE)
                     && (peek.n0(8L, LoginActionsModule.BRAND)
                         || peek.n0(8L, LoginActionsModule.ALT_BRAND)

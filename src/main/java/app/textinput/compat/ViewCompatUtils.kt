@@ -97,7 +97,7 @@ object ViewCompatUtils {
 
     fun ProxyHolder.setViewCompatControlSettingsOverride() {
         // CONTROL_SETTINGS_OVERRIDE only exists from API 34, so older devices skip the option.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             setCaptureRequestOption(CaptureRequest.CONTROL_SETTINGS_OVERRIDE, 1)
         }
     }

@@ -71,7 +71,7 @@ object ExecutorLaunchHelper {
     fun isBackgroundMeasurementEnabled(length: Int): Boolean {
         // Example: a 500-character text on API 28 with 8 cores qualifies; lengths of 5 or 1000
         // never do.
-        if (Build.VERSION.SDK_INT >= 28 && length >= 8 && length < 1000) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && length >= 8 && length < 1000) {
             if (hasEnoughCores == null) {
                 hasEnoughCores = Runtime.getRuntime().availableProcessors() >= 4
             }

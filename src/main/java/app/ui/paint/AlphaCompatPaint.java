@@ -26,7 +26,7 @@ public final class AlphaCompatPaint extends Paint {
         switch (this.variant) {
             case 0:
                 // Below API 30 the alpha is written straight into the color's top byte.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     int color = getColor();
                     // Keeps the low 24 RGB bits: if clampAlpha yields 0x80, color 0xFF112233
                     // becomes 0x80112233.
