@@ -110,7 +110,7 @@ public final class ConnectionTracker {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // The executor overload exists only from API 29. Otherwise the three-argument
                 // bindService is used and the executor is ignored.
-                if (sdkInt >= 29 && executor != null) {
+                if (sdkInt >= Build.VERSION_CODES.Q && executor != null) {
                     flags = context.bindService(intent, i, executor, serviceConnection);
                 } else {
                     flags = context.bindService(intent, serviceConnection, i);

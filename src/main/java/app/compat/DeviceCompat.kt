@@ -351,12 +351,12 @@ object DeviceCompat {
 			activity.window.statusBarColor = resolveColorAttr(wrapper, R.attr.colorSurface)
 			activity.window.navigationBarColor = resolveColorAttr(wrapper, android.R.attr.colorBackground)
 			// navigationBarDividerColor exists only from API 28.
-			if (sdk >= 28) {
+			if (sdk >= Build.VERSION_CODES.P) {
 				activity.window.navigationBarDividerColor = resolveColorAttr(wrapper, android.R.attr.colorControlHighlight)
 			}
 			activity.window.statusBarColor = activity.getColor(R.color.dark_immersive_bars)
 			activity.window.navigationBarColor = activity.getColor(R.color.dark_nav_bar)
-			if (sdk >= 28) {
+			if (sdk >= Build.VERSION_CODES.P) {
 				activity.window.navigationBarDividerColor = activity.getColor(R.color.dark_nav_bar)
 				return
 			}
@@ -367,12 +367,12 @@ object DeviceCompat {
 			val wrapper = ContextThemeWrapper(activity, R.style.Theme_MaterialComponents_Light)
 			activity.window.statusBarColor = resolveColorAttr(wrapper, R.attr.colorSurface)
 			activity.window.navigationBarColor = resolveColorAttr(wrapper, android.R.attr.colorBackground)
-			if (sdk >= 28) {
+			if (sdk >= Build.VERSION_CODES.P) {
 				activity.window.navigationBarDividerColor = resolveColorAttr(wrapper, android.R.attr.colorControlHighlight)
 			}
 			activity.window.statusBarColor = activity.getColor(R.color.immersive_bars)
 			activity.window.navigationBarColor = activity.getColor(R.color.nav_bar)
-			if (sdk >= 28) {
+			if (sdk >= Build.VERSION_CODES.P) {
 				activity.window.navigationBarDividerColor = activity.getColor(R.color.nav_bar)
 			}
 		}

@@ -280,7 +280,7 @@ class TaggedWrapper : FutureTransform, XmlParseCallback, InstanceProvider, MenuI
             // On SDK 27 and below, a false answer is checked again by adding a real overlay view.
             // If the add succeeds, the result is true. If it fails with either caught exception,
             // the failure is logged and the result is false.
-            if (sdkInt <= 27) {
+            if (sdkInt <= Build.VERSION_CODES.O_MR1) {
                 if (!Settings.canDrawOverlays(applicationContext)) {
                     // Double-check by adding and removing a test overlay view.
                     try {
