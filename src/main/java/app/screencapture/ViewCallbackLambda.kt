@@ -142,11 +142,10 @@ class ViewCallbackLambda(
                     val set = enabledFlags.toSet()
                     (settingsView.settingsViewModel.b as PreferencesStore).sharedPreferences.edit().putStringSet("DEVELOPER_OVERRIDE_FEATURE_FLAGS_STATES", set).apply()
                     settingsView.bindFeatureFlags(view)
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    linearLayout?.visibility = 0
+                    linearLayout?.visibility = View.VISIBLE
                 }
                 else {
-                    linearLayout?.visibility = 8
+                    linearLayout?.visibility = View.GONE
                 }
                 return Unit
             }
@@ -192,9 +191,9 @@ class ViewCallbackLambda(
                 val overlay = settingsView.settingsViewModel.h as DebugOverlay
                 overlay.enabled = isChecked
                 if (isChecked) {
-                    stubView?.visibility = 0
+                    stubView?.visibility = View.VISIBLE
                 } else {
-                    stubView?.visibility = 8
+                    stubView?.visibility = View.GONE
                 }
                 return Unit
             }

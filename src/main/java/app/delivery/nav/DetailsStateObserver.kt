@@ -1,6 +1,7 @@
 package app.delivery.nav
 
 import android.support.v4.media.session.DetailsConfirmedNavigation
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.coroutines3.CoroutineStepLambda
 import app.delivery2.ShowEligibilityError
@@ -38,11 +39,11 @@ class DetailsStateObserver constructor(val fragment: DeliveryLocationDetailsFrag
                     val deliveryAddress = it.deliveryAddress
                     val isLoading = it.isLoading
                     val isUserAGuest = it.isUserAGuest
-                    var deleteVisibility = 8
-                    // 0 and 8 are View.VISIBLE and View.GONE. The type chooser appears only for
-                    // signed-in users in UNKNOWN mode, which matches the continue button's rule.
+                    var deleteVisibility = View.GONE
+                    // The type chooser appears only for signed-in users in UNKNOWN mode, which
+                    // matches the continue button's rule.
                     binding.typeChooser.setVisibility(
-                        if (!isUserAGuest && fragment.args.editMode == AddEditMode.UNKNOWN) 0 else 8
+                        if (!isUserAGuest && fragment.args.editMode == AddEditMode.UNKNOWN) View.VISIBLE else View.GONE
                     )
                     // While loading, the inputs and the continue button are disabled so the same
                     // details cannot be submitted twice.
@@ -71,16 +72,16 @@ class DetailsStateObserver constructor(val fragment: DeliveryLocationDetailsFrag
                     }
                     binding.addEditLabel.setText(label)
                     val unknownMode = AddEditMode.UNKNOWN
-                    binding.addEditLabel.setVisibility(if (fragment.args.editMode != unknownMode) 0 else 8)
+                    binding.addEditLabel.setVisibility(if (fragment.args.editMode != unknownMode) View.VISIBLE else View.GONE)
                     binding.continueButton.setVisibility(
-                        if (fragment.args.editMode == unknownMode && !isUserAGuest) 0 else 8
+                        if (fragment.args.editMode == unknownMode && !isUserAGuest) View.VISIBLE else View.GONE
                     )
                     // Delete is offered only when editing an address whose full text is non-empty.
                     // In every other case it stays GONE.
                     if (fragment.args.editMode == AddEditMode.EDIT) {
                         val fullAddress = deliveryAddress?.value?.fullAddress
                         if (fullAddress != null && fullAddress.length != 0) {
-                            deleteVisibility = 0
+                            deleteVisibility = View.VISIBLE
                         }
                     }
                     binding.deleteAddress.setVisibility(deleteVisibility)

@@ -20,10 +20,9 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         // Only one callback acts. With showFirst the swap happens at start, and without it the
         // swap happens at end.
         if (this.showFirst) {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE.
-            this.hiddenView.setVisibility(0);
+            this.hiddenView.setVisibility(View.VISIBLE);
             this.shownView.setAlpha(0.0F);
-            this.shownView.setVisibility(4);
+            this.shownView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -2,6 +2,7 @@ package app.ui.input
 
 import android.content.Context
 import android.content.res.TypedArray
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -517,8 +518,8 @@ class SwitchLambda(
                     val message = "HydraWebViewFallbackError " + error.message
                     reporter.report(HydraWebViewFallbackError(message))
                     val loader = fragment.binding.loader
-                    // 8 is View.GONE, so the loader stops taking up layout space.
-                    loader.visibility = 8
+                    // GONE, not INVISIBLE: the loader stops taking up layout space.
+                    loader.visibility = View.GONE
                     val result = try {
                         val webView = fragment.binding.loginWebWebview
                         IconBlock.configure(webView, 23)
