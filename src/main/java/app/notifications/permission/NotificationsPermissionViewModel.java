@@ -14,6 +14,7 @@ import dj0.d_2;
 import dj0.v1_2;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -37,7 +38,7 @@ public final class NotificationsPermissionViewModel extends ViewModel {
                                             OrderRepository orderRepository,
                                             DaoProvider daoProvider) {
         this.repository = orderRepository;
-        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventChannel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         v1_2 flow = StateFlowKt.MutableStateFlow(
                 new NotificationsPermissionState(daoProvider.isGuest()));

@@ -81,7 +81,7 @@ class DorneVexViewModel @Inject constructor(
         .run { MutableStateFlow(UrlRequest(this)) }
     val redirectFlow = redirectRequest.asStateFlow()
 
-    val eventChannel = Channel<Any>(0)
+    val eventChannel = Channel<Any>(Channel.RENDEZVOUS)
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**
