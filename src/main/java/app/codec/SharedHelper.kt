@@ -105,8 +105,8 @@ class SharedHelper(@JvmField val variant: Int) : FileEncoder, EngineProvider, Se
             ByteBufferFiles.toFile((animated.state.frameLoader as FrameSource).decoder.data.asReadOnlyBuffer(), file)
             true
         } catch (e: IOException) {
-            // Level 5 is Log.WARN, so the warning is written only when that tag allows it.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            // The warning is written only when that tag allows it.
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
             }
             false

@@ -141,11 +141,11 @@ class FlagSource(@JvmField val kind: Int) :
     }
 
     /**
-     * The params are never read; at most a debug line (level 3) is written when that tag allows
+     * The params are never read; at most a debug line is written when that tag allows
      * it.
      */
     override fun logEvent(params: Bundle) {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
         }
     }

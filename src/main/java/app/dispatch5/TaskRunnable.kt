@@ -298,8 +298,7 @@ class TaskRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                     val eventMetadata = EventMetadata(sessionId, Collections.emptyMap(), timestampSeconds)
                     val reportCoordinator = controller.reportCoordinator
                     val message = "Persisting non-fatal event for session " + sessionId
-                    // Level 2 is Log.VERBOSE.
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", message, null)
                     }
                     reportCoordinator.persistEvent(throwable, currentThread, "error", eventMetadata, false)

@@ -110,7 +110,7 @@ class CallbackAdapter constructor(
         val backend = callback as CctTransportBackend
         val url = request.url as URL
         val requestTag = "TRuntime." + "CctTransportBackend"
-        if (Log.isLoggable(requestTag, 4)) {
+        if (Log.isLoggable(requestTag, Log.INFO)) {
             Log.i(requestTag, String.format("Making request to: %s", url))
         }
         val connection = url.openConnection() as HttpURLConnection
@@ -168,7 +168,7 @@ class CallbackAdapter constructor(
         }
         val responseCode = connection.responseCode
         val statusTag = "TRuntime." + "CctTransportBackend"
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
         Logging.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
