@@ -338,8 +338,7 @@ class SharedStateHolder : RemoteCall, ResultCallback, EventInterceptor, PausedPr
         if (prefFileName == null) {
             primary = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
         } else {
-            // Mode 0 is Context.MODE_PRIVATE.
-            primary = applicationContext.getSharedPreferences(prefFileName, 0).edit()
+            primary = applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit()
         }
     }
 

@@ -1,5 +1,6 @@
 package app.userdata
 
+import android.content.Context
 import app.compat.DeviceCompat
 import app.environment.AppVersion2
 import app.environment.EnvironmentHolder
@@ -10,10 +11,9 @@ class UserDataChecker(val dataSource: AppVersion2) {
         // Legacy preferences are consulted only while no id is stored; once an id exists this is
         // always false.
         if (EnvironmentHolder.instance.storedId().length == 0) {
-            // Mode 0 is private mode; a preferences file that was never written reads as empty,
-            // giving false.
+            // A preferences file that was never written reads as empty, giving false.
             return DeviceCompat.requireAppContext()
-                .getSharedPreferences("com.mc.mcdonalds.gomcdo.sharedprefs", 0).getAll()
+                .getSharedPreferences("com.mc.mcdonalds.gomcdo.sharedprefs", Context.MODE_PRIVATE).getAll()
                 .isNotEmpty()
         }
         return false
