@@ -314,7 +314,7 @@ class CallbackAdapter constructor(
                 if (!permissionChecker.canDrawOverlays(applicationContext)) {
                     Toast.makeText(
                         activity,
-                        R.string.solraren_draw_over_app_permission_msg, 0
+                        R.string.solraren_draw_over_app_permission_msg, Toast.LENGTH_SHORT
                     ).show()
                     activity.navigator.back()
                     activity.finish()

@@ -97,7 +97,7 @@ class RestaurantFragment : StatefulComposeFragment(false) {
                         openChooser(context, intent, title)
                     }.onFailure {
                         val message = appString(R.string.error_navigate)
-                        Toast.makeText(appContext(), message, 0).show()
+                        Toast.makeText(appContext(), message, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
