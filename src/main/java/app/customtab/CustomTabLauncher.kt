@@ -124,8 +124,8 @@ object CustomTabLauncher {
             appPackages.removeAll(browserPackages)
             // If every handler is a browser, nothing is opened.
             if (!appPackages.isEmpty()) {
-                // FLAG_ACTIVITY_NEW_TASK, needed because context may not be an activity.
-                viewIntent.addFlags(268435456)
+                // NEW_TASK is needed because context may not be an activity.
+                viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 try {
                     context.startActivity(viewIntent)
                 } catch (e: ActivityNotFoundException) {
@@ -135,14 +135,13 @@ object CustomTabLauncher {
             return launched
         }
         val uri = Uri.parse(url)
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_REQUIRE_NON_BROWSER
         val chooser = Intent.createChooser(
-            Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(268436480),
+            Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER),
             DeviceCompat.requireAppContext().getResources().getString(R.string.open_with)
         )
         // Sets only FLAG_ACTIVITY_NEW_TASK on the chooser; the non-browser flag stays on the
         // wrapped intent.
-        chooser.setFlags(268435456)
+        chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             context.startActivity(chooser)
         } catch (e: ActivityNotFoundException) {
