@@ -2,6 +2,7 @@ package app.util
 
 import alignment.RangeCalc
 import android.content.Context
+import android.graphics.PixelFormat
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -287,7 +288,7 @@ class TaggedWrapper : FutureTransform, XmlParseCallback, InstanceProvider, MenuI
                         val systemService = applicationContext.getSystemService("window")
                         val manager: ViewManager = systemService as WindowManager
                         val view = View(applicationContext)
-                        val params = WindowManager.LayoutParams(0, 0, 2038, 16, -2)
+                        val params = WindowManager.LayoutParams(0, 0, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSPARENT)
                         view.layoutParams = params
                         manager.addView(view, params)
                         manager.removeView(view)
