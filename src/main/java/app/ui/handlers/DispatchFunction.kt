@@ -412,7 +412,7 @@ class DispatchFunction(
                     // The permission argument makes the receiver accept this broadcast only from
                     // senders holding that permission. The flags overload is used only where
                     // SdkVersions reports support.
-                    context.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null, 2)
+                    context.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null, Context.RECEIVER_EXPORTED)
                 } else {
                     context.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
                 }
