@@ -147,7 +147,7 @@ class PlatformAdapter : TokenStore, FadeEvaluator, ErrorHandler, InstanceFactory
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getPackageSignatures(manager: PackageManager, s: String): Array<Signature>? =
-        manager.getPackageInfo(s, 64).signatures
+        manager.getPackageInfo(s, PackageManager.GET_SIGNATURES).signatures
 
     fun updateCardPadding(holder: CardHolder, padding: Float) {
         val drawable = holder.background as CardViewDrawable
