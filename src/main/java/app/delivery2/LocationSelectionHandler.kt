@@ -51,7 +51,7 @@ class LocationSelectionHandler(private val fragment: DeliveryLocationSelectionFr
                         `this`.findNavController().navigate(NavigateToOfferChoice(event.offerChoice))
                     }
                     is ErrorEffect -> {
-                        `this`.view?.let { Snackbar.make(it, event.message, -1).show() }
+                        `this`.view?.let { Snackbar.make(it, event.message, Snackbar.LENGTH_SHORT).show() }
                         `this`.binding.progressBar.hide()
                         // children covers only direct children, so the text field is also looked
                         // up by id, which searches deeper.

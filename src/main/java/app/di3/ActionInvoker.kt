@@ -254,8 +254,7 @@ class ActionInvoker(
                 val fragment = this.receiver as LoginOAuthResultFragment
                 val source = fragment.requireView()
                 val message = DeviceCompat.requireAppContext().resources.getString(R.string.authentication_error)
-                // Duration -1 is Snackbar.LENGTH_SHORT.
-                val snackbar = Snackbar.make(source, message, -1)
+                val snackbar = Snackbar.make(source, message, Snackbar.LENGTH_SHORT)
                 // Throws if the fragment has no context at this point.
                 snackbar.view.setBackgroundColor(fragment.context!!.getColor(R.color.red_error))
                 snackbar.setSnackbarIcon(R.drawable.ic_snack_confirm)
