@@ -48,7 +48,7 @@ class BonusInfoDialogFragment : BaseDialogFragment() {
             // The logo is always the same drawable, whatever the bonus.
             binding.bonusLogoImageView.setImageResource(R.drawable.ic_bonus)
             // The legal text is HTML and is rendered as styled text, not shown as raw markup.
-            binding.legalTextView.text = HtmlCompat.fromHtml(it.legal, 63)
+            binding.legalTextView.text = HtmlCompat.fromHtml(it.legal, HtmlCompat.FROM_HTML_MODE_COMPACT)
         }
         binding.back.setOnClickListener { dismiss() }
     }

@@ -37,9 +37,9 @@ fun BonusInfoDetails(bonus: Bonus, onDismissRequested: () -> Unit) {
         )
         Text(text = bonus.description, style = MaterialTheme.typography.titleMedium)
         Text(text = bonus.validityPeriod, style = MaterialTheme.typography.bodyMedium)
-        // 63: HtmlCompat.FROM_HTML_MODE_COMPACT, as the legacy sheet renders it.
+        // Compact mode, as the legacy sheet renders it.
         Text(
-            text = HtmlCompat.fromHtml(bonus.legal, 63).toString(),
+            text = HtmlCompat.fromHtml(bonus.legal, HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
             style = MaterialTheme.typography.bodySmall,
         )
         TextButton(onClick = onDismissRequested) {
