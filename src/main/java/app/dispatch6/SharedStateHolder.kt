@@ -1094,9 +1094,8 @@ class SharedStateHolder : RemoteCall, ResultCallback, EventInterceptor, PausedPr
             if (packageManager == null) {
                 Log.w("ComponentDiscovery", "Context has no PackageManager.")
             } else {
-                // Flag 128 is PackageManager.GET_META_DATA; without it serviceInfo.metaData would
-                // not be filled.
-                val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(ComponentName(context, serviceClass), 128)
+                // Without GET_META_DATA serviceInfo.metaData would not be filled.
+                val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(ComponentName(context, serviceClass), PackageManager.GET_META_DATA)
                 if (serviceInfo == null) {
                     Log.w("ComponentDiscovery", "$serviceClass has no service info.")
                 } else {
