@@ -9,6 +9,7 @@ import android.app.job.JobParameters
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.content.res.TypedArray
 import android.graphics.Bitmap
 import android.graphics.Picture
@@ -253,9 +254,8 @@ object DeviceCompat {
 	@JvmStatic
 	fun getCameraInfo(context: Context): String {
 		var info = ArrayMap<String, String?>(0)
-		// 0 is PackageManager.PERMISSION_GRANTED. Without the permission, info stays empty and no
-		// camera is queried.
-		val granted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0
+		// Without the permission, info stays empty and no camera is queried.
+		val granted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED
 		if (granted) {
 			info = ArrayMap(0)
 			try {

@@ -2,6 +2,7 @@ package app.network3;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.telephony.TelephonyDisplayInfo;
@@ -78,8 +79,8 @@ public final class DeviceHelper {
         // Below API 33 only READ_PHONE_STATE counts. From 33, either it or READ_BASIC_PHONE_STATE
         // is enough.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            return context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0;
-        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || (context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") != 0 && context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_BASIC_PHONE_STATE") != 0)) {
+            return context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || (context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED && context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_BASIC_PHONE_STATE") != PackageManager.PERMISSION_GRANTED)) {
             return false;
         } else {
             return true;

@@ -2,6 +2,7 @@ package app.ui.components
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import androidx.compose.ui.layout.Placeable
 import fr.rallelix.mcdplus.ui.order.recap.OrderRecapExceptions
@@ -47,9 +48,8 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
                             continue
                         }
                         val permission = activityInfo.permission
-                        // 0 is PackageManager.PERMISSION_GRANTED. Any other check result skips the
-                        // activity.
-                        if (permission != null && context.checkSelfPermission(permission) != 0) {
+                        // Any check result other than PERMISSION_GRANTED skips the activity.
+                        if (permission != null && context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                             continue
                         }
                     }
