@@ -2,6 +2,7 @@ package app.logging2
 
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import adapters.ClockAdapter
 import apicall.CallbackHolder
 import apicall.CallbackKey
@@ -114,7 +115,7 @@ class CompositeHandler(@JvmField var firstComponent: Any?, @JvmField val secondC
         }
 
         val spanWrapper = SpanWrapper(configuration)
-        (firstComponent as SpannableHolder).setSpan(spanWrapper, start, end, 33)
+        (firstComponent as SpannableHolder).setSpan(spanWrapper, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 

@@ -2,6 +2,7 @@ package app.richtext;
 
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
 import java.util.Stack;
@@ -22,7 +23,7 @@ public final class SpanTagHandler extends TagHandler {
         String text = this.text;
         SpannableString spannableText = new SpannableString(text);
         // The span covers the whole text. Empty text gives the range 0..0.
-        spannableText.setSpan(span, 0, text.length(), 17);
+        spannableText.setSpan(span, 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         p1.append(spannableText);
     }
 

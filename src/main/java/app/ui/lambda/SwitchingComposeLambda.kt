@@ -4,6 +4,7 @@ package app.ui.lambda
 
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.PaddingValues
@@ -1008,9 +1009,9 @@ class SwitchingComposeLambda(
         } else {
           typeface = resolved.a as Typeface
         }
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of start..end
+        // Exclusive at both ends, so text typed at either edge of start..end
         // does not pick up this typeface.
-        spannable.setSpan(c5.b_2(typeface, 1), start, end, 33)
+        spannable.setSpan(c5.b_2(typeface, 1), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return Unit
       }
       19 -> {
