@@ -1,5 +1,7 @@
 package app.navigation6;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -15,8 +17,7 @@ public final class StatusListener implements ActivityResultCallback {
      */
     @Override
     public void onActivityResult(Object result) {
-        // result code 0 means the request was cancelled
-        if (((ActivityResult) result).getResultCode() == 0) {
+        if (((ActivityResult) result).getResultCode() == Activity.RESULT_CANCELED) {
             this.destination.onCancelled();
         }
     }

@@ -299,8 +299,8 @@ class CallbackAdapter constructor(
                 val activity: Activity = callback as SettingsActivity
                 val activityResult = result as ActivityResult
                 val requestCode = SettingsActivity.requestCode
-                // -1 is Activity.RESULT_OK; only then is the activity recreated.
-                if (activityResult.resultCode == -1) {
+                // Only RESULT_OK recreates the activity.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     activity.recreate()
                 }
             }
