@@ -110,9 +110,8 @@ public final class BarcodeLambda implements Function2 {
                 if (composerImpl.shouldExecute(changed, flags)) {
                     // Narrower column in landscape
                     float widthFraction = 1.0f;
-                    // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE, where the column takes
-                    // 80% of the width instead of all of it.
-                    if (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2) {
+                    // In landscape the column takes 80% of the width instead of all of it.
+                    if (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         widthFraction = 0.8f;
                     }
                     Modifier columnModifier = ColumnLayout.padding(ColumnLayout.intrinsicSize(SizeKt.fillMaxWidth(Modifier.Companion, widthFraction), IntrinsicSize.Min), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.xnormal, composerImpl, 0), 0.0f, FidelityBarcode.barcodeSize, 5);
