@@ -9,7 +9,6 @@ public abstract class ImagePaints {
     public static final Paint DEFAULT_PAINT;
 
     static {
-        // 3 = ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG
-        DEFAULT_PAINT = new Paint(3);
+        DEFAULT_PAINT = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     }
 }
