@@ -59,10 +59,9 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
         this.invalidateSelf();
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         valueAnimator.addUpdateListener(new ProgressUpdateListener(this, ring));
-        // -1 is ValueAnimator.INFINITE and mode 1 is RESTART, so every cycle runs 0 to 1 again and
-        // onAnimationRepeat fires between cycles.
-        valueAnimator.setRepeatCount(-1);
-        valueAnimator.setRepeatMode(1);
+        // Every cycle runs 0 to 1 again and onAnimationRepeat fires between cycles.
+        valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        valueAnimator.setRepeatMode(ValueAnimator.RESTART);
         valueAnimator.setInterpolator(CircularProgressDrawable.LINEAR_INTERPOLATOR);
         valueAnimator.addListener(new ProgressAnimatorListener(this, ring));
         this.animator = valueAnimator;
