@@ -1015,7 +1015,7 @@ class MultiHolder : Transformer, SqlProvider, ClientOperation, ProfileProvider, 
         val pointerEvents = ArrayList<Any?>()
 
         // Tracks are only handed out once the gesture ends (up or cancel)
-        if (motionEvent.actionMasked != 1 && motionEvent.actionMasked != 3) {
+        if (motionEvent.actionMasked != MotionEvent.ACTION_UP && motionEvent.actionMasked != MotionEvent.ACTION_CANCEL) {
             return pointerEvents
         }
         val size = (secondary as SparseArray<PointerTrack>).size()

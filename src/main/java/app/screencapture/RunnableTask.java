@@ -567,14 +567,14 @@ public final class RunnableTask implements Runnable {
                 composeView.removeCallbacks(this);
                 MotionEvent event = composeView.I1;
                 if (event != null) {
-                    // Tool type 3 is a mouse. A mouse event is not resent after hover exit (10) or
-                    // up (1); any other tool is not resent after up.
-                    boolean wasMouseEvent = event.getToolType(0) == 3;
+                    // A mouse event is not resent after hover exit or up; any other tool is not
+                    // resent after up.
+                    boolean wasMouseEvent = event.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
                     int actionMasked = event.getActionMasked();
-                    if (wasMouseEvent ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
-                        // Hover move (7) and hover enter (9) are resent as hover move; anything
-                        // else is resent as move (2).
-                        int action = actionMasked != 7 && actionMasked != 9 ? 2 : 7;
+                    if (wasMouseEvent ? actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP : actionMasked != MotionEvent.ACTION_UP) {
+                        // Hover move and hover enter are resent as hover move; anything else is
+                        // resent as move.
+                        int action = actionMasked != MotionEvent.ACTION_HOVER_MOVE && actionMasked != MotionEvent.ACTION_HOVER_ENTER ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_HOVER_MOVE;
                         composeView.H(event, action, composeView.J1, false);
                     }
                 }

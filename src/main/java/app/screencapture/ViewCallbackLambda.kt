@@ -226,8 +226,8 @@ class ViewCallbackLambda(
                 synchronized(touchDataService) {
                     val currentTimeMillis = System.currentTimeMillis()
                     val transform = touchDataService.converter.convert(motionEvent, currentTimeMillis)
-                    // ACTION_UP (1) or ACTION_CANCEL (3) ends the gesture
-                    if (motionEvent.actionMasked == 1 || motionEvent.actionMasked == 3) {
+                    // ACTION_UP or ACTION_CANCEL ends the gesture
+                    if (motionEvent.actionMasked == MotionEvent.ACTION_UP || motionEvent.actionMasked == MotionEvent.ACTION_CANCEL) {
                         // Up and cancel record the converted touches at once. Any other action
                         // replaces pendingTouches and schedules the service, so an unsent batch is
                         // overwritten.
