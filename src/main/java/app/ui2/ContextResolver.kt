@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.Context
+import android.view.InputDevice
 import org.koin.core.error.NoDefinitionFoundException
 
 object ContextResolver {
@@ -22,10 +23,9 @@ object ContextResolver {
     fun isPointerOnly(pointerEvent: i4.n_2): Boolean {
         repeat(times = pointerEvent.a.size) { index ->
             if (pointerEvent.a[index].i != 2) {
-                // 8194 = InputDevice.SOURCE_MOUSE, 1048584 = InputDevice.SOURCE_TOUCHPAD
                 val sources = pointerEvent.a()?.source
-                return (sources != null && (sources and 8194) == 8194) ||
-                    (sources != null && (sources and 1048584) == 1048584)
+                return (sources != null && (sources and InputDevice.SOURCE_MOUSE) == InputDevice.SOURCE_MOUSE) ||
+                    (sources != null && (sources and InputDevice.SOURCE_TOUCHPAD) == InputDevice.SOURCE_TOUCHPAD)
             }
 
         }
