@@ -454,14 +454,14 @@ object DeviceCompat {
 		val builder = NetworkRequest.Builder()
 		for (capability in networkCapabilities) {
 			// Capabilities the builder rejects are skipped, and a warning is logged when the level
-			// is at most 5, Log.WARN. Transport types are not guarded, so an invalid one throws.
+			// is at most Log.WARN. Transport types are not guarded, so an invalid one throws.
 			try {
 				builder.addCapability(capability)
 			} catch (e: IllegalArgumentException) {
 				val logger = WorkLogger.getInstance()
 				val tag = NetworkRequestWrapper.TAG
 				val message = "Ignoring adding capability '$capability'"
-				if (logger.level <= 5) {
+				if (logger.level <= Log.WARN) {
 					Log.w(tag, message, e)
 				}
 			}

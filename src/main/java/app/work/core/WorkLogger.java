@@ -22,7 +22,7 @@ public final class WorkLogger {
       WorkLogger logger;
       synchronized(LOCK) {
          if (instance == null) {
-            instance = new WorkLogger(3);
+            instance = new WorkLogger(Log.DEBUG);
          }
 
          logger = instance;
@@ -52,35 +52,35 @@ public final class WorkLogger {
     * or 6) is at least level.
     */
    public final void debug(String tag, String message) {
-      if (this.level <= 3) {
+      if (this.level <= Log.DEBUG) {
          Log.d(tag, message);
       }
 
    }
 
    public final void error(String tag, String message) {
-      if (this.level <= 6) {
+      if (this.level <= Log.ERROR) {
          Log.e(tag, message);
       }
 
    }
 
    public final void errorWithCause(String tag, String message, Throwable cause) {
-      if (this.level <= 6) {
+      if (this.level <= Log.ERROR) {
          Log.e(tag, message, cause);
       }
 
    }
 
    public final void info(String tag, String message) {
-      if (this.level <= 4) {
+      if (this.level <= Log.INFO) {
          Log.i(tag, message);
       }
 
    }
 
    public final void warning(String tag, String message) {
-      if (this.level <= 5) {
+      if (this.level <= Log.WARN) {
          Log.w(tag, message);
       }
 

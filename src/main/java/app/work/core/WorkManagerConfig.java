@@ -1,5 +1,7 @@
 package app.work.core;
 
+import android.util.Log;
+
 import coroutines.t0_2;
 
 import kd.ApiCaller;
@@ -32,8 +34,8 @@ public final class WorkManagerConfig {
       this.mWorkerFactory = DefaultFactory.INSTANCE;
       this.mClock = StateConstants.INSTANCE;
       this.mExecutor = new ApiCaller(9);
-      // 4 is android.util.Log.INFO, one level above the WorkLogger default of 3.
-      this.mMinimumLoggingLevel = 4;
+      // One level above the WorkLogger default of Log.DEBUG.
+      this.mMinimumLoggingLevel = Log.INFO;
       // Job scheduler ids lie between 8 and Integer.MAX_VALUE.
       this.mMaxJobSchedulerId = Integer.MAX_VALUE;
       this.mMaxSchedulerLimit = 20;
