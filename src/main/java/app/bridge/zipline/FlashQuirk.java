@@ -46,8 +46,8 @@ public final class FlashQuirk implements d_2 {
         builder.l(config.b);
 
         i0.m1_2 options = i0.m1_2.j();
-        // Added after the copied options. 0 is CaptureRequest.FLASH_MODE_OFF.
-        options.x(u.a_2.U(CaptureRequest.FLASH_MODE), 0);
+        // Added after the copied options.
+        options.x(u.a_2.U(CaptureRequest.FLASH_MODE), CaptureRequest.FLASH_MODE_OFF);
         builder.l(new u.a_2(r1_2.i(options), 4));
 
         return builder.n();
