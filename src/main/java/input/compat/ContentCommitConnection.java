@@ -43,9 +43,8 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
             apiCaller = new ApiCaller(new ContentInfoWrapper(inputContentInfo), 18);
         }
         AppCompatEditText editText = (AppCompatEditText) this.editorHolder.view;
-        // Bit 1 is InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION. Without it, the
-        // caller's bundle is passed on untouched.
-        if ((flags & 1) == 0) {
+        // Without the read grant flag, the caller's bundle is passed on untouched.
+        if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) == 0) {
             bundle2 = bundle;
         } else {
             try {
