@@ -67,9 +67,9 @@ public final class FlashQuirk implements d_2 {
         if (this.enabled && requested) {
             for (CaptureRequest request : (ArrayList<CaptureRequest>) list) {
                 Integer flashMode = request.get(CaptureRequest.FLASH_MODE);
-                // 2 is FLASH_MODE_TORCH. The result is false whenever the quirk is disabled, the
-                // request is not made, or the list is empty.
-                if (flashMode != null && flashMode.intValue() == 2) {
+                // The result is false whenever the quirk is disabled, the request is not made, or
+                // the list is empty.
+                if (flashMode != null && flashMode.intValue() == CaptureRequest.FLASH_MODE_TORCH) {
                     return true;
                 }
             }
@@ -81,9 +81,8 @@ public final class FlashQuirk implements d_2 {
         if (this.enabled && requested) {
             for (CaptureRequest request : (ArrayList<CaptureRequest>) list) {
                 int aeMode = request.get(CaptureRequest.CONTROL_AE_MODE).intValue();
-                // 2 and 3 are CONTROL_AE_MODE_ON_AUTO_FLASH and CONTROL_AE_MODE_ON_ALWAYS_FLASH,
-                // the auto-exposure modes that may fire the flash.
-                if (aeMode == 2 || aeMode == 3) {
+                // The auto-exposure modes that may fire the flash.
+                if (aeMode == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH || aeMode == CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH) {
                     return true;
                 }
             }
