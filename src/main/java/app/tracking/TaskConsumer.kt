@@ -100,9 +100,9 @@ class TaskConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                             if (copy.pointerCount > 1) {
                                 logger.debug("event with multiple pointers skipped")
                             } else when (copy.action) {
-                                // Action 0 is ACTION_DOWN. The tracker is reset before begin so no
-                                // state from an earlier gesture survives.
-                                0 -> {
+                                // The tracker is reset before begin so no state from an earlier
+                                // gesture survives.
+                                MotionEvent.ACTION_DOWN -> {
                                     gestureState.tracker.reset()
                                     val tracker = gestureState.tracker
                                     tracker.begin(copy)
@@ -140,10 +140,9 @@ class TaskConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                                     logger.debug("processed MotionEvent.ACTION_DOWN event type")
                                 }
 
-                                // Action 1 is ACTION_UP. After end, the tracker is replaced by a
-                                // fresh one wired to the same dependencies, so the next DOWN
-                                // starts from a clean instance.
-                                1 -> {
+                                // After end, the tracker is replaced by a fresh one wired to the
+                                // same dependencies, so the next DOWN starts from a clean instance.
+                                MotionEvent.ACTION_UP -> {
                                     gestureState.tracker.end(copy)
                                     gestureState.tracker =
                                         GestureTargetViewModel(
@@ -160,7 +159,7 @@ class TaskConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                                     logger.debug("processed MotionEvent.ACTION_UP event type")
                                 }
 
-                                2 -> {
+                                MotionEvent.ACTION_MOVE -> {
                                     val tracker = gestureState.tracker
                                     // Movement only counts once a gesture has started.
                                     if (tracker.gestureStartTime != Long.MIN_VALUE) {
