@@ -18,12 +18,12 @@ public abstract class KeyEventUtils {
     }
 
     public static final int toKeyEventType(KeyEvent event) {
-        // ACTION_DOWN (0) maps to 2, ACTION_UP (1) maps to 1, and any other action maps to 0.
+        // ACTION_DOWN maps to 2, ACTION_UP maps to 1, and any other action maps to 0.
         switch (event.getAction()) {
-            case 0: {
+            case KeyEvent.ACTION_DOWN: {
                 return 2;
             }
-            case 1: {
+            case KeyEvent.ACTION_UP: {
                 return 1;
             }
         }
