@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.content.res.TypedArray
 import android.graphics.Bitmap
 import android.graphics.Picture
@@ -340,12 +341,10 @@ object DeviceCompat {
 	 */
 	@JvmStatic
 	fun applySystemBarColors(activity: LibsActivity) {
-		// uiMode masked with 0x30 (UI_MODE_NIGHT_MASK) equals 0x20 for night mode.
-		if ((activity.resources.configuration.uiMode and 0x30) == 32) {
+		if ((activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
 			val sdk = Build.VERSION.SDK_INT
-			// 0x700 is LAYOUT_STABLE 0x100, LAYOUT_HIDE_NAVIGATION 0x200 and LAYOUT_FULLSCREEN
-			// 0x400, ORed into the existing flags so none are cleared.
-			val visibility = activity.window.decorView.systemUiVisibility or 0x700
+			// ORed into the existing flags so none are cleared.
+			val visibility = activity.window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 			activity.window.decorView.systemUiVisibility = visibility
 			val wrapper = ContextThemeWrapper(activity, R.style.Theme_MaterialComponents)
 			activity.window.statusBarColor = resolveColorAttr(wrapper, R.attr.colorSurface)
@@ -362,7 +361,7 @@ object DeviceCompat {
 			}
 		} else {
 			val sdk = Build.VERSION.SDK_INT
-			val visibility = activity.window.decorView.systemUiVisibility or 0x700
+			val visibility = activity.window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 			activity.window.decorView.systemUiVisibility = visibility
 			val wrapper = ContextThemeWrapper(activity, R.style.Theme_MaterialComponents_Light)
 			activity.window.statusBarColor = resolveColorAttr(wrapper, R.attr.colorSurface)
