@@ -196,9 +196,7 @@ class ScreenshotLambda(
                         // Its style is then derived from the style name.
                         val codeName = StringChecks.matches(ontologyName, "Italic", false)
                         val endsWithBold = StringChecks.matches(ontologyName, "Bold", false)
-                        // The values follow the Typeface style constants: 0 NORMAL, 1 BOLD, 2
-                        // ITALIC, 3 BOLD_ITALIC.
-                        val baseType = if (codeName && endsWithBold) 3 else if (codeName) 2 else if (endsWithBold) 1 else 0
+                        val baseType = if (codeName && endsWithBold) Typeface.BOLD_ITALIC else if (codeName) Typeface.ITALIC else if (endsWithBold) Typeface.BOLD else Typeface.NORMAL
                         // A new Typeface is created only when the asset's own style differs from
                         // the wanted one.
                         pair.typeface = if (baseFont.style != baseType) Typeface.create(baseFont, baseType) else baseFont
