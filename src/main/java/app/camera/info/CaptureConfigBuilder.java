@@ -70,7 +70,7 @@ public final class CaptureConfigBuilder extends CaptureConfigBase {
         // is no default session.
         holder.options = OptionsHolder.copyOf(defaultOptions);
         // Only ENC bundles on devices reporting PreviewPixelHDRnetQuirk are affected. Those sizes
-        // whose aspect ratio differs from the preferred one get TONEMAP_MODE set to 2, which is
+        // whose aspect ratio differs from the preferred one get TONEMAP_MODE set to
         // HIGH_QUALITY. Rational compares reduced forms, so 1920x1080 and 1280x720 count as the
         // same ratio.
         if (bundle instanceof ENC) {
@@ -83,7 +83,7 @@ public final class CaptureConfigBuilder extends CaptureConfigBase {
                 Rational rational2 = new Rational(j, k);
                 if (!rational1.equals(rational2)) {
                     OptionsHolder configBuilder = OptionsHolder.create();
-                    configBuilder.put(AncvErrorCode.keyOption(CaptureRequest.TONEMAP_MODE), Integer.valueOf(2));
+                    configBuilder.put(AncvErrorCode.keyOption(CaptureRequest.TONEMAP_MODE), Integer.valueOf(CaptureRequest.TONEMAP_MODE_HIGH_QUALITY));
                     ConfigDefaults holder0 = ConfigDefaults.from(configBuilder);
                     AncvErrorCode ancvErrorCode = new AncvErrorCode(holder0, 4);
                     captureConfigBuilder.captureBuilder.addOptions(ancvErrorCode);
