@@ -13,10 +13,7 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import content.ContentLambda;
 
 public abstract class PreviewHost {
-    /**
-     * -2 is WRAP_CONTENT for both width and height.
-     */
-    public static final ViewGroup.LayoutParams wrapContentLayoutParams = new ViewGroup.LayoutParams(-2, -2);
+    public static final ViewGroup.LayoutParams wrapContentLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     public static void setPreviewContent(PreviewActivity previewActivity, ContentLambda listComparer) {
         ViewGroup viewGroup = (ViewGroup) previewActivity.getWindow().getDecorView().findViewById(android.R.id.content);
