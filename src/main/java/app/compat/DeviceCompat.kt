@@ -9,6 +9,8 @@ import android.app.job.JobParameters
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.content.res.TypedArray
 import android.graphics.Bitmap
 import android.graphics.Picture
@@ -253,9 +255,8 @@ object DeviceCompat {
 	@JvmStatic
 	fun getCameraInfo(context: Context): String {
 		var info = ArrayMap<String, String?>(0)
-		// 0 is PackageManager.PERMISSION_GRANTED. Without the permission, info stays empty and no
-		// camera is queried.
-		val granted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0
+		// Without the permission, info stays empty and no camera is queried.
+		val granted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED
 		if (granted) {
 			info = ArrayMap(0)
 			try {
@@ -322,7 +323,7 @@ object DeviceCompat {
 	fun setAccessibilityHeading(view: TextView) {
 		// isAccessibilityHeading exists from API 28. Older versions store the flag as a view tag
 		// instead.
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			view.isAccessibilityHeading = true
 			return
 		}
@@ -340,39 +341,37 @@ object DeviceCompat {
 	 */
 	@JvmStatic
 	fun applySystemBarColors(activity: LibsActivity) {
-		// uiMode masked with 0x30 (UI_MODE_NIGHT_MASK) equals 0x20 for night mode.
-		if ((activity.resources.configuration.uiMode and 0x30) == 32) {
+		if ((activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
 			val sdk = Build.VERSION.SDK_INT
-			// 0x700 is LAYOUT_STABLE 0x100, LAYOUT_HIDE_NAVIGATION 0x200 and LAYOUT_FULLSCREEN
-			// 0x400, ORed into the existing flags so none are cleared.
-			val visibility = activity.window.decorView.systemUiVisibility or 0x700
+			// ORed into the existing flags so none are cleared.
+			val visibility = activity.window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 			activity.window.decorView.systemUiVisibility = visibility
 			val wrapper = ContextThemeWrapper(activity, R.style.Theme_MaterialComponents)
 			activity.window.statusBarColor = resolveColorAttr(wrapper, R.attr.colorSurface)
 			activity.window.navigationBarColor = resolveColorAttr(wrapper, android.R.attr.colorBackground)
 			// navigationBarDividerColor exists only from API 28.
-			if (sdk >= 28) {
+			if (sdk >= Build.VERSION_CODES.P) {
 				activity.window.navigationBarDividerColor = resolveColorAttr(wrapper, android.R.attr.colorControlHighlight)
 			}
 			activity.window.statusBarColor = activity.getColor(R.color.dark_immersive_bars)
 			activity.window.navigationBarColor = activity.getColor(R.color.dark_nav_bar)
-			if (sdk >= 28) {
+			if (sdk >= Build.VERSION_CODES.P) {
 				activity.window.navigationBarDividerColor = activity.getColor(R.color.dark_nav_bar)
 				return
 			}
 		} else {
 			val sdk = Build.VERSION.SDK_INT
-			val visibility = activity.window.decorView.systemUiVisibility or 0x700
+			val visibility = activity.window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 			activity.window.decorView.systemUiVisibility = visibility
 			val wrapper = ContextThemeWrapper(activity, R.style.Theme_MaterialComponents_Light)
 			activity.window.statusBarColor = resolveColorAttr(wrapper, R.attr.colorSurface)
 			activity.window.navigationBarColor = resolveColorAttr(wrapper, android.R.attr.colorBackground)
-			if (sdk >= 28) {
+			if (sdk >= Build.VERSION_CODES.P) {
 				activity.window.navigationBarDividerColor = resolveColorAttr(wrapper, android.R.attr.colorControlHighlight)
 			}
 			activity.window.statusBarColor = activity.getColor(R.color.immersive_bars)
 			activity.window.navigationBarColor = activity.getColor(R.color.nav_bar)
-			if (sdk >= 28) {
+			if (sdk >= Build.VERSION_CODES.P) {
 				activity.window.navigationBarDividerColor = activity.getColor(R.color.nav_bar)
 			}
 		}
@@ -382,7 +381,7 @@ object DeviceCompat {
 	fun describeCamera(characteristics: CameraCharacteristics): ArrayMap<String, String?> {
 		val info = ArrayMap<String, String?>(0)
 		// INFO_VERSION exists only from API 28, so older devices report flash alone.
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			info.put("name", characteristics.get(CameraCharacteristics.INFO_VERSION))
 		}
 		val flashAvailable = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
@@ -454,14 +453,14 @@ object DeviceCompat {
 		val builder = NetworkRequest.Builder()
 		for (capability in networkCapabilities) {
 			// Capabilities the builder rejects are skipped, and a warning is logged when the level
-			// is at most 5, Log.WARN. Transport types are not guarded, so an invalid one throws.
+			// is at most Log.WARN. Transport types are not guarded, so an invalid one throws.
 			try {
 				builder.addCapability(capability)
 			} catch (e: IllegalArgumentException) {
 				val logger = WorkLogger.getInstance()
 				val tag = NetworkRequestWrapper.TAG
 				val message = "Ignoring adding capability '$capability'"
-				if (logger.level <= 5) {
+				if (logger.level <= Log.WARN) {
 					Log.w(tag, message, e)
 				}
 			}
@@ -547,7 +546,7 @@ object DeviceCompat {
 		if (context == null) {
 			// Application.getProcessName exists from API 28. Older versions read it through the
 			// hidden ActivityThread method.
-			val processName = if (Build.VERSION.SDK_INT >= 28) {
+			val processName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 				Application.getProcessName()
 			} else {
 				Class.forName("android.app.ActivityThread")

@@ -2,6 +2,7 @@ package app.network3;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.telephony.TelephonyDisplayInfo;
@@ -28,7 +29,7 @@ public final class DeviceHelper {
     public static void compressWebp(Bitmap bitmap, int i, ByteArrayOutputStream byteArrayOutputStream) {
         // WEBP is deprecated from API 30, where WEBP_LOSSY replaces it. The quality i is passed
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSY, i, byteArrayOutputStream);
         } else {
             bitmap.compress(Bitmap.CompressFormat.WEBP, i, byteArrayOutputStream);
@@ -77,9 +78,9 @@ public final class DeviceHelper {
         Context context = (Application) this.context;
         // Below API 33 only READ_PHONE_STATE counts. From 33, either it or READ_BASIC_PHONE_STATE
         // is enough.
-        if (Build.VERSION.SDK_INT < 33) {
-            return context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0;
-        } else if (Build.VERSION.SDK_INT < 33 || (context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") != 0 && context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_BASIC_PHONE_STATE") != 0)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            return context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || (context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED && context.getApplicationContext().checkCallingOrSelfPermission("android.permission.READ_BASIC_PHONE_STATE") != PackageManager.PERMISSION_GRANTED)) {
             return false;
         } else {
             return true;

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
@@ -58,10 +59,9 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
         this.invalidateSelf();
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         valueAnimator.addUpdateListener(new ProgressUpdateListener(this, ring));
-        // -1 is ValueAnimator.INFINITE and mode 1 is RESTART, so every cycle runs 0 to 1 again and
-        // onAnimationRepeat fires between cycles.
-        valueAnimator.setRepeatCount(-1);
-        valueAnimator.setRepeatMode(1);
+        // Every cycle runs 0 to 1 again and onAnimationRepeat fires between cycles.
+        valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        valueAnimator.setRepeatMode(ValueAnimator.RESTART);
         valueAnimator.setInterpolator(CircularProgressDrawable.LINEAR_INTERPOLATOR);
         valueAnimator.addListener(new ProgressAnimatorListener(this, ring));
         this.animator = valueAnimator;
@@ -232,8 +232,7 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
 
     @Override
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.util
 
 import alignment.RangeCalc
 import android.content.Context
+import android.graphics.PixelFormat
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -280,14 +281,14 @@ class TaggedWrapper : FutureTransform, XmlParseCallback, InstanceProvider, MenuI
             // On SDK 27 and below, a false answer is checked again by adding a real overlay view.
             // If the add succeeds, the result is true. If it fails with either caught exception,
             // the failure is logged and the result is false.
-            if (sdkInt <= 27) {
+            if (sdkInt <= Build.VERSION_CODES.O_MR1) {
                 if (!Settings.canDrawOverlays(applicationContext)) {
                     // Double-check by adding and removing a test overlay view.
                     try {
                         val systemService = applicationContext.getSystemService("window")
                         val manager: ViewManager = systemService as WindowManager
                         val view = View(applicationContext)
-                        val params = WindowManager.LayoutParams(0, 0, 2038, 16, -2)
+                        val params = WindowManager.LayoutParams(0, 0, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSPARENT)
                         view.layoutParams = params
                         manager.addView(view, params)
                         manager.removeView(view)

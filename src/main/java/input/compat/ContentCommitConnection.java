@@ -43,9 +43,8 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
             apiCaller = new ApiCaller(new ContentInfoWrapper(inputContentInfo), 18);
         }
         AppCompatEditText editText = (AppCompatEditText) this.editorHolder.view;
-        // Bit 1 is InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION. Without it, the
-        // caller's bundle is passed on untouched.
-        if ((flags & 1) == 0) {
+        // Without the read grant flag, the caller's bundle is passed on untouched.
+        if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) == 0) {
             bundle2 = bundle;
         } else {
             try {
@@ -74,7 +73,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         ContentInfoBuilder contentInfoBuilderApi31Impl;
         // Both branches set the same clip and source 2, so receivers see identical content on
         // every API level.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             contentInfoBuilderApi31Impl = new ContentInfoBuilderApi31(clipData, 2);
         } else {
             ContentInfoBuilderCompat contentInfoBuilderCompat = new ContentInfoBuilderCompat();

@@ -110,7 +110,7 @@ class CallbackAdapter constructor(
         val backend = callback as CctTransportBackend
         val url = request.url as URL
         val requestTag = "TRuntime." + "CctTransportBackend"
-        if (Log.isLoggable(requestTag, 4)) {
+        if (Log.isLoggable(requestTag, Log.INFO)) {
             Log.i(requestTag, String.format("Making request to: %s", url))
         }
         val connection = url.openConnection() as HttpURLConnection
@@ -168,7 +168,7 @@ class CallbackAdapter constructor(
         }
         val responseCode = connection.responseCode
         val statusTag = "TRuntime." + "CctTransportBackend"
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
         Logging.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
@@ -299,8 +299,8 @@ class CallbackAdapter constructor(
                 val activity: Activity = callback as SettingsActivity
                 val activityResult = result as ActivityResult
                 val requestCode = SettingsActivity.requestCode
-                // -1 is Activity.RESULT_OK; only then is the activity recreated.
-                if (activityResult.resultCode == -1) {
+                // Only RESULT_OK recreates the activity.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     activity.recreate()
                 }
             }
@@ -314,7 +314,7 @@ class CallbackAdapter constructor(
                 if (!permissionChecker.canDrawOverlays(applicationContext)) {
                     Toast.makeText(
                         activity,
-                        R.string.solraren_draw_over_app_permission_msg, 0
+                        R.string.solraren_draw_over_app_permission_msg, Toast.LENGTH_SHORT
                     ).show()
                     activity.navigator.back()
                     activity.finish()
