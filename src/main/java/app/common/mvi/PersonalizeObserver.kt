@@ -35,7 +35,7 @@ class PersonalizeObserver(val fragment: ProductPersonalizeFragment, val kind: In
                             fragment.args.productTitle,
                             choiceRef
                         )
-                        NavigationLookup.findNavController(fragment).g(directions)
+                        NavigationLookup.findNavController(fragment).navigate(directions)
                     }
                     is NextError -> {
                         ProductPersonalizeFragment.popUntilNotPersonalize(NavigationLookup.findNavController(fragment))
