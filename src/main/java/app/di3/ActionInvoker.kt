@@ -123,7 +123,7 @@ class ActionInvoker(
             }
             4 -> {
                 val fragment = (this.receiver as PaymentRecapFragmentHolder).fragment
-                NavHostFragment.findNavController(fragment).j()
+                NavHostFragment.findNavController(fragment).popBackStack()
                 return Unit
             }
             5 -> {
@@ -322,7 +322,7 @@ class ActionInvoker(
             24 -> {
                 val fragment = this.receiver as SelsaVelFragment
                 // The pop happens before the lookup, so it stands even if the lookup fails.
-                NavHostFragment.findNavController(fragment).j()
+                NavHostFragment.findNavController(fragment).popBackStack()
                 // Any failure to resolve the view model or start its task is caught and dropped.
                 runCatching {
                     val owner: ViewModelStoreOwner? = NavHostFragment.findNavController(fragment).b.g()

@@ -30,7 +30,7 @@ public final class RestaurantsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 KProperty[] kPropertyArr = RestaurantsFragment.bindingProperties;
-                NavHostFragment.findNavController(restaurantsFragment).j();
+                NavHostFragment.findNavController(restaurantsFragment).popBackStack();
                 return;
             default:
                 KProperty[] kPropertyArr2 = RestaurantsFragment.bindingProperties;

@@ -195,7 +195,7 @@ class ActionDispatcher(
             // (a graph action to the home keeps the task, whose home would wait for a session).
             9 -> (receiver as AccountDeletionConfirmationFragment).startActivity(NavigationIntents.Default.create())
             10 -> (receiver as AccountDeletionFragment).findNavController()
-                .j()
+                .popBackStack()
             11 -> navigateTo(R.id.navigateToDeleteAccountConfirmed, (receiver as AccountDeletionFragment).findNavController())
             12 -> {
                 val viewModel = receiver as TaskViewModel

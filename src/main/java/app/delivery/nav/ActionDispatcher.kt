@@ -93,7 +93,7 @@ class ActionDispatcher(
         }
 
         1 -> {
-            NavHostFragment.findNavController(receiver as NationalCatalogFragment).j()
+            NavHostFragment.findNavController(receiver as NationalCatalogFragment).popBackStack()
             Unit
         }
 
@@ -153,7 +153,7 @@ class ActionDispatcher(
             // When the first call returns false, the second navigation call on the controller is
             // made instead.
             if (!NavHostFragment.findNavController(self).b.p(R.id.restaurantsFragment, false)) {
-                NavHostFragment.findNavController(self).j()
+                NavHostFragment.findNavController(self).popBackStack()
             }
             Unit
         }

@@ -17,7 +17,7 @@ class FragmentChromeClient(
     override fun onCloseWindow(window: WebView?) {
         super.onCloseWindow(window)
 
-        fragment.findNavController().j()
+        fragment.findNavController().popBackStack()
     }
 
     override fun onPermissionRequest(request: PermissionRequest) {

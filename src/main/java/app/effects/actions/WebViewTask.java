@@ -127,7 +127,7 @@ public final class WebViewTask implements Function0 {
           // The use case runs only when flag is set. Navigation below happens either way.
           value.launch(new ToggleActionBlock(8, value, null, false));
         }
-        NavHostFragment.findNavController(fragment).j();
+        NavHostFragment.findNavController(fragment).popBackStack();
         // Always reports the action as handled.
         return Boolean.TRUE;
       }

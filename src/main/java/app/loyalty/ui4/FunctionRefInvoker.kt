@@ -268,7 +268,7 @@ class FunctionRefInvoker(
             }
             K_LOAD_FRAGMENT -> {
                 val fragment = receiver as UserInformationFragment
-                fragment.findNavController().j()
+                fragment.findNavController().popBackStack()
             }
             // Kinds 20 and 27 are matched as literals, so new constants must not reuse those
             // values.

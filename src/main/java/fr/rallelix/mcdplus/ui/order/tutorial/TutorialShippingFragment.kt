@@ -16,7 +16,6 @@ import app.register.StatefulComposeFragment
 import app.ui3.TutorialScreen
 
 import fr.rallelix.mcdplus.domain.order.model.TutorialType
-import fr.rallelix.mcdplus.ui.home.fidelity.activate.j
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -77,6 +76,6 @@ class TutorialShippingFragment : StatefulComposeFragment(false) {
                 "TUTORIAL_DISPLAYED_REQUEST_KEY"
             )
         }
-        findNavController().j()
+        findNavController().popBackStack()
     }
 }

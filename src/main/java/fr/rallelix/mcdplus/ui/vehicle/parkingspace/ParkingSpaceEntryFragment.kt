@@ -29,7 +29,7 @@ class ParkingSpaceEntryFragment : StatefulComposeFragment(false) {
     override fun onEvent(event: SerializableUiState) {
         // Only NoOpCallbacks is handled; any other event is ignored.
         when (event) {
-            is NoOpCallbacks -> findNavController().j()
+            is NoOpCallbacks -> findNavController().popBackStack()
         }
     }
 

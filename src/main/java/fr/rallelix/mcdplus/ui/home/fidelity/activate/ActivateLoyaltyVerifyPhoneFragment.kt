@@ -25,6 +25,6 @@ class ActivateLoyaltyVerifyPhoneFragment : PhoneVerificationFragment() {
         // resumes.
         val bundle = BundleFactory.bundleOf(Pair("ACTIVATE_LOYALTY_VERIFY_PHONE_RESULT_VALUE", true))
         FragmentResultUtils.setFragmentResult(bundle, this, "ACTIVATE_LOYALTY_VERIFY_PHONE_RESULT_KEY")
-        findNavController().j()
+        findNavController().popBackStack()
     }
 }
