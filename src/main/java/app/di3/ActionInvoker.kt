@@ -163,7 +163,7 @@ class ActionInvoker(
             7 -> {
                 val fragment = (this.receiver as PaymentRecapFragmentHolder).fragment
                 if (fragment.isCurrentDestination()) {
-                    NavHostFragment.findNavController(fragment).g(
+                    NavHostFragment.findNavController(fragment).navigate(
                         NavigateGuestPersonalInformation(GuestPersonalInformationMode.EDIT)
                     )
                 }
@@ -172,7 +172,7 @@ class ActionInvoker(
             8 -> {
                 val fragment = (this.receiver as PaymentRecapFragmentHolder).fragment
                 if (fragment.isCurrentDestination()) {
-                    NavHostFragment.findNavController(fragment).g(
+                    NavHostFragment.findNavController(fragment).navigate(
                         NavigateToAddVehicleDetail(AddVehicleMode.GUEST_ORDER_EDIT)
                     )
                 }
@@ -181,7 +181,7 @@ class ActionInvoker(
             9 -> {
                 val fragment = (this.receiver as PaymentRecapFragmentHolder).fragment
                 if (fragment.isCurrentDestination()) {
-                    NavHostFragment.findNavController(fragment).g(
+                    NavHostFragment.findNavController(fragment).navigate(
                         NavigateToAddVehicleDetail(AddVehicleMode.AUTHENTICATED_ORDER_ADDING)
                     )
                 }
@@ -190,7 +190,7 @@ class ActionInvoker(
             10 -> {
                 val fragment = (this.receiver as PaymentRecapFragmentHolder).fragment
                 if (fragment.isCurrentDestination()) {
-                    NavHostFragment.findNavController(fragment).g(
+                    NavHostFragment.findNavController(fragment).navigate(
                         NavigateToLegalDetail(ColdContentType.CGV_CC_AND_DELIVERY.entryId)
                     )
                 }
@@ -314,7 +314,7 @@ class ActionInvoker(
             }
             23 -> {
                 val fragment = this.receiver as LoyaltyFragment
-                NavHostFragment.findNavController(fragment).g(
+                NavHostFragment.findNavController(fragment).navigate(
                     n7.a_2(R.id.action_loyaltyFragment_to_activateAccountLoyaltyFragment)
                 )
                 return Unit

@@ -102,7 +102,7 @@ class ActionDispatcher(
             // Navigation runs only while this fragment is the current destination. A trigger
             // arriving after the screen has changed does nothing.
             if (self.isCurrentDestination()) {
-                NavHostFragment.findNavController(self).g(NavigateToPaymentInfoAction())
+                NavHostFragment.findNavController(self).navigate(NavigateToPaymentInfoAction())
             }
             Unit
         }

@@ -336,7 +336,7 @@ class DispatchFunction(
                     )
                     val navController = NavControllers.findNavController(fragment)
                     val restaurant = event.restaurant
-                    navController.g(OpenRestaurantDialog(restaurant))
+                    navController.navigate(OpenRestaurantDialog(restaurant))
                 }}else if  (event is ExitEvent) {
                     FragmentLifecycleUtils.close(fragment)
                 }else if  (event is DeliveryEligibilityErrorEvent) {
@@ -347,7 +347,7 @@ class DispatchFunction(
                     val locality = event.locality
                     val eligibility = event.eligibility
                     val restaurant = event.restaurant
-                    navController.g(
+                    navController.navigate(
                         NavigateToDeliveryEligibilityError(
                             eligibility,
                             locality,
