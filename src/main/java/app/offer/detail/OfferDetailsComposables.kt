@@ -117,20 +117,20 @@ private fun BonusBoosterRow(
                 }
             }
         },
-        style = MaterialTheme.typography.c,
+        style = MaterialTheme.typography.displaySmall,
         modifier = modifier,
     )
     // Validity is shown whenever present, with or without a label.
     validity?.let {
         Text(
             text = it,
-            style = MaterialTheme.typography.j,
+            style = MaterialTheme.typography.bodyLarge,
             modifier = modifier.padding(top = dimensionResource(R.dimen.thin)),
         )
     }
     HSpacer(R.dimen.normal)
     val descriptionStyle = run {
-        val base = MaterialTheme.typography.l
+        val base = MaterialTheme.typography.bodySmall
         // Night mode is read from the system configuration, not from the Compose theme; only dark
         // mode overrides the description color.
         val isDark = (LocalContext.current.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES

@@ -1,10 +1,8 @@
 package app.offer.detail
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.TextStyle
 import ui.selection.OfferCardTheme
 
 // The library and project members that the offer details screen (OfferDetailsComposables.kt) reads under other names,
@@ -12,15 +10,6 @@ import ui.selection.OfferCardTheme
 // app.restaurants.ui.TypographyNames reads Material 3's text styles: Typography's display large, medium, small,
 // headline large ... title large, medium, small, body large, medium, small; ColorScheme's primary, on primary, primary
 // container, on primary container, inverse primary, secondary ...; ContentScale's Crop, Fit, FillHeight ...
-
-/** displaySmall: the offer's title. */
-internal val Typography.c: TextStyle get() = displaySmall
-
-/** bodyLarge: the offer's validity. */
-internal val Typography.j: TextStyle get() = bodyLarge
-
-/** bodySmall: the offer's description. */
-internal val Typography.l: TextStyle get() = bodySmall
 
 /** secondary: the description's colour in dark mode. */
 internal fun ColorScheme.f(): Color = secondary
