@@ -134,7 +134,7 @@ private fun BonusBoosterRow(
         // Night mode is read from the system configuration, not from the Compose theme; only dark
         // mode overrides the description color.
         val isDark = (LocalContext.current.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-        if (isDark) base.copy(color = MaterialTheme.colorScheme.f()) else base
+        if (isDark) base.copy(color = MaterialTheme.colorScheme.secondary) else base
     }
     description.htmlText(
         modifier = modifier,

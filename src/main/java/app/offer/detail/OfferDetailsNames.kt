@@ -1,7 +1,5 @@
 package app.offer.detail
 
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import ui.selection.OfferCardTheme
 
@@ -10,9 +8,6 @@ import ui.selection.OfferCardTheme
 // app.restaurants.ui.TypographyNames reads Material 3's text styles: Typography's display large, medium, small,
 // headline large ... title large, medium, small, body large, medium, small; ColorScheme's primary, on primary, primary
 // container, on primary container, inverse primary, secondary ...; ContentScale's Crop, Fit, FillHeight ...
-
-/** secondary: the description's colour in dark mode. */
-internal fun ColorScheme.f(): Color = secondary
 
 /** FillHeight: the offer's picture. */
 internal val ContentScale.Companion.c: ContentScale get() = FillHeight
