@@ -56,7 +56,7 @@ private fun OfferBenefitContent(
         contentDescription = null,
         modifier = imageModifier,
         placeholder = painterResource(R.drawable.ic_placeholder),
-        contentScale = ContentScale.c,
+        contentScale = ContentScale.FillHeight,
     )
     HSpacer(R.dimen.large)
     BonusBoosterRow(
