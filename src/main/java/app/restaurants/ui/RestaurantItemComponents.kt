@@ -55,7 +55,7 @@ fun RestaurantItemContent(
         restaurantNameWithStar(
             restaurant.name,
             showStar,
-            MaterialTheme.typography.h
+            MaterialTheme.typography.titleMedium
         )
         DimenGap(R.dimen.two)
         addressAndDistance(
@@ -63,7 +63,7 @@ fun RestaurantItemContent(
             restaurant.distance
         )
         DimenGap(R.dimen.two)
-        // This always passes true for isDarkModeOn, so list items use typography j whatever the
+        // This always passes true for isDarkModeOn, so list items use typography bodyLarge whatever the
         // theme.
         RestaurantStatusRow(restaurant.isOpen, restaurant.status, true)
         // Extra info is shown only for functional restaurants. Others go straight to the action

@@ -61,7 +61,7 @@ fun RestaurantStatus(open: Boolean, status: Restaurant.Status, isDarkModeOn: Boo
     Row(Modifier.padding(vertical = verticalPadding), verticalAlignment = Alignment.CenterVertically) {
         StatusIndicator(status, open)
         StatusSpacer(status)
-        val textStyle = if (isDarkModeOn) MaterialTheme.typography.j else MaterialTheme.typography.i
+        val textStyle = if (isDarkModeOn) MaterialTheme.typography.bodyLarge else MaterialTheme.typography.titleSmall
         val statusText = when (status.ordinal) {
             1 -> stringResource(R.string.open_soon)
             2 -> stringResource(R.string.closed_temporarily)
