@@ -15,13 +15,11 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.asFlow
 import app.bottomsheet.LocalAppBottomSheetState
 import app.concurrency.ErrorHandlingViewModel
@@ -68,10 +66,6 @@ data object TrustedDevicesDeleted : SerializableUiState()
 
 /** The devices selected for the deletion. */
 val TrustedDevicesLoaded.selectedDevices: List<CarMacAddress> get() = trustedDevices.filterValues { it }.keys.toList()
-
-/** material3's typography under the shrunk name the route reads (c, the third style: displaySmall), as
- *  app.offer.detail's names give it. */
-internal val Typography.c: TextStyle get() = displaySmall
 
 /**
  * Starts from [TrustedDevicesInitial] and loads at once, then tracks the screen (TrustedDevicesEvent), as

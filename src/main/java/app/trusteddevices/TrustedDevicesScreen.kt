@@ -30,7 +30,7 @@ fun TrustedDevicesContent() {
     ) {
         Text(
             text = string(R.string.select_trusted_devices),
-            style = MaterialTheme.typography.c
+            style = MaterialTheme.typography.displaySmall
         )
         DimenSpacer(resId = R.dimen.normal)
         infoMessage(text = string(R.string.trusted_device_deletion_info))
