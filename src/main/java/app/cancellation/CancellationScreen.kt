@@ -35,7 +35,7 @@ fun CancellationContent(
     ) {
         Text(
             text = string(R.string.need_to_modify_booking),
-            style = MaterialTheme.typography.c
+            style = MaterialTheme.typography.displaySmall
         )
         DimenSpacer(resId = R.dimen.large)
         CancellationMessage(

@@ -84,7 +84,7 @@ fun SlotChoiceHeader(restaurant: Restaurant, animationType: AnimationType) {
         // Only birthday parties get the extra description under the title.
         if (animationType is AnimationType.Birthday) {
             spacer(R.dimen.normal)
-            Text(string(R.string.choose_birthday_party_description), style = MaterialTheme.typography.i)
+            Text(string(R.string.choose_birthday_party_description), style = MaterialTheme.typography.titleSmall)
         }
     }
 }
