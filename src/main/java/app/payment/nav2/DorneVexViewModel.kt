@@ -94,7 +94,7 @@ class DorneVexViewModel @Inject constructor(
     } else {
         // The failure result stops fetchOrderAccount from emitting its navigation event.
         GenericFailure(IllegalStateException())
-            .also { eventChannel.m(UnauthenticatedAccount) }
+            .also { eventChannel.send(UnauthenticatedAccount) }
     }
 
     /**
@@ -104,7 +104,7 @@ class DorneVexViewModel @Inject constructor(
         .takeIf { it.balance > 0.0 }
         ?.let { balanceRepository.check(it, false) }
         ?: GenericFailure(IllegalStateException())
-            .also { eventChannel.m(ActionInfo) }
+            .also { eventChannel.send(ActionInfo) }
 
     /**
      * Account fetch failure emits AncvErrorCode; a failed balance check emits nothing here beyond
@@ -112,13 +112,13 @@ class DorneVexViewModel @Inject constructor(
      */
     suspend fun fetchOrderAccount(orderId: String) {
         when (val account = paymentRepository.fetchAccount(orderId, authConfig.nonce, dorneVexAccount)) {
-            is Failure -> eventChannel.m(AncvErrorCode)
+            is Failure -> eventChannel.send(AncvErrorCode)
             is Success -> {
                 // The balance is checked only when arriving from an order; otherwise the fetched
                 // account alone counts as success.
                 val result = if (isFromOrder) resolveBalance(account.value) else Success(Unit)
                 if (result is Success) {
-                    eventChannel.m(CoordinatesDto(getGuestPaymentMethod()))
+                    eventChannel.send(CoordinatesDto(getGuestPaymentMethod()))
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.payment.nav2
 
 import app.quanofen.AncvChecker
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
-import kotlinx.coroutines.channels.SendChannel
 
 // DorneVexViewModel's events, written from what it sends (none exists in this package): the account linked but its
 // balance unreadable, the balance too low for the order, the account not linked (the provider refused the code or
@@ -16,9 +15,6 @@ object ActionInfo
 object AncvErrorCode
 
 data class CoordinatesDto(val guestPaymentMethod: Any?)
-
-/** Adapter: the view model sends its events with `m`, the channel's send. */
-internal suspend fun <E> SendChannel<E>.m(event: E) = send(event)
 
 /** Adapter: the view model keeps the linked account as the order's instrument with `check` (AncvChecker.checkCard). */
 internal fun AncvChecker.check(card: PaymentInstrument, isSupplementary: Boolean) = checkCard(card, isSupplementary)
