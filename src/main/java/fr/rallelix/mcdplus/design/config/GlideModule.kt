@@ -28,7 +28,7 @@ class GlideModule : ImageLoaderModule(), InjectionComponent {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // The loader factory is built once, when the components are registered, so the HTTP client
         // is taken from the root scope at that time and is not resolved again per request.
-        registry.a(
+        registry.replace(
             ImageUrl::class.java,
             InputStream::class.java,
             HttpUrlLoaderFactory(
