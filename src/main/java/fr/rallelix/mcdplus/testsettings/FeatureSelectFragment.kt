@@ -57,7 +57,7 @@ class FeatureSelectFragment : ComposeFragment(R.layout.fragment_feature_select) 
             selection.toggle(featureCode)
             Toast.makeText(requireContext(), "Feature $featureCode requested", Toast.LENGTH_SHORT).show()
         }
-        binding.featureSelectRecyclerView.B0 {
+        binding.featureSelectRecyclerView.withModels {
             selection.buildModels(this, onFeatureClick, requireContext())
         }
         // Called at the end of setup so a postponed enter transition is released only once the

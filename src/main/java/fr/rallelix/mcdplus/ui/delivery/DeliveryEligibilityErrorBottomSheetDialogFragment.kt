@@ -163,7 +163,7 @@ class DeliveryEligibilityErrorBottomSheetDialogFragment : ComposeBottomSheet() {
 			dismiss()
 		}
 		val titleButton = restaurantList.context.getString(R.string.choose)
-		restaurantList.B0 {
+		restaurantList.withModels {
 			eligibleRestaurantsPartialMap(shownRestaurants, titleButton, onRestaurantClick, onChooseClick)
 		}
 	}

@@ -11,7 +11,7 @@ class FidelityHistoryRecyclerView(
 ) : EpoxyRecyclerView(context, attrs, 0) {
     fun setData(items: List<FidelityHistoryItem>) {
         // The models are rebuilt from the full list on every call.
-        B0 {
+        withModels {
             items.forEach { item ->
                 fidelityHistoryItemViewModel {
                     // The id comes from the item's source so Epoxy can match rows across updates

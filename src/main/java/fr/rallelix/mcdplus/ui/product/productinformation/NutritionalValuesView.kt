@@ -9,7 +9,7 @@ class NutritionalValuesView(
     context: Context,
     attrs: AttributeSet?
 ) : EpoxyRecyclerView(context, attrs, 0) {
-    fun setData(nutritionalValues: List<NutritionalValue>) = B0 {
+    fun setData(nutritionalValues: List<NutritionalValue>) = withModels {
         nutritionalValues.forEach { nutritionalValue ->
             nutritionalValue {
                 // Rows are keyed by the value's ref rather than by the whole value, so two entries

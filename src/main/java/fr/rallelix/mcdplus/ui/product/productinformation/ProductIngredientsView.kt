@@ -8,7 +8,7 @@ class ProductIngredientsView(
     context: Context,
     attrs: AttributeSet?
 ) : EpoxyRecyclerView(context, attrs, 0) {
-    fun setData(ingredients: List<IngredientUi>) = B0 {
+    fun setData(ingredients: List<IngredientUi>) = withModels {
         ingredients.forEach { ingredient ->
             ingredient {
                 // The whole ingredient is the id; because excluded is a var, changing it changes

@@ -89,7 +89,7 @@ class FidelityConditionsFragment :
         // handled in onItemClick.
         val sections = FidelityConditionsItem.values().toList()
         with(binding.sectionInfosRecyclerViews) {
-            B0 {
+            withModels {
                 sections.forEach { sectionInfo ->
                     infoItemView {
                         // The enum name is a stable, unique row id, so rows keep identity across

@@ -9,7 +9,7 @@ class ChosenChoiceRecyclerView(
     context: Context,
     attrs: AttributeSet?
 ) : EpoxyRecyclerView(context, attrs, 0) {
-    fun setChoices(choices: List<ChosenChoice>) = B0 {
+    fun setChoices(choices: List<ChosenChoice>) = withModels {
         choices.forEach { chosenChoice ->
             choice {
                 // The whole choice is the model id, so equal choices produce duplicate ids.

@@ -16,7 +16,7 @@ class FidelityRestaurantsRecyclerView : EpoxyRecyclerView {
      * Replaces all rows with the given list; an empty list clears the view.
      */
     fun setRestaurants(items: List<SimpleRestaurant>) {
-        B0 {
+        withModels {
             items.forEach { restaurant ->
                 restaurantView(restaurant) {
                     // Rows are built in the short form, showing only the favorite flag beyond the
