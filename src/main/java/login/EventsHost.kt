@@ -10,7 +10,7 @@ import app.feature2.Error
 import app.events3.SerializableUiState as UiEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.coroutines4.MutexRequestRunner
+import androidx.compose.material3.SnackbarHostState
 
 @Composable
 fun EventsHost(
@@ -18,7 +18,7 @@ fun EventsHost(
 ) {
     // remember keeps one runner across recompositions, so every event coroutine and NavigationIcon
     // share the same host state.
-    val scope = remember { MutexRequestRunner() }
+    val scope = remember { SnackbarHostState() }
 
     // The numbers passed here must match ValueSyncCoroutine's variant branches. Events of any
     // other type are dropped.

@@ -5,12 +5,12 @@ import app.events.MessageEvent
 import kotlinx.coroutines.CoroutineScope
 import app.feature2.Error
 import app.events3.SerializableUiState as UiEvent
-import app.coroutines4.MutexRequestRunner
+import androidx.compose.material3.SnackbarHostState
 import app.ui.components.showText
 
 // Shows the text carried by an event; the variant tells which event type it is.
 class ValueSyncCoroutine(
-    val scope: MutexRequestRunner,
+    val scope: SnackbarHostState,
     val state: UiEvent,
     val variant: Int
 ) : suspend (CoroutineScope) -> Unit {

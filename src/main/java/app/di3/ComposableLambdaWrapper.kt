@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 import app.compose.screens.ValueStateHolder
 import app.coroutines4.MetricKeys
 import app.coroutines4.MetricTag
-import app.coroutines4.MutexRequestRunner
+import androidx.compose.material3.SnackbarHostState
 import app.delivery.cgu.CguLinkRow
 import app.renlato.DalleBexScreens
 import app.renlato.DalleBexViewModel
@@ -405,7 +405,7 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
             21 -> DalleBexScreens.DalleBexBody(
                 viewModel = this.firstArg as DalleBexViewModel,
                 state = this.secondArg as UiState,
-                runner = this.thirdArg as MutexRequestRunner,
+                runner = this.thirdArg as SnackbarHostState,
                 composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
@@ -424,7 +424,7 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             24 -> MetricKeys.MutexRunnerBox(
-                runner = this.firstArg as MutexRequestRunner,
+                runner = this.firstArg as SnackbarHostState,
                 modifier = this.secondArg as Modifier,
                 label = this.thirdArg as ComposableLambda,
                 composer = param1 as Composer,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.events2.ObserveEventsWithLifecycle
-import app.coroutines4.MutexRequestRunner
+import androidx.compose.material3.SnackbarHostState
 import app.fetch2.createRecord
 import app.form.FormConfig
 import app.functions.ScreenLambda
@@ -61,7 +61,7 @@ fun PhoneVerificationScreen(
 fun PhoneVerificationForm(
     state: RegisterVerifyPhoneState,
     code: String,
-    snackbarHostState: MutexRequestRunner,
+    snackbarHostState: SnackbarHostState,
     onCodeChange: (String) -> Unit,
     onValidateCode: () -> Unit,
     onResendCode: () -> Unit

@@ -89,7 +89,7 @@ import app.loyalty.offer.CloseEvent
 import app.feature2.Error
 import app.feature2.Idle
 import summary.OrderSummaryKt
-import app.coroutines4.MutexRequestRunner
+import androidx.compose.material3.SnackbarHostState
 import tabs.PaymentMode
 import tabs.TabPosition
 import tabs.TabRowPlacement
@@ -142,7 +142,7 @@ class ScreenLambda private constructor(
     /**
      * This constructor always builds kind 15. The runner and message are cast back in that branch.
      */
-    constructor(callback: (() -> Unit)?, target: MutexRequestRunner?, extra: String?) :
+    constructor(callback: (() -> Unit)?, target: SnackbarHostState?, extra: String?) :
         this(15, target, callback, extra)
 
     /**
@@ -415,7 +415,7 @@ class ScreenLambda private constructor(
                 }
             }
             15 -> {
-                val runner = target as MutexRequestRunner
+                val runner = target as SnackbarHostState
                 val message = extra as String
                 val onAc = callback as () -> Unit
                 val paymentStateCallback = p1 as UiEvent

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.lambda.ComposableLambdaFactory
 import app.compose.screens.ComposeEffects
 import androidx.compose.runtime.Composer
-import app.coroutines4.MutexRequestRunner
+import androidx.compose.material3.SnackbarHostState
 import app.graphics2.DrawParams
 import app.draw.DrawScopes
 import app.drawcache.Density2
@@ -117,7 +117,7 @@ fun RetryErrorView(events: Flow<*>, action: () -> Unit, composer: Composer, chan
         // order and stay unconditional.
         val rememberedRunner = composerImpl.rememberedValue()
         val empty = Composer.Empty
-        val cancellableContinuation = (if (rememberedRunner === empty) createRecord(composerImpl) else rememberedRunner) as MutexRequestRunner
+        val cancellableContinuation = (if (rememberedRunner === empty) createRecord(composerImpl) else rememberedRunner) as SnackbarHostState
         var rememberedScope: Any? = composerImpl.rememberedValue()
         if (rememberedScope === empty) {
             rememberedScope = ComposeEffects.createCoroutineScope(EmptyCoroutineContext, composerImpl)

@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import app.delivery.ui2.ScreenLambda
 import app.order.dialog.EventDispatchFunction1
 import app.coroutine.tasks.LazyListScroller
-import app.coroutines4.MutexRequestRunner
+import androidx.compose.material3.SnackbarHostState
 import kotlin.jvm.functions.Function0
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -23,7 +23,7 @@ object ProductScreens {
     fun showNationalCatalogError(events: Flow<*>) {
         // remember keeps one runner across recompositions, so the dispatcher and MessageHost share
         // the same one.
-        val messageRunner = remember { MutexRequestRunner() }
+        val messageRunner = remember { SnackbarHostState() }
         val route = string(R.string.national_catalog_error)
         val scope = rememberCoroutineScope()
         // The dispatcher is rebuilt only when the scope or the resolved error string changes.

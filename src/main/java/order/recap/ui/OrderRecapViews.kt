@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.bottomsheet.LifecycleAwareContainer
 import app.bottomsheet.rememberSheetContent
 import app.bottomsheet.rememberSheetState
-import app.coroutines4.MutexRequestRunner
+import androidx.compose.material3.SnackbarHostState
 import app.events.ObserveEventsWithLifecycle
 import app.events3.UiState
 import app.ui.components.ColoredTopBar
@@ -145,7 +145,7 @@ fun ReceiptResendHandler(
 ) {
     // Remembered so the runner, and any request it is holding, survives recomposition.
     val mutex = remember {
-        MutexRequestRunner()
+        SnackbarHostState()
     }
     // Three states: null means no resend result yet, and true or false record the last outcome.
     // The chip receives it unchanged.
