@@ -3,7 +3,7 @@ package account.delete
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.coroutines4.Scaffold
+import androidx.compose.material3.Scaffold
 import app.events2.ObserveEvents as EventHandler
 import app.events2.rememberFlowInScope
 import kotlinx.coroutines.flow.Flow
