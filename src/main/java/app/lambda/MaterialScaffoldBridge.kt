@@ -34,25 +34,26 @@ fun materialScaffold(
     drawerElevation: Float, drawerBackgroundColor: Long, drawerContentColor: Long, drawerScrimColor: Long,
     backgroundColor: Long, contentColor: Long, content: @Composable (PaddingValues) -> Unit, mask: Int
 ) {
-    fun d(bit: Int) = mask and (1 shl bit) != 0
-    val drawerBackground = if (d(12)) MaterialTheme.colors.surface else Color(drawerBackgroundColor.toULong())
-    val background = if (d(15)) MaterialTheme.colors.background else Color(backgroundColor.toULong())
+    fun isDefault(bit: Int) = mask and (1 shl bit) != 0
+    val drawerBackground = if (isDefault(12)) MaterialTheme.colors.surface else Color(drawerBackgroundColor.toULong())
+    val background = if (isDefault(15)) MaterialTheme.colors.background else Color(backgroundColor.toULong())
     Scaffold(
-        modifier = if (d(0) || modifier == null) Modifier else modifier,
-        scaffoldState = if (d(1) || scaffoldState == null) rememberScaffoldState() else scaffoldState,
-        topBar = if (d(2) || topBar == null) ({}) else topBar,
-        bottomBar = if (d(3) || bottomBar == null) ({}) else bottomBar,
-        snackbarHost = if (d(4) || snackbarHost == null) ({ SnackbarHost(it) }) else snackbarHost,
-        floatingActionButton = if (d(5) || floatingActionButton == null) ({}) else floatingActionButton,
-        floatingActionButtonPosition = if (d(6)) FabPosition.End else fabPosition(floatingActionButtonPosition),
-        isFloatingActionButtonDocked = if (d(7)) false else isFloatingActionButtonDocked,
-        drawerContent = if (d(8)) null else drawerContent,
-        drawerElevation = if (d(11)) DrawerDefaults.Elevation else Dp(drawerElevation),
+        modifier = if (isDefault(0) || modifier == null) Modifier else modifier,
+        scaffoldState = if (isDefault(1) || scaffoldState == null) rememberScaffoldState() else scaffoldState,
+        topBar = if (isDefault(2) || topBar == null) ({}) else topBar,
+        bottomBar = if (isDefault(3) || bottomBar == null) ({}) else bottomBar,
+        snackbarHost = if (isDefault(4) || snackbarHost == null) ({ SnackbarHost(it) }) else snackbarHost,
+        floatingActionButton = if (isDefault(5) || floatingActionButton == null) ({}) else floatingActionButton,
+        floatingActionButtonPosition = if (isDefault(6)) FabPosition.End else fabPosition(floatingActionButtonPosition),
+        isFloatingActionButtonDocked = if (isDefault(7)) false else isFloatingActionButtonDocked,
+        drawerContent = if (isDefault(8)) null else drawerContent,
+        drawerElevation = if (isDefault(11)) DrawerDefaults.Elevation else Dp(drawerElevation),
         drawerBackgroundColor = drawerBackground,
-        drawerContentColor = if (d(13)) contentColorFor(drawerBackground) else Color(drawerContentColor.toULong()),
-        drawerScrimColor = if (d(14)) DrawerDefaults.scrimColor else Color(drawerScrimColor.toULong()),
+        drawerContentColor =
+            if (isDefault(13)) contentColorFor(drawerBackground) else Color(drawerContentColor.toULong()),
+        drawerScrimColor = if (isDefault(14)) DrawerDefaults.scrimColor else Color(drawerScrimColor.toULong()),
         backgroundColor = background,
-        contentColor = if (d(16)) contentColorFor(background) else Color(contentColor.toULong()),
+        contentColor = if (isDefault(16)) contentColorFor(background) else Color(contentColor.toULong()),
         content = content,
     )
 }

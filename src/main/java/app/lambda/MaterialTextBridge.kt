@@ -29,25 +29,25 @@ fun materialText(
     lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
     onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, mask: Int
 ) {
-    fun d(bit: Int) = mask and (1 shl bit) != 0
+    fun isDefault(bit: Int) = mask and (1 shl bit) != 0
     Text(
         text = text,
-        modifier = if (d(1) || modifier == null) Modifier else modifier,
-        color = if (d(2)) Color.Unspecified else Color(color.toULong()),
-        fontSize = if (d(3)) TextUnit.Unspecified else textUnit(fontSize),
-        fontStyle = if (d(4)) null else font as? FontStyle,
-        fontWeight = if (d(5)) null else font as? FontWeight,
-        fontFamily = if (d(6)) null else font as? FontFamily,
-        letterSpacing = if (d(7)) TextUnit.Unspecified else textUnit(letterSpacing),
-        textDecoration = if (d(8)) null else decoration as? TextDecoration,
-        textAlign = if (d(9)) null else decoration as? TextAlign,
-        lineHeight = if (d(10)) TextUnit.Unspecified else textUnit(lineHeight),
-        overflow = if (d(11)) TextOverflow.Clip else textOverflow(overflow),
-        softWrap = if (d(12)) true else softWrap,
-        maxLines = if (d(13)) Int.MAX_VALUE else maxLines,
-        minLines = if (d(14)) 1 else minLines,
-        onTextLayout = if (d(15)) null else onTextLayout,
-        style = if (d(16) || style == null) LocalTextStyle.current else style,
+        modifier = if (isDefault(1) || modifier == null) Modifier else modifier,
+        color = if (isDefault(2)) Color.Unspecified else Color(color.toULong()),
+        fontSize = if (isDefault(3)) TextUnit.Unspecified else textUnit(fontSize),
+        fontStyle = if (isDefault(4)) null else font as? FontStyle,
+        fontWeight = if (isDefault(5)) null else font as? FontWeight,
+        fontFamily = if (isDefault(6)) null else font as? FontFamily,
+        letterSpacing = if (isDefault(7)) TextUnit.Unspecified else textUnit(letterSpacing),
+        textDecoration = if (isDefault(8)) null else decoration as? TextDecoration,
+        textAlign = if (isDefault(9)) null else decoration as? TextAlign,
+        lineHeight = if (isDefault(10)) TextUnit.Unspecified else textUnit(lineHeight),
+        overflow = if (isDefault(11)) TextOverflow.Clip else textOverflow(overflow),
+        softWrap = if (isDefault(12)) true else softWrap,
+        maxLines = if (isDefault(13)) Int.MAX_VALUE else maxLines,
+        minLines = if (isDefault(14)) 1 else minLines,
+        onTextLayout = if (isDefault(15)) null else onTextLayout,
+        style = if (isDefault(16) || style == null) LocalTextStyle.current else style,
     )
 }
 

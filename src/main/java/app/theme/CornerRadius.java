@@ -67,7 +67,7 @@ public final class CornerRadius
 		String sHuge = BoundedQueue.asString(huge);
 		// Lists the five radii in field order.
 		StringBuilder sb = StringFormatter.joinToBuilder("McDoCornerRadius(small=", sSmall, ", medium=", sMedium, ", large=");
-		HashUtils.v(sb, sLarge, ", veryLarge=", sVeryLarge, ", huge=");
+		HashUtils.appendParts(sb, sLarge, ", veryLarge=", sVeryLarge, ", huge=");
 		return app.di.StringFormatter.append(sHuge, ")", sb);
 	}
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
  * means that argument was left to its default (0.dp).
  */
 object ColumnLayout {
-    private fun d(mask: Int, bit: Int, value: Float): Dp = if (mask and bit != 0) Dp(0f) else Dp(value)
+    private fun zeroIfDefault(mask: Int, bit: Int, value: Float): Dp = if (mask and bit != 0) Dp(0f) else Dp(value)
 
     /** `Modifier.padding(all)` */
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
@@ -25,11 +25,13 @@ object ColumnLayout {
 
     /** `Modifier.padding(horizontal, vertical)` with defaults (mask 1: horizontal, 2: vertical) */
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(horizontal = d(mask, 1, horizontal), vertical = d(mask, 2, vertical))
+        modifier.padding(horizontal = zeroIfDefault(mask, 1, horizontal), vertical = zeroIfDefault(mask, 2, vertical))
 
     /** `Modifier.padding(start, top, end, bottom)` with defaults (mask 1: start, 2: top, 4: end, 8: bottom) */
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(d(mask, 1, start), d(mask, 2, top), d(mask, 4, end), d(mask, 8, bottom))
+        modifier.padding(
+            zeroIfDefault(mask, 1, start), zeroIfDefault(mask, 2, top), zeroIfDefault(mask, 4, end), zeroIfDefault(mask, 8, bottom)
+        )
 
     /** `Modifier.padding(start, top, end, bottom)` */
     @JvmStatic fun weightedPadding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
@@ -37,7 +39,7 @@ object ColumnLayout {
 
     /** `PaddingValues(horizontal, vertical)` with defaults (mask 1: horizontal, 2: vertical) */
     @JvmStatic fun withPadding(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
-        PaddingValues(horizontal = d(mask, 1, horizontal), vertical = d(mask, 2, vertical))
+        PaddingValues(horizontal = zeroIfDefault(mask, 1, horizontal), vertical = zeroIfDefault(mask, 2, vertical))
 
     /**
      * The modifier a full screen's scaffold takes. Inferred: the guest-mode blocker (app.ui2.GuestModeScreen) is

@@ -18,7 +18,8 @@ import androidx.compose.ui.unit.Dp
  * (Dp.Unspecified).
  */
 object SizeModifiers {
-    private fun u(mask: Int, bit: Int, value: Float): Dp = if (mask and bit != 0) Dp.Unspecified else Dp(value)
+    private fun unspecifiedIfDefault(mask: Int, bit: Int, value: Float): Dp =
+        if (mask and bit != 0) Dp.Unspecified else Dp(value)
 
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
@@ -27,13 +28,13 @@ object SizeModifiers {
 
     /** `Modifier.heightIn(min, max)`, mask 1: min, 2: max defaulted */
     @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
-        modifier.heightIn(u(mask, 1, min), u(mask, 2, max))
+        modifier.heightIn(unspecifiedIfDefault(mask, 1, min), unspecifiedIfDefault(mask, 2, max))
 
     /** `Modifier.widthIn(min, max)`, mask 1: min, 2: max defaulted */
     @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
-        modifier.widthIn(u(mask, 1, min), u(mask, 2, max))
+        modifier.widthIn(unspecifiedIfDefault(mask, 1, min), unspecifiedIfDefault(mask, 2, max))
 
     /** `Modifier.defaultMinSize(minWidth, minHeight)`, mask 1: minWidth, 2: minHeight defaulted */
     @JvmStatic fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
-        modifier.defaultMinSize(u(mask, 1, minWidth), u(mask, 2, minHeight))
+        modifier.defaultMinSize(unspecifiedIfDefault(mask, 1, minWidth), unspecifiedIfDefault(mask, 2, minHeight))
 }

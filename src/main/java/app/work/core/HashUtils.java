@@ -40,7 +40,7 @@ public final class HashUtils {
     }
 
     /** Appends four parts in order. */
-    public static void v(StringBuilder sb, String s1, String s2, String s3, String s4) {
+    public static void appendParts(StringBuilder sb, String s1, String s2, String s3, String s4) {
         sb.append(s1);
         sb.append(s2);
         sb.append(s3);
