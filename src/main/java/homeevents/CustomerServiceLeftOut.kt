@@ -3,7 +3,7 @@
 // CustomerService.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
 // build does not hold under those names. The commits that changed the file give the proof for each: fe3705aa,
 // 8efd33ca, 62952dcb, 3848d0e2, e43c9b2a, e094291f, 297bf325, 730cfc18, 0b0a3751, 731f69b7 and 28 earlier.
-// What was dropped, and the proof: app.homeevents.CustomerService's else branch handles the offer flow's results
+// What was dropped, and the proof: homeevents.CustomerService's else branch handles the offer flow's results
 // (offerflow.OfferResultNavigate to an offer summary, OfferResultClose), classes that exist nowhere. Its branches
 // for OfferSelectionReset, HomeShortcutAction and PermissionStateRefresh handle events no file sends, and what they
 // run (an offer-selection view model, a shortcut opener) exists nowhere.

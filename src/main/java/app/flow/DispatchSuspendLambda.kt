@@ -195,7 +195,6 @@ class DispatchSuspendLambda : SuspendLambda,
                 // another writer changes the value between the read and compareAndSet.
                 while (true) {
                     val current = initialized.value
-                    current
                     if (initialized.compareAndSet(current, true)) return Unit
                 }
             }
@@ -231,7 +230,6 @@ class DispatchSuspendLambda : SuspendLambda,
                 // concurrent write wins the race.
                 while (true) {
                     val current = noticeState.value
-                    current
                     if (noticeState.compareAndSet(current, McCafeNotice(ref, true, closeTime, facilityLabel))) break
                 }
                 return Unit
@@ -467,13 +465,11 @@ class DispatchSuspendLambda : SuspendLambda,
                 val phone = viewModel.phone
                 while (true) {
                     val current = phone.value
-                    current
                     if (phone.compareAndSet(current, profile.mobilePhone ?: "")) break
                 }
                 val smsEnabled = viewModel.smsEnabled
                 while (true) {
                     val current = smsEnabled.value
-                    current
                     // The SMS flag follows the profile's SMS consent, replacing the previous value
                     // even when that value was true.
                     if (smsEnabled.compareAndSet(current, profile.isChannelEnabled(ConsentChannel.SMS))) break

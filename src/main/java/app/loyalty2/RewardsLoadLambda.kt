@@ -74,7 +74,6 @@ internal class RewardsLoadLambda(private val owner: LoyaltyViewModel) {
                     }
 
                     is Success -> {
-                        // Throws ClassCastException if the Success value is not a RewardsResult.
                         val orderedRewardsResult = exclusivityRewards.value.orderedRewards
                         val orderedRewards =
                             when (orderedRewardsResult) {

@@ -80,7 +80,7 @@ fun SlotChoiceHeader(restaurant: Restaurant, animationType: AnimationType) {
             is AnimationType.Birthday -> R.string.choose_birthday_party_slot
             is AnimationType.Workshop -> R.string.choose_workshop_slot
         }
-        Text(formatString(titleRes, restaurant.name), style = MaterialTheme.typography.b)
+        Text(formatString(titleRes, restaurant.name), style = MaterialTheme.typography.displayMedium)
         // Only birthday parties get the extra description under the title.
         if (animationType is AnimationType.Birthday) {
             spacer(R.dimen.normal)

@@ -28,7 +28,7 @@ internal val EmojiIllustration.type: String
 /**
  * The key YesNoWithIllustrationDialog sends its answer under. Written: its arguments carry no key (nor do the
  * directions that open it, directions.ToPreparationDialog); inferred: the key its one opener, the home's
- * geofencing confirmation (app.homeevents.CustomerService), listens on before it navigates there.
+ * geofencing confirmation (homeevents.CustomerService), listens on before it navigates there.
  */
 internal val YesNoWithIllustrationDialogArgs.requestKey: String
     get() = "YES_NO_DIALOG_REQUEST_KEY"

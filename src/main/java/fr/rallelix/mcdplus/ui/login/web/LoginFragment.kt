@@ -42,9 +42,6 @@ class LoginFragment : ComposeFragment(R.layout.fragment_login) {
     private val unusedLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginServiceProvider(this, 0))
     private val analyticsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginServiceProvider(this, 1))
 
-    /**
-     * This is an unchecked cast. It throws ClassCastException if the provider yields another type.
-     */
     val viewModel: LoginViewModel
         get() = viewModelLazy.value
 

@@ -12,7 +12,7 @@ class NutritionalValuesCarouselView(
     /**
      * Each item is used as its own model id, so two equal items give duplicate ids.
      */
-    fun setData(data: List<NutritionalCarouselItem>) = B0 {
+    fun setData(data: List<NutritionalCarouselItem>) = withModels {
         data.forEach { item ->
             nutritionalCarouselItem {
                 id(item)

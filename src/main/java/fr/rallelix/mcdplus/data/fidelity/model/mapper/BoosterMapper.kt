@@ -58,8 +58,7 @@ class BoosterMapper {
             b is BoosterLocalProductNetwork && (b.products == null || b.wordingProducts == null) ->
                 ErrorReporter.e(IllegalStateException("Restaurant $restaurantId doesn't have products for a products Bonus"))
                     .let { null }
-            // Only a null threshold is rejected here. The mapping converts the threshold with
-            // toInt(), so any non-null value passes this check.
+            // Only a null threshold is rejected here, so any non-null value passes this check.
             b is BoosterLocalAmmountNetwork && b.threshold == null ->
                 ErrorReporter.e(IllegalStateException("Restaurant $restaurantId doesn't have threshold for a ammount Bonus"))
                     .let { null }
