@@ -102,10 +102,9 @@ public final class ComposeContentLambda implements Function2 {
             case 7: {
                 List addressList = (List) this.first;
                 DeliveryAddressesFragment fragment = (DeliveryAddressesFragment) this.second;
-                Composer composer11 = (Composer) composerParam;
+                Composer composer12 = (Composer) composerParam;
                 int intValue8 = (Integer) changedParam;
                 isSkipping = (intValue8 & 3) != 2;
-                Composer composer12 = composer11;
                 if (composer12.shouldExecute(isSkipping, intValue8 & 1)) {
                     // The view model comes from the fragment's Lazy, so the first read here
                     // creates it. The remembered handler is rebuilt whenever a different instance
@@ -142,10 +141,9 @@ public final class ComposeContentLambda implements Function2 {
             default: {
                 ZenvaVanState state = (ZenvaVanState) this.first;
                 HomeFragment fragment = (HomeFragment) this.second;
-                Composer composer21 = (Composer) composerParam;
+                Composer composer22 = (Composer) composerParam;
                 int intValue14 = (Integer) changedParam;
                 isSkipping = (intValue14 & 3) != 2;
-                Composer composer22 = composer21;
                 if (composer22.shouldExecute(isSkipping, intValue14 & 1)) {
                     List zenvaVan = state.getZenvaVan();
                     // The fragment's OrderRecapText (its Koin inject() lazy) is resolved on its first read during composition.

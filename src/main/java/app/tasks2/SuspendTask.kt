@@ -49,8 +49,7 @@ class SuspendTask(
                 val cartTotals = viewModel.cartTotals
                 val cart = (cartTotals.cartStore as CartStore).cartState.first()
                 val productEntries = cart.productEntries
-                val items: Array<Bundle> = productEntries.map { entry ->
-                    val product = entry
+                val items: Array<Bundle> = productEntries.map { product ->
                     val type = product.type.toOrderItemType().value
                     // Price per unit. Example: 9.0 for quantity 3 gives 3.0; a quantity of 0
                     // is divided by 1 instead of zero.

@@ -43,9 +43,8 @@ public abstract class AppUtils {
      * Provides the app's colour scheme, typography, spacing and corner radii, then runs the
      * content. Bit 0 of defaults means darkTheme was not supplied.
      */
-    public static final void ThemedBox(boolean darkTheme, final ComposableLambda composableLambda, Composer composer2, final int changed, final int defaults) {
+    public static final void ThemedBox(boolean darkTheme, final ComposableLambda composableLambda, Composer composer, final int changed, final int defaults) {
         int dirty;
-        Composer composer = composer2;
         composer.startRestartGroup(-921618995);
         if ((changed & 6) == 0) {
             // A defaulted darkTheme is treated as unchanged here. Its real value is only known

@@ -52,8 +52,7 @@ public abstract class GuestModeScreen {
      * Restart-group composable. The restart lambda passes the original changed mask back in, so
      * that mask must not be altered before line 123.
      */
-    public static final void GuestModeScreen(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Modifier modifier2, Composer composer2, final int changed) {
-        Composer composer = composer2;
+    public static final void GuestModeScreen(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Modifier modifier2, Composer composer, final int changed) {
         composer.startRestartGroup(-1544320146);
         // Each parameter has a three-bit slot: 4, 32 and 256 mean changed, and 2, 16 and 128 mean
         // unchanged. The caller's bits in changed are OR-ed on top.
@@ -149,8 +148,7 @@ public abstract class GuestModeScreen {
      * Hosts a content lambda built from the same two arguments inside a scaffold using the screen
      * modifier.
      */
-    public static final void SurfaceContainer(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Composer composer2, final int changed) {
-        Composer composer = composer2;
+    public static final void SurfaceContainer(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Composer composer, final int changed) {
         composer.startRestartGroup(614672601);
         int dirty = (composer.changed(guestModeConnectionAttributes) ? 4 : 2) | changed | (composer.changed(guestModeHolder) ? 32 : 16);
         // 19 = 1|2|16 and 18 = 2|16: the body is skipped only when both parameters read unchanged.

@@ -39,10 +39,9 @@ public abstract class PaymentInProgressContent {
      */
     public static final float spacing = 40;
 
-    public static final void PaymentInProgressScreen(Modifier modifier, Composer rawComposer, int changed) {
+    public static final void PaymentInProgressScreen(Modifier modifier, Composer composer, int changed) {
         int dirty;
         int changedBits;
-        Composer composer = rawComposer;
         // This key identifies the restart group and must stay the same across compositions.
         composer.startRestartGroup(-1466276043);
         // The low bits of changed describe the modifier. When the caller leaves them zero, the

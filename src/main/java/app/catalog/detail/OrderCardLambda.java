@@ -77,9 +77,8 @@ public final class OrderCardLambda implements Function2 {
                     OrderCard orderCard = (OrderCard) this.status;
                     OrderRecapText orderRecapText = (OrderRecapText) this.dalleBex;
                     ZenvaVanActions zenvaVanActions = (ZenvaVanActions) this.onClick;
-                    Composer composer8 = (Composer) composerArg;
+                    Composer composerCore = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    Composer composerCore = composer8;
                     // Same skip rule as the other skippable bodies: bit 0 and whether the low two
                     // bits equal 2.
                     if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {

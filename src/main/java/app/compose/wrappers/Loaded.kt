@@ -20,17 +20,16 @@ class Loaded(
         if (obj !is Loaded) {
             return false
         }
-        val loaded = obj
-        if (this.isButtonEnabled != loaded.isButtonEnabled) {
+        if (this.isButtonEnabled != obj.isButtonEnabled) {
             return false
         }
-        if (this.isEmailInError != loaded.isEmailInError) {
+        if (this.isEmailInError != obj.isEmailInError) {
             return false
         }
-        if (this.isLoading != loaded.isLoading) {
+        if (this.isLoading != obj.isLoading) {
             return false
         }
-        return if (this.email != loaded.email) {
+        return if (this.email != obj.email) {
             false
         } else true
     }

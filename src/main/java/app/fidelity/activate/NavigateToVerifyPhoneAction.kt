@@ -35,17 +35,16 @@ class NavigateToVerifyPhoneAction(val customerRef: String, val phoneNumber: Stri
         if (other !is NavigateToVerifyPhoneAction) {
             return false
         }
-        val action = other
-        if (customerRef != action.customerRef || phoneNumber != action.phoneNumber || restaurantId != action.restaurantId
+        if (customerRef != other.customerRef || phoneNumber != other.phoneNumber || restaurantId != other.restaurantId
         ) {
             return false
         }
-        if (!programsId.contentEquals(action.programsId)) {
+        if (!programsId.contentEquals(other.programsId)) {
             return false
         }
-        return if (hasSmsNewsletter != action.hasSmsNewsletter) {
+        return if (hasSmsNewsletter != other.hasSmsNewsletter) {
             false
-        } else hasEmailNewsletter == action.hasEmailNewsletter
+        } else hasEmailNewsletter == other.hasEmailNewsletter
     }
 
     override fun hashCode(): Int {

@@ -23,8 +23,7 @@ public class LoadedState(public val walletCard: WalletCard, public val isUpdateB
         val hashCode = walletCard.hashCode()
         // Hash combines the card hash and the flag, e.g. card hash h with the flag set gives h*31
         // + true.hashCode().
-        val someValue = isUpdateBtnLoading
-        return hashCode * 31 + someValue.hashCode()
+        return hashCode * 31 + isUpdateBtnLoading.hashCode()
     }
 
     override fun toString(): String {
