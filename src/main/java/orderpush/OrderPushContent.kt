@@ -27,7 +27,8 @@ import com.md.mcdonalds.gomcdo.R
  * section's picture across the full width, and over its bottom start a column with the title and an outlined order
  * button calling [onOrderClick]. Written from its compiled inner column (lambdas.ComposeLambdaWrapper kind 0:
  * image R.drawable.order_push, title R.string.going_for_burger in white with the headline style, outlined button
- * R.string.order at least its minimum width with xlarge horizontal padding), in its plainest form.
+ * R.string.order at least its minimum width with xlarge horizontal padding), in its plainest form. The button's word is
+ * white too, to be read over the picture.
  */
 @Composable
 fun OrderPushContent(onOrderClick: () -> Unit) {
@@ -56,7 +57,7 @@ fun OrderPushContent(onOrderClick: () -> Unit) {
                 modifier = Modifier.width(IntrinsicSize.Min),
                 contentPadding = PaddingValues(horizontal = spacing.xlarge),
             ) {
-                Text(text = stringResource(R.string.order))
+                Text(text = stringResource(R.string.order), color = Color.White)
             }
         }
     }
