@@ -24,6 +24,7 @@ import fr.rallelix.mcdplus.ui.restaurants.detail.RestaurantFragment
 import fr.rallelix.mcdplus.ui.catalog.CatalogFragment
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import dallebex.DalleBexProvider2
+import kotlinx.coroutines.runBlocking
 import stubs.backend.RestaurantEndpoints
 import java.io.File
 import java.time.Instant
@@ -149,9 +150,15 @@ class RestaurantsTabTest {
         val sheet = list.binding.restaurantsBottomSheet
         AppStart.idleUntil { "Nearby" in shownIn(sheet) }
         assertTrue(ComposeTexts.click(sheet, "Nearby"))
+        AppStart.idleUntil { "Centre" in shownIn(sheet) }
+        // On the test's screen (Robolectric's default, 320 by 470 dp) the list shows its first restaurant between the
+        // app bar and the bottom bar: it is moved on to the next ones.
+        val shown = shownIn(sheet).toMutableSet()
+        runBlocking { sheet.lazyListState.scrollToItem(2) }
         AppStart.idleUntil { "Gare" in shownIn(sheet) }
-        val shown = shownIn(list.binding.restaurantsBottomSheet)
+        shown += shownIn(sheet)
         assertTrue("shown: $shown", shown.containsAll(listOf("Centre", "Gare", "Order")))
+        runBlocking { sheet.lazyListState.scrollToItem(0) }
 
         // The list's info button for "Gare": no Order on its detail; back to the list.
         list.navigateToDetail("R-1001")
