@@ -10,16 +10,19 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.view.children
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.AppStart
+import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
 import fr.rallelix.mcdplus.catalog.AppStart.nav
-import fr.rallelix.mcdplus.ui.MainActivity
+import fr.rallelix.mcdplus.ui.login.web.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -36,8 +39,9 @@ import java.io.File
 /**
  * The screens on a phone of 360 by 740 dp: a guest's first start is followed by touch, as a finger does (a touch at
  * the middle of each control, sent to the window, so that a view over it takes it instead), from the log-in landing
- * to the home and through the bottom bar's tabs. On each screen the controls the walk uses are shown, not 0 px and
- * on the screen; each view's size and place are printed and a picture saved to target/walk/.
+ * to the home, through the bottom bar's tabs, and from the account tab to the web log-in and back. On each screen the
+ * controls the walk uses are shown, not 0 px, on the screen and above the bottom bar; each view's size and place are
+ * printed and a picture saved to target/walk/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,8 +71,19 @@ class ScreenWalkTest {
             val now = activity.nav().currentDestination!!
             assertTrue("tab ${name(tab)} opens ${name(now.id)}", generateSequence(now) { it.parent }.any { it.id == tab })
             look(root, "3-tab-${name(tab)}")
-            // A guest's account tab: the header's log-in and registration, above the bar.
-            if (tab == R.id.more_menu_graph) listOf(R.id.login_button, R.id.register_button).forEach { control(root.findViewById(it), name(it)) }
+            // A guest's account tab: the header's registration, and its log-in, which opens the web log-in; that
+            // screen's back arrow leads back to the tab.
+            if (tab == R.id.more_menu_graph) {
+                control(root.findViewById(R.id.register_button), "register_button")
+                touch(root, control(root.findViewById(R.id.login_button), "login_button"))
+                AppStart.idle()
+                assertTrue("log-in opens ${activity.currentFragment()}", activity.currentFragment() is LoginFragment)
+                look(root, "4-log-in")
+                val back = root.findViewById<ViewGroup>(R.id.login_toolbar).children.first { it is ImageButton }
+                touch(root, control(back, "the log-in's back arrow"))
+                AppStart.idle()
+                assertTrue("back from the log-in", generateSequence(activity.nav().currentDestination) { it.parent }.any { it.id == tab })
+            }
         }
     }
 
