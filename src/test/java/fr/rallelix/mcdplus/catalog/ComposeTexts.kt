@@ -31,15 +31,11 @@ object ComposeTexts {
      */
     fun click(view: View, text: String): Boolean {
         repeat(30) {
-            var disabled = false
-            for (root in roots(view)) {
-                root.measureAndLayoutForTest()
-                val node = clickableIn(root.semanticsOwner.unmergedRootSemanticsNode, text) ?: continue
-                if (SemanticsProperties.Disabled in node.config) { disabled = true; break }
+            val node = clickable(view, text) ?: return false
+            if (SemanticsProperties.Disabled !in node.config) {
                 node.config[SemanticsActions.OnClick].action?.invoke()
                 return true
             }
-            if (!disabled) return false
             Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
@@ -47,14 +43,15 @@ object ComposeTexts {
     }
 
     /** Whether the first clickable Compose node that holds [text] is enabled; null when none holds it. */
-    fun enabled(view: View, text: String): Boolean? {
-        for (root in roots(view)) {
+    fun enabled(view: View, text: String): Boolean? =
+        clickable(view, text)?.let { SemanticsProperties.Disabled !in it.config }
+
+    /** The first clickable Compose node under [view] that holds [text] (or whose child does), each root measured first. */
+    fun clickable(view: View, text: String): SemanticsNode? =
+        roots(view).firstNotNullOfOrNull { root ->
             root.measureAndLayoutForTest()
-            val node = clickableIn(root.semanticsOwner.unmergedRootSemanticsNode, text) ?: continue
-            return SemanticsProperties.Disabled !in node.config
+            clickableIn(root.semanticsOwner.unmergedRootSemanticsNode, text)
         }
-        return null
-    }
 
     private fun clickableIn(node: SemanticsNode, text: String): SemanticsNode? =
         if (SemanticsActions.OnClick in node.config && text in textsUnder(node)) node
@@ -85,7 +82,7 @@ object ComposeTexts {
         node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.map { it.text }.orEmpty() +
             node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text.let { listOfNotNull(it) }
 
-    private fun roots(view: View): List<ViewRootForTest> {
+    fun roots(view: View): List<ViewRootForTest> {
         val out = mutableListOf<ViewRootForTest>()
         fun walk(v: View) {
             if (v is ViewRootForTest) out += v

@@ -22,6 +22,7 @@ import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
 import fr.rallelix.mcdplus.catalog.AppStart.nav
+import fr.rallelix.mcdplus.catalog.ComposeTexts
 import fr.rallelix.mcdplus.ui.login.web.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,7 +98,7 @@ class ScreenWalkTest {
 
     /** The bounds of the Compose control that holds [text], checked as [control] does. */
     private fun composeControl(root: View, text: String): Rect {
-        val node = roots(root).firstNotNullOfOrNull { it.measureAndLayoutForTest(); clickable(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+        val node = ComposeTexts.clickable(root, text)
         assertTrue("a control \"$text\" is shown", node != null)
         val b = node!!.boundsInWindow
         return onScreen(root, Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()), "\"$text\"")
@@ -120,19 +121,7 @@ class ScreenWalkTest {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
             MotionEvent.obtain(time, time + 50, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
         }
-        AppStart.idle(2)
     }
-
-    private fun clickable(node: SemanticsNode, text: String): SemanticsNode? =
-        if (SemanticsActions.OnClick in node.config && text in texts(node)) node
-        else node.children.firstNotNullOfOrNull { clickable(it, text) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun roots(view: View): List<ViewRootForTest> =
-        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
 
     private fun name(id: Int) = try {
         RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)
@@ -142,7 +131,7 @@ class ScreenWalkTest {
 
     /** Prints each shown view's size and place, and saves a picture of the screen. */
     private fun look(root: View, step: String) {
-        roots(root).forEach { it.measureAndLayoutForTest() }
+        ComposeTexts.roots(root).forEach { it.measureAndLayoutForTest() }
         println("== $step")
         print(root, 1)
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -153,7 +142,7 @@ class ScreenWalkTest {
     private fun print(view: View, depth: Int) {
         if (!view.isShown) return
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val id = if (view.id == View.NO_ID) "" else try { " #" + view.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" }
+        val id = if (view.id == View.NO_ID) "" else " #" + name(view.id)
         val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
         println("  ".repeat(depth) + view.javaClass.simpleName + id + " ${view.width}x${view.height} at ${at[0]},${at[1]}" + text)
         if (view is ViewRootForTest) print(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
