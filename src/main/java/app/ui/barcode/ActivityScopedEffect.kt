@@ -42,7 +42,7 @@ object ActivityScopedEffect {
             }
         }
 
-        // The dialog is composed only while the state is a visible DialogState; any other state
+        // The dialog is composed only while the state is a visible WalletState; any other state
         // shows nothing.
         if (screenState is WalletState && screenState.visible) {
             dialog()
