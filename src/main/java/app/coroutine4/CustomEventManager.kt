@@ -33,8 +33,6 @@ class CustomEventManager(
     }
 
     override fun flushAsync() {
-        customEventCollector.customEvents.clear()
-        customEventCollector.logger.debug("Cleared all custom events")
         scope.launch {
             clearCustomEvents()
         }
