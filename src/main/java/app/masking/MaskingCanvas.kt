@@ -391,8 +391,9 @@ class MaskingCanvas(private val delegate: Canvas, private val maskingType: Int) 
         // This is the width measured for the original run between start and end. The masked run is
         // stretched to fill it.
         val allocatedWidth = text.getWidth(start, end)
-        // Only the start..end slice is masked. The context range is not used on this path.
-        val maskedRun = mask(maskingType, text.toString().substring(start, end))
+        // MeasuredText gives no access to its characters, so runLength placeholders are masked in
+        // place of the start..end slice. The context range is not used on this path.
+        val maskedRun = mask(maskingType, "*".repeat(runLength))
         // Kept so the caller's paint can be put back after the draw. The paint is shared with
         // whoever passed it in.
         val originalLetterSpacing = paint.getLetterSpacing()
