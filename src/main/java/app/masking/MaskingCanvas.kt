@@ -287,9 +287,9 @@ class MaskingCanvas(private val delegate: Canvas, private val maskingType: Int) 
         isRtl: Boolean,
         paint: Paint
     ) {
-        // The CharSequence is turned into a String to mask it, then into a char array for the
-        // delegate's array overload. The original run bounds are kept.
-        this.delegate.drawTextRun(mask(maskingType, text.toString()).toCharArray(), start, end, contextStart, contextEnd, x, y, isRtl, paint)
+        // The CharSequence is turned into a String to mask it and passed to the delegate's
+        // CharSequence overload. The original run bounds are kept.
+        this.delegate.drawTextRun(mask(maskingType, text.toString()), start, end, contextStart, contextEnd, x, y, isRtl, paint)
     }
 
     override fun quickReject(path: Path, type: Canvas.EdgeType): Boolean {
