@@ -19,7 +19,7 @@ class PhoneFetchLambda(
             // java.util.concurrent.CancellationException extends IllegalStateException, so it must
             // be caught first and rethrown to keep coroutine cancellation working.
             try {
-                val phone = viewModel.orderService.fetchOrder(loadedState.order.ref)
+                val phone = viewModel.orderService.getDelivererPhone(loadedState.order.ref)
                 viewModel.sendAction(CallDeliverer(phone))
             } catch (e: CancellationException) {
                 throw e
