@@ -26,7 +26,7 @@ open class ObjectPool(
     /**
      * Stores [instance] in the pool without checking whether it is already there.
      */
-    fun addUnchecked(instance: CoordinatesDto) {
+    open fun addUnchecked(instance: CoordinatesDto) {
         // Drops the instance silently when full and skips the duplicate scan that matches
         // performs.
         if (size < items.size) {
