@@ -30,8 +30,9 @@ import registration.flow.RegistrationFlow
  * phone number to check, handed on with the registration's infos to [onValidate] once a code was sent to it.
  * Written from the call and from the account check's view model (app.register2.RegisterVerifyPhoneViewModel, left
  * out: it sends the code through RegistrationFlow.registerWithInfos(number, infos) and then hands the infos and the
- * number on; any non-blank number counts as valid; a failure is shown). That view model stays out: it sends the code
- * once at its start, before a number is typed, and has no member that takes one.
+ * number on; any non-blank number counts as valid; a failure is shown). That view model stays out: it needs
+ * app.sets.EmptyCoroutineContext2, which no file holds; it sends the code to the number in its phoneNumberState when
+ * validatePhoneNumber is called.
  */
 @Composable
 fun RegisterAccountScreen(

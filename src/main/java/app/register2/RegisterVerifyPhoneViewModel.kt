@@ -59,10 +59,9 @@ class RegisterVerifyPhoneViewModel(
         )
     )
 
-    init {
+    fun validatePhoneNumber() {
         viewModelScope.launch {
-            // Runs once per view model. Nothing has written the state yet, so it still holds its
-            // initial empty string.
+            // Runs when the number is validated, with the number the state holds at that time.
             sendVerificationCode(phoneNumberState.value)
         }
     }
