@@ -113,14 +113,15 @@ object ColdContentComposables {
             }
         }
 
-        // Registered once per dispatcherState and handler pair. Disposal disables the handler and
-        // drops any in-progress callback.
+        // Registered once per dispatcherState and handler pair. Disposal disables the handler, drops
+        // any in-progress callback and removes the handler from the dispatcher.
         DisposableEffect(dispatcherState, predictiveBackHandler) {
             dispatcherState.dispatcher.addCallback(predictiveBackHandler)
             dispatcherState.isOnBackInvokedCallbackRemoved = true
             onDispose {
                 predictiveBackHandler.isBackEnabled = false
                 predictiveBackHandler.backCallback = null
+                predictiveBackHandler.remove()
             }
         }
     }
