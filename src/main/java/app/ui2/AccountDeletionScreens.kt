@@ -130,8 +130,8 @@ object AccountDeletionScreens {
                 remembered = DefaultLambda(15)
                 composerImpl.updateRememberedValue(remembered)
             }
-            // The default callback replaces whatever was passed in.
-            onCancelAction = remembered as () -> Unit
+            // The default callback stands in only when none was passed in.
+            onCancelAction = onCancel ?: remembered as () -> Unit
             // (dirty shl 15) and 0x380000 moves onValidate's slot from bits 4-6 to 19-21, its
             // seventh position in IllustratedSheet.
             BottomSheets.IllustratedSheet(
