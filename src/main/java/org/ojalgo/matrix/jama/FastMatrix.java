@@ -14,8 +14,8 @@ public abstract class FastMatrix implements Decision {
 
       private final int myColumnLength;
 
-      public Columns() {
-
+      public Columns(final double[][] data) {
+         super(data);
          this.myColumnLength = 0;
       }
 
@@ -78,8 +78,8 @@ public abstract class FastMatrix implements Decision {
 
       private final long myRowLength;
 
-      public Rows() {
-
+      public Rows(final double[][] data) {
+         super(data);
 
          this.myRowLength = 0;
       }
@@ -139,10 +139,14 @@ public abstract class FastMatrix implements Decision {
    }
 
    /**
-    * Package-private and final, so the nested subclasses read it directly and it is never
-    * reassigned after construction.
+    * Package-private and final, so the nested subclasses read it directly; it is the array given
+    * to the constructor and is never reassigned after construction.
     */
-   final double[][] data  =  null;
+   final double[][] data;
+
+   FastMatrix(final double[][] data) {
+      this.data = data;
+   }
 
    public abstract Columns copyToColumns();
 
