@@ -6,7 +6,7 @@ import androidx.compose.ui.window.PopupLayout
 import animation.TransitionPhase
 import animation.VisibilityScope
 import com.google.common.reflect.h0_2
-import androidx.compose.ui.Modifier
+import decor.ComposedDecorator
 import decor.Decorator
 import decor.DecoratorElement
 import decor.Decorators
@@ -49,7 +49,7 @@ class InitialState(private val target: Any?, private val id: Int) : (Any?, Any?)
                 var element: Decorator = second as DecoratorElement
                 val composer = this.target as RenderScope
                 // Composed elements are built with the composer before being chained.
-                if (element is Modifier.Element) {
+                if (element is ComposedDecorator) {
                     @Suppress("UNCHECKED_CAST")
                     val factory = element.factory as (Any?, Any?, Any?) -> Any?
                     element = Decorators.materialize(composer, factory(EmptyDecorator, composer, 0) as Decorator)
