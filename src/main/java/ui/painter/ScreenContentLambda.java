@@ -48,8 +48,8 @@ public final class ScreenContentLambda implements Function2 {
         // The changed value passed to invoke is unboxed and then discarded. The captured
         // changedBits are used instead, with bit 0 always forced on.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        // defaultBits pass through unchanged apart from the same n_2.v step.
-        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
+        // defaultBits pass through unchanged.
+        int defaults = this.defaultBits;
         ha.a_2 localStateHolder = this.stateHolder;
         k_2 localContentScale = this.contentScale;
         u_2.a(localStateHolder, this.title, this.modifier, this.onSelect, this.onDismiss, this.alignment, localContentScale, this.elevation, composer, changed, defaults);
