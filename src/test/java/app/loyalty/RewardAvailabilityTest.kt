@@ -1,5 +1,9 @@
 package app.loyalty
 
+import fr.rallelix.mcdplus.data.loyalty.model.BurnBodyNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.MenuLoyaltyNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.ProductLoyaltyNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.RewardBodyNetwork
 import fr.rallelix.mcdplus.domain.loyalty.model.CategoryLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.model.CatalogProduct
@@ -8,6 +12,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.serialization.json.Json
 import java.time.ZonedDateTime
 
 /**
@@ -68,5 +73,15 @@ class RewardAvailabilityTest {
         val rewards = arrayOf(ProductLoyalty("NOT-DELIVERED", delivery = false), ProductLoyalty("UNMARKED", delivery = null))
         assertEquals(listOf("UNMARKED"), ids(DalleBex.DELIVERY, null, *rewards))
         assertEquals(listOf("NOT-DELIVERED", "UNMARKED"), ids(DalleBex.CLICK_AND_COLLECT, null, *rewards))
+    }
+
+    /** A burn request body whose rewards are a product and a menu encodes, each keyed by its "type" as the programme sends it. */
+    @Test
+    fun aBurnBodyWithAProductAndAMenuEncodes() {
+        val product = ProductLoyaltyNetwork(pmix = "P1", type = "PRODUCT", workingHoursRefs = null, nextAvailabilityDate = null)
+        val menu = MenuLoyaltyNetwork(pmix = "M1", type = "MENU", delivery = null, workingHoursRefs = null, nextAvailabilityDate = null)
+        val body = BurnBodyNetwork("O1", "R-1001", "APP", listOf(RewardBodyNetwork(1, product, 1), RewardBodyNetwork(2, menu, 1)))
+        val json = Json.encodeToString(BurnBodyNetwork.serializer(), body)
+        assertTrue(json, "{\"type\":\"PRODUCT\",\"pmix\":\"P1\"" in json && "{\"type\":\"MENU\",\"pmix\":\"M1\"" in json)
     }
 }

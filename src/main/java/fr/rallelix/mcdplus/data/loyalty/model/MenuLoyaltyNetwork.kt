@@ -4,6 +4,7 @@ import fr.rallelix.mcdplus.data.fidelity.model.ComposedProductNetwork
 import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * Decoded as ProductNetwork when the type discriminator is "MENU". delivery, workingHoursRefs and
@@ -16,7 +17,7 @@ data class MenuLoyaltyNetwork(
     override val label: String = "",
     override val img: String? = null,
     override val children: List<String>? = null,
-    override val type: String? = null,
+    @Transient override val type: String? = null,
     override val delivery: Boolean?,
     override val unavailabilityReasons: ErrorProductAvailabilityStatus? = null,
     override val workingHoursRefs: List<String>?,

@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.data.loyalty.model
 import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * Decoded as this subtype when the JSON "type" discriminator is "PRODUCT"; a missing label becomes
@@ -14,7 +15,7 @@ data class ProductLoyaltyNetwork(
     override val pmix: String,
     override val label: String = "",
     override val img: String? = null,
-    override val type: String? = null,
+    @Transient override val type: String? = null,
     override val delivery: Boolean? = null,
     override val unavailabilityReasons: ErrorProductAvailabilityStatus? = null,
     override val workingHoursRefs: List<String>?,
