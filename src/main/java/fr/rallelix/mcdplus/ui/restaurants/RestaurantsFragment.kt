@@ -294,8 +294,10 @@ class RestaurantsFragment : ComposeFragment(R.layout.fragment_restaurants), View
                 findNavController().popBackStack()
             }
             RestaurantsMode.CHANGE_RESTAURANT_FAVORITE -> {
-                // Registered before the dialog is shown. Any result on this key pops the screen.
+                // Registered before the dialog is shown. Any result on this key (the dialog sends one on yes only)
+                // makes the restaurant the favourite and pops the screen.
                 setFragmentResultListener("MESSAGE_DIALOG_REQUEST_KEY") { _, _ ->
+                    restaurantsViewModel.registerFavoriteRestaurant(restaurant)
                     findNavController().popBackStack()
                 }
                 // Ask the user for confirmation
@@ -310,7 +312,6 @@ class RestaurantsFragment : ComposeFragment(R.layout.fragment_restaurants), View
                         negativeLabel = resources.getString(R.string.cancel_label)
                     )
                 )
-                restaurantsViewModel.registerFavoriteRestaurant(restaurant)
             }
             RestaurantsMode.ORDER -> restaurantsViewModel.selectRestaurant(restaurant)
             RestaurantsMode.STORE_LOCATOR -> storeLocatorViewModel.selectRestaurant(restaurant)

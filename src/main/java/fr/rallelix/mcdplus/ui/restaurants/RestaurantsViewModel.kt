@@ -3,6 +3,8 @@ package fr.rallelix.mcdplus.ui.restaurants
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import android.content.Context
 import android.widget.Toast
 import org.koin.core.context.GlobalContext
@@ -266,9 +268,12 @@ class RestaurantsViewModel(
         sendEvent(RestaurantPicked(restaurant))
     }
 
-    /** The customer's new favourite restaurant (CHANGE_RESTAURANT_FAVORITE). */
+    /**
+     * The customer's new favourite restaurant (CHANGE_RESTAURANT_FAVORITE), sent to the end even though the screen,
+     * and this view model with it, closes as soon as the change is confirmed.
+     */
     fun registerFavoriteRestaurant(restaurant: Restaurant) {
-        launch { restaurantFetcher.setFavorite(restaurant) }
+        launch { withContext(NonCancellable) { restaurantFetcher.setFavorite(restaurant) } }
     }
 
     // The birthday and workshop choices' events exist nowhere in the program: these two send nothing.

@@ -5,7 +5,12 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import app.restaurants2.Loaded
+import common.uiState
+import fr.rallelix.mcdplus.ui.dialog.MessageDialog
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.catalog.AppStart
@@ -208,6 +213,28 @@ class RestaurantsTabTest {
         val shown = shownIn(sheet)
         // The favourite's name ends with its star (an inline image, whose text is Compose's replacement character).
         assertTrue("shown: $shown", shown.any { it.startsWith("Gare ") } && "Centre" !in shown)
+    }
+
+    /** Changing the favourite: a restaurant picked in the list is sent as the favourite only once its confirmation says yes. */
+    @Test
+    fun theFavouriteChangesOnlyOnceConfirmed() {
+        locateAt(48.8600, 2.3480)
+        val app = LoyaltyAppDriver("login-camille").also { signedIn = it }
+        app.navController.navigate(R.id.restaurantsFragment, bundleOf("mode" to RestaurantsMode.CHANGE_RESTAURANT_FAVORITE))
+        app.settleWhile { (app.currentFragment as? RestaurantsFragment)?.restaurantsViewModel?.uiState()?.value !is Loaded }
+        val list = app.currentFragment as RestaurantsFragment
+        val start = backend.served.size
+        fun changes() = backend.served.drop(start).filter { it.startsWith("PUT /api/customer/") }
+        fun answer(button: Int) {
+            list.onRestaurantSelected((list.restaurantsViewModel.uiState().value as Loaded).restaurants.first())
+            app.settleWhile { list.parentFragmentManager.fragments.none { it is MessageDialog } }
+            list.parentFragmentManager.fragments.filterIsInstance<MessageDialog>().single().requireView().findViewById<View>(button).performClick()
+            app.settle()
+        }
+        answer(R.id.back)
+        assertTrue("${changes()}", changes().isEmpty() && app.currentFragment === list)
+        answer(R.id.yesButton)
+        assertEquals(1, changes().size)
     }
 
     /** With no position known, the list stays hidden and the screen offers to try again. */
