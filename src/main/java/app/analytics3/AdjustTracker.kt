@@ -98,15 +98,11 @@ class AdjustTracker : UserActionListener, ConsentTracker {
 
     private fun sendAction(action: String, it: FilterDestination? = null) {
         Logger.i("send action to Adjust $action")
-        it?.callbackParameters?.forEach {
-            Adjust.addGlobalCallbackParameter(it.key, it.value)
-        }
-        it?.partnerParameters?.forEach {
-            Adjust.addGlobalPartnerParameter(it.key, it.value)
-        }
         // Revenue is set, always in EUR, only when the destination carries one. Other events are
         // tracked without an amount.
         val adjustEvent = AdjustEvent(action).apply {
+            it?.callbackParameters?.forEach { addCallbackParameter(it.key, it.value) }
+            it?.partnerParameters?.forEach { addPartnerParameter(it.key, it.value) }
             it?.revenue?.let { revenue ->
                 setRevenue(revenue, "EUR")
             }

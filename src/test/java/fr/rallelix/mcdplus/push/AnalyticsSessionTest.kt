@@ -5,6 +5,11 @@ import app.analytics3.AdjustTracker
 import app.analytics3.AppInstall
 import app.analytics3.AppUpdated
 import appupdate.AppUpdateChecker
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.AdjustEvent
+import com.adjust.sdk.AdjustFactory
+import com.adjust.sdk.IActivityHandler
 import config.AppPreferences
 import app.events.AddToCart
 import app.events.ContinueClicked
@@ -15,6 +20,7 @@ import fr.rallelix.mcdplus.backend.BackendRule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -25,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import tracking.AnalyticsTracker
+import java.lang.reflect.Proxy
 
 /**
  * Job 87: analytics, attribution and session tracking from the app's start. The Application registers the
@@ -80,6 +87,26 @@ class AnalyticsSessionTest {
         assertFalse(adjust.isEnabled())
         // The session ends with the activity, as the system stops it.
         controller.pause().stop()
+    }
+
+    /** An event's parameters go with that event, not into the SDK's parameters of every later event. */
+    @Test
+    fun anEventsParametersAreNotSentWithTheNextEvent() {
+        PushAppStart.launch()
+        val global = mutableMapOf<Any?, Any?>()
+        val sent = mutableListOf<AdjustEvent>()
+        AdjustFactory.setActivityHandler(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IActivityHandler::class.java)) { _, method, args ->
+            if (method.name.startsWith("addGlobal")) global[args[0]] = args[1]
+            if (method.name == "trackEvent") sent += args[0] as AdjustEvent
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as IActivityHandler)
+        // the SDK started on a valid token (the app's is a placeholder that the SDK refuses)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
+        Adjust.initSdk(AdjustConfig(RuntimeEnvironment.getApplication(), "abcdefghijkl", "sandbox"))
+        GlobalContext.get().get<AnalyticsTracker>().track(AddToCart("Big burger", 6.5, "prod-17", 6.5, 1, "burgers"))
+        assertNull(global["product_id"])
+        assertEquals("prod-17", sent.single().callbackParameters["product_id"])
+        assertEquals("prod-17", sent.single().partnerParameters["product_id"])
     }
 
     /**
