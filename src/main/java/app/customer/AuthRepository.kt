@@ -169,13 +169,16 @@ class AuthRepository(
         appScope.launch(dispatchers.io) {
             // A stored signed-in user gets a fresh token, and the session is cleared if the
             // refresh fails. A stored guest token is kept as is. With no stored user, a client
-            // credentials token is fetched.
+            // credentials token is fetched; if that fails too (offline), the app goes on as a
+            // guest with no token.
             when (val token = loadStoredUser()) {
                 // A refused renewal leaves no user: the app goes on as a guest, as with no stored user.
                 is UserToken -> refreshToken(token.refreshToken)?.let { saveUser(it) }
-                    ?: clearUserSession().also { saveUser(fetchClientToken()) }
+                    ?: clearUserSession().also {
+                        runCatching { fetchClientToken() }.getOrNull()?.let { saveUser(it) } ?: setGuestMode(true)
+                    }
                 is AuthToken -> saveUser(token)
-                null -> saveUser(fetchClientToken())
+                null -> runCatching { fetchClientToken() }.getOrNull()?.let { saveUser(it) } ?: setGuestMode(true)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.customer
 
 import app.flow.AuthToken
 import app.flow.UserToken
+import auth.AuthApi
 import auth.verifier.CodeVerifierStore
 import fr.rallelix.mcdplus.backend.BackendRule
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
+import java.lang.reflect.Proxy
+import java.net.ConnectException
 
 /**
  * Jobs 9 to 11 (sign-in, guest mode, session): the session as the app's modules build it (AuthRepository over the
@@ -58,6 +61,20 @@ class SessionTest {
         }
         assertEquals("Camille", customers.getCustomer(emptyList()).firstName)
         assertTrue(backend.served.contains("POST /oauth/token -> 200"))
+    }
+
+    /** A first start with the backend out of reach: no token can be had, and the app goes on as a guest. */
+    @Test
+    fun aFirstStartOfflineGoesOnAsAGuest() = runBlocking {
+        val koin = GlobalContext.get()
+        val offline = Proxy.newProxyInstance(AuthApi::class.java.classLoader, arrayOf(AuthApi::class.java)) { _, _, _ ->
+            throw ConnectException("offline")
+        } as AuthApi
+        val auth = AuthRepository(offline, koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+        auth.initialize()
+        withTimeout(10_000) { auth.awaitReady() }
+        assertTrue(auth.sessionStore.guestMode)
+        assertNull(auth.loadStoredUser())
     }
 
     companion object {
