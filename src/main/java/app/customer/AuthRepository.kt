@@ -174,14 +174,15 @@ class AuthRepository(
             when (val token = loadStoredUser()) {
                 // A refused renewal leaves no user: the app goes on as a guest, as with no stored user.
                 is UserToken -> refreshToken(token.refreshToken)?.let { saveUser(it) }
-                    ?: clearUserSession().also {
-                        runCatching { fetchClientToken() }.getOrNull()?.let { saveUser(it) } ?: setGuestMode(true)
-                    }
+                    ?: clearUserSession().also { saveClientTokenOrGuest() }
                 is AuthToken -> saveUser(token)
-                null -> runCatching { fetchClientToken() }.getOrNull()?.let { saveUser(it) } ?: setGuestMode(true)
+                null -> saveClientTokenOrGuest()
             }
         }
     }
+
+    private suspend fun saveClientTokenOrGuest() =
+        runCatching { fetchClientToken() }.getOrNull()?.let { saveUser(it) } ?: setGuestMode(true)
 
     suspend fun clearUserSession() {
         sessionMutex.withLock {
