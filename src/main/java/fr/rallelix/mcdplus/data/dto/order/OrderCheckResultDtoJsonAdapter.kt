@@ -11,11 +11,12 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Adapter for OrderCheckResultDto; valid and order are required, and errors and
- * notPurchasableProducts fall back to constructor defaults when absent.
+ * Adapter for OrderCheckResultDto; valid and order are required, and errors,
+ * notPurchasableProducts and trdZenvarelMinimumAmount fall back to constructor defaults when
+ * absent. An explicit null trdZenvarelMinimumAmount stays null.
  */
 class OrderCheckResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckResultDto>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("valid", "order", "errors", "notPurchasableProducts")
+    private val options: JsonReader.Options = JsonReader.Options.of("valid", "order", "errors", "notPurchasableProducts", "trdZenvarelMinimumAmount")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "valid")
     private val orderViewDtoAdapter: JsonAdapter<OrderViewDto> = moshi.adapter(OrderViewDto::class.java, emptySet(), "order")
     private val listOfOrderCheckErrorDtoAdapter: JsonAdapter<List<OrderCheckErrorDto>> = moshi.adapter(
@@ -28,6 +29,7 @@ class OrderCheckResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckResul
         emptySet(),
         "notPurchasableProducts"
     )
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "trdZenvarelMinimumAmount")
 
     /**
      * Cached reflective synthetic constructor; volatile so a lookup done on one thread is seen by
@@ -48,6 +50,8 @@ class OrderCheckResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckResul
         listOfOrderCheckErrorDtoAdapter.toJson(writer, dto.errors)
         writer.name("notPurchasableProducts")
         listOfStringAdapter.toJson(writer, dto.notPurchasableProducts)
+        writer.name("trdZenvarelMinimumAmount")
+        nullableDoubleAdapter.toJson(writer, dto.trdZenvarelMinimumAmount)
         writer.endObject()
     }
 
@@ -63,6 +67,7 @@ class OrderCheckResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckResul
         var order: OrderViewDto? = null
         var errors: List<OrderCheckErrorDto>? = null
         var notPurchasableProducts: List<String>? = null
+        var trdZenvarelMinimumAmount: Double? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -101,14 +106,18 @@ class OrderCheckResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckResul
 
                     mask = mask and 8.inv()
                 }
+                4 -> {
+                    trdZenvarelMinimumAmount = nullableDoubleAdapter.fromJson(reader)
+                    mask = mask and 16.inv()
+                }
             }
         }
 
         reader.endObject()
-        // -1 with bits 4 and 8 cleared is -13, meaning both defaulted fields were supplied, so the
-        // public constructor can be used directly. For example, if only errors was present, mask
+        // -1 with bits 4, 8 and 16 cleared is -29, meaning all three defaulted fields were supplied, so
+        // the public constructor can be used directly. For example, if only errors was present, mask
         // is -5 and the branch below is taken.
-        if (mask == -13) {
+        if (mask == -29) {
             return if (valid == null) {
                 throw Util.missingProperty("valid", "valid", reader)
             } else {
@@ -120,7 +129,8 @@ class OrderCheckResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckResul
                         validValue,
                         order,
                         errors as List<OrderCheckErrorDto>,
-                        notPurchasableProducts as List<String>
+                        notPurchasableProducts as List<String>,
+                        trdZenvarelMinimumAmount
                     )
                 }
             }
@@ -134,13 +144,14 @@ class OrderCheckResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckResul
                     OrderViewDto::class.java,
                     List::class.java,
                     List::class.java,
+                    Double::class.javaObjectType,
                     Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             }
 
-            // Six slots: four fields, the mask, and the marker argument passed as null.
-            val args = arrayOfNulls<Any>(6)
+            // Seven slots: five fields, the mask, and the marker argument passed as null.
+            val args = arrayOfNulls<Any>(7)
             return if (valid == null) {
                 throw Util.missingProperty("valid", "valid", reader)
             } else {
@@ -153,8 +164,9 @@ class OrderCheckResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckResul
                     // mask bit is still set.
                     args[2] = errors
                     args[3] = notPurchasableProducts
-                    args[4] = mask
-                    args[5] = null
+                    args[4] = trdZenvarelMinimumAmount
+                    args[5] = mask
+                    args[6] = null
                     localConstructor!!.newInstance(*args)
                 }
             }

@@ -1,6 +1,10 @@
 package fr.rallelix.mcdplus.domain.order.model
 
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import fr.rallelix.mcdplus.data.dto.order.OrderCheckResultDtoJsonAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
@@ -20,5 +24,15 @@ class OrderRefusalRulesTest {
             listOf<Any?>(OrderValidityError.MIN_ORDER_AMOUNT, "The minimum order is 5 EUR", OrderValidityError.UNKNOWN_ERROR),
             listOf<Any?>(minAmount, minAmount.message, unknown),
         )
+    }
+
+    /** The check answer's Zenvarel minimum is read even when errors and notPurchasableProducts are absent, and written back (OrderCheckResultDtoJsonAdapter). */
+    @Test
+    fun theCheckAnswersZenvarelMinimumIsReadWithoutTheListsAndWrittenBack() {
+        val adapter = OrderCheckResultDtoJsonAdapter(Moshi.Builder().add(KotlinJsonAdapterFactory()).build())
+        val result = adapter.fromJson("""{"valid":true,"order":{"dalleBex":"EAT_IN"},"trdZenvarelMinimumAmount":12.5}""")!!
+
+        assertEquals(12.5, result.trdZenvarelMinimumAmount)
+        assertTrue(adapter.toJson(result).contains("\"trdZenvarelMinimumAmount\":12.5"))
     }
 }
