@@ -11,6 +11,7 @@ import fr.rallelix.mcdplus.uiconfig.config.data.WebViewUrlConfig
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -40,15 +41,17 @@ class ConfigViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     private val _uiState = MutableStateFlow<ConfigUiState>(ConfigUiState.Loading)
 
+    val uiState: StateFlow<ConfigUiState> = _uiState.stateIn(viewModelScope, SharingStarted.Lazily, ConfigUiState.Loading)
+
     /**
      * Init blocks and initializers run in declaration order. This block must stay below _uiState
      * and _configState.
      */
     init {
-        _uiState.stateIn(viewModelScope, SharingStarted.Lazily, ConfigUiState.Loading)
         viewModelScope.launch {
-            // Only webviewConfigs is replaced; the envs set at construction are kept.
+            // Only webviewConfigs is replaced; the envs set at construction are kept. The UI state then shows them.
             _configState.value = _configState.value.copy(webviewConfigs = buildWebViewConfigs())
+            _uiState.value = Loaded(_configState.value)
         }
     }
 
