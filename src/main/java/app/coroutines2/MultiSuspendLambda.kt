@@ -318,15 +318,15 @@ class MultiSuspendLambda(
             }
             23 -> {
                 val fragment = target as McBoosterFragment
-                // With the camera permission granted, the picture is taken at once. When no
-                // rationale is to be shown, a snackbar with a modify action appears instead of a
-                // request. Otherwise the permission is requested, and the picture is taken only if
-                // the request is granted.
+                // With the camera permission granted, the picture is taken at once. When a
+                // rationale is to be shown (the permission was refused before), a snackbar with a
+                // modify action appears instead of a request. Otherwise (as at the first tap) the
+                // permission is requested, and the picture is taken only if the request is granted.
                 when {
                     AppUtils2.isPermissionGranted(
                         "android.permission.CAMERA",
                     ) -> fragment.takePicture.a(null)
-                    !fragment.shouldShowRequestPermissionRationale(
+                    fragment.shouldShowRequestPermissionRationale(
                         "android.permission.CAMERA",
                     ) -> {
                         val snackbar =
