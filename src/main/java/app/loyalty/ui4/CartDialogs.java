@@ -237,15 +237,15 @@ public abstract class CartDialogs {
             titles.add(product.getTitle());
          }
          String productNames;
-         // A single name is used as is. Otherwise all but the last are joined, then the localized
-         // "and", then the last: X, Y, Z becomes join(X, Y) and Z. An empty list also takes the
-         // else branch.
-         if (titles.size() == 1) {
+         // A single name is used as is, and no name (no Product entry) gives an empty one. Otherwise
+         // all but the last are joined, then the localized "and", then the last: X, Y, Z becomes
+         // join(X, Y) and Z.
+         if (titles.size() <= 1) {
             // This branch opens and closes an empty group so that each branch keeps its own group
             // key.
             composerImpl.startReplaceGroup(1731980723);
             composerImpl.endReplaceGroup();
-            productNames = (String) CollectionUtils.first(titles);
+            productNames = titles.isEmpty() ? "" : (String) CollectionUtils.first(titles);
          } else {
             composerImpl.startReplaceGroup(1731981585);
             productNames = CollectionUtils.joinToString(CollectionUtils.allButLast(titles), null, null, null, null, 63) + " " + StringResources_androidKt.stringResource(R.string.and, composerImpl, 0) + " "
