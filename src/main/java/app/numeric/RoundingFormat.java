@@ -155,8 +155,6 @@ public final class RoundingFormat extends ScalarNumber {
 	public boolean equals(final Object obj) {
 		if (this == obj)
 			return true;
-		if (!super.equals(obj))
-			return false;
 		if (!(obj instanceof RoundingFormat))
 			return false;
 		final RoundingFormat other = (RoundingFormat) obj;
@@ -178,7 +176,7 @@ public final class RoundingFormat extends ScalarNumber {
 	@Override
 	public int hashCode() {
 
-		int result = super.hashCode();
+		int result = 1;
 
 		MathContext hashTemp = this.context;
 		result = 31 * result + (hashTemp == null ? 0 : hashTemp.hashCode());
