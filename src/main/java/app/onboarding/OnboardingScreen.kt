@@ -162,7 +162,7 @@ fun AuthButtons(
         )
         Spacer(modifier = Modifier.weight(1f))
         LoginButtons(
-            showSpinner = true,
+            showSpinner = (viewModel.collectUiState().first as OnboardingState).isLoading,
             colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.white)),
             actionLogIn = viewModel::logIn,
             actionContinueAsGuest = viewModel::continueAsGuest
