@@ -111,13 +111,13 @@ class OrderSubmitter(
     }
 
     private suspend fun fetchUserCheck(user: CartState?): String? {
-        // Authenticated users send their mobile phone. Others get the address of the first value
-        // from createDatabase(), and a null value gives null.
+        // Authenticated users send their mobile phone. Others get the phone of the first value
+        // from createDatabase() (the details the guest entered), and a null value gives null.
         return if (user is AuthenticatedUser) {
             user.mobilePhone
         } else {
             val oneTimeOrderInfo = userRepository2.createDatabase().first()
-            oneTimeOrderInfo?.address
+            oneTimeOrderInfo?.phone
         }
     }
 
