@@ -160,10 +160,11 @@ class OrderRepository(
         dalleBex: DalleBex,
         orderDelivery: OrderDeliveryInfo2?
     ): Order {
+        // The delivery address carries the customer's phone (DeliveryAddressDto.mobilePhoneNumber), as in submitOrder.
         val delivery = buildDeliveryDto(
             delivery = orderDelivery,
             dalleBex = dalleBex,
-            zipCode = customerEmail,
+            zipCode = customerPhoneNumber,
         )
         val orderItems = cartSource.toOrderItemsForCart(cart)
         val errorHandler = ErrorHandler()
