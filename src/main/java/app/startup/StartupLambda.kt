@@ -19,7 +19,7 @@ class StartupLambda(
                 Logger.i("App is ready, send event")
                 owner.sendEvent(AppReadyEvent(owner.startupInfoProvider.provide()))
                 // The ready flag is raised only after the ready event is sent.
-                owner.isAppReady = true
+                owner.ready = true
                 owner.updateState(false)
             }
             else -> owner.startupTask.execute()
