@@ -71,7 +71,7 @@ public final class BrazeStaticNoArgCall implements Function0 {
       case 22:
         return BrazeActivityLifecycleCallbackListener.i();
       case 23:
-        return ((BrazeActivityLifecycleCallbackListener.Companion) null).a();
+        return BrazeActivityLifecycleCallbackListener.Companion.a();
       case 24:
         return BrazeUser.t();
       case 25:
