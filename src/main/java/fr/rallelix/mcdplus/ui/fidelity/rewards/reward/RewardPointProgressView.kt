@@ -36,14 +36,14 @@ constructor(
         }
 
     fun updateViews() {
+        // Max and label are written only when they differ, so repeated calls leave unchanged
+        // values alone. The max comes first, so the progress below is not clamped to the old one.
+        if (binding.progress.max != rewardPoints) binding.progress.max = rewardPoints
         // With null userPoints the bar keeps its last progress, while the max and label still
         // follow rewardPoints.
         userPoints?.let { progress ->
             binding.progress.c(progress, true)
         }
-        // Max and label are written only when they differ, so repeated calls leave unchanged
-        // values alone.
-        if (binding.progress.max != rewardPoints) binding.progress.max = rewardPoints
         if (binding.label.text != rewardPoints.toString()) binding.label.text = rewardPoints.toString()
     }
 
