@@ -36,11 +36,13 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val id: Int) : Lamb
                 val watcher = receiver as LazyColumnScrollWatcher
                 val runCatching = runCatching {
                     // The copy is taken under the itemSizes lock, so other code holding the same
-                    // lock cannot change it partway through.
+                    // lock cannot change it partway through. Each item index from 0 to the last
+                    // keeps its size at that position (0 if never measured), as restoreState reads it.
                     synchronized(watcher.itemSizes) {
-                        val sizes = ArrayList<Int>(watcher.itemSizes.size())
-                        for (index in 0..<watcher.itemSizes.size()) {
-                            sizes.add(watcher.itemSizes.valueAt(index))
+                        val count = if (watcher.itemSizes.size() == 0) 0 else watcher.itemSizes.keyAt(watcher.itemSizes.size() - 1) + 1
+                        val sizes = ArrayList<Int>(count)
+                        for (index in 0..<count) {
+                            sizes.add(watcher.itemSizes.get(index))
                         }
                         sizes
                     }

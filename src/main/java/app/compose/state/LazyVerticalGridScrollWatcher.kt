@@ -84,8 +84,8 @@ class LazyVerticalGridScrollWatcher(
     }
 
     override fun restoreState(registry: SavedStateRegistry) {
-        // Item lines and line sizes share one key; they are consumed in the same order as their
-        // providers are registered below.
+        // Item lines and line sizes each have their own key (a registry keeps one provider per
+        // key), for their providers registered below.
         try {
             // Either block is skipped when its value is missing or not an ArrayList. Only this
             // first block resets lastTriple.
@@ -107,7 +107,7 @@ class LazyVerticalGridScrollWatcher(
                         }
                     }
                 }
-            registry.consumeRestoredStateForKey("LazyVerticalGridScrollWatcher")
+            registry.consumeRestoredStateForKey("LazyVerticalGridScrollWatcher.lineSizes")
                 ?.let { newValue ->
                     val lineNums = newValue as? ArrayList<Int>
                     lineNums?.let {
@@ -123,13 +123,12 @@ class LazyVerticalGridScrollWatcher(
                         }
                     }
                 }
-            // switchId 0 is registered first, so item lines are saved ahead of line sizes, in the
-            // order the two consume calls expect.
+            // switchId 0 saves item lines and 1 line sizes, under the keys the two consume calls read.
             registry.registerSavedStateProvider(
                 "LazyVerticalGridScrollWatcher", SparseValuesSupplier(this, 0)
             )
             registry.registerSavedStateProvider(
-                "LazyVerticalGridScrollWatcher", SparseValuesSupplier(this, 1)
+                "LazyVerticalGridScrollWatcher.lineSizes", SparseValuesSupplier(this, 1)
             )
         } catch (e: Exception) {
             // Failures while consuming or registering are logged, not thrown.

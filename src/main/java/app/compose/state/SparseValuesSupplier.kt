@@ -1,8 +1,9 @@
 package app.compose.state
 
 /**
- * Saved-state provider. switchId 0 copies itemLines, and any other value copies lineSizes. Only
- * the values are kept, in key order.
+ * Saved-state provider. switchId 0 copies itemLines, and any other value copies lineSizes. The
+ * value of each key from 0 to the last is kept at that position (0 for a key never recorded), as
+ * restoreState puts each position back under the same key.
  */
 class SparseValuesSupplier(private val owner: LazyVerticalGridScrollWatcher, private val
 switchId: Int) : () -> Any? {
@@ -16,9 +17,10 @@ switchId: Int) : () -> Any? {
         return runCatching {
             // Locks itemLines for both arrays, the same lock getScrollY and restoreState take.
             synchronized(owner.itemLines) {
-                val list = ArrayList<Int>(array.size())
-                for (i in 0 until array.size()) {
-                    list.add(array.valueAt(i))
+                val size = if (array.size() == 0) 0 else array.keyAt(array.size() - 1) + 1
+                val list = ArrayList<Int>(size)
+                for (i in 0 until size) {
+                    list.add(array.get(i))
                 }
                 list
             }
