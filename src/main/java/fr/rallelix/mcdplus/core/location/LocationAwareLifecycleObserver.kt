@@ -59,13 +59,13 @@ class LocationAwareLifecycleObserver(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Polls every 30 seconds with the first check at once; when the gps provider exists, the
-        // reported state is the network provider's result.
+        // reported state is the gps provider's result.
         pollJob?.cancel()
         pollJob = owner.lifecycleScope.launch {
             repeat(Int.MAX_VALUE) {
                 val hasGpsFeature = providerCallback.invoke("gps")
                 if (hasGpsFeature) {
-                    gpsStateCallback.invoke((providerCallback.invoke("network")))
+                    gpsStateCallback.invoke((providerCallback.invoke("gps")))
                 } else {
                     gpsStateCallback.invoke(hasGpsFeature)
                 }
