@@ -67,9 +67,9 @@ public abstract class MeasurementRegistry extends DeepLinkHandler {
     }
 
     public static Object registerWebSourceImpl(MeasurementRegistry measurementRegistry, AnimationBookingDetailsFactory animationBookingDetailsFactory, Continuation<? super Unit> continuation) {
-        // coroutineScope makes this return only after the SwitchingSuspendLambda and any child
-        // work it starts have finished.
-        Object objCoroutineScope = CoroutineScopeUtils.coroutineScope(new SwitchingSuspendLambda(measurementRegistry, null, 8), continuation);
+        // coroutineScope makes this return only after the SwitchingSuspendLambda, given the request,
+        // and any child work it starts have finished.
+        Object objCoroutineScope = CoroutineScopeUtils.coroutineScope(new SwitchingSuspendLambda(measurementRegistry, animationBookingDetailsFactory, null, 8), continuation);
         return objCoroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED ? objCoroutineScope : Unit.INSTANCE;
     }
 
