@@ -44,17 +44,17 @@ object BirthdayDetailsScreen {
             MandatoryFieldsHint(R.string.about_birthday)
             DimenResources.verticalSpace(R.dimen.huge)
 
-            // VALID shows no error. BOUNDS fills the message with the restaurant's min and max
-            // age. EMPTY_DATE shows the invalid-date text.
+            // A valid, empty or still incomplete date shows no error. DATE_NOT_IN_RANGE fills the
+            // message with the restaurant's min and max age. INVALID_DATE shows the invalid-date text.
             val error = when(birthdayDetailsFormState.ageError) {
-                AgeError.VALID -> null
-                AgeError.BOUNDS -> formatString(
+                AgeError.NO_ERROR, AgeError.EMPTY_DATE, AgeError.INCOMPLETE_DATE, AgeError.COMPLETE_DATE -> null
+                AgeError.DATE_NOT_IN_RANGE -> formatString(
                     R.string.age_error,
                     restaurantBirthdayProperties.minAge,
                     restaurantBirthdayProperties.maxAge
                 )
 
-                AgeError.EMPTY_DATE -> stringResource(R.string.invalid_date)
+                AgeError.INVALID_DATE -> stringResource(R.string.invalid_date)
             }
 
             TextInputField(
