@@ -53,7 +53,7 @@ class NameValidationViewModel(
 
     private var nameEdited = false
 
-    private val eventChannel: Channel<UiEvents> = EventChannelFactory.create()
+    val eventChannel: Channel<UiEvents> = EventChannelFactory.create()
     val events: Flow<UiEvents> = eventChannel.receiveAsFlow()
 
     /**

@@ -146,7 +146,7 @@ class SuspendTask(
         viewModel.customerRepository.syncUserProfile(updateInfo).unwrap()
         // The event is sent only if the sync unwraps without throwing; loading is cleared
         // afterwards.
-        viewModel._uiEvents.send(UserInfoUpdatedEvent)
+        viewModel.eventChannel.send(UserInfoUpdatedEvent)
         // update returns Unit, which becomes the task's result.
         return viewModel.isLoading.update { false }
     }
