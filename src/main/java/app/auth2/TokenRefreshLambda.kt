@@ -19,7 +19,7 @@ internal class TokenRefreshLambda(
      * header, no stored token, or the refresh fails or is cancelled.
      */
     suspend operator fun invoke(): Request? {
-        val accessToken = authProvider.tokenService.getToken()?.accessToken()
+        val accessToken = authProvider.config.getToken()?.accessToken()
 
         Logger.d("access token : ${maskToken(accessToken)}")
 
@@ -27,12 +27,12 @@ internal class TokenRefreshLambda(
         val header = originalRequest.request.headers["Authorization"]
 
         if (header != null && header.startsWith("Bearer") && accessToken != null) {
-            authProvider.mutex.lock() // accessToken被刷新时我们要求其他作业等待
+            authProvider.scope.lock() // accessToken被刷新时我们要求其他作业等待
 
             return try {
                 // Re-read under the lock: if another caller refreshed while this one waited, the
                 // tokens differ and the newer one is reused without a second refresh.
-                val newAccessToken = authProvider.tokenService.getToken()?.accessToken() // we may have refreshed the tokens in another call
+                val newAccessToken = authProvider.config.getToken()?.accessToken() // we may have refreshed the tokens in another call
                 Logger.d("accessToken = ${maskToken(accessToken)} - newAccessToken = ${maskToken(newAccessToken)}")
 
                 // check if we need to refresh the access token
@@ -43,7 +43,7 @@ internal class TokenRefreshLambda(
                         .header("authorization", "Bearer $newAccessToken")
                         .build()
                 } else {
-                    val token = authProvider.tokenService.refreshToken()
+                    val token = authProvider.config.refreshToken()
                     if (token != null) {
                         originalRequest.request.newBuilder()
                             .header("authorization", "Bearer ${token.accessToken()}")
@@ -58,12 +58,12 @@ internal class TokenRefreshLambda(
             } catch (ex: Exception) {
                 Logger.e(ex, "Failed to refresh the access token : ${ex.localizedMessage}")
                 // Session handling runs in its own coroutine so the null return is not delayed.
-                CoroutineLauncher.launch { authProvider.tokenService.saveSession() }
+                CoroutineLauncher.launch { authProvider.config.saveSession() }
                 null
             } finally {
                 // Unlocking in finally means a failed or cancelled refresh never leaves other
                 // callers waiting on the mutex.
-                authProvider.mutex.unlock() // 在刷新/重试原始请求后解锁。
+                authProvider.scope.unlock() // 在刷新/重试原始请求后解锁。
             }
         }
 
