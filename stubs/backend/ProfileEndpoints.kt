@@ -48,6 +48,9 @@ object ProfileEndpoints {
     /** The employees' uploaded photos (the request's uploadedFile, base64), by customer ref. */
     val employeePhotos = ConcurrentHashMap<String, String>()
 
+    /** While true, a photo upload fails (503) and nothing is kept. */
+    @Volatile var photoUploadFails = false
+
     /** Each customer's changed personal data (CustomerViewDto's keys), over the data the stand-in starts with. */
     private val changes = ConcurrentHashMap<String, MutableMap<String, JsonElement>>()
 
@@ -72,6 +75,7 @@ object ProfileEndpoints {
         photoUploadPath.matchEntire(path)?.let { match ->
             if (method != "POST") return null
             val ref = customer(match.groupValues[1])
+            if (photoUploadFails) throw HttpError(503)
             val file = (BackendServer.parseObject(body)["uploadedFile"] as? JsonPrimitive)?.content
                 ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "uploadedFile is required"))
             employeePhotos[ref] = file

@@ -20,7 +20,7 @@ class PhotoRepository (
     }.onFailure { Timber.e(it, "Error in api request : ${it.message}") }
 
 
-    // Failures are only logged; the caller gets no result.
+    // Failures are logged, then thrown to the caller.
     suspend fun uploadEmployeePhoto(ref: String, image: String) {
         runCatching {
             val dto = PhotoEmployeeCreateDto(
@@ -35,6 +35,6 @@ class PhotoRepository (
             if (!response.isSuccessful) throw HttpException(response)
             // A 2xx response with an empty body is also treated as an error.
             response.body() ?: throw HttpException(response)
-        }.onFailure { Timber.e(it, "Error in api request : ${it.message}") }
+        }.onFailure { Timber.e(it, "Error in api request : ${it.message}") }.getOrThrow()
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
+import app.concurrency.ToastIntent
 import com.bumptech.glide.Glide
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.backend.BackendRule
@@ -14,6 +15,7 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -45,6 +47,7 @@ class McBoosterTest {
     @Before
     fun noPhotoYet() {
         ProfileEndpoints.employeePhotos.clear()
+        ProfileEndpoints.photoUploadFails = false
     }
 
     private fun openCard(): McBoosterFragment {
@@ -112,6 +115,27 @@ class McBoosterTest {
         decor.viewTreeObserver.dispatchOnPreDraw()
         app.settleWhile { photoRequests().size < 2 }
         assertEquals(List(2) { "GET /api/customer/C100002/photoEmployee -> 200" }, photoRequests())
+    }
+
+    @Test
+    fun aPhotoTheBackendRefusesShowsTheErrorAndStillOffersToAddOne() {
+        val fragment = openCard()
+        val app = app!!
+        ProfileEndpoints.photoUploadFails = true
+        fragment.binding.mcBoosterCard.photo.performClick()
+        app.settle()
+        val navHost = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+        navHost.childFragmentManager.fragments.filterIsInstance<PhotoChooserFragment>().single()
+            .requireView().findViewById<View>(R.id.source_camera).performClick()
+        app.settle()
+        val started = shadowOf(app.activity).nextStartedActivityForResult
+        val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+        app.settleWhile { fragment.viewModel.toastWrap.data.value == null }
+
+        // The screen is asked for the fallback error toast, and the card still offers to add a photo.
+        assertSame(ToastIntent.None, fragment.viewModel.toastWrap.data.value)
+        assertEquals(View.VISIBLE, fragment.binding.mcBoosterCard.addPhotoGroup.visibility)
     }
 
     companion object {
