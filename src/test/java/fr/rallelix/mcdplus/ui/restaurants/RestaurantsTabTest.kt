@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.test.platform.app.InstrumentationRegistry
 import app.restaurants2.Loaded
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.uiState
 import fr.rallelix.mcdplus.ui.dialog.MessageDialog
 import com.md.mcdonalds.gomcdo.R
@@ -116,6 +118,25 @@ class RestaurantsTabTest {
         val shown = shownIn(sheet)
         assertTrue("shown: $shown", shown.containsAll(listOf("Nearby", "Centre", "Gare", "Order", "More information")))
         assertTrue("nearest first: $shown", shown.indexOf("Centre") < shown.indexOf("Gare"))
+    }
+
+    /** Expanding the store locator's sheet takes the focus from the search field, which hides its autocomplete list. */
+    @Test
+    fun expandingTheSheetClearsTheSearchFocus() {
+        // In touch mode, as on a device the user touches, a cleared focus goes to no other view.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val fragment = openTab(48.8600, 2.3480)
+        val sheet = fragment.binding.restaurantsBottomSheet
+        AppStart.idleUntil { "Gare" in shownIn(sheet) }
+        val search = fragment.binding.restaurantSearchView.binding.searchView
+        // As a tap on its search icon: the field opens and takes the focus.
+        search.isIconified = false
+        assertTrue(search.hasFocus())
+        BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).state)
+        assertFalse(search.hasFocus())
     }
 
     /**

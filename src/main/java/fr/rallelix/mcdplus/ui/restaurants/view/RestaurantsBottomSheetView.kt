@@ -55,11 +55,19 @@ class RestaurantsBottomSheetView @JvmOverloads constructor(
             bottomSheet: View,
             newState: Int
         ): Unit {
-            // The list may only scroll while the sheet is fully expanded
+            // The list may only scroll while the sheet is fully expanded; the listener is told of
+            // both resting states.
             when (newState) {
-                BottomSheetBehavior.STATE_EXPANDED -> restaurantsScrollEnabled = true
-                // Dragging, settling and other intermediate states leave the flag unchanged.
-                BottomSheetBehavior.STATE_COLLAPSED -> restaurantsScrollEnabled = false
+                BottomSheetBehavior.STATE_EXPANDED -> {
+                    restaurantsScrollEnabled = true
+                    onBottomSheetExpanded?.invoke(BottomSheetState.EXPANDED)
+                }
+                // Dragging, settling and other intermediate states leave the flag unchanged and tell
+                // the listener nothing.
+                BottomSheetBehavior.STATE_COLLAPSED -> {
+                    restaurantsScrollEnabled = false
+                    onBottomSheetExpanded?.invoke(BottomSheetState.COLLAPSED)
+                }
             }
         }
     }
