@@ -80,23 +80,30 @@ class McBoosterTest {
         assertEquals(R.id.photoChooserFragment, app.navController.currentDestination?.id)
     }
 
-    @Test
-    fun aPhotoTakenWithTheCameraIsSentAndShown() {
-        val fragment = openCard()
+    /**
+     * A tap on the card's photo, then the chooser's camera: the camera is asked for a picture and answers with a
+     * small one. Gives the intent the camera was started with.
+     */
+    private fun takeAPictureWithTheCamera(fragment: McBoosterFragment): Intent {
         val app = app!!
-        val card = fragment.binding.mcBoosterCard
-        card.photo.performClick()
+        fragment.binding.mcBoosterCard.photo.performClick()
         app.settle()
         val navHost = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
         val chooser = navHost.childFragmentManager.fragments.filterIsInstance<PhotoChooserFragment>().single()
         chooser.requireView().findViewById<View>(R.id.source_camera).performClick()
         app.settle()
-
-        // The camera is asked for a picture; it answers with a small one.
         val started = shadowOf(app.activity).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)
         val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+        return started.intent
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsSentAndShown() {
+        val fragment = openCard()
+        val app = app!!
+        val card = fragment.binding.mcBoosterCard
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, takeAPictureWithTheCamera(fragment).action)
         app.settleWhile { card.addPhotoGroup.visibility == View.VISIBLE }
 
         assertTrue(ProfileEndpoints.employeePhotos.keys.toString(), ProfileEndpoints.employeePhotos.containsKey("C100002"))
@@ -122,15 +129,7 @@ class McBoosterTest {
         val fragment = openCard()
         val app = app!!
         ProfileEndpoints.photoUploadFails = true
-        fragment.binding.mcBoosterCard.photo.performClick()
-        app.settle()
-        val navHost = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
-        navHost.childFragmentManager.fragments.filterIsInstance<PhotoChooserFragment>().single()
-            .requireView().findViewById<View>(R.id.source_camera).performClick()
-        app.settle()
-        val started = shadowOf(app.activity).nextStartedActivityForResult
-        val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
-        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+        takeAPictureWithTheCamera(fragment)
         app.settleWhile { fragment.viewModel.toastWrap.data.value == null }
 
         // The screen is asked for the fallback error toast, and the card still offers to add a photo.
