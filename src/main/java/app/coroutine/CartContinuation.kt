@@ -5,6 +5,7 @@ package app.coroutine
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import user.CartState
 
 class CartContinuation(
@@ -32,6 +33,6 @@ class CartContinuation(
         this.result = result.value
         this.label = label.or(Int.MIN_VALUE)
         // The same object is passed back, so checkValidity receives result and the saved fields.
-        return owner.checkValidity(this)
+        return (owner::checkValidity).startCoroutineUninterceptedOrReturn(this)
     }
 }

@@ -3,6 +3,7 @@
 package app.coroutine
 
 import coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class DispatchContinuation(
     @JvmField val owner: CheckoutUseCase,
@@ -18,6 +19,6 @@ class DispatchContinuation(
         // The top bit is set, while the low bits stay as they were.
         this.label = label.or(Int.MIN_VALUE)
         // This same object is passed back into getItems.
-        return owner.getItems(this)
+        return (owner::getItems).startCoroutineUninterceptedOrReturn(this)
     }
 }

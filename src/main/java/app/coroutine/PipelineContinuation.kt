@@ -2,11 +2,12 @@
 
 package app.coroutine
 
+import kotlin.coroutines.Continuation
 import coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Continuation for OrderService.load. Resuming calls load again with a null argument and this
- * continuation.
+ * Continuation for OrderService.fetchOrder. Resuming calls fetchOrder again with a null argument
+ * and this continuation.
  */
 internal class PipelineContinuation(
     val owner: OrderService,
@@ -17,8 +18,8 @@ internal class PipelineContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         this.label = label or Integer.MIN_VALUE
-        return owner.load(null, this)
+        return (owner::fetchOrder as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

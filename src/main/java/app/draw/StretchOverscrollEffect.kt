@@ -43,7 +43,7 @@ internal class StretchOverscrollEffect(
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
         // Pre-scroll only takes upward user drags (negative y), and nothing while the stretch
         // animation runs.
-        if (stretchState.animatable.isRunning || !enabled || source != NestedScrollSource.UserInput ||
+        if (stretchState.colors.isRunning || !enabled || source != NestedScrollSource.UserInput ||
             available.y >= 0f
         ) {
             return Offset.Zero
@@ -52,7 +52,7 @@ internal class StretchOverscrollEffect(
     }
 
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
-        if (stretchState.animatable.isRunning || !enabled || source != NestedScrollSource.UserInput) {
+        if (stretchState.colors.isRunning || !enabled || source != NestedScrollSource.UserInput) {
             return Offset.Zero
         }
         val delta = applyStretchDelta(available)
@@ -124,7 +124,7 @@ internal class StretchOverscrollEffect(
     private suspend fun settleOffsets() {
         // Offsets reset even if the animation is cancelled.
         try {
-            stretchState.animatable.animateTo(0f)
+            stretchState.colors.animateTo(0f)
         } finally {
             setStretchOffset(0f)
             setRelaxOffset(0f)
@@ -137,7 +137,7 @@ internal class StretchOverscrollEffect(
 
     private suspend fun animateToFull() {
         try {
-            stretchState.animatable.animateTo(1f)
+            stretchState.colors.animateTo(1f)
         } finally {
             // maxStretchPx needs the density, which is read only while the node is attached.
             if (isAttached) {

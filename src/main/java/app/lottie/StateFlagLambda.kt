@@ -9,10 +9,10 @@ class StateFlagLambda(
         // Case 2 is the exact negation of case 0. Case 1 and the default each test one state
         // alone.
         return when (caseIndex) {
-            0 -> state.compositionState.value != null || state.errorState.value != null
-            1 -> state.errorState.value != null
-            2 -> state.compositionState.value == null && state.errorState.value == null
-            else -> state.compositionState.value != null
+            0 -> state.spec.value != null || state.error.value != null
+            1 -> state.error.value != null
+            2 -> state.spec.value == null && state.error.value == null
+            else -> state.spec.value != null
         }
     }
 }

@@ -28,7 +28,7 @@ public final class RestaurantArgumentsProvider implements Function0 {
       case 0:
         // Reads the restaurant mode from the fragment's args; when it is absent, an
         // ActionInfo(false) takes its place, so the list never holds null.
-        RestaurantDetailMode mode = ((RestaurantFragmentArgs) this.fragment.args.getValue()).restaurant;
+        RestaurantDetailMode mode = RestaurantFragmentArgs.fromBundle(this.fragment.requireArguments()).getMode();
         ArrayList list = kotlin.collections.c_2.W(new Object[] {
             mode == null ? new ActionInfo(false) : mode
         });

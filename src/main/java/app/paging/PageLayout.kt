@@ -46,7 +46,7 @@ internal abstract class PageLayout : PageSource {
         return if (firstLayout) {
             firstLayout = false
             scrollTo(getAnchor(), 0)
-            PageInfo(1, pageCount, pageRect, first = true, last = pageCount == 1)
+            PageInfo(isFirst = true, isLast = pageCount == 1, rect = pageRect, progressCount = 1, progressTotal = pageCount)
         } else {
             // Remaining is how far getContentLength() has dropped since updateLayout(), capped at
             // one page height for this scroll.
@@ -65,7 +65,7 @@ internal abstract class PageLayout : PageSource {
                 // With a rect from 0 to 1000 and pageScroll 400, top becomes 600.
                 rect.top = rect.bottom - pageScroll
             }
-            PageInfo(page, pageCount, rect, first = false, last = finished)
+            PageInfo(isFirst = false, isLast = finished, rect = rect, progressCount = page, progressTotal = pageCount)
         }
     }
 }

@@ -31,16 +31,16 @@ internal class PreferenceDecoder<T, S>(private val downstream: FlowCollector<T?>
         // Any kind outside 0..8 falls through to the pending restaurant entry.
         when(kind){
             // The cast is unchecked, so T must match the type decoded for this kind.
-            0 -> this.downstream.emit(serializer<Restaurant>(value[AppPreferencesStore.restaurantKey])as T?)
-            1 -> this.downstream.emit(serializer<DalleBex>(value[AppPreferencesStore.pendingDalleBexKey])as T?)
-            2 -> this.downstream.emit(serializer<Locality>(value[AppPreferencesStore.pendingDeliveryLocalityKey])as T?)
-            3 -> this.downstream.emit(serializer<Pod>(value[AppPreferencesStore.selectedPodKey])as T?)
-            4 -> this.downstream.emit(serializer<DalleBex>(value[AppPreferencesStore.dalleBexKey])as T?)
-            5 -> this.downstream.emit(serializer<Map<String, List<MultiCompositeProduct>>>(value[AppPreferencesStore.multiCompoKey])as T?)
-            6 -> this.downstream.emit(serializer<Cart>(value[AppPreferencesStore.cartKey])as T?)
-            7 -> this.downstream.emit(serializer<PreOrder>(value[AppPreferencesStore.preOrderKey])as T?)
-            8 -> this.downstream.emit(serializer<Locality>(value[AppPreferencesStore.localityKey])as T?)
-            else -> this.downstream.emit(serializer<Restaurant>(value[AppPreferencesStore.pendingRestaurantKey])as T?)
+            0 -> this.downstream.emit(serializer<Restaurant>(value[AppPreferencesStore.RESTAURANT])as T?)
+            1 -> this.downstream.emit(serializer<DalleBex>(value[AppPreferencesStore.PENDING_EAT_TYPE])as T?)
+            2 -> this.downstream.emit(serializer<Locality>(value[AppPreferencesStore.PENDING_DELIVERY_LOCALITY])as T?)
+            3 -> this.downstream.emit(serializer<Pod>(value[AppPreferencesStore.SELECTED_POD])as T?)
+            4 -> this.downstream.emit(serializer<DalleBex>(value[AppPreferencesStore.EAT_TYPE])as T?)
+            5 -> this.downstream.emit(serializer<Map<String, List<MultiCompositeProduct>>>(value[AppPreferencesStore.MULTICOMPO])as T?)
+            6 -> this.downstream.emit(serializer<Cart>(value[AppPreferencesStore.CART])as T?)
+            7 -> this.downstream.emit(serializer<PreOrder>(value[AppPreferencesStore.PRE_ORDER])as T?)
+            8 -> this.downstream.emit(serializer<Locality>(value[AppPreferencesStore.LOCALITY])as T?)
+            else -> this.downstream.emit(serializer<Restaurant>(value[AppPreferencesStore.PENDING_RESTAURANT])as T?)
         }
     }
 

@@ -26,8 +26,8 @@ internal class RegisterZenvarelCardLambda(
         try {
             val expiry: ZonedDateTime? = owner.state.value.formState.expiryDate
             // The request runs only when the form is valid, an expiry date is set, and it is not
-            // an update made while isSubmitting is false.
-            val shouldProceed = isUpdate && !owner.isSubmitting
+            // an update made while isRequestPending is false.
+            val shouldProceed = isUpdate && !owner.isRequestPending
             if (owner.isFormValid() && !shouldProceed && expiry != null) {
                 val guard = !owner.isRegisteredUser && isUpdate
                 // A true result means the request is skipped and nothing is emitted.

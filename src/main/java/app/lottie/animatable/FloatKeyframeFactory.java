@@ -11,7 +11,7 @@ import java.util.List;
 public final class FloatKeyframeFactory extends AbstractEvent {
     @Override
     public final FloatKeyframes createKeyframes() {
-        return new FloatKeyframes((List) this.data, 1);
+        return new FloatKeyframes((List) this.value, 1);
     }
 
     public FloatKeyframeFactory(Object data, int kind) {

@@ -15,14 +15,14 @@ public final class KeyframeListFactory extends AbstractEvent {
      * The kind argument only picks the keyframe type. The superclass always receives 5.
      */
     public KeyframeListFactory(List list, int kind) {
-        this.kind = kind;
         super(list, 5);
+        this.kind = kind;
     }
 
     @Override
     public final Keyframes createKeyframes() {
         int kind = this.kind;
-        Object data = this.data;
+        Object data = this.value;
         // Kinds 0 to 5 each map to one keyframe type and sub-argument. Any other value falls
         // through to FloatKeyframes with argument 3. The data must be a List.
         switch (kind) {

@@ -57,14 +57,14 @@ public final class RestaurantStatusContentLambda implements Function2 {
                 ((Integer) p2).getClass();
                 // The row and plain status variants take identical arguments; the flags gain bit
                 // 0, e.g. 384 becomes 385.
-                RestaurantStatusComponents.RestaurantStatusRow(this.isOpen, status, this.canOrder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                RestaurantStatusComponentsKt.RestaurantStatusRow(this.isOpen, status, this.canOrder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Restaurant.Status status2 = (Restaurant.Status) this.statusOrValue;
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
-                RestaurantStatusComponents.RestaurantStatus(this.isOpen, status2, this.canOrder, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                RestaurantStatusComponentsKt.RestaurantStatus(this.isOpen, status2, this.canOrder, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             }
             default: {

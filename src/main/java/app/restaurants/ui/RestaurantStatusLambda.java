@@ -60,7 +60,7 @@ public final class RestaurantStatusLambda implements Function2 {
                     Restaurant restaurant = this.restaurant;
                     // The third argument is fixed to true here, whereas
                     // RestaurantStatusContentLambda passes its captured canOrder.
-                    RestaurantStatusComponents.RestaurantStatusRow(restaurant.isOpen(), restaurant.getStatus(), true, composer2, 384);
+                    RestaurantStatusComponentsKt.RestaurantStatusRow(restaurant.isOpen(), restaurant.getStatus(), true, composer2, 384);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -5,7 +5,7 @@ import layout.LayoutScope
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import sizing.WrapContentNode
-import app.ui.tabs.TabIndicatorInfo
+import app.ui.compose2.SwitchLambda
 import unit.ConstraintsFactory
 import unit.PackedOffset
 import unit.PackedSize
@@ -61,7 +61,7 @@ class TabIndicatorPlacer : Function1<Any?, Unit> {
         when (kind) {
             0 -> {
                 val placeables = tabPlaceables as ArrayList<*>
-                val measureScope = scope as MeasureScope
+                val measureScope = scope as androidx.compose.ui.layout.SubcomposeMeasureScope
                 val content = indicatorContent as ComposableLambda
                 val layout = p1 as Placeable.PlacementScope
 
@@ -86,7 +86,7 @@ class TabIndicatorPlacer : Function1<Any?, Unit> {
 
                 }
 
-                val indicator = TabIndicatorInfo(12, content, tabLayouts)
+                val indicator = SwitchLambda(12, content, tabLayouts)
 
                 // The indicator is subcomposed only after every tab is placed, so it gets their
                 // positions. It is measured to exactly the row's size and placed at the origin.

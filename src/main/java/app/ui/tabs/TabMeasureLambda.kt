@@ -26,7 +26,7 @@ class TabMeasureLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as MeasureScope
+                val scope = p1 as androidx.compose.ui.layout.SubcomposeMeasureScope
                 val constraints = p2 as Constraints
 
                 val tabMeasureConstraints = constraints.value

@@ -12,7 +12,7 @@ data class NavigateToZenvarelCardRegistration(
     val isPaymentUpdate: Boolean,
     val isFromOrder: Boolean
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
 
         // The check is on the declared class, not the runtime value, so every call takes the same
@@ -37,7 +37,7 @@ data class NavigateToZenvarelCardRegistration(
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.navigate_to_zenvarel_card_registration
     }
 }

@@ -18,14 +18,14 @@ class RemoteRestaurantJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteRestaurant>(
   private val distanceAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(),
       "distance")
 
-  private val poiAdapter: JsonAdapter<RemoteRestaurant.Poi> = moshi.adapter(RemoteRestaurant.Poi::class.java,
+  private val poiAdapter: JsonAdapter<Poi> = moshi.adapter(Poi::class.java,
       emptySet(), "poi")
 
   override fun fromJson(reader: JsonReader): RemoteRestaurant {
     // Boxed locals stay null until their key is read, which lets the missing checks after the loop
     // tell absent keys apart.
     var distance: Double? = null
-    var poi: RemoteRestaurant.Poi? = null
+    var poi: Poi? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

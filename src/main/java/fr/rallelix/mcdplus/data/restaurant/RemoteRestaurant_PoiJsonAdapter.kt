@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class RemoteRestaurant_PoiJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteRestaurant.Poi>() {
+class RemoteRestaurant_PoiJsonAdapter(moshi: Moshi) : JsonAdapter<Poi>() {
   /**
    * Indexes 0 to 5 follow this order, and "lg" fills language.
    */
@@ -19,17 +19,17 @@ class RemoteRestaurant_PoiJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteRestaura
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
-  private val locationAdapter: JsonAdapter<RemoteRestaurant.Poi.Location?> =
-      moshi.adapter(RemoteRestaurant.Poi.Location::class.java, emptySet(), "location")
+  private val locationAdapter: JsonAdapter<Location2?> =
+      moshi.adapter(Location2::class.java, emptySet(), "location")
 
-  private val datasheetAdapter: JsonAdapter<RemoteRestaurant.Poi.Datasheet> =
-      moshi.adapter(RemoteRestaurant.Poi.Datasheet::class.java, emptySet(), "datasheet")
+  private val datasheetAdapter: JsonAdapter<DatasheetDto> =
+      moshi.adapter(DatasheetDto::class.java, emptySet(), "datasheet")
 
-  override fun fromJson(reader: JsonReader): RemoteRestaurant.Poi {
+  override fun fromJson(reader: JsonReader): Poi {
     var id: String? = null
     var name: String? = null
-    var location: RemoteRestaurant.Poi.Location? = null
-    var datasheet: RemoteRestaurant.Poi.Datasheet? = null
+    var location: Location2? = null
+    var datasheet: DatasheetDto? = null
     var db: String? = null
     var language: String? = null
     reader.beginObject()
@@ -66,7 +66,7 @@ class RemoteRestaurant_PoiJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteRestaura
     reader.endObject()
     // A missing "location" leaves it null, while every other absent key throws a missing-property
     // error naming both the field and its JSON key.
-    return RemoteRestaurant.Poi(
+    return Poi(
         id = id ?: throw Util.missingProperty("id", "id", reader),
         name = name ?: throw Util.missingProperty("name", "name", reader),
         location = location,
@@ -76,7 +76,7 @@ class RemoteRestaurant_PoiJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteRestaura
     )
   }
 
-  override fun toJson(writer: JsonWriter, value_: RemoteRestaurant.Poi?) {
+  override fun toJson(writer: JsonWriter, value_: Poi?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor
  */
 class RemoteRestaurant_Poi_DatasheetJsonAdapter(
   moshi: Moshi,
-) : JsonAdapter<RemoteRestaurant.Poi.Datasheet>() {
+) : JsonAdapter<DatasheetDto>() {
   /**
    * The option indexes 0 to 5 are the branch numbers in fromJson, so reordering these names
    * changes which field each key fills.
@@ -22,7 +22,7 @@ class RemoteRestaurant_Poi_DatasheetJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("fax", "iconId", "metanumList",
       "descList", "tel", "web")
 
-  private val faxAdapter: JsonAdapter<RemoteRestaurant.Poi.Datasheet.Fax> = moshi.adapter(RemoteRestaurant.Poi.Datasheet.Fax::class.java, emptySet(),
+  private val faxAdapter: JsonAdapter<Fax> = moshi.adapter(Fax::class.java, emptySet(),
       "fax")
 
   private val iconIdAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
@@ -31,10 +31,10 @@ class RemoteRestaurant_Poi_DatasheetJsonAdapter(
   /**
    * One adapter serves both metanumList and descList, because both hold lists of Metanum.
    */
-  private val listAdapter: JsonAdapter<List<RemoteRestaurant.Poi.Datasheet.Metanum>> = moshi.adapter(Types.newParameterizedType(List::class.java,
-      RemoteRestaurant.Poi.Datasheet.Metanum::class.java), emptySet(), "metanumList")
+  private val listAdapter: JsonAdapter<List<Metanum>> = moshi.adapter(Types.newParameterizedType(List::class.java,
+      Metanum::class.java), emptySet(), "metanumList")
 
-  private val telAdapter: JsonAdapter<RemoteRestaurant.Poi.Datasheet.Tel> = moshi.adapter(RemoteRestaurant.Poi.Datasheet.Tel::class.java, emptySet(),
+  private val telAdapter: JsonAdapter<TelDto> = moshi.adapter(TelDto::class.java, emptySet(),
       "tel")
 
   /**
@@ -49,14 +49,14 @@ class RemoteRestaurant_Poi_DatasheetJsonAdapter(
    * visible to other threads, and a race only repeats the same lookup.
    */
   @Volatile
-  private var constructorRef: Constructor<RemoteRestaurant.Poi.Datasheet>? = null
+  private var constructorRef: Constructor<DatasheetDto>? = null
 
-  override fun fromJson(reader: JsonReader): RemoteRestaurant.Poi.Datasheet {
-    var fax: RemoteRestaurant.Poi.Datasheet.Fax? = null
+  override fun fromJson(reader: JsonReader): DatasheetDto {
+    var fax: Fax? = null
     var iconId: Int? = null
-    var metanum: List<RemoteRestaurant.Poi.Datasheet.Metanum>? = null
-    var descList: List<RemoteRestaurant.Poi.Datasheet.Metanum>? = null
-    var tel: RemoteRestaurant.Poi.Datasheet.Tel? = null
+    var metanum: List<Metanum>? = null
+    var descList: List<Metanum>? = null
+    var tel: TelDto? = null
     var web: String? = null
     // All bits start set. Bit 5 stands for the sixth constructor parameter (url), and clearing it
     // marks that parameter as supplied.
@@ -103,7 +103,7 @@ class RemoteRestaurant_Poi_DatasheetJsonAdapter(
     // constructor fills url instead.
     if (mask0 == 0x00000020.inv()) {
       // Every parameter with a default value was present, so the primary constructor is used.
-      return RemoteRestaurant.Poi.Datasheet(
+      return DatasheetDto(
           fax ?: throw Util.missingProperty("fax", "fax", reader),
           iconId ?: throw Util.missingProperty("iconId", "iconId", reader),
           metanum ?: throw Util.missingProperty("metanumList", "metanumList", reader),
@@ -113,13 +113,13 @@ class RemoteRestaurant_Poi_DatasheetJsonAdapter(
       )
     } else {
       // The synthetic defaults constructor is looked up by reflection once and then cached.
-      val localConstructor: Constructor<RemoteRestaurant.Poi.Datasheet> = this.constructorRef
-          ?: RemoteRestaurant.Poi.Datasheet::class.java.getDeclaredConstructor(
-              RemoteRestaurant.Poi.Datasheet.Fax::class.java,
+      val localConstructor: Constructor<DatasheetDto> = this.constructorRef
+          ?: DatasheetDto::class.java.getDeclaredConstructor(
+              Fax::class.java,
               Integer.TYPE,
               List::class.java,
               List::class.java,
-              RemoteRestaurant.Poi.Datasheet.Tel::class.java,
+              TelDto::class.java,
               String::class.java,
               Integer.TYPE,
               Util.DEFAULT_CONSTRUCTOR_MARKER
@@ -141,7 +141,7 @@ class RemoteRestaurant_Poi_DatasheetJsonAdapter(
 
   override fun toJson(
     writer: JsonWriter,
-    value: RemoteRestaurant.Poi.Datasheet?,
+    value: DatasheetDto?,
   ) {
     // Writes a null value only when the adapter is wrapped with nullSafe().
     if (value == null) {

@@ -10,13 +10,13 @@ import com.squareup.moshi.Moshi
  */
 class RemoteRestaurant_Poi_Datasheet_FaxJsonAdapter(
   moshi: Moshi,
-) : JsonAdapter<RemoteRestaurant.Poi.Datasheet.Fax>() {
+) : JsonAdapter<Fax>() {
   private val options: JsonReader.Options = JsonReader.Options.of("number")
 
   private val numberAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "number")
 
-  override fun fromJson(reader: JsonReader): RemoteRestaurant.Poi.Datasheet.Fax {
+  override fun fromJson(reader: JsonReader): Fax {
     var number: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -33,7 +33,7 @@ class RemoteRestaurant_Poi_Datasheet_FaxJsonAdapter(
       }
     }
     reader.endObject()
-    return RemoteRestaurant.Poi.Datasheet.Fax(
+    return Fax(
         number = number,
     )
   }
@@ -43,7 +43,7 @@ class RemoteRestaurant_Poi_Datasheet_FaxJsonAdapter(
    */
   override fun toJson(
     writer: JsonWriter,
-    value: RemoteRestaurant.Poi.Datasheet.Fax?,
+    value: Fax?,
   ) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
  */
 class RemoteRestaurant_Poi_Datasheet_MetanumJsonAdapter(
   moshi: Moshi,
-) : JsonAdapter<RemoteRestaurant.Poi.Datasheet.Metanum>() {
+) : JsonAdapter<Metanum>() {
   private val options: JsonReader.Options = JsonReader.Options.of("idx", "value")
 
   /**
@@ -25,9 +25,9 @@ class RemoteRestaurant_Poi_Datasheet_MetanumJsonAdapter(
       "value")
 
   @Volatile
-  private var constructorRef: Constructor<RemoteRestaurant.Poi.Datasheet.Metanum>? = null
+  private var constructorRef: Constructor<Metanum>? = null
 
-  override fun fromJson(reader: JsonReader): RemoteRestaurant.Poi.Datasheet.Metanum {
+  override fun fromJson(reader: JsonReader): Metanum {
     var index: Int? = null
     var value: String? = null
     // Bit 1 stands for the second constructor parameter (value). It is cleared only when the
@@ -56,14 +56,14 @@ class RemoteRestaurant_Poi_Datasheet_MetanumJsonAdapter(
     // explicit null is kept as null.
     if (mask0 == 0x00000002.inv()) {
       // Every parameter with a default value was present, so the primary constructor is used.
-      return RemoteRestaurant.Poi.Datasheet.Metanum(
+      return Metanum(
           index ?: throw Util.missingProperty("index", "idx", reader),
           value
       )
     } else {
       // The synthetic defaults constructor is looked up by reflection once and then cached.
-      val localConstructor: Constructor<RemoteRestaurant.Poi.Datasheet.Metanum> = this.constructorRef
-          ?: RemoteRestaurant.Poi.Datasheet.Metanum::class.java.getDeclaredConstructor(
+      val localConstructor: Constructor<Metanum> = this.constructorRef
+          ?: Metanum::class.java.getDeclaredConstructor(
               java.lang.Integer.TYPE,
               String::class.java,
               Integer.TYPE,
@@ -85,7 +85,7 @@ class RemoteRestaurant_Poi_Datasheet_MetanumJsonAdapter(
    */
   override fun toJson(
     writer: JsonWriter,
-    value: RemoteRestaurant.Poi.Datasheet.Metanum?,
+    value: Metanum?,
   ) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

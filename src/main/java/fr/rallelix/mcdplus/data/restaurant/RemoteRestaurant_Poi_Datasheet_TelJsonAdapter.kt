@@ -10,13 +10,13 @@ import com.squareup.moshi.Moshi
  */
 class RemoteRestaurant_Poi_Datasheet_TelJsonAdapter(
   moshi: Moshi,
-) : JsonAdapter<RemoteRestaurant.Poi.Datasheet.Tel>() {
+) : JsonAdapter<TelDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("number")
 
   private val numberAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "number")
 
-  override fun fromJson(reader: JsonReader): RemoteRestaurant.Poi.Datasheet.Tel {
+  override fun fromJson(reader: JsonReader): TelDto {
     var number: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -33,14 +33,14 @@ class RemoteRestaurant_Poi_Datasheet_TelJsonAdapter(
       }
     }
     reader.endObject()
-    return RemoteRestaurant.Poi.Datasheet.Tel(
+    return TelDto(
         number = number,
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
-    value: RemoteRestaurant.Poi.Datasheet.Tel?,
+    value: TelDto?,
   ) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

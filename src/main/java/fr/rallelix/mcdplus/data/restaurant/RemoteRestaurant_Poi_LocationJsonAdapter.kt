@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  */
 class RemoteRestaurant_Poi_LocationJsonAdapter(
   moshi: Moshi,
-) : JsonAdapter<RemoteRestaurant.Poi.Location>() {
+) : JsonAdapter<Location2>() {
   private val options: JsonReader.Options = JsonReader.Options.of("city", "coords", "countryISO",
       "postalCode", "streetLabel")
 
@@ -22,7 +22,7 @@ class RemoteRestaurant_Poi_LocationJsonAdapter(
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "city")
 
-  private val coordsAdapter: JsonAdapter<RemoteRestaurant.Poi.Location.Coords> = moshi.adapter(RemoteRestaurant.Poi.Location.Coords::class.java, emptySet(),
+  private val coordsAdapter: JsonAdapter<RestaurantLocationCoords> = moshi.adapter(RestaurantLocationCoords::class.java, emptySet(),
       "coords")
 
   /**
@@ -32,9 +32,9 @@ class RemoteRestaurant_Poi_LocationJsonAdapter(
   private val stringNonNullAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "countryISO")
 
-  override fun fromJson(reader: JsonReader): RemoteRestaurant.Poi.Location {
+  override fun fromJson(reader: JsonReader): Location2 {
     var city: String? = null
-    var coords: RemoteRestaurant.Poi.Location.Coords? = null
+    var coords: RestaurantLocationCoords? = null
     var countryISO: String? = null
     var postalCode: String? = null
     var streetLabel: String? = null
@@ -66,7 +66,7 @@ class RemoteRestaurant_Poi_LocationJsonAdapter(
     }
     reader.endObject()
     // Absent optional fields become null here, because this constructor call has no defaults path.
-    return RemoteRestaurant.Poi.Location(
+    return Location2(
         city = city,
         coords = coords ?: throw Util.missingProperty("coords", "coords", reader),
         countryISO = countryISO ?: throw Util.missingProperty("countryISO", "countryISO", reader),
@@ -77,7 +77,7 @@ class RemoteRestaurant_Poi_LocationJsonAdapter(
 
   override fun toJson(
     writer: JsonWriter,
-    value: RemoteRestaurant.Poi.Location?,
+    value: Location2?,
   ) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

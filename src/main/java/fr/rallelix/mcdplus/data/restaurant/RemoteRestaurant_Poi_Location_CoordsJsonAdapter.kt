@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  */
 class RemoteRestaurant_Poi_Location_CoordsJsonAdapter(
   moshi: Moshi,
-) : JsonAdapter<RemoteRestaurant.Poi.Location.Coords>() {
+) : JsonAdapter<RestaurantLocationCoords>() {
   private val options: JsonReader.Options = JsonReader.Options.of("lat", "lon")
 
   /**
@@ -21,7 +21,7 @@ class RemoteRestaurant_Poi_Location_CoordsJsonAdapter(
   private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(),
       "lat")
 
-  override fun fromJson(reader: JsonReader): RemoteRestaurant.Poi.Location.Coords {
+  override fun fromJson(reader: JsonReader): RestaurantLocationCoords {
     var lat: Double? = null
     var long: Double? = null
     reader.beginObject()
@@ -43,24 +43,25 @@ class RemoteRestaurant_Poi_Location_CoordsJsonAdapter(
     }
     reader.endObject()
     // Both coordinates are required. A missing key throws instead of defaulting to 0.0.
-    return RemoteRestaurant.Poi.Location.Coords(
-        lat = lat ?: throw Util.missingProperty("lat", "lat", reader),
-        long = long ?: throw Util.missingProperty("long", "lon", reader),
+    return RestaurantLocationCoords(
+        lat ?: throw Util.missingProperty("lat", "lat", reader),
+        long ?: throw Util.missingProperty("long", "lon", reader),
+        3 // seen mask: both coordinates read
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
-    value: RemoteRestaurant.Poi.Location.Coords?,
+    value: RestaurantLocationCoords?,
   ) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("lat")
-    doubleAdapter.toJson(writer, value.lat)
+    doubleAdapter.toJson(writer, value.latitude)
     writer.name("lon")
-    doubleAdapter.toJson(writer, value.long)
+    doubleAdapter.toJson(writer, value.longitude)
     writer.endObject()
   }
 

@@ -16,19 +16,19 @@ public class ConfigDataJsonAdapter(
      * names changes which field each branch fills.
      */
     private val options: JsonReaderOptions = JsonReaderOptions.of("startTarget", "startActivity",
-        "confTarget", "canUpdateFidEnv", "configs", "fidConfigs")
+        "confTarget", "configs", "loyaltyConfigs", "webviewConfigs")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "startTarget")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
-        emptySet(), "canUpdateFidEnv")
-
     private val configListAdapter: JsonAdapter<List<Config>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Config::class.java), emptySet(), "configs")
 
-    private val fidConfigListAdapter: JsonAdapter<List<FidConfig>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, FidConfig::class.java), emptySet(), "fidConfigs")
+    private val loyaltyConfigListAdapter: JsonAdapter<List<LoyaltyConfig>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, LoyaltyConfig::class.java), emptySet(), "loyaltyConfigs")
+
+    private val webViewUrlConfigListAdapter: JsonAdapter<List<WebViewUrlConfig>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, WebViewUrlConfig::class.java), emptySet(), "webviewConfigs")
 
     @Volatile
     private var nullableConstructor: Constructor<ConfigData>? = null
@@ -39,18 +39,15 @@ public class ConfigDataJsonAdapter(
 
     override fun fromJson(reader: JsonReader): ConfigData {
         reader.beginObject()
-        // Each of the four low bits marks a property with a default; a bit is cleared when its
+        // Each of the three low bits marks a property with a default; a bit is cleared when its
         // property appears in the JSON.
         var mask0 = -1
         var startTarget: String? = null
         var startActivity: String? = null
         var confTarget: String? = null
-        // The boolean starts as false so that, when the key is absent, a non-null placeholder
-        // reaches the defaults constructor, which uses the real default because bit 8 is still
-        // set.
-        var canUpdateFidEnv: Boolean? = false
         var configs: List<Config>? = null
-        var fidConfigs: List<FidConfig>? = null
+        var loyaltyConfigs: List<LoyaltyConfig>? = null
+        var webviewConfigs: List<WebViewUrlConfig>? = null
         // Unknown keys are skipped, and a key that appears twice overwrites the earlier value.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -77,36 +74,33 @@ public class ConfigDataJsonAdapter(
 
                     mask0 = mask0 and 4.inv()
                 }
+                // The three lists have no default, so they set no mask bit and must be present.
                 3 -> {
-                    canUpdateFidEnv = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("canUpdateFidEnv",
-                        "canUpdateFidEnv", reader)
-
-                    mask0 = mask0 and 8.inv()
-                }
-                // configs and fidConfigs have no default, so they set no mask bit and must be
-                // present.
-                4 -> {
                     configs = configListAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("configs", "configs",
                         reader)
                 }
+                4 -> {
+                    loyaltyConfigs = loyaltyConfigListAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("loyaltyConfigs",
+                        "loyaltyConfigs", reader)
+                }
                 5 -> {
-                    fidConfigs = fidConfigListAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("fidConfigs",
-                        "fidConfigs", reader)
+                    webviewConfigs = webViewUrlConfigListAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("webviewConfigs",
+                        "webviewConfigs", reader)
                 }
             }
         }
         reader.endObject()
-        // 0xfffffff0 means all four low bits are cleared, so every defaulted property was present
+        // 0xfffffff8 means all three low bits are cleared, so every defaulted property was present
         // and the normal constructor can be used; for example, with confTarget missing the mask is
-        // 0xfffffff4.
-        return if (mask0 == 0xfffffff0.toInt()) {
+        // 0xfffffffc.
+        return if (mask0 == 0xfffffff8.toInt()) {
             ConfigData(
                 startTarget = startTarget as String,
                 startActivity = startActivity as String,
                 confTarget = confTarget as String,
-                canUpdateFidEnv = canUpdateFidEnv!!,
                 configs = configs ?: throw MoshiUtil.missingProperty("configs", "configs", reader),
-                fidConfigs = fidConfigs ?: throw MoshiUtil.missingProperty("fidConfigs", "fidConfigs", reader)
+                loyaltyConfigs = loyaltyConfigs ?: throw MoshiUtil.missingProperty("loyaltyConfigs", "loyaltyConfigs", reader),
+                webviewConfigs = webviewConfigs ?: throw MoshiUtil.missingProperty("webviewConfigs", "webviewConfigs", reader)
             )
         } else {
             // Some properties are missing: use the synthetic defaults constructor with the mask
@@ -116,7 +110,7 @@ public class ConfigDataJsonAdapter(
                     String::class.java,
                     String::class.java,
                     String::class.java,
-                    Boolean::class.javaPrimitiveType,
+                    List::class.java,
                     List::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
@@ -128,11 +122,12 @@ public class ConfigDataJsonAdapter(
                 startTarget,
                 startActivity,
                 confTarget,
-                canUpdateFidEnv,
                 configs ?: throw MoshiUtil.missingProperty("configs",
                     "configs", reader),
-                fidConfigs ?: throw MoshiUtil.missingProperty("fidConfigs",
-                    "fidConfigs", reader),
+                loyaltyConfigs ?: throw MoshiUtil.missingProperty("loyaltyConfigs",
+                    "loyaltyConfigs", reader),
+                webviewConfigs ?: throw MoshiUtil.missingProperty("webviewConfigs",
+                    "webviewConfigs", reader),
                 mask0,
                 null
             )
@@ -154,12 +149,12 @@ public class ConfigDataJsonAdapter(
         stringAdapter.toJson(writer, value_.startActivity)
         writer.name("confTarget")
         stringAdapter.toJson(writer, value_.confTarget)
-        writer.name("canUpdateFidEnv")
-        booleanAdapter.toJson(writer, value_.canUpdateFidEnv)
         writer.name("configs")
         configListAdapter.toJson(writer, value_.configs)
-        writer.name("fidConfigs")
-        fidConfigListAdapter.toJson(writer, value_.fidConfigs)
+        writer.name("loyaltyConfigs")
+        loyaltyConfigListAdapter.toJson(writer, value_.loyaltyConfigs)
+        writer.name("webviewConfigs")
+        webViewUrlConfigListAdapter.toJson(writer, value_.webviewConfigs)
         writer.endObject()
     }
 }
