@@ -140,7 +140,7 @@ object RestaurantEndpoints {
 
     /**
      * The restaurant as RestaurantDto reads it: its status OPEN while today's opening slot holds the current
-     * local time (else CLOSED), each facility's openedNow from its "HH:mm-HH:mm" hours, and the optional
+     * local time (else CLOSED), each facility's openedNow from its own slots in the same way, and the optional
      * parts only when their response group is asked.
      */
     private fun restaurantView(restaurant: JsonObject, groups: List<String>): JsonObject {
@@ -156,9 +156,9 @@ object RestaurantEndpoints {
         GROUPS.forEach { (key, group) -> if (group !in groups) view.remove(key) }
         (view["facilities"] as? JsonArray)?.let { facilities ->
             view["facilities"] = JsonArray(facilities.map { it.jsonObject }.map { facility ->
-                val openedNow = facility["openingHours"]!!.jsonArray.any { hours ->
-                    val (begin, end) = hours.jsonPrimitive.content.split('-')
-                    within(time, begin, end)
+                val openedNow = facility["openingHours"]!!.jsonArray.map { it.jsonObject }.any { slot ->
+                    slot["day"]!!.jsonPrimitive.content.toInt() == today &&
+                        within(time, slot.text("beginHour")!!, slot.text("endHour")!!)
                 }
                 JsonObject(facility + ("openedNow" to JsonPrimitive(openedNow)))
             })

@@ -10,7 +10,7 @@ data class FacilityDto(
     val label: String,
     val openedNow: Boolean,
     val ref: String,
-    val openingHours: List<String>,
+    val openingHours: List<OpeningSlotViewDto>,
     val customerDisplayable: Boolean,
     val status: Boolean
 )

@@ -46,15 +46,19 @@ class RestaurantScheduleMapper {
      * sides and stays out; its choices are followed where the types agree: the status table, the
      * first RESTAURANT address (its address1 as the address and its city as the city, as there),
      * the partner type and ETA status, the amounts in cents, sale types with SAT while a table
-     * service facility is open. Inferred: a facility's hours are left empty (FacilityDto holds them
-     * as strings of no known form) and the distance is 0.0 (the api gives none). The news (only a
+     * service facility is open, a facility's hours read from its slots as the restaurant's are.
+     * Inferred: the distance is 0.0 (the api gives none). The news (only a
      * restaurant asked with the news response group has them) follow its choices too: a LinkNews with a
      * url and no button text, else a DialogNews whose button shows with both, the mobile picture first; its
      * description is the content and its published flag is kept (there it set the media zone's zoom).
      */
     fun map(restaurants: List<RestaurantDto>): List<Restaurant> = restaurants.map { dto ->
         val facilities = dto.facilities.map {
-            Facility(it.label, it.openedNow, it.ref, emptyList(), it.customerDisplayable, it.status, FacilityType.findByRef(it.ref))
+            val hours = it.openingHours.map { slot ->
+                val day = DayOfWeek.of(slot.day)
+                DayBusinessHour(parseHourToZonedDateTime(slot.beginHour, day), parseHourToZonedDateTime(slot.endHour, day))
+            }
+            Facility(it.label, it.openedNow, it.ref, hours, it.customerDisplayable, it.status, FacilityType.findByRef(it.ref))
         }
         val satOpen = facilities.any { it.type == FacilityType.TABLE_SERVICE && it.isOpen }
         val address = dto.restaurantAddress.firstOrNull { it.addressType == RestaurantAddressTypeDto.RESTAURANT }

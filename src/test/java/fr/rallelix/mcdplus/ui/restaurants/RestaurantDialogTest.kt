@@ -111,7 +111,7 @@ class RestaurantDialogTest {
         file.writeText(JsonArray(restaurants.map { restaurant ->
             if (restaurant["ref"]!!.jsonPrimitive.content != "R-1001") restaurant
             else JsonObject(restaurant + ("facilities" to JsonArray(restaurant["facilities"]!!.jsonArray + Json.parseToJsonElement(
-                "{\"label\": \"Click and collect\", \"ref\": \"12\", \"openingHours\": [\"07:00-23:00\"], " +
+                "{\"label\": \"Click and collect\", \"ref\": \"12\", \"openingHours\": [${(1..7).joinToString { "{\"day\": $it, \"beginHour\": \"07:00\", \"endHour\": \"23:00\", \"slotDetails\": []}" }}], " +
                     "\"customerDisplayable\": true, \"status\": true}"))))
         }).toString())
         System.setProperty("backend.data", copy.path)

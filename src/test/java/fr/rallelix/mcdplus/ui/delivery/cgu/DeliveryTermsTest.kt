@@ -178,9 +178,9 @@ class DeliveryTermsTest {
                 else JsonObject(restaurant +
                     ("saleTypes" to JsonArray(restaurant["saleTypes"]!!.jsonArray + JsonPrimitive("HOME_DELIVERY"))) +
                     ("facilities" to JsonArray(restaurant["facilities"]!!.jsonArray + Json.parseToJsonElement(
-                        "[{\"label\": \"Home delivery\", \"ref\": \"44\", \"openingHours\": [\"07:00-23:00\"], " +
+                        "[{\"label\": \"Home delivery\", \"ref\": \"44\", \"openingHours\": [${(1..7).joinToString { "{\"day\": $it, \"beginHour\": \"07:00\", \"endHour\": \"23:00\", \"slotDetails\": []}" }}], " +
                             "\"customerDisplayable\": true, \"status\": true}, " +
-                            "{\"label\": \"Delivery partner\", \"ref\": \"42\", \"openingHours\": [\"07:00-23:00\"], " +
+                            "{\"label\": \"Delivery partner\", \"ref\": \"42\", \"openingHours\": [${(1..7).joinToString { "{\"day\": $it, \"beginHour\": \"07:00\", \"endHour\": \"23:00\", \"slotDetails\": []}" }}], " +
                             "\"customerDisplayable\": false, \"status\": true}]").jsonArray)) +
                     ("deliveryPartners" to Json.parseToJsonElement(
                         "[{\"ref\": \"UBER\", \"name\": \"Partner\", \"deliveryDistance\": 3.0}]")))

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import app.restaurants2.OpenRestaurantDetail
+import app.navigation7.Loaded
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
@@ -52,6 +53,7 @@ import store.BasketStore
 import java.io.File
 import java.nio.file.Files
 import java.time.Instant
+import java.time.LocalTime
 import java.time.ZonedDateTime
 
 /**
@@ -99,7 +101,7 @@ class RestaurantDetailTest {
         data.writeText(JsonArray(restaurants.map { restaurant ->
             if (restaurant["ref"]!!.jsonPrimitive.content != "R-1001" || "Click and collect" in restaurant.toString()) restaurant
             else JsonObject(restaurant + ("facilities" to JsonArray(restaurant["facilities"]!!.jsonArray + Json.parseToJsonElement(
-                "{\"label\": \"Click and collect\", \"ref\": \"12\", \"openingHours\": [\"07:00-23:00\"], " +
+                "{\"label\": \"Click and collect\", \"ref\": \"12\", \"openingHours\": [${(1..7).joinToString { "{\"day\": $it, \"beginHour\": \"07:00\", \"endHour\": \"23:00\", \"slotDetails\": []}" }}], " +
                     "\"customerDisplayable\": true, \"status\": true}"))))
         }).toString())
     }
@@ -246,6 +248,23 @@ class RestaurantDetailTest {
 
         val (_, shown) = detailShowing("Opening hours")
         assertTrue("shown: $shown", shown.any { it.startsWith("1 place de la Gare") })
+    }
+
+    /**
+     * A service's hours come as opening slots, as the restaurant's do (the stand-in's "Gare" has a drive open from
+     * 07:00 to 02:00 every day): the restaurant is listed, its detail shows the drive, and the drive's hours are kept
+     * (today it closes at 02:00).
+     */
+    @Test
+    fun aServicesOpeningSlotsAreRead() {
+        val list = openTab(48.8443, 2.3744, "Gare")
+        val listed = ComposeTexts.of(list.binding.restaurantsBottomSheet)
+        assertTrue("listed: $listed", ComposeTexts.click(list.binding.restaurantsBottomSheet, "More information"))
+
+        val (detail, shown) = detailShowing("Drive")
+        assertTrue("shown: $shown", shown.containsAll(listOf("Gare", "Services", "Drive")))
+        val drive = (detail.viewModel.stateStore.state as Loaded).restaurant.facilities.single { it.label == "Drive" }
+        assertEquals(LocalTime.of(2, 0), drive.todayClosingHour?.toLocalTime())
     }
 
     /** A ref the backend does not know: the detail says the restaurant could not be loaded. */
