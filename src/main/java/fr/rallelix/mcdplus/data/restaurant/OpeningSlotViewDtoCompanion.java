@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class OpeningSlotViewDtoCompanion {
     public final KSerializer serializer() {
         // Hands out the single shared serializer for OpeningSlotViewDto.
-        return OpeningSlotViewDto$$serializer.INSTANCE;
+        return OpeningSlotViewDto.Companion.serializer();
     }
 }
