@@ -147,19 +147,19 @@ object RestaurantEndpoints {
         val now = ZonedDateTime.ofInstant(clock(), zone)
         val today = now.dayOfWeek.value
         val time = now.toLocalTime()
-        val open = restaurant["openingHours"]!!.jsonArray.map { it.jsonObject }.any { slot ->
-            slot["day"]!!.jsonPrimitive.content.toInt() == today &&
-                within(time, slot.text("beginHour")!!, slot.text("endHour")!!)
+        val openNow = { hours: JsonElement ->
+            hours.jsonArray.map { it.jsonObject }.any { slot ->
+                slot["day"]!!.jsonPrimitive.content.toInt() == today &&
+                    within(time, slot.text("beginHour")!!, slot.text("endHour")!!)
+            }
         }
+        val open = openNow(restaurant["openingHours"]!!)
         val view = LinkedHashMap<String, JsonElement>(restaurant)
         view["status"] = JsonPrimitive(if (open) "OPEN" else "CLOSED")
         GROUPS.forEach { (key, group) -> if (group !in groups) view.remove(key) }
         (view["facilities"] as? JsonArray)?.let { facilities ->
             view["facilities"] = JsonArray(facilities.map { it.jsonObject }.map { facility ->
-                val openedNow = facility["openingHours"]!!.jsonArray.map { it.jsonObject }.any { slot ->
-                    slot["day"]!!.jsonPrimitive.content.toInt() == today &&
-                        within(time, slot.text("beginHour")!!, slot.text("endHour")!!)
-                }
+                val openedNow = openNow(facility["openingHours"]!!)
                 JsonObject(facility + ("openedNow" to JsonPrimitive(openedNow)))
             })
         }

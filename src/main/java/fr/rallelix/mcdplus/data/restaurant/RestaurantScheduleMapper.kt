@@ -54,11 +54,7 @@ class RestaurantScheduleMapper {
      */
     fun map(restaurants: List<RestaurantDto>): List<Restaurant> = restaurants.map { dto ->
         val facilities = dto.facilities.map {
-            val hours = it.openingHours.map { slot ->
-                val day = DayOfWeek.of(slot.day)
-                DayBusinessHour(parseHourToZonedDateTime(slot.beginHour, day), parseHourToZonedDateTime(slot.endHour, day))
-            }
-            Facility(it.label, it.openedNow, it.ref, hours, it.customerDisplayable, it.status, FacilityType.findByRef(it.ref))
+            Facility(it.label, it.openedNow, it.ref, dayBusinessHours(it.openingHours), it.customerDisplayable, it.status, FacilityType.findByRef(it.ref))
         }
         val satOpen = facilities.any { it.type == FacilityType.TABLE_SERVICE && it.isOpen }
         val address = dto.restaurantAddress.firstOrNull { it.addressType == RestaurantAddressTypeDto.RESTAURANT }
@@ -83,10 +79,7 @@ class RestaurantScheduleMapper {
                 else -> Restaurant.Status.CLOSED
             },
             phone = dto.phone,
-            dayBusinessHours = dto.openingHours.map {
-                val day = DayOfWeek.of(it.day)
-                DayBusinessHour(parseHourToZonedDateTime(it.beginHour, day), parseHourToZonedDateTime(it.endHour, day))
-            },
+            dayBusinessHours = dayBusinessHours(dto.openingHours),
             facilities = facilities,
             coordinates = dto.coordinates?.let { Coordinates(it.latitude.toString().toDouble(), it.longitude.toString().toDouble()) },
             eatTypes = dto.saleTypes.map { it.toDomain(satAllowed = satOpen) }.toSet(),
@@ -116,6 +109,12 @@ class RestaurantScheduleMapper {
                 }
             },
         )
+    }
+
+    // A restaurant's or a facility's opening slots, each on its day of the week
+    private fun dayBusinessHours(slots: List<OpeningSlotViewDto>): List<DayBusinessHour> = slots.map {
+        val day = DayOfWeek.of(it.day)
+        DayBusinessHour(parseHourToZonedDateTime(it.beginHour, day), parseHourToZonedDateTime(it.endHour, day))
     }
 
     // Each ";"-separated entry holds the hours of one day, in week order

@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.md.mcdonalds.gomcdo.R
 import app.customer.AuthRepository
 import auth.verifier.CodeVerifierStore
+import fr.rallelix.mcdplus.catalog.everyDay
 import fr.rallelix.mcdplus.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -224,14 +225,14 @@ class LoyaltyAppDriver(loginCode: String) {
          * (R-1001), also has an eat-in service, open all day; the caller clears the property and deletes the copy.
          */
         fun useDataWithEatInAtGare(): java.io.File = useDataWithService(
-            "R-1001", """{"label": "Eat in", "ref": "11", "openingHours": [${(1..7).joinToString { "{\"day\": $it, \"beginHour\": \"00:00\", \"endHour\": \"23:59\", \"slotDetails\": []}" }}], "customerDisplayable": true, "status": true}""")
+            "R-1001", """{"label": "Eat in", "ref": "11", "openingHours": ${everyDay("00:00", "23:59")}, "customerDisplayable": true, "status": true}""")
 
         /**
          * As [useDataWithEatInAtGare], a copy in which "Centre" (R-1002) has a click and collect service, open from 07:00
          * to 23:00.
          */
         fun useDataWithClickAndCollectAtCentre(): java.io.File = useDataWithService(
-            "R-1002", """{"label": "Click and collect", "ref": "12", "openingHours": [${(1..7).joinToString { "{\"day\": $it, \"beginHour\": \"07:00\", \"endHour\": \"23:00\", \"slotDetails\": []}" }}], "customerDisplayable": true, "status": true}""")
+            "R-1002", """{"label": "Click and collect", "ref": "12", "openingHours": ${everyDay("07:00", "23:00")}, "customerDisplayable": true, "status": true}""")
 
         private fun useDataWithService(ref: String, service: String): java.io.File {
             val data = java.nio.file.Files.createTempDirectory("restaurant-service").toFile()

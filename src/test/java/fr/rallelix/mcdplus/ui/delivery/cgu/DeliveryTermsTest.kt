@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import app.restaurants2.OpenRestaurantDetail
 import app.store.CartStore
+import fr.rallelix.mcdplus.catalog.everyDay
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
@@ -178,9 +179,9 @@ class DeliveryTermsTest {
                 else JsonObject(restaurant +
                     ("saleTypes" to JsonArray(restaurant["saleTypes"]!!.jsonArray + JsonPrimitive("HOME_DELIVERY"))) +
                     ("facilities" to JsonArray(restaurant["facilities"]!!.jsonArray + Json.parseToJsonElement(
-                        "[{\"label\": \"Home delivery\", \"ref\": \"44\", \"openingHours\": [${(1..7).joinToString { "{\"day\": $it, \"beginHour\": \"07:00\", \"endHour\": \"23:00\", \"slotDetails\": []}" }}], " +
+                        "[{\"label\": \"Home delivery\", \"ref\": \"44\", \"openingHours\": ${everyDay("07:00", "23:00")}, " +
                             "\"customerDisplayable\": true, \"status\": true}, " +
-                            "{\"label\": \"Delivery partner\", \"ref\": \"42\", \"openingHours\": [${(1..7).joinToString { "{\"day\": $it, \"beginHour\": \"07:00\", \"endHour\": \"23:00\", \"slotDetails\": []}" }}], " +
+                            "{\"label\": \"Delivery partner\", \"ref\": \"42\", \"openingHours\": ${everyDay("07:00", "23:00")}, " +
                             "\"customerDisplayable\": false, \"status\": true}]").jsonArray)) +
                     ("deliveryPartners" to Json.parseToJsonElement(
                         "[{\"ref\": \"UBER\", \"name\": \"Partner\", \"deliveryDistance\": 3.0}]")))

@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui.delivery.detail
 
 import app.delivery.Id
+import fr.rallelix.mcdplus.catalog.everyDay
 import fr.rallelix.mcdplus.ui.delivery.cgu.openTheCartAtGare
 import fr.rallelix.mcdplus.ui.delivery.cgu.tickTheTermsBox
 import app.locality.DeliveryAddressHolder
@@ -149,9 +150,9 @@ class DeliveryEligibilityTest {
                 "[{\"ref\": \"UBER\", \"name\": \"Partner\", \"deliveryDistance\": 3.0}]")
             // Delivery among the sale types, the delivery service (facility 44) and the partner's (Uber, facility 42) all day.
             val delivering = mapOf("facilities" to Json.parseToJsonElement(
-                "[{\"label\": \"Delivery\", \"ref\": \"44\", \"openingHours\": [${(1..7).joinToString { "{\"day\": $it, \"beginHour\": \"00:00\", \"endHour\": \"23:59\", \"slotDetails\": []}" }}], " +
+                "[{\"label\": \"Delivery\", \"ref\": \"44\", \"openingHours\": ${everyDay("00:00", "23:59")}, " +
                     "\"customerDisplayable\": true, \"status\": true}, " +
-                    "{\"label\": \"Uber\", \"ref\": \"42\", \"openingHours\": [${(1..7).joinToString { "{\"day\": $it, \"beginHour\": \"00:00\", \"endHour\": \"23:59\", \"slotDetails\": []}" }}], " +
+                    "{\"label\": \"Uber\", \"ref\": \"42\", \"openingHours\": ${everyDay("00:00", "23:59")}, " +
                     "\"customerDisplayable\": true, \"status\": true}]"),
                 "saleTypes" to Json.parseToJsonElement("[\"EAT_IN\", \"TAKE_OUT\", \"DELIVERY\"]"))
             file.writeText(JsonArray(restaurants.map { restaurant ->

@@ -12,6 +12,7 @@ import fr.rallelix.mcdplus.catalog.AppStart
 import fr.rallelix.mcdplus.catalog.AppStart.currentFragment
 import fr.rallelix.mcdplus.catalog.AppStart.nav
 import fr.rallelix.mcdplus.catalog.ComposeTexts
+import fr.rallelix.mcdplus.catalog.everyDay
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment
 import org.junit.After
@@ -101,7 +102,7 @@ class RestaurantDetailTest {
         data.writeText(JsonArray(restaurants.map { restaurant ->
             if (restaurant["ref"]!!.jsonPrimitive.content != "R-1001" || "Click and collect" in restaurant.toString()) restaurant
             else JsonObject(restaurant + ("facilities" to JsonArray(restaurant["facilities"]!!.jsonArray + Json.parseToJsonElement(
-                "{\"label\": \"Click and collect\", \"ref\": \"12\", \"openingHours\": [${(1..7).joinToString { "{\"day\": $it, \"beginHour\": \"07:00\", \"endHour\": \"23:00\", \"slotDetails\": []}" }}], " +
+                "{\"label\": \"Click and collect\", \"ref\": \"12\", \"openingHours\": ${everyDay("07:00", "23:00")}, " +
                     "\"customerDisplayable\": true, \"status\": true}"))))
         }).toString())
     }
