@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -46,11 +47,13 @@ fun OrderHelpTopBar(navigateBack: () -> Unit) {
     )
 }
 
-/** The help's snackbars (inferred: no event of the help names one; the host is the Scaffold's). */
-@Suppress("UNUSED_PARAMETER")
+/** The help's snackbars: the order was not sent to the kitchen (OrderInjectionFailed); the Scaffold's host. */
 @Composable
 fun OrderHelpSnackbarHost(events: Flow<OrderHelpEvent>) {
-    SnackbarHost(remember { SnackbarHostState() })
+    val hostState = remember { SnackbarHostState() }
+    val message = stringResource(R.string.error_generic_retry)
+    LaunchedEffect(events) { events.collect { if (it == OrderInjectionFailed) hostState.showSnackbar(message) } }
+    SnackbarHost(hostState)
 }
 
 /**

@@ -29,7 +29,7 @@ import tracking.AnalyticsTracker
 /** The condition the help shows about sending the order to the kitchen (the condition sets and singletons). */
 typealias ConsentController = PairedCondition
 
-/** The help's one-shot effects (ShowQrCodeEvent, NavigateToTutorial and the two below share this base). */
+/** The help's one-shot effects (ShowQrCodeEvent, NavigateToTutorial and the three below share this base). */
 typealias OrderHelpEvent = AbstractCondition
 
 /** Closes the help (OrderHelpDialog's router navigates back). */
@@ -37,6 +37,9 @@ data object CloseOrderHelp : AbstractCondition()
 
 /** The cancellation error was dismissed. */
 data object CancellationErrorDismissed : AbstractCondition()
+
+/** The order could not be sent to the kitchen (the help's snackbar says so). */
+data object OrderInjectionFailed : AbstractCondition()
 
 /** The previous and next condition of a condition set (its pair); null for a single condition. */
 @Suppress("UNCHECKED_CAST")
@@ -104,9 +107,9 @@ class PaymentViewModel(
         viewModelScope.launch { startOrderInjection() }
     }
 
-    /** The injection itself: the order goes to the kitchen; the loading ends either way. */
+    /** The injection itself: the order goes to the kitchen, a failure is said; the loading ends either way. */
     suspend fun performOrderInjection() {
-        runCatching { orderRepository.injectOrder(orderId) }
+        runCatching { orderRepository.injectOrder(orderId) }.onFailure { eventChannel.send(OrderInjectionFailed) }
         stateFlow.update { it.copy(isLoading = false) }
     }
 

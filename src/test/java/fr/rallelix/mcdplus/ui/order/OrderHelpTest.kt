@@ -83,7 +83,8 @@ class OrderHelpTest {
     }
 
     /**
-     * An order the kitchen has: the backend refuses to cancel it, the help says so; OK closes the message. The help's
+     * An order the kitchen has: the backend refuses to cancel it, the help says so; OK closes the message. Sending it
+     * to the kitchen again is refused too, and said. The help's
      * tutorial and QR code links open their screens.
      */
     @Test
@@ -98,6 +99,10 @@ class OrderHelpTest {
         app.click("OK")
         assertFalse(app.texts().toString(), "The order could not be cancelled." in app.texts())
         assertTrue(app.currentFragment is OrderHelpFragment)
+        // The kitchen has it already: the backend refuses to send it again, the help says so.
+        app.click("Confirm")
+        val refused = app.waitFor("An error occurred. Please try again.")
+        assertTrue(refused.toString(), "An error occurred. Please try again." in refused)
 
         // The tutorial of the order's pick-up point (a counter take-away: on foot), as the help routes it.
         app.waitFor("How to collect: Collect on arrival, see the tutorial")
