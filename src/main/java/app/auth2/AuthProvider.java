@@ -4,6 +4,7 @@ import app.ui3.PermissionDialogs;
 
 import coroutines.CoroutineLauncher;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import logging.Logger;
@@ -39,9 +40,8 @@ public final class AuthProvider implements Authenticator, KoinComponent {
         Logger.INSTANCE.d("authenticate " + route);
         return (Request) CoroutineLauncher.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
-                new TokenRefreshLambda(
+                (coroutineScope, completion) -> new TokenRefreshLambda(
                         this,
-                        actualResponse,
-                        null));
+                        actualResponse).invoke((Continuation<? super Request>) completion));
     }
 }

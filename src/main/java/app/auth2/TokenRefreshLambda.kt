@@ -1,9 +1,9 @@
 package app.auth2
 
 import coroutines.CoroutineLauncher
-import app.http.HttpResponseBody
-import app.http.Request
 import logging.Logger
+import okhttp3.Request
+import okhttp3.Response
 import java.util.concurrent.CancellationException
 
 /**
@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
  */
 internal class TokenRefreshLambda(
     private val authProvider: AuthProvider,
-    private val originalRequest: HttpResponseBody
+    private val originalRequest: Response
 ) {
 
     /**

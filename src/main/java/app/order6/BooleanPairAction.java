@@ -22,14 +22,14 @@ public final class BooleanPairAction implements Function2 {
                  {
                     Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    TutorialComposables.TutorialProgress(first, second, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                    TutorialComposables.INSTANCE.TutorialProgress(first, second, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
                  {
                     Composer composer22 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    TutorialComposables.TutorialSpacer(first, second, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
+                    TutorialComposables.INSTANCE.TutorialSpacer(first, second, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

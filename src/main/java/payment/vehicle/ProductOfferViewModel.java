@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.Channel;
 import flow.FlowBuilder;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
-import flow.StateFlowSource;
+import kotlinx.coroutines.flow.Flow;
 
 import app.state2.StateHolderH;
 
@@ -42,7 +42,7 @@ public final class ProductOfferViewModel extends ViewModel {
 
     public final StateFlow uiState;
 
-    public final StateFlowSource events;
+    public final Flow events;
 
     public ProductOfferViewModel(CoroutineScope savedStateHandle, LazyServices repository,
                                  StateHolderA phoneInfoRepository, StateHolderH vehicleRepository,

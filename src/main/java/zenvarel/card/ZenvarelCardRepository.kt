@@ -64,7 +64,7 @@ class ZenvarelCardRepository(
      * Failure is returned as is.
      */
     override suspend fun getCards(userId: String, forceRefresh: Boolean): ApiResult<List<WalletZenvarelCard>> =
-        when (val cards = localDataSource.fetchReservationHistory(userId = userId, forceRefresh = forceRefresh)) {
+        when (val cards = localDataSource.fetchReservationHistory(customerRef = userId, useSendValue = forceRefresh)) {
             is Failure -> cards
             is Success -> Success(cards.data.map(ZenvarelCardDto::toEntity))
         }

@@ -53,7 +53,7 @@ internal suspend fun BookingViewModel.sanitizeInput(input: String, field: Short)
                 bookingState.value = state.run {
                     copy(
                         contactInfo = contactInfo.copy(
-                            isPhoneNumberValid = MobileNumberValidator.isValid(contactInfo.phoneNumber)
+                            phoneError = !MobileNumberValidator.isMobileNumber(contactInfo.phoneNumber)
                         )
                     )
                 }

@@ -30,7 +30,7 @@ public final class WorkshopSlotAction implements Function2 {
         switch (this.kind) {
             case 0:
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                WorkshopComposables.WorkshopSlotContent(this.slot, this.onSlotSelected, composer, flags);
+                WorkshopComposablesKt.WorkshopSlotContent(this.slot, this.onSlotSelected, composer, flags);
                 break;
             default:
                 int cardFlags = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -140,7 +140,7 @@ public final class SwitchLambda implements Function2<Composer, Integer, Unit> {
                 TypedArray typedArray = (TypedArray) this.contentPadding;
                 num.intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                TutorialComposables.TutorialHeaderImage(this.enabled, this.scrollAxis, retryState, typedArray, composer, changed);
+                TutorialComposables.INSTANCE.TutorialHeaderImage(this.enabled, this.scrollAxis, retryState, typedArray, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -137,7 +137,7 @@ class PaymentCardRegistrationViewModel(
      * [onError] as the lambda throws it (its GenericFailure branch sent events.ActionInfo, which exists nowhere). In a
      * payment the card becomes the chosen instrument (AncvChecker.checkCard, the lambda's saveCard; the card itself:
      * payWithCard answers no WalletCard). The lambda's isRegistering is the model's isLoading (the register button's
-     * loading flag); its Card(cardholderName, type, brands, isTrusted) is the built Card's (name, cardType,
+     * loading flag); its Card names the built Card's parameters (name, cardType,
      * paymentMeanCoBadgingBrands, useBrandDefault). Its analytics events (CardFormEvent, CardSubmitEvent) exist
      * nowhere: not sent. Its last event (AnimationBookingDetailsLayout) is the fragment's NavigateToStep.
      */

@@ -31,12 +31,12 @@ class SubmitCardLambda(
 
         val card = Card(
             number = cardRegistrationFormState.cardNumber,
-            cardholderName = cardRegistrationFormState.name,
-            type = cardRegistrationFormState.cardType,
+            name = cardRegistrationFormState.name,
+            cardType = cardRegistrationFormState.cardType,
             expiry = expiry,
             cvv = cardRegistrationFormState.cvv,
-            brands = paymentCardRegistrationUiModel.cardBrands,
-            isTrusted = true
+            paymentMeanCoBadgingBrands = paymentCardRegistrationUiModel.cardBrands,
+            useBrandDefault = true
         )
 
         // Signed-in users submitting the form register the card before continuing

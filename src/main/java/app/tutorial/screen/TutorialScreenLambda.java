@@ -161,7 +161,7 @@ public final class TutorialScreenLambda implements Function2 {
             // Catches variant 9 and any value without its own case.
             default:
                 ((Integer) obj2).getClass();
-                TutorialComposables.TutorialContent((RetryState) this.first, (Modifier) this.fourth, (TutorialType) this.fifth, (Function0) this.second, (Function0) this.complete, (Function1) this.function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                TutorialComposables.INSTANCE.TutorialContent((RetryState) this.first, (Modifier) this.fourth, (TutorialType) this.fifth, (Function0) this.second, (Function0) this.complete, (Function1) this.function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

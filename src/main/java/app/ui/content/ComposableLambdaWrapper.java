@@ -234,7 +234,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ((Integer) object2).intValue();
                 int i12 = this.changedFlags;
                 i12 = RecomposeScopeImplKt.updateChangedFlags(i12 | 1);
-                TutorialComposables.DoNotDisplayCheckbox(this.flag, retryState, function1, flowWrapper11, i12);
+                TutorialComposables.INSTANCE.DoNotDisplayCheckbox(this.flag, retryState, function1, flowWrapper11, i12);
                 return Unit.INSTANCE;
         }
     }

@@ -62,7 +62,7 @@ public final class ChoiceContentLambda implements Function2 {
                     final Function0 onSecondary = this.onSecondary;
                     final Composer composerState = (Composer)composer;
                     // ChoiceSummary gets 0 as its changed flags.
-                    ChoiceItem.ChoiceSummary(choice, enabled, expanded, onPrimary, onSecondary, composerState, 0);
+                    ChoiceItemKt.ChoiceSummary(choice, enabled, expanded, onPrimary, onSecondary, composerState, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -71,7 +71,7 @@ public final class ChoiceContentLambda implements Function2 {
                 ((Integer)o2).intValue();
                 // The int argument is unboxed only; the summary always gets RecomposeScopeImplKt.updateChangedFlags(1) regardless of
                 // it.
-                ChoiceItem.ChoiceSummary(this.choice, this.enabled, this.expanded, this.onPrimary, this.onSecondary, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
+                ChoiceItemKt.ChoiceSummary(this.choice, this.enabled, this.expanded, this.onPrimary, this.onSecondary, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -47,7 +47,7 @@ public final class ChoiceScreenLambda implements Function2 {
         ((Integer)o).intValue();
         // The int argument is unboxed but its value is unused; the low bit of the captured
         // changedFlags is always set.
-        ChoiceItem.ChoiceRow(this.choice, this.index, this.selected, this.enabled, this.expanded, this.changed, this.onPrimary, this.onSecondary, this.onTertiary, this.onQuaternary, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+        ChoiceItemKt.ChoiceRow(this.choice, this.index, this.selected, this.enabled, this.expanded, this.changed, this.onPrimary, this.onSecondary, this.onTertiary, this.onQuaternary, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }
