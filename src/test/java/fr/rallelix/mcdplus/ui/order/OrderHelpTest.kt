@@ -84,8 +84,7 @@ class OrderHelpTest {
 
     /**
      * An order the kitchen has: the backend refuses to cancel it, the help says so; OK closes the message. Sending it
-     * to the kitchen again is refused too, and said. The help's
-     * tutorial and QR code links open their screens.
+     * to the kitchen again is refused too, and said. The help's tutorial and QR code links open their screens.
      */
     @Test
     fun anOrderInPreparationIsNotCancelled() {
